@@ -1,0 +1,100 @@
+package com.syledor.app_base.conventional
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Criteria
+import android.location.Geocoder
+import android.location.LocationManager
+import com.hjq.permissions.h0_2
+import com.hjq.permissions.h_2
+import com.syledor.app_base.utils.Toaster
+import com.orhanobut.logger.j_2
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object AppInitUtils {
+
+    fun authorityAuthorization(context: Context, toMain : () -> Unit) {
+        h0_2.b0(context)
+            .p("android.permission.WRITE_EXTERNAL_STORAGE")
+            .p("android.permission.READ_MEDIA_IMAGES")
+            .p("android.permission.READ_MEDIA_AUDIO")
+            .p("android.permission.READ_MEDIA_VIDEO")
+            .p("android.permission.ACCESS_COARSE_LOCATION")
+            .p("android.permission.ACCESS_FINE_LOCATION")
+            .t(object : h_2 {
+
+                override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                    if (doNotAskAgain) {
+                        Toaster.showCenter("被永久拒绝授权，请您手动授权我们所需要的权限")
+                        toMain()
+                    } else {
+                        Toaster.showCenter("为了更好的使用，请您授权我们所需要的权限")
+                        toMain()
+                    }
+                }
+
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                    if (allGranted) {
+                        toMain()
+                    } else {
+                        Toaster.showCenter("为了更好的使用，请您授权我们所需要的权限")
+                        toMain()
+                    }
+                }
+            })
+    }
+
+    @SuppressLint("MissingPermission")
+    fun authorizationLocation(context: Context,headerInfo: (pro: String, city: String, dis: String,longitude:String,latitude:String) -> Unit) {
+        var longitude = ""
+        var latitude = ""
+        var province = ""
+        var city = ""
+        var country = ""
+        if (h0_2.m(context, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+            GlobalScope.launch(Dispatchers.IO) {
+                val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val criteria = Criteria()
+                criteria.isAltitudeRequired = false
+                criteria.isBearingRequired = false
+                criteria.isCostAllowed = false
+                criteria.powerRequirement = Criteria.POWER_LOW
+                criteria.accuracy = Criteria.ACCURACY_COARSE
+                val providers = lm.getProviders(true)
+                val locationProvider: String = if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+                    LocationManager.NETWORK_PROVIDER
+                } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+                    LocationManager.GPS_PROVIDER
+                } else {
+                    ""
+                }
+                val location = lm.getLastKnownLocation(locationProvider)
+                if (location != null) {
+                    longitude = location.longitude.toString()
+                    latitude = location.latitude.toString()
+                    try {
+                        val geoCoder = Geocoder(context, Locale.getDefault())
+                        val addresses = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
+                        if (addresses != null) {
+                            for (i in addresses) {
+                                province = i.adminArea
+                                city = i.locality
+                                country = i.subLocality
+                                j_2.e("TAG-" + i.getAddressLine(0))
+                                j_2.e("TAG-" + i.adminArea)
+                                j_2.e("TAG-" + i.locality)
+                                j_2.e("TAG-" + i.subLocality)
+                                headerInfo(province,city,country,longitude,latitude)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.syledor.app_base.dialog.provider
+
+import com.syledor.app_base.dialog.CollectionDialog
+
+/**
+ * Forwards the selected index unchanged; no cancel handling exists here.
+ */
+class CollectionGoodSelectorListener(private val selectClick: (Int) -> Unit) :
+    CollectionDialog.SelectorListener {
+    override fun select(i: Int) {
+        selectClick.invoke(i)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.syledor.app_base.dialog.provider
+
+import com.syledor.app_base.dialog.TipDialog
+
+/**
+ * Only ok triggers the callback; cancel is left empty on purpose.
+ */
+class IYahooOfferTipSelectorListener(private val selectClick: () -> Unit) :
+    TipDialog.SelectorListener {
+    override fun ok() {
+        selectClick.invoke()
+    }
+
+    override fun cancel() {
+    }
+}

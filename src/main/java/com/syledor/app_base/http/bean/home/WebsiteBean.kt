@@ -1,0 +1,6 @@
+package com.syledor.app_base.http.bean.home
+
+/**
+ * Both fields default to empty strings, so it can be built without arguments.
+ */
+data class WebsiteBean(var titleName: String = "", var paramsValue: String = "")

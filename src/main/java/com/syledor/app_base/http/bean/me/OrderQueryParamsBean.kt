@@ -1,0 +1,9 @@
+package com.syledor.app_base.http.bean.me
+
+/**
+ * A name and value pair; both default to empty strings, never null.
+ */
+data class OrderQueryParamsBean(
+    var name: String = "",
+    var value: String = ""
+)

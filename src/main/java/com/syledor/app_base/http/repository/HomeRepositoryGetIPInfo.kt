@@ -1,0 +1,9 @@
+package com.syledor.app_base.http.repository
+
+import com.syledor.app_base.http.api.HomeApi
+import com.syledor.data_base.http.HttpService
+
+/**
+ * search_keyword may be null and is passed to the API unchanged.
+ */
+suspend fun getIPInfo(search_keyword: String?) = HttpService.instance.createApi(HomeApi::class.java)!!.getIPInfo(search_keyword)

@@ -1,0 +1,18 @@
+package com.syledor.app_base.http.repository
+
+import com.syledor.app_base.http.api.HomeApi
+import com.syledor.app_base.http.bean.base.Response
+import com.syledor.app_base.http.bean.home.SellerDetailBean
+import com.syledor.data_base.http.HttpService
+
+/**
+ * 获取卖家详情数据
+ */
+suspend fun surugayaSellerDetails(
+    sellerId: String,
+    site: String?
+): Response<SellerDetailBean> {
+    // site may be null and passes through unchanged; nothing here catches errors from the request.
+    return HttpService.getInstance().createApi(HomeApi::class.java)!!
+        .surugayaSellerDetails(sellerId, site)
+}

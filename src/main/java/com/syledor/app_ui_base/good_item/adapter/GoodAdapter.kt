@@ -1,0 +1,331 @@
+package com.syledor.app_ui_base.good_item.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.syledor.app_base.app.Constant
+import com.syledor.app_base.http.bean.home.GoodTagBean
+import com.syledor.app_base.http.bean.home.SearchGoodBean
+import com.syledor.app_base.utils.LoadingImgUtil
+import com.syledor.app_base.view.radiu.RadiusImageView
+import com.syledor.app_base.view.radiu.RadiusTextView
+import com.syledor.app_ui_base.R
+import com.syledor.app_ui_base.databinding.ComponentDefaultBinding
+import com.syledor.app_ui_base.databinding.ComponentSurugayaBinding
+import com.syledor.app_ui_base.databinding.ComponentYahooBinding
+
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+/**
+ * With searchState true, prices are converted and labelled according to Constant.currency. With
+ * false, they are always shown in yen.
+ */
+class GoodAdapter constructor(private val searchState : Boolean = false) :
+    BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(R.layout.item_good) {
+
+    // Known tags become icon views (false); any other tag is reported as a bottom text tag (true).
+    private fun getTagView(context : Context, bean : GoodTagBean, function: (Boolean, View) -> Unit) {
+        when (bean.name) {
+            "SALE" -> {
+                val view = ImageView(context)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
+                view.layoutParams = layoutParams
+                view.setImageResource(R.drawable.icon_good_sale_tag)
+                function.invoke(false,view)
+            }
+            "日本国内包邮", "日本国内免邮" -> {
+                val view = ImageView(context)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
+                view.layoutParams = layoutParams
+                view.setImageResource(R.drawable.icon_good_baoyou_tag)
+                function.invoke(false,view)
+            }
+            "售罄" -> {
+                val view = ImageView(context)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
+                view.layoutParams = layoutParams
+                view.setImageResource(R.drawable.icon_good_shouqing_tag)
+                function.invoke(false,view)
+            }
+            "未使用" -> {
+                val view = ImageView(context)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
+                view.layoutParams = layoutParams
+                view.setImageResource(R.drawable.icon_good_weishiyong_tag)
+                function.invoke(false,view)
+            }
+            "缺货" -> {
+                val view = ImageView(context)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
+                view.layoutParams = layoutParams
+                view.setImageResource(R.drawable.icon_good_quehuo_tag)
+                function.invoke(false,view)
+            }
+            "预售" -> {
+                val view = ImageView(context)
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_16))
+                layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
+                view.layoutParams = layoutParams
+                view.setImageResource(R.drawable.icon_good_yushou_tag)
+                function.invoke(false,view)
+            }
+            else -> {
+                function.invoke(true,View(context))
+            }
+        }
+    }
+
+    @SuppressLint("Range")
+    override fun convert(holder: BaseViewHolder, item: SearchGoodBean) {
+        val imageUtil = LoadingImgUtil
+        val itemContext = holder.itemView.context
+        val itemIconView = holder.itemView.findViewById<RadiusImageView>(R.id.img_icon)
+        imageUtil.loadImg(itemContext,itemIconView,item.Thumbnail)
+
+        // Recommended items show the recommend badge instead of the site icon, and the site icon
+        // image is loaded only when it is visible.
+        if (item.IsRecommend) {
+            holder.itemView.findViewById<RadiusImageView>(R.id.img_site_icon).visibility = View.GONE
+            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_recommend_icon).visibility = View.VISIBLE
+        } else {
+            holder.itemView.findViewById<RadiusImageView>(R.id.img_site_icon).visibility = View.VISIBLE
+            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_recommend_icon).visibility = View.GONE
+            val iconContext = holder.itemView.context
+            val siteIconView = holder.itemView.findViewById<RadiusImageView>(R.id.img_site_icon)
+            imageUtil.loadSiteImg(iconContext,siteIconView,item.SiteIcon)
+        }
+
+
+        // Holders are recycled, so the tag containers are emptied and the bottom tag hidden before
+        // every bind; without this, tags from the previously bound item would pile up or stay
+        // visible.
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_left_state_layout).removeAllViews()
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_right_state_layout).removeAllViews()
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_tag_layout).removeAllViews()
+        holder.itemView.findViewById<RelativeLayout>(R.id.rl_bottom_tag_view).visibility = View.GONE
+        if (!item.LeftTags.isNullOrEmpty()) {
+            item.LeftTags.forEach {
+                getTagView(holder.itemView.context,it){ isBottom,view ->
+                    if (isBottom){
+                        // Only one text tag can be shown. A later unrecognised tag overwrites an
+                        // earlier one, and right tags are handled after left tags, so the last one
+                        // wins.
+                        holder.itemView.findViewById<RelativeLayout>(R.id.rl_bottom_tag_view).visibility = View.VISIBLE
+                        holder.itemView.findViewById<TextView>(R.id.tv_bottom_tag_view).text = it.name
+                    } else {
+                        // Icon tags from both LeftTags and RightTags go into the same
+                        // ll_tag_layout. The left and right state layouts are only cleared here
+                        // and never filled.
+                        holder.itemView.findViewById<LinearLayout>(R.id.ll_tag_layout).addView(view)
+                    }
+                }
+            }
+        }
+        if (!item.RightTags.isNullOrEmpty()) {
+            item.RightTags.forEach {
+                getTagView(holder.itemView.context,it){ isBottom,view ->
+                    if (isBottom){
+                        holder.itemView.findViewById<RelativeLayout>(R.id.rl_bottom_tag_view).visibility = View.VISIBLE
+                        holder.itemView.findViewById<TextView>(R.id.tv_bottom_tag_view).text = it.name
+                    } else {
+                        holder.itemView.findViewById<LinearLayout>(R.id.ll_tag_layout).addView(view)
+                    }
+                }
+            }
+        }
+        holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.Name
+        // Only non-recommended items get a source-specific info view, chosen by item.Source.
+        if (!item.IsRecommend) {
+            val formatUtil = DecimalFormat("##,###,###")
+            val bindView = when(item.Source) {
+                "yahooauction" -> {
+                    val infoView = ComponentYahooBinding.m(LayoutInflater.from(this.context))
+                    if (item.CustomizeSiteOtherInfo != null) {
+                        val priceString = if (item.CustomizeSiteOtherInfo!!.price.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.price == "0") {
+                            "-"
+                        } else {
+                            // Only a search adapter looks at Constant.currency; otherwise the raw
+                            // yen amount is always shown.
+                            if (searchState){
+                                if (Constant.currency == "jpy") {
+                                    // In the yen path DecimalFormat drops any fraction using its
+                                    // own half-even rounding, unlike the round-up used for
+                                    // converted prices.
+                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.price.toDouble())
+                                } else {
+                                    var price = item.CustomizeSiteOtherInfo!!.price.toDouble()*Constant.exchangeRate
+                                    // The converted price is rounded up to a whole unit via the
+                                    // double's string form. Example: price "1234" at rate 0.05
+                                    // gives about 61.7, shown as "62"; 1234567 in yen shows as
+                                    // "1,234,567".
+                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                }
+                            } else {
+                                formatUtil.format(item.CustomizeSiteOtherInfo!!.price.toDouble())
+                            }
+                        }
+                        infoView.P(priceString)
+                        val bidPriceString = if (item.CustomizeSiteOtherInfo!!.winPrice.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.winPrice == "0") {
+                            "-"
+                        } else {
+                            if (searchState){
+                                if (Constant.currency == "jpy") {
+                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.winPrice.toDouble())
+                                } else {
+                                    var price = item.CustomizeSiteOtherInfo!!.winPrice.toDouble()*Constant.exchangeRate
+                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                }
+                            } else {
+                                formatUtil.format(item.CustomizeSiteOtherInfo!!.winPrice.toDouble())
+                            }
+                        }
+                        infoView.R(bidPriceString)
+                        // The unit label must follow the same searchState/currency branches as the
+                        // prices above: "日元" whenever the amount is unconverted, "元" only when it
+                        // was multiplied by the exchange rate.
+                        infoView.Q(if (searchState){
+                            if (Constant.currency == "jpy") {
+                                "日元"
+                            } else {
+                                "元"
+                            }
+                        } else {
+                            "日元"
+                        })
+                        infoView.N(item.CustomizeSiteOtherInfo!!.endTime)
+                        infoView.O(item.CustomizeSiteOtherInfo!!.endTimeText)
+                        infoView.F(item.CustomizeSiteOtherInfo!!.bids)
+
+                    } else {
+                        // With no CustomizeSiteOtherInfo, every field falls back to a placeholder
+                        // instead of staying blank.
+                        infoView.P("-")
+                        infoView.R("-")
+                        infoView.N("-")
+                        infoView.O("天")
+                        infoView.F("-")
+                    }
+                    infoView.root
+                }
+                "surugaya" -> {
+                    val infoView = ComponentSurugayaBinding.j(LayoutInflater.from(this.context))
+                    if (item.CustomizeSiteOtherInfo != null) {
+                        // Surugaya shows two prices, usedPriceYen and newPriceYen, each with the
+                        // same "-"/conversion rules as the single price elsewhere.
+                        val priceString = if (item.CustomizeSiteOtherInfo!!.usedPriceYen.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.usedPriceYen == "0") {
+                            "-"
+                        } else {
+                            if (searchState){
+                                if (Constant.currency == "jpy") {
+                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.usedPriceYen.toDouble())
+                                } else {
+                                    var price = item.CustomizeSiteOtherInfo!!.usedPriceYen.toDouble()*Constant.exchangeRate
+                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                }
+                            } else {
+                                formatUtil.format(item.CustomizeSiteOtherInfo!!.usedPriceYen.toDouble())
+                            }
+                        }
+                        infoView.y(priceString)
+                        val bidPriceString = if (item.CustomizeSiteOtherInfo!!.newPriceYen.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.newPriceYen == "0") {
+                            "-"
+                        } else {
+                            if (searchState){
+                                if (Constant.currency == "jpy") {
+                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.newPriceYen.toDouble())
+                                } else {
+                                    var price = item.CustomizeSiteOtherInfo!!.newPriceYen.toDouble()*Constant.exchangeRate
+                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                }
+                            } else {
+                                formatUtil.format(item.CustomizeSiteOtherInfo!!.newPriceYen.toDouble())
+                            }
+                        }
+                        infoView.r(bidPriceString)
+                        infoView.A(if (searchState){
+                            if (Constant.currency == "jpy") {
+                                "日元"
+                            } else {
+                                "元"
+                            }
+                        } else {
+                            "日元"
+                        })
+
+                    } else {
+                        infoView.y("-")
+                        infoView.r("-")
+                    }
+                    infoView.root
+                }
+                else -> {
+                    val infoView = ComponentDefaultBinding.j(LayoutInflater.from(this.context))
+                    // Sources other than yahooauction and surugaya use item.Price directly rather
+                    // than CustomizeSiteOtherInfo.
+                    val priceString = if (item.Price.isNullOrEmpty() || item.Price == "0") {
+                        "-"
+                    } else {
+                        if (searchState){
+                            if (Constant.currency == "jpy") {
+                                formatUtil.format(item.Price.toDouble())
+                            } else {
+                                var price = item.Price.toDouble()*Constant.exchangeRate
+                                formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                            }
+                        } else {
+                            formatUtil.format(item.Price.toDouble())
+                        }
+                    }
+                    infoView.y(priceString)
+                    infoView.A(if (searchState){
+                        if (Constant.currency == "jpy") {
+                            "日元"
+                        } else {
+                            "元"
+                        }
+                    } else {
+                        "日元"
+                    })
+                    infoView.r(item.LikeCount)
+                    // For mercari with discount tags, only the first tag's name is shown.
+                    if (item.Source == "mercari") {
+                        if (!item.DiscountTags.isNullOrEmpty()) {
+                            infoView.b.visibility = View.GONE
+                            infoView.a_4.visibility = View.VISIBLE
+                            val item = item.DiscountTags[0]
+                            infoView.a_4.text = item.name
+                        }
+                    }
+                    infoView.root
+                }
+            }
+            // Each bind inflates a new info view, so the frame is cleared first to keep exactly
+            // one child in it.
+            holder.itemView.findViewById<FrameLayout>(R.id.fl_info_fragment_view).removeAllViews()
+            holder.itemView.findViewById<FrameLayout>(R.id.fl_info_fragment_view).addView(bindView)
+        } else {
+            // Recommended items show no info view, but a recycled holder may still hold one from
+            // an earlier item.
+            holder.itemView.findViewById<FrameLayout>(R.id.fl_info_fragment_view).removeAllViews()
+        }
+
+    }
+
+
+
+}

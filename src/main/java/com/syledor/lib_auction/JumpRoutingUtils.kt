@@ -1,0 +1,24 @@
+package com.syledor.lib_auction
+
+import android.content.Context
+import android.os.Bundle
+
+object JumpRoutingUtils {
+
+    fun jump(
+        context: Context,
+        page: Int,
+        type: Int,
+        bundle: Bundle? = null,
+        integer: Int? = null
+    ) {
+        // If no routing listener is set, the jump is silently skipped.
+        AuctionProvider.instance.routingListener?.toJumpActivity(
+            context,
+            page,
+            type,
+            bundle,
+            integer
+        )
+    }
+}

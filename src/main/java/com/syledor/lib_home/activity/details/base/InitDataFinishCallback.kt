@@ -1,0 +1,15 @@
+package com.syledor.lib_home.activity.details.base
+
+// 结果为 false 时关闭页面
+class InitDataFinishCallback(private val activity: BaseGoodDetailActivity) :
+    (Boolean) -> Unit {
+    /**
+     * True leaves the page open and does nothing else.
+     */
+    override fun invoke(p1: Boolean) {
+        if (!p1) {
+            activity.finish()
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.syledor.lib_home.activity.goodsearch.acticitys
+
+import com.syledor.app_base.http.bean.home.TranslateBeam
+
+import syledor.app_base.utils.UmengUtils
+
+internal class GoodSearchInitDataTranslationCallback(private val activity: GoodSearchActivity) : (TranslateBeam?) -> Unit {
+    override fun invoke(translateBeam: TranslateBeam?) {
+
+        translateBeam?.let {
+            activity.TranslationKeyword = it.source[0]
+
+            val parameterMap1 = java.util.HashMap<String, String>()
+            // The analytics event carries the typed keyword, not the translated one set above.
+            parameterMap1["search_keywords"] = activity.keyword
+            UmengUtils.uploadTag(activity, "event_search", parameterMap1)// 搜索
+
+            activity.initSearch()
+
+            // The input stays focusable for later touches but gives up its current focus.
+            activity.binding.rebSearchInput.isFocusable = true
+            activity.binding.rebSearchInput.isFocusableInTouchMode = true
+            activity.binding.rebSearchInput.clearFocus()
+        }
+
+
+    }
+}
