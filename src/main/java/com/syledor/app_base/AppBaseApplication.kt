@@ -8,16 +8,19 @@ import com.syledor.app_base.picture.PictureSelectorEngineImp
 import com.syledor.app_base.utils.Toaster
 import com.syledor.data_base.BaseApplication
 import com.syledor.data_base.utils.SPUtils
-import com.orhanobut.logger.j_2
-import n4.c_2
+import com.luck.picture.lib.app.IApp
+import com.luck.picture.lib.app.PictureAppMaster
+import com.luck.picture.lib.engine.PictureSelectorEngine
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 
 /**
- * Serves as the j4.a implementation; registered with j4.b during onCreate.
+ * Serves as the IApp implementation; registered with PictureAppMaster during onCreate.
  */
 open class AppBaseApplication : BaseApplication(),
-    j4.a {
+    IApp {
     override fun getPictureSelectorEngine():
-            c_2 {
+            PictureSelectorEngine {
         return PictureSelectorEngineImp()
     }
 
@@ -32,14 +35,14 @@ open class AppBaseApplication : BaseApplication(),
         super.onCreate()
         // The adapter reports every priority and tag as not loggable, so nothing is printed
         // through it.
-        j_2.a(
-            object : com.orhanobut.logger.a() {
+        Logger.addLogAdapter(
+            object : AndroidLogAdapter() {
                 override fun isLoggable(priority: Int, tag: String?): Boolean {
                     return false
                 }
             }
         )
-        j4.b.b().c(this)
+        PictureAppMaster.getInstance().setApp(this)
         val view: View =
             LayoutInflater.from(this).inflate(R.layout.view_toast, null)
         val tv_toast =

@@ -54,7 +54,7 @@ class BuyTipDialog(context: Context) {
         }
     }
 
-    fun builder(): BuyTipDialog? {
+    fun builder(): BuyTipDialog {
         // 获取Dialog布局
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_buy_tip, null)
         // 设置Dialog最小宽度为屏幕宽度
@@ -77,14 +77,14 @@ class BuyTipDialog(context: Context) {
     }
 
     //设置cancel消息
-    fun setCancelMsg(cancel: CharSequence): BuyTipDialog? {
+    fun setCancelMsg(cancel: CharSequence): BuyTipDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
     // 设置是否可取消
-    fun setCancelable(cancel: Boolean): BuyTipDialog? {
+    fun setCancelable(cancel: Boolean): BuyTipDialog {
         // This also sets touch-outside cancelling to the same value. Call
         // setCanceledOnTouchOutside afterwards to make the two differ.
         dialog!!.setCancelable(cancel)
@@ -93,13 +93,13 @@ class BuyTipDialog(context: Context) {
     }
 
     // 设置是否可以点击外部取消
-    fun setCanceledOnTouchOutside(cancel: Boolean): BuyTipDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): BuyTipDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
     // 事件监听
-    fun setEvent(listener: SelectorListener?): BuyTipDialog? {
+    fun setEvent(listener: SelectorListener?): BuyTipDialog {
         // This may be set after builder(), because the click handlers read this field when
         // clicked.
         this.listener = listener
@@ -107,7 +107,7 @@ class BuyTipDialog(context: Context) {
     }
 
     //设置OK消息
-    fun setOkMsg(ok: CharSequence): BuyTipDialog? {
+    fun setOkMsg(ok: CharSequence): BuyTipDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this

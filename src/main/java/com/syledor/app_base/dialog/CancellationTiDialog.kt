@@ -56,7 +56,7 @@ class CancellationTiDialog(context: Context) {
         }
     }
 
-    fun builder(): CancellationTiDialog? {
+    fun builder(): CancellationTiDialog {
         // 获取Dialog布局
         val view: View = LayoutInflater.from(context)
             .inflate(R.layout.dialog_cancellation_tip, null)
@@ -83,26 +83,26 @@ class CancellationTiDialog(context: Context) {
     }
 
     // 设置是否可取消
-    fun setCancelable(cancel: Boolean): CancellationTiDialog? {
+    fun setCancelable(cancel: Boolean): CancellationTiDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
     // 设置是否可以点击外部取消
-    fun setCanceledOnTouchOutside(cancel: Boolean): CancellationTiDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): CancellationTiDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
     // 事件监听
-    fun setEvent(listener: SelectorListener?): CancellationTiDialog? {
+    fun setEvent(listener: SelectorListener?): CancellationTiDialog {
         this.listener = listener
         return this
     }
 
     // 设置时间（秒级时间戳，显示为 yyyy-MM-dd）
-    fun setTime(time: CharSequence): CancellationTiDialog? {
+    fun setTime(time: CharSequence): CancellationTiDialog {
         // The text must be whole seconds in decimal; empty or non-numeric text throws
         // NumberFormatException.
         tv_time!!.movementMethod = LinkMovementMethod.getInstance()

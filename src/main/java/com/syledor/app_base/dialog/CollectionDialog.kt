@@ -70,7 +70,7 @@ class CollectionDialog(context: Context) {
         }
     }
 
-    fun builder(): CollectionDialog? {
+    fun builder(): CollectionDialog {
         // 获取Dialog布局
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.dialog_collection, null)
@@ -97,7 +97,7 @@ class CollectionDialog(context: Context) {
     }
 
     // 设置是否可取消
-    fun setCancelable(cancel: Boolean): CollectionDialog? {
+    fun setCancelable(cancel: Boolean): CollectionDialog {
         // This also sets touch-outside cancelling to the same value. Call
         // setCanceledOnTouchOutside afterwards to make the two differ.
         dialog!!.setCancelable(cancel)
@@ -106,19 +106,19 @@ class CollectionDialog(context: Context) {
     }
 
     // 设置是否可以点击外部取消
-    fun setCanceledOnTouchOutside(cancel: Boolean): CollectionDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): CollectionDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
     // 事件监听
-    fun setEvent(listener: SelectorListener?): CollectionDialog? {
+    fun setEvent(listener: SelectorListener?): CollectionDialog {
         this.listener = listener
         return this
     }
 
     // 设置收藏按钮文字，为空时隐藏
-    fun setSetCollectionMsg(msg: CharSequence): CollectionDialog? {
+    fun setSetCollectionMsg(msg: CharSequence): CollectionDialog {
         tv_set_collection!!.movementMethod = LinkMovementMethod.getInstance()
         tv_set_collection!!.text = msg
 
@@ -130,7 +130,7 @@ class CollectionDialog(context: Context) {
     }
 
     // 设置取消收藏按钮文字，为空时隐藏
-    fun setCancelCollectionMsg(msg: CharSequence): CollectionDialog? {
+    fun setCancelCollectionMsg(msg: CharSequence): CollectionDialog {
         tv_cancel_collection!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel_collection!!.text = msg
 
@@ -142,7 +142,7 @@ class CollectionDialog(context: Context) {
     }
 
     // 设置选项文字，为空时隐藏选项及其分隔线
-    fun setSetOption(msg: CharSequence): CollectionDialog? {
+    fun setSetOption(msg: CharSequence): CollectionDialog {
         tv_option_1!!.movementMethod = LinkMovementMethod.getInstance()
         tv_option_1!!.text = msg
 

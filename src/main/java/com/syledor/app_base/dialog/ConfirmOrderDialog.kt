@@ -30,7 +30,7 @@ class ConfirmOrderDialog(private var context: Context) {
         display = windowManager.defaultDisplay
     }
 
-    fun builder(): ConfirmOrderDialog? {
+    fun builder(): ConfirmOrderDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_order, null)
         // Sets the minimum width to the display width so the content is not laid out narrower than
         // the screen.
@@ -69,23 +69,23 @@ class ConfirmOrderDialog(private var context: Context) {
     }
 
     // Hides the cancel button regardless of the flag.
-    fun showCancel(bool: Boolean): ConfirmOrderDialog? {
+    fun showCancel(bool: Boolean): ConfirmOrderDialog {
         tv_cancel!!.visibility = View.GONE
         return this
     }
-    fun setCancelMsg(msg: CharSequence): ConfirmOrderDialog? {
+    fun setCancelMsg(msg: CharSequence): ConfirmOrderDialog {
         // LinkMovementMethod lets ClickableSpans in the text respond to taps.
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = msg
         return this
     }
 
-    fun setOkMsg(msg: CharSequence): ConfirmOrderDialog? {
+    fun setOkMsg(msg: CharSequence): ConfirmOrderDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = msg
         return this
     }
-    fun setTitle(msg: CharSequence): ConfirmOrderDialog? {
+    fun setTitle(msg: CharSequence): ConfirmOrderDialog {
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = msg
         return this
@@ -95,13 +95,13 @@ class ConfirmOrderDialog(private var context: Context) {
      * Applies one flag to both back-key and outside-touch cancelling. A later
      * setCanceledOnTouchOutside call can change outside touch on its own.
      */
-    fun setCancelable(cancel: Boolean): ConfirmOrderDialog? {
+    fun setCancelable(cancel: Boolean): ConfirmOrderDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): ConfirmOrderDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): ConfirmOrderDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
@@ -110,7 +110,7 @@ class ConfirmOrderDialog(private var context: Context) {
         dialog!!.show()
     }
 
-    fun setEvent(listener: SelectorListener?): ConfirmOrderDialog? {
+    fun setEvent(listener: SelectorListener?): ConfirmOrderDialog {
         this.listener = listener
         return this
     }

@@ -28,7 +28,7 @@ class DeleteLadingBuyOrderDialog(private var context: Context) {
         display = windowManager.defaultDisplay
     }
 
-    fun builder(): DeleteLadingBuyOrderDialog? {
+    fun builder(): DeleteLadingBuyOrderDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_delete_lading_buy_order, null)
         // Sets the minimum width to the display width so the sheet is not laid out narrower than
         // the screen.
@@ -68,13 +68,13 @@ class DeleteLadingBuyOrderDialog(private var context: Context) {
     /**
      * The same flag controls back-key and outside-touch cancelling.
      */
-    fun setCancelable(cancel: Boolean): DeleteLadingBuyOrderDialog? {
+    fun setCancelable(cancel: Boolean): DeleteLadingBuyOrderDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): DeleteLadingBuyOrderDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): DeleteLadingBuyOrderDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
@@ -83,7 +83,7 @@ class DeleteLadingBuyOrderDialog(private var context: Context) {
         dialog!!.show()
     }
 
-    fun setEvent(listener: SelectorListener?): DeleteLadingBuyOrderDialog? {
+    fun setEvent(listener: SelectorListener?): DeleteLadingBuyOrderDialog {
         this.listener = listener
         return this
     }

@@ -33,7 +33,7 @@ class DetailMoreDialog(private var context: Context) {
         display = windowManager.defaultDisplay
     }
 
-    fun builder(): DetailMoreDialog? {
+    fun builder(): DetailMoreDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_detail_more, null)
         view.minimumWidth = display!!.width
         tv_to_source_station = view.findViewById<View>(R.id.tv_to_source_station) as TextView?
@@ -94,13 +94,13 @@ class DetailMoreDialog(private var context: Context) {
     /**
      * Applies one flag to both back-key and outside-touch cancelling.
      */
-    fun setCancelable(cancel: Boolean): DetailMoreDialog? {
+    fun setCancelable(cancel: Boolean): DetailMoreDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): DetailMoreDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): DetailMoreDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
@@ -109,7 +109,7 @@ class DetailMoreDialog(private var context: Context) {
         dialog!!.show()
     }
 
-    fun setEvent(listener: SelectorListener?): DetailMoreDialog? {
+    fun setEvent(listener: SelectorListener?): DetailMoreDialog {
         this.listener = listener
         return this
     }
@@ -118,7 +118,7 @@ class DetailMoreDialog(private var context: Context) {
      * Hides the source-station entry together with its divider line so no stray divider remains.
      * It dereferences views, so call it only after builder().
      */
-    fun setSite(site: String): DetailMoreDialog? {
+    fun setSite(site: String): DetailMoreDialog {
         this.site = site
         tv_to_source_station!!.visibility=View.GONE
         v_to_source_station_line!!.visibility=View.GONE

@@ -56,7 +56,7 @@ class DiversionDialog(context: Context) {
      * Each call inflates a fresh layout and replaces the dialog and views. Anything set on the
      * earlier instance is lost.
      */
-    fun builder(): DiversionDialog? {
+    fun builder(): DiversionDialog {
         // 获取Dialog布局
         val view = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_diversion, null)
@@ -92,36 +92,36 @@ class DiversionDialog(context: Context) {
      * One flag drives both back-key cancel and outside-touch cancel. Call
      * setCanceledOnTouchOutside afterwards to make them differ.
      */
-    fun setCancelable(isCancelable: Boolean): DiversionDialog? {
+    fun setCancelable(isCancelable: Boolean): DiversionDialog {
         dialog!!.setCancelable(isCancelable)
         dialog!!.setCanceledOnTouchOutside(isCancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCanceled: Boolean): DiversionDialog? {
+    fun setCanceledOnTouchOutside(isCanceled: Boolean): DiversionDialog {
         dialog!!.setCanceledOnTouchOutside(isCanceled)
         return this
     }
 
-    fun setCover(img: String): DiversionDialog? {
+    fun setCover(img: String): DiversionDialog {
         Glide.with(context!!).load(img).into(img_cover!!)
         return this
     }
 
-    fun setContent(title: CharSequence): DiversionDialog? {
+    fun setContent(title: CharSequence): DiversionDialog {
         // LinkMovementMethod makes link spans in the text respond to taps.
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = title
         return this
     }
 
-    fun setJumpBtMsg(title: CharSequence): DiversionDialog? {
+    fun setJumpBtMsg(title: CharSequence): DiversionDialog {
         tv_jump_bt!!.movementMethod = LinkMovementMethod.getInstance()
         tv_jump_bt!!.text = title
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): DiversionDialog? {
+    fun setEvent(listener: SelectorListener?): DiversionDialog {
         this.listener = listener
         return this
     }

@@ -68,7 +68,7 @@ class EditClearanceInfoDialog(context: Context) {
 
     }
 
-    fun builder(): EditClearanceInfoDialog? {
+    fun builder(): EditClearanceInfoDialog {
         // 获取Dialog布局
         val view = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_edit_clearance_info, null)
@@ -97,13 +97,13 @@ class EditClearanceInfoDialog(context: Context) {
         return dialog
     }
 
-    fun setCancelMsg(cancel: CharSequence): EditClearanceInfoDialog? {
+    fun setCancelMsg(cancel: CharSequence): EditClearanceInfoDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): EditClearanceInfoDialog? {
+    fun setOkMsg(ok: CharSequence): EditClearanceInfoDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
@@ -112,7 +112,7 @@ class EditClearanceInfoDialog(context: Context) {
     /**
      * A null sequence leaves the field empty, so ok stays blocked until a name is typed.
      */
-    fun setNameMsg(sequence: CharSequence?): EditClearanceInfoDialog? {
+    fun setNameMsg(sequence: CharSequence?): EditClearanceInfoDialog {
         // LinkMovementMethod lets link spans in the preset text react to taps.
         edit_name!!.movementMethod = LinkMovementMethod.getInstance()
         edit_name!!.text = sequence
@@ -122,18 +122,18 @@ class EditClearanceInfoDialog(context: Context) {
     /**
      * Back-key and outside-touch cancel share one flag here.
      */
-    fun setCancelable(isCancelable: Boolean): EditClearanceInfoDialog? {
+    fun setCancelable(isCancelable: Boolean): EditClearanceInfoDialog {
         dialog!!.setCancelable(isCancelable)
         dialog!!.setCanceledOnTouchOutside(isCancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCanceled: Boolean): EditClearanceInfoDialog? {
+    fun setCanceledOnTouchOutside(isCanceled: Boolean): EditClearanceInfoDialog {
         dialog!!.setCanceledOnTouchOutside(isCanceled)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): EditClearanceInfoDialog? {
+    fun setEvent(listener: SelectorListener?): EditClearanceInfoDialog {
         this.listener = listener
         return this
     }

@@ -48,7 +48,7 @@ class GoodDetailTipDialog(context: Context) {
 
     }
 
-    fun builder(): GoodDetailTipDialog? {
+    fun builder(): GoodDetailTipDialog {
         // 获取Dialog布局
         val view = LayoutInflater.from(context)
                 .inflate(R.layout.good_detail_tip_dialog, null)
@@ -80,7 +80,7 @@ class GoodDetailTipDialog(context: Context) {
      * Appends one inflated row per string to ll_contet. Existing rows are never cleared, so a
      * second call adds a second set. An empty list adds nothing.
      */
-    fun setContent(list:ArrayList<String>): GoodDetailTipDialog? {
+    fun setContent(list:ArrayList<String>): GoodDetailTipDialog {
         for (item in list){
             val view = LayoutInflater.from(context)
                     .inflate(R.layout.good_detail_tip_content_view, null)
@@ -90,13 +90,13 @@ class GoodDetailTipDialog(context: Context) {
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): GoodDetailTipDialog? {
+    fun setCancelMsg(cancel: CharSequence): GoodDetailTipDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): GoodDetailTipDialog? {
+    fun setOkMsg(ok: CharSequence): GoodDetailTipDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
@@ -106,18 +106,18 @@ class GoodDetailTipDialog(context: Context) {
      * Sets back-key and outside-touch cancel together. Use setCanceledOnTouchOutside afterwards
      * for a different outside-touch rule.
      */
-    fun setCancelable(isCancelable: Boolean): GoodDetailTipDialog? {
+    fun setCancelable(isCancelable: Boolean): GoodDetailTipDialog {
         dialog!!.setCancelable(isCancelable)
         dialog!!.setCanceledOnTouchOutside(isCancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCanceled: Boolean): GoodDetailTipDialog? {
+    fun setCanceledOnTouchOutside(isCanceled: Boolean): GoodDetailTipDialog {
         dialog!!.setCanceledOnTouchOutside(isCanceled)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): GoodDetailTipDialog? {
+    fun setEvent(listener: SelectorListener?): GoodDetailTipDialog {
         this.listener = listener
         return this
     }

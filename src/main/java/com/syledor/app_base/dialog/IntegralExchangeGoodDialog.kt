@@ -41,7 +41,7 @@ class IntegralExchangeGoodDialog(context: Context) {
         fun cancel()
     }
 
-    fun setEvent(listener: SelectorListener?): IntegralExchangeGoodDialog? {
+    fun setEvent(listener: SelectorListener?): IntegralExchangeGoodDialog {
         this.listener = listener
         return this
     }
@@ -62,7 +62,7 @@ class IntegralExchangeGoodDialog(context: Context) {
         }
     }
 
-    fun builder(): IntegralExchangeGoodDialog? {
+    fun builder(): IntegralExchangeGoodDialog {
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_integral_exchange_good, null)
         // The view is inflated with a null parent, so it is stretched to the display width here
         // instead of by parent layout params.
@@ -83,7 +83,7 @@ class IntegralExchangeGoodDialog(context: Context) {
         return this
     }
 
-    fun setTitle(title: CharSequence): IntegralExchangeGoodDialog? {
+    fun setTitle(title: CharSequence): IntegralExchangeGoodDialog {
         // LinkMovementMethod lets ClickableSpans in the text receive taps. Plain text shows as
         // usual.
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
@@ -91,24 +91,24 @@ class IntegralExchangeGoodDialog(context: Context) {
         return this
     }
 
-    fun setTip(tip: CharSequence): IntegralExchangeGoodDialog? {
+    fun setTip(tip: CharSequence): IntegralExchangeGoodDialog {
         tv_tip!!.movementMethod = LinkMovementMethod.getInstance()
         tv_tip!!.text = tip
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): IntegralExchangeGoodDialog? {
+    fun setCancelMsg(cancel: CharSequence): IntegralExchangeGoodDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
-    fun showCancel(b: Boolean): IntegralExchangeGoodDialog? {
+    fun showCancel(b: Boolean): IntegralExchangeGoodDialog {
         tv_cancel!!.visibility = if (b) View.VISIBLE else View.GONE
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): IntegralExchangeGoodDialog? {
+    fun setOkMsg(ok: CharSequence): IntegralExchangeGoodDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
@@ -122,13 +122,13 @@ class IntegralExchangeGoodDialog(context: Context) {
      * Sets both back-key and outside-touch cancelling. To make only outside taps differ, call
      * setCanceledOnTouchOutside after this.
      */
-    fun setCancelable(cancelable: Boolean): IntegralExchangeGoodDialog? {
+    fun setCancelable(cancelable: Boolean): IntegralExchangeGoodDialog {
         dialog!!.setCancelable(cancelable)
         dialog!!.setCanceledOnTouchOutside(cancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): IntegralExchangeGoodDialog? {
+    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): IntegralExchangeGoodDialog {
         dialog!!.setCanceledOnTouchOutside(canceledOnTouchOutside)
         return this
     }

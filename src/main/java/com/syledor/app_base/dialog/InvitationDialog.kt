@@ -44,7 +44,7 @@ class InvitationDialog(context: Context) {
         fun cancel()
     }
 
-    fun setEvent(listener: SelectorListener?): InvitationDialog? {
+    fun setEvent(listener: SelectorListener?): InvitationDialog {
         this.listener = listener
         return this
     }
@@ -73,7 +73,7 @@ class InvitationDialog(context: Context) {
      * Must be called before setCode(), show() or the cancel setters, because they all dereference
      * fields assigned here.
      */
-    fun builder(): InvitationDialog? {
+    fun builder(): InvitationDialog {
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_invitation, null)
         // The view is inflated without a parent, so its minimum width is taken from the display.
         view.minimumWidth = display!!.width
@@ -95,7 +95,7 @@ class InvitationDialog(context: Context) {
      * Glide loads the image asynchronously, so the code may appear after show() returns. A later
      * call replaces the earlier request on the same view.
      */
-    fun setCode(iconUrl: String): InvitationDialog? {
+    fun setCode(iconUrl: String): InvitationDialog {
         Glide.with(context!!).load(iconUrl).into(img_qr_code!!)
         return this
 
@@ -109,13 +109,13 @@ class InvitationDialog(context: Context) {
      * Sets back-key and outside-touch cancelling together. A later setCanceledOnTouchOutside call
      * overrides only the touch part.
      */
-    fun setCancelable(cancelable: Boolean): InvitationDialog? {
+    fun setCancelable(cancelable: Boolean): InvitationDialog {
         dialog!!.setCancelable(cancelable)
         dialog!!.setCanceledOnTouchOutside(cancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): InvitationDialog? {
+    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): InvitationDialog {
         dialog!!.setCanceledOnTouchOutside(canceledOnTouchOutside)
         return this
     }

@@ -42,7 +42,7 @@ class JumpWebRemindDialog(context: Context) {
         fun cancel()
     }
 
-    fun setEvent(listener: SelectorListener?): JumpWebRemindDialog? {
+    fun setEvent(listener: SelectorListener?): JumpWebRemindDialog {
         this.listener = listener
         return this
     }
@@ -68,7 +68,7 @@ class JumpWebRemindDialog(context: Context) {
      * Must run before setTitle, the message setters, showCancel, show and the cancel setters,
      * which all dereference fields assigned here.
      */
-    fun builder(): JumpWebRemindDialog? {
+    fun builder(): JumpWebRemindDialog {
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_jump_web_remind, null)
         // The view is inflated without a parent, so its width is forced to at least the display
         // width.
@@ -91,24 +91,24 @@ class JumpWebRemindDialog(context: Context) {
      * The title text goes into tv_web_link. LinkMovementMethod makes any ClickableSpans in it
      * respond to taps.
      */
-    fun setTitle(title: CharSequence): JumpWebRemindDialog? {
+    fun setTitle(title: CharSequence): JumpWebRemindDialog {
         tv_link!!.movementMethod = LinkMovementMethod.getInstance()
         tv_link!!.text = title
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): JumpWebRemindDialog? {
+    fun setCancelMsg(cancel: CharSequence): JumpWebRemindDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
-    fun showCancel(b: Boolean): JumpWebRemindDialog? {
+    fun showCancel(b: Boolean): JumpWebRemindDialog {
         tv_cancel!!.visibility = if (b) View.VISIBLE else View.GONE
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): JumpWebRemindDialog? {
+    fun setOkMsg(ok: CharSequence): JumpWebRemindDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
@@ -122,13 +122,13 @@ class JumpWebRemindDialog(context: Context) {
      * Sets back-key and outside-touch cancelling together. Call setCanceledOnTouchOutside
      * afterwards to change only the outside-touch behaviour.
      */
-    fun setCancelable(cancelable: Boolean): JumpWebRemindDialog? {
+    fun setCancelable(cancelable: Boolean): JumpWebRemindDialog {
         dialog!!.setCancelable(cancelable)
         dialog!!.setCanceledOnTouchOutside(cancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): JumpWebRemindDialog? {
+    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): JumpWebRemindDialog {
         dialog!!.setCanceledOnTouchOutside(canceledOnTouchOutside)
         return this
     }

@@ -34,7 +34,7 @@ class LinkReadDialog(
     }
 
     @SuppressLint("InflateParams")
-    fun builder(): LinkReadDialog? {
+    fun builder(): LinkReadDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_link_read, null)
         // Makes the content at least as wide as the default display, so the layout spans the
         // screen whatever its own width.
@@ -62,20 +62,20 @@ class LinkReadDialog(
      * Covers both the back key and outside taps. A later setCanceledOnTouchOutside call changes
      * only the outside-tap part.
      */
-    fun setCancelable(cancel: Boolean): LinkReadDialog? {
+    fun setCancelable(cancel: Boolean): LinkReadDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setLink(title: CharSequence): LinkReadDialog? {
+    fun setLink(title: CharSequence): LinkReadDialog {
         // LinkMovementMethod makes ClickableSpans in the text respond to taps.
         rtv_goods_link!!.movementMethod = LinkMovementMethod.getInstance()
         rtv_goods_link!!.text = title
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): LinkReadDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): LinkReadDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
@@ -113,7 +113,7 @@ class LinkReadDialog(
         }
     }
 
-    fun setEvent(listener: SelectorListener?): LinkReadDialog? {
+    fun setEvent(listener: SelectorListener?): LinkReadDialog {
         this.listener = listener
         return this
     }

@@ -37,7 +37,7 @@ class LoadingDialog(
 
     //初始化控件
     @SuppressLint("InflateParams")
-    fun builder(): LoadingDialog? {
+    fun builder(): LoadingDialog {
         //获取布局
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null)
         //获取屏幕宽度

@@ -37,7 +37,7 @@ class MembershipGradeCustomerServiceTipDialog(
     }
 
     @SuppressLint("InflateParams")
-    fun builder(): MembershipGradeCustomerServiceTipDialog? {
+    fun builder(): MembershipGradeCustomerServiceTipDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_membership_grade_customer_service_tip, null)
         view.minimumWidth = display!!.width
         v_back = view.findViewById(R.id.v_back)
@@ -62,18 +62,18 @@ class MembershipGradeCustomerServiceTipDialog(
      * Covers both the back key and outside taps. A later setCanceledOnTouchOutside call changes
      * only the outside-tap part.
      */
-    fun setCancelable(cancel: Boolean): MembershipGradeCustomerServiceTipDialog? {
+    fun setCancelable(cancel: Boolean): MembershipGradeCustomerServiceTipDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): MembershipGradeCustomerServiceTipDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): MembershipGradeCustomerServiceTipDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCode(iconUrl: String): MembershipGradeCustomerServiceTipDialog? {
+    fun setCode(iconUrl: String): MembershipGradeCustomerServiceTipDialog {
         // Needs builder() first for img_qr_code. Glide loads the URL asynchronously, so the image
         // may appear after show().
         Glide.with(context).load(iconUrl).into(img_qr_code!!)
@@ -99,7 +99,7 @@ class MembershipGradeCustomerServiceTipDialog(
         }
     }
 
-    fun setEvent(listener: SelectorListener?): MembershipGradeCustomerServiceTipDialog? {
+    fun setEvent(listener: SelectorListener?): MembershipGradeCustomerServiceTipDialog {
         this.listener = listener
         return this
     }

@@ -33,7 +33,7 @@ class MembershipGradeCycleTipDialog(
     }
 
     @SuppressLint("InflateParams")
-    fun builder(): MembershipGradeCycleTipDialog? {
+    fun builder(): MembershipGradeCycleTipDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_membership_grade_cycle, null)
         view.minimumWidth = display!!.width
         tv_ok = view.findViewById(R.id.tv_ok)
@@ -56,18 +56,18 @@ class MembershipGradeCycleTipDialog(
      * Covers both the back key and outside taps. A later setCanceledOnTouchOutside call changes
      * only the outside-tap part.
      */
-    fun setCancelable(cancel: Boolean): MembershipGradeCycleTipDialog? {
+    fun setCancelable(cancel: Boolean): MembershipGradeCycleTipDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): MembershipGradeCycleTipDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): MembershipGradeCycleTipDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setTitle(title: CharSequence): MembershipGradeCycleTipDialog? {
+    fun setTitle(title: CharSequence): MembershipGradeCycleTipDialog {
         // LinkMovementMethod lets ClickableSpans in the title respond to taps.
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = title
@@ -87,7 +87,7 @@ class MembershipGradeCycleTipDialog(
         }
     }
 
-    fun setEvent(listener: SelectorListener?): MembershipGradeCycleTipDialog? {
+    fun setEvent(listener: SelectorListener?): MembershipGradeCycleTipDialog {
         this.listener = listener
         return this
     }

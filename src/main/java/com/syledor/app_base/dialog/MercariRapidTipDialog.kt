@@ -73,7 +73,7 @@ class MercariRapidTipDialog(context: Context) {
 
     }
 
-    fun builder(): MercariRapidTipDialog? {
+    fun builder(): MercariRapidTipDialog {
         val view: View = LayoutInflater.from(context).inflate(
             R.layout.mercari_rapid_tip_dialog,
             null
@@ -106,7 +106,7 @@ class MercariRapidTipDialog(context: Context) {
     /**
      * 提示内容，按 HTML 解析
      */
-    fun setTitle(title: String): MercariRapidTipDialog? {
+    fun setTitle(title: String): MercariRapidTipDialog {
         // LinkMovementMethod is what makes links in the parsed HTML respond to taps.
         tv_tip_content!!.movementMethod = LinkMovementMethod.getInstance();
         tv_tip_content!!.text = Html.fromHtml(title)
@@ -117,7 +117,7 @@ class MercariRapidTipDialog(context: Context) {
     /**
      * OK Text
      */
-    fun setOkMsg(ok: CharSequence): MercariRapidTipDialog? {
+    fun setOkMsg(ok: CharSequence): MercariRapidTipDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance();
         tv_ok!!.text = ok
         return this
@@ -126,7 +126,7 @@ class MercariRapidTipDialog(context: Context) {
     /**
      * 取消
      */
-    fun setCancelMsg(cancel: CharSequence): MercariRapidTipDialog? {
+    fun setCancelMsg(cancel: CharSequence): MercariRapidTipDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance();
         tv_cancel!!.text = cancel
         return this
@@ -137,18 +137,18 @@ class MercariRapidTipDialog(context: Context) {
      * This sets both flags to the same value. A later setCanceledOnTouchOutside() call overrides
      * only the touch-outside part.
      */
-    fun setCancelable(cancel: Boolean): MercariRapidTipDialog? {
+    fun setCancelable(cancel: Boolean): MercariRapidTipDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): MercariRapidTipDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): MercariRapidTipDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): MercariRapidTipDialog? {
+    fun setEvent(listener: SelectorListener?): MercariRapidTipDialog {
         this.listener = listener
         return this
     }

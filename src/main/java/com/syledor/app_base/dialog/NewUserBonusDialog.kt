@@ -71,7 +71,7 @@ class NewUserBonusDialog(context: Context) {
         }
     }
 
-    fun builder(): NewUserBonusDialog? {
+    fun builder(): NewUserBonusDialog {
         val view: View = LayoutInflater.from(context).inflate(
             R.layout.dialog_new_user_bonus,
             null
@@ -109,7 +109,7 @@ class NewUserBonusDialog(context: Context) {
      * Glide is bound to the dialog's context, and the image loads into the content view
      * asynchronously. Calling this before builder() throws on the null view.
      */
-    fun setContent(img: Drawable): NewUserBonusDialog? {
+    fun setContent(img: Drawable): NewUserBonusDialog {
         Glide
             .with(context!!)
             .load(img)
@@ -120,18 +120,18 @@ class NewUserBonusDialog(context: Context) {
 
 
 
-    fun setCancelable(cancel: Boolean): NewUserBonusDialog? {
+    fun setCancelable(cancel: Boolean): NewUserBonusDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): NewUserBonusDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): NewUserBonusDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): NewUserBonusDialog? {
+    fun setEvent(listener: SelectorListener?): NewUserBonusDialog {
         this.listener = listener
         return this
     }

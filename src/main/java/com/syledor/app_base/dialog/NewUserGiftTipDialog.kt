@@ -62,7 +62,7 @@ class NewUserGiftTipDialog(context: Context) {
         }
     }
 
-    fun builder(): NewUserGiftTipDialog? {
+    fun builder(): NewUserGiftTipDialog {
         val view: View = LayoutInflater.from(context).inflate(
             R.layout.dialog_new_user_gift_tip,
             null
@@ -95,18 +95,18 @@ class NewUserGiftTipDialog(context: Context) {
 
 
 
-    fun setCancelable(cancel: Boolean): NewUserGiftTipDialog? {
+    fun setCancelable(cancel: Boolean): NewUserGiftTipDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): NewUserGiftTipDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): NewUserGiftTipDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): NewUserGiftTipDialog? {
+    fun setEvent(listener: SelectorListener?): NewUserGiftTipDialog {
         this.listener = listener
         return this
     }

@@ -53,7 +53,7 @@ class RapidDeliveryDialog(context: Context) {
         return dialog
     }
 
-    fun builder(): RapidDeliveryDialog? {
+    fun builder(): RapidDeliveryDialog {
         val view = LayoutInflater
                 .from(context).inflate(R.layout.dialog_rapid_delivery, null)
         // The default display's width is the minimum width. Together with the MATCH_PARENT window,
@@ -72,7 +72,7 @@ class RapidDeliveryDialog(context: Context) {
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): RapidDeliveryDialog? {
+    fun setCancelMsg(cancel: CharSequence): RapidDeliveryDialog {
         // Link movement lets link spans in the text respond to taps.
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
@@ -83,7 +83,7 @@ class RapidDeliveryDialog(context: Context) {
         return this
     }
 
-    fun setCancelable(cancel: Boolean): RapidDeliveryDialog? {
+    fun setCancelable(cancel: Boolean): RapidDeliveryDialog {
         // This one flag drives both back-key cancellation and outside-touch cancellation. A later
         // setCanceledOnTouchOutside call changes only the outside-touch part.
         dialog!!.setCancelable(cancel)
@@ -91,23 +91,23 @@ class RapidDeliveryDialog(context: Context) {
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCanceledOnTouchOutside: Boolean): RapidDeliveryDialog? {
+    fun setCanceledOnTouchOutside(isCanceledOnTouchOutside: Boolean): RapidDeliveryDialog {
         dialog!!.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): RapidDeliveryDialog? {
+    fun setEvent(listener: SelectorListener?): RapidDeliveryDialog {
         this.listener = listener
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): RapidDeliveryDialog? {
+    fun setOkMsg(ok: CharSequence): RapidDeliveryDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
     }
 
-    fun setTitle(title: String): RapidDeliveryDialog? {
+    fun setTitle(title: String): RapidDeliveryDialog {
         tv_tip_content!!.movementMethod = LinkMovementMethod.getInstance()
         // Text containing closing or self-closing tags is rendered as HTML
         if (title.indexOf("</") != -1 || title.indexOf("/>") != -1) {

@@ -56,7 +56,7 @@ class SplashDialog(context: Context) {
         }
     }
 
-    fun builder(): SplashDialog? {
+    fun builder(): SplashDialog {
         // 获取Dialog布局
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_splash, null)
         // 设置Dialog最小宽度为屏幕宽度
@@ -89,25 +89,25 @@ class SplashDialog(context: Context) {
      * LinkMovementMethod makes clickable spans in the text respond to taps, so links work only
      * when a Spanned with such spans is passed.
      */
-    fun setAgreementContent(title: CharSequence): SplashDialog? {
+    fun setAgreementContent(title: CharSequence): SplashDialog {
         tv_agreement_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_agreement_content!!.text = title
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): SplashDialog? {
+    fun setOkMsg(ok: CharSequence): SplashDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): SplashDialog? {
+    fun setCancelMsg(cancel: CharSequence): SplashDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
-    fun setContent(title: CharSequence): SplashDialog? {
+    fun setContent(title: CharSequence): SplashDialog {
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = title
         return this
@@ -118,7 +118,7 @@ class SplashDialog(context: Context) {
     /**
      * Read at click time, so it may be set before or after builder().
      */
-    fun setEvent(listener: SelectorListener?): SplashDialog? {
+    fun setEvent(listener: SelectorListener?): SplashDialog {
         this.listener = listener
         return this
     }
@@ -127,13 +127,13 @@ class SplashDialog(context: Context) {
      * Sets both back-key and outside-touch cancelling; a later setCanceledOnTouchOutside call
      * changes only the outside-touch part.
      */
-    fun setCancelable(cancel: Boolean): SplashDialog? {
+    fun setCancelable(cancel: Boolean): SplashDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): SplashDialog? {
+    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): SplashDialog {
         dialog!!.setCanceledOnTouchOutside(canceledOnTouchOutside)
         return this
     }

@@ -55,7 +55,7 @@ class TipDialog(context: Context) {
         }
     }
 
-    fun builder(): TipDialog? {
+    fun builder(): TipDialog {
         // 获取Dialog布局
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_tip, null)
         // 设置Dialog最小宽度为屏幕宽度
@@ -83,19 +83,19 @@ class TipDialog(context: Context) {
     /**
      * LinkMovementMethod makes clickable spans in the passed text respond to taps.
      */
-    fun setOkMsg(ok: CharSequence): TipDialog? {
+    fun setOkMsg(ok: CharSequence): TipDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): TipDialog? {
+    fun setCancelMsg(cancel: CharSequence): TipDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
     }
 
-    fun setTitle(title: CharSequence): TipDialog? {
+    fun setTitle(title: CharSequence): TipDialog {
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = title
         return this
@@ -105,7 +105,7 @@ class TipDialog(context: Context) {
      * GONE also frees the button's layout space. With cancel hidden, only ok with a listener, or
      * back and outside touch when cancelable, closes the dialog.
      */
-    fun showCancel(cancel: Boolean): TipDialog? {
+    fun showCancel(cancel: Boolean): TipDialog {
         tv_cancel!!.visibility =if(cancel){
             View.VISIBLE
         }else{
@@ -115,7 +115,7 @@ class TipDialog(context: Context) {
     }
 
 
-    fun setEvent(listener: SelectorListener?): TipDialog? {
+    fun setEvent(listener: SelectorListener?): TipDialog {
         this.listener = listener
         return this
     }
@@ -124,13 +124,13 @@ class TipDialog(context: Context) {
      * Sets both back-key and outside-touch cancelling; a later setCanceledOnTouchOutside call
      * changes only the outside-touch part.
      */
-    fun setCancelable(cancel: Boolean): TipDialog? {
+    fun setCancelable(cancel: Boolean): TipDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): TipDialog? {
+    fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): TipDialog {
         dialog!!.setCanceledOnTouchOutside(canceledOnTouchOutside)
         return this
     }

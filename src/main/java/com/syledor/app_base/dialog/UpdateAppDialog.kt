@@ -52,7 +52,7 @@ class UpdateAppDialog {
     /**
      * The return type is nullable but this is always returned. Callers still have to chain with ?.
      */
-    fun builder(): UpdateAppDialog? {
+    fun builder(): UpdateAppDialog {
         // 获取Dialog布局
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_update_app, null)
 
@@ -80,7 +80,7 @@ class UpdateAppDialog {
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): UpdateAppDialog? {
+    fun setCancelMsg(cancel: CharSequence): UpdateAppDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
@@ -90,30 +90,30 @@ class UpdateAppDialog {
      * Sets cancelable and cancel-on-outside-touch together. A later setCanceledOnTouchOutside
      * overrides only the second.
      */
-    fun setCancelable(cancel: Boolean): UpdateAppDialog? {
+    fun setCancelable(cancel: Boolean): UpdateAppDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCancel: Boolean): UpdateAppDialog? {
+    fun setCanceledOnTouchOutside(isCancel: Boolean): UpdateAppDialog {
         dialog!!.setCanceledOnTouchOutside(isCancel)
         return this
     }
 
-    fun setContent(title: CharSequence): UpdateAppDialog? {
+    fun setContent(title: CharSequence): UpdateAppDialog {
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = title
         return this
     }
 
 
-    fun setEvent(listener: SelectorListener?): UpdateAppDialog? {
+    fun setEvent(listener: SelectorListener?): UpdateAppDialog {
         this.listener = listener
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): UpdateAppDialog? {
+    fun setOkMsg(ok: CharSequence): UpdateAppDialog {
         // The text is applied on a later pass of the view's message queue, not inside this call.
         // Reading tv_ok's text right after returning still gives the old value.
         tv_ok!!.post {
@@ -123,13 +123,13 @@ class UpdateAppDialog {
         return this
     }
 
-    fun setTime(title: CharSequence): UpdateAppDialog? {
+    fun setTime(title: CharSequence): UpdateAppDialog {
         tv_time!!.movementMethod = LinkMovementMethod.getInstance()
         tv_time!!.text = title
         return this
     }
 
-    fun setTitle(title: CharSequence): UpdateAppDialog? {
+    fun setTitle(title: CharSequence): UpdateAppDialog {
         tv_title!!.movementMethod = LinkMovementMethod.getInstance()
         tv_title!!.text = title
         return this
@@ -139,7 +139,7 @@ class UpdateAppDialog {
         dialog!!.show()
     }
 
-    fun showCancel(show: Boolean): UpdateAppDialog? {
+    fun showCancel(show: Boolean): UpdateAppDialog {
         // Deferred the same way as setOkMsg, so the visibility change lands after this call
         // returns. It runs in posting order relative to setOkMsg.
         tv_cancel!!.post {

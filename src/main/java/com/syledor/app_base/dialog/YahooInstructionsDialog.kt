@@ -62,7 +62,7 @@ class YahooInstructionsDialog {
      * Must be called before any setter or show, which use the views and dialog created here with
      * !!. Returns this despite the nullable type.
      */
-    fun builder(): YahooInstructionsDialog? {
+    fun builder(): YahooInstructionsDialog {
         // 获取Dialog布局
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_yahoo_instructions, null)
 
@@ -91,7 +91,7 @@ class YahooInstructionsDialog {
         return this
     }
 
-    fun setCancelMsg(cancel: CharSequence): YahooInstructionsDialog? {
+    fun setCancelMsg(cancel: CharSequence): YahooInstructionsDialog {
         tv_cancel!!.movementMethod = LinkMovementMethod.getInstance()
         tv_cancel!!.text = cancel
         return this
@@ -101,30 +101,30 @@ class YahooInstructionsDialog {
      * Applies to both back-press cancelling and outside touches. Call setCanceledOnTouchOutside
      * afterwards to set them differently.
      */
-    fun setCancelable(cancel: Boolean): YahooInstructionsDialog? {
+    fun setCancelable(cancel: Boolean): YahooInstructionsDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCancel: Boolean): YahooInstructionsDialog? {
+    fun setCanceledOnTouchOutside(isCancel: Boolean): YahooInstructionsDialog {
         dialog!!.setCanceledOnTouchOutside(isCancel)
         return this
     }
 
-    fun setContent(content: CharSequence): YahooInstructionsDialog? {
+    fun setContent(content: CharSequence): YahooInstructionsDialog {
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
         tv_content!!.text = content
         return this
     }
 
 
-    fun setEvent(listener: SelectorListener?): YahooInstructionsDialog? {
+    fun setEvent(listener: SelectorListener?): YahooInstructionsDialog {
         this.listener = listener
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): YahooInstructionsDialog? {
+    fun setOkMsg(ok: CharSequence): YahooInstructionsDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this

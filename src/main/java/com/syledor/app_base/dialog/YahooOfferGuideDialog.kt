@@ -50,7 +50,7 @@ class YahooOfferGuideDialog(context: Context) {
         }
     }
 
-    fun builder(): YahooOfferGuideDialog? {
+    fun builder(): YahooOfferGuideDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_yahoo_offer_guide, null)
         // The view is at least as wide as the default display in pixels, even though the window
         // wraps its content.
@@ -73,7 +73,7 @@ class YahooOfferGuideDialog(context: Context) {
         return dialog
     }
 
-    fun setCancelable(b: Boolean): YahooOfferGuideDialog? {
+    fun setCancelable(b: Boolean): YahooOfferGuideDialog {
         // b sets both back-key cancelling and outside-touch cancelling. Call
         // setCanceledOnTouchOutside afterwards if the two should differ.
         dialog!!.setCancelable(b)
@@ -81,17 +81,17 @@ class YahooOfferGuideDialog(context: Context) {
         return this
     }
 
-    fun setCanceledOnTouchOutside(b: Boolean): YahooOfferGuideDialog? {
+    fun setCanceledOnTouchOutside(b: Boolean): YahooOfferGuideDialog {
         dialog!!.setCanceledOnTouchOutside(b)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): YahooOfferGuideDialog? {
+    fun setEvent(listener: SelectorListener?): YahooOfferGuideDialog {
         this.listener = listener
         return this
     }
 
-    fun setUrl(url: String): YahooOfferGuideDialog? {
+    fun setUrl(url: String): YahooOfferGuideDialog {
         // context must be an Activity here, or the cast throws. The web content fills ll_content,
         // because -1 is MATCH_PARENT for width and height.
         mAgentWeb = AgentWeb.A(context as Activity).n0(ll_content!!, LinearLayout.LayoutParams(-1, -1))

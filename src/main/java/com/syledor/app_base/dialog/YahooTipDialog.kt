@@ -47,7 +47,7 @@ class YahooTipDialog(context: Context) {
         }
     }
 
-    fun builder(): YahooTipDialog? {
+    fun builder(): YahooTipDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_yahoo_tip, null)
         // The minimum width is the default display width in pixels, so the wrapped window still
         // spans the screen.
@@ -71,7 +71,7 @@ class YahooTipDialog(context: Context) {
         return dialog
     }
 
-    fun setCancelable(b: Boolean): YahooTipDialog? {
+    fun setCancelable(b: Boolean): YahooTipDialog {
         // b applies to both back-key and outside-touch cancelling. A later
         // setCanceledOnTouchOutside call can override the second.
         dialog!!.setCancelable(b)
@@ -79,12 +79,12 @@ class YahooTipDialog(context: Context) {
         return this
     }
 
-    fun setCanceledOnTouchOutside(b: Boolean): YahooTipDialog? {
+    fun setCanceledOnTouchOutside(b: Boolean): YahooTipDialog {
         dialog!!.setCanceledOnTouchOutside(b)
         return this
     }
 
-    fun setContent(content: CharSequence): YahooTipDialog? {
+    fun setContent(content: CharSequence): YahooTipDialog {
         // content is turned into a String and parsed as HTML, so any spans it already carried are
         // lost. LinkMovementMethod makes links in the parsed text respond to taps.
         tv_content!!.movementMethod = LinkMovementMethod.getInstance()
@@ -92,18 +92,18 @@ class YahooTipDialog(context: Context) {
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): YahooTipDialog? {
+    fun setEvent(listener: SelectorListener?): YahooTipDialog {
         this.listener = listener
         return this
     }
 
-    fun setOkMsg(ok: CharSequence): YahooTipDialog? {
+    fun setOkMsg(ok: CharSequence): YahooTipDialog {
         tv_ok!!.movementMethod = LinkMovementMethod.getInstance()
         tv_ok!!.text = ok
         return this
     }
 
-    fun setTitle(title: CharSequence): YahooTipDialog? {
+    fun setTitle(title: CharSequence): YahooTipDialog {
         tv_title!!.movementMethod = LinkMovementMethod.getInstance()
         tv_title!!.text = title
         return this

@@ -1,25 +1,25 @@
 package com.syledor.app_base.picture
 
 import com.luck.picture.lib.entity.LocalMedia
-import n4.b
-import n4.c_2
-import q4.j_2
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.engine.PictureSelectorEngine
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * Only logs the result count or the cancel; the selected media is not passed on from here.
  */
-class PictureSelectorEngineImp : c_2 {
+class PictureSelectorEngineImp : PictureSelectorEngine {
 
     companion object {
         val TAG = PictureSelectorEngineImp::class.java.simpleName
     }
 
-    override fun createEngine(): b {
+    override fun createEngine(): ImageEngine {
         return GlideEngine.createGlideEngine()
     }
 
-    override fun getResultCallbackListener(): j_2<LocalMedia> {
-        return object : j_2<LocalMedia> {
+    override fun getResultCallbackListener(): OnResultCallbackListener<LocalMedia> {
+        return object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: List<LocalMedia>) {
                 "onResult:${result.size}".loadE(TAG)
             }

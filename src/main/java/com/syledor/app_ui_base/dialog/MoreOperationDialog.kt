@@ -57,7 +57,7 @@ class MoreOperationDialog constructor(context: Context) {
         }
     }
 
-    fun builder(): MoreOperationDialog? {
+    fun builder(): MoreOperationDialog {
         val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_more_operation, null)
         // The minimum width equals the display width, so the content fills the sheet edge to edge.
@@ -82,13 +82,13 @@ class MoreOperationDialog constructor(context: Context) {
      * isShow is a View visibility constant. The divider is shared with isShowEdit, so whichever is
      * called last decides it. Before builder() this changes nothing.
      */
-    fun isShowCancel(isShow: Int): MoreOperationDialog? {
+    fun isShowCancel(isShow: Int): MoreOperationDialog {
         tv_cancel_order?.visibility = isShow
         v_cancel_order_line?.visibility = isShow
         return this
     }
 
-    fun isShowEdit(isShow: Int): MoreOperationDialog? {
+    fun isShowEdit(isShow: Int): MoreOperationDialog {
         tv_edit_order?.visibility = isShow
         v_cancel_order_line?.visibility = isShow
         return this
@@ -98,18 +98,18 @@ class MoreOperationDialog constructor(context: Context) {
      * Sets back-key and outside-touch cancelling together. A later setCanceledOnTouchOutside call
      * overrides only the touch part.
      */
-    fun setCancelable(cancel: Boolean): MoreOperationDialog? {
+    fun setCancelable(cancel: Boolean): MoreOperationDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): MoreOperationDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): MoreOperationDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): MoreOperationDialog? {
+    fun setEvent(listener: SelectorListener?): MoreOperationDialog {
         this.listener = listener
         return this
     }

@@ -51,7 +51,7 @@ class SelectAreaDialog constructor(context: Context) {
         }
     }
 
-    fun builder(): SelectAreaDialog? {
+    fun builder(): SelectAreaDialog {
         val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_select_area, null)
         // Matches the display width. The window is also stretched to MATCH_PARENT in both
@@ -75,30 +75,30 @@ class SelectAreaDialog constructor(context: Context) {
      * Sets back-key and outside-touch cancelling together. Call setCanceledOnTouchOutside
      * afterwards to change only the touch part.
      */
-    fun setCancelable(cancel: Boolean): SelectAreaDialog? {
+    fun setCancelable(cancel: Boolean): SelectAreaDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): SelectAreaDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): SelectAreaDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setTitle(title: CharSequence): SelectAreaDialog? {
+    fun setTitle(title: CharSequence): SelectAreaDialog {
         // Lets ClickableSpan parts of the title respond to taps.
         tv_title!!.movementMethod = LinkMovementMethod.getInstance()
         tv_title!!.text = title
         return this
     }
 
-    fun setCityData(list: ArrayList<CityModel>): SelectAreaDialog? {
+    fun setCityData(list: ArrayList<CityModel>): SelectAreaDialog {
         rv_area_select!!.b(list, null, null)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): SelectAreaDialog? {
+    fun setEvent(listener: SelectorListener?): SelectAreaDialog {
         this.listener = listener
         return this
     }

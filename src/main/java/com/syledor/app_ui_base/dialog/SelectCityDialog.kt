@@ -55,7 +55,7 @@ class SelectCityDialog constructor(context: Context) {
         }
     }
 
-    fun builder(): SelectCityDialog? {
+    fun builder(): SelectCityDialog {
         val view =
             LayoutInflater.from(context).inflate(R.layout.dialog_select_city, null)
         view.minimumWidth = display!!.width
@@ -74,24 +74,24 @@ class SelectCityDialog constructor(context: Context) {
 
     fun getDialog() = dialog
 
-    fun setCancelable(cancel: Boolean): SelectCityDialog? {
+    fun setCancelable(cancel: Boolean): SelectCityDialog {
         dialog!!.setCancelable(cancel)
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setCanceledOnTouchOutside(cancel: Boolean): SelectCityDialog? {
+    fun setCanceledOnTouchOutside(cancel: Boolean): SelectCityDialog {
         dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
-    fun setTitle(title: CharSequence): SelectCityDialog? {
+    fun setTitle(title: CharSequence): SelectCityDialog {
         tv_title!!.movementMethod = LinkMovementMethod.getInstance()
         tv_title!!.text = title
         return this
     }
 
-    fun setCityData(list: ArrayList<CityModel>): SelectCityDialog? {
+    fun setCityData(list: ArrayList<CityModel>): SelectCityDialog {
         rv_area_select!!.b(list, null, null)
         return this
     }
@@ -100,7 +100,7 @@ class SelectCityDialog constructor(context: Context) {
      * Rebuilds the chip row from scratch: one chip per chosen level, then a trailing hint chip.
      * For example, two entries give three children, and the last one hints at a district.
      */
-    fun setSelectCity(list: ArrayList<CityBean>): SelectCityDialog? {
+    fun setSelectCity(list: ArrayList<CityBean>): SelectCityDialog {
         ll_select_city!!.removeAllViews()
         for (i in list.indices) {
             val marginLayoutParams: LinearLayout.LayoutParams
@@ -158,7 +158,7 @@ class SelectCityDialog constructor(context: Context) {
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): SelectCityDialog? {
+    fun setEvent(listener: SelectorListener?): SelectCityDialog {
         this.listener = listener
         return this
     }

@@ -1,7 +1,7 @@
 package com.syledor.data_base.http
 
 import com.syledor.data_base.BaseConfig
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -43,7 +43,7 @@ class BaseInterceptor : Interceptor {
             builder.append("Received response in ${(t2 - t1) / 1e6}ms\n")
             builder.append("code${response.code}\n")
 
-            j_2.l(builder.toString())
+            Logger.d(builder.toString())
 
             return response
         }

@@ -6,15 +6,15 @@ import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import retrofit2.converter.gson.a
-import retrofit2.q_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * One shared instance; createApi returns null until init has run.
  */
 class HttpService private constructor() {
 
-    private var mRetrofit: q_2? = null
+    private var mRetrofit: Retrofit? = null
     private var baseUrl: String? = null
     private var mLoggingInterceptor: Interceptor? = null
     private var mClient: OkHttpClient? = null
@@ -51,16 +51,16 @@ class HttpService private constructor() {
     }
 
     private fun initRetrofit() {
-        mRetrofit = q_2.b()
-            .c(baseUrl)
-            .j(mClient)
-            .b(a.f())
-            .a(CoroutineCallAdapterFactory())
-            .f()
+        mRetrofit = Retrofit.Builder()
+            .baseUrl(baseUrl!!)
+            .client(mClient!!)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .build()
     }
 
     fun <T> createApi(clazz: Class<T>): T? {
-        return mRetrofit?.g(clazz)
+        return mRetrofit?.create(clazz)
     }
 
     fun init(baseUrl: String) {
@@ -82,8 +82,12 @@ class HttpService private constructor() {
         /**
          * Created once on first access, even with concurrent callers.
          */
+        @get:JvmName("instance")
         val instance: HttpService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpService()
         }
+
+        @JvmStatic
+        fun getInstance(): HttpService = instance
     }
 }

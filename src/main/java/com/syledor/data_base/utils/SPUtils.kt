@@ -12,9 +12,13 @@ class SPUtils {
         /**
          * One shared instance, so the open table is shared by every caller.
          */
+        @get:JvmName("instance")
         val instance: SPUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SPUtils()
         }
+
+        @JvmStatic
+        fun getInstance(): SPUtils = instance
     }
 
     var context: Context? = null

@@ -160,7 +160,7 @@ class ChooseCouponsDialog(context: Context) {
     }
 
 
-    fun builder(): ChooseCouponsDialog? {
+    fun builder(): ChooseCouponsDialog {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_choose_coupons, null)
         view.minimumWidth = display!!.width
         img_back = view.findViewById(R.id.img_back)
@@ -185,13 +185,13 @@ class ChooseCouponsDialog(context: Context) {
         return dialog
     }
 
-    fun setCancelable(b: Boolean): ChooseCouponsDialog? {
+    fun setCancelable(b: Boolean): ChooseCouponsDialog {
         dialog!!.setCancelable(b)
         dialog!!.setCanceledOnTouchOutside(b)
         return this
     }
 
-    fun setCanceledOnTouchOutside(b: Boolean): ChooseCouponsDialog? {
+    fun setCanceledOnTouchOutside(b: Boolean): ChooseCouponsDialog {
         dialog!!.setCanceledOnTouchOutside(b)
         return this
     }
@@ -199,7 +199,7 @@ class ChooseCouponsDialog(context: Context) {
     /**
      * 设置数据
      */
-    fun setCouponData(list: List<CouponBean>?, currentCoupon: CouponBean?): ChooseCouponsDialog? {
+    fun setCouponData(list: List<CouponBean>?, currentCoupon: CouponBean?): ChooseCouponsDialog {
         // A null list changes nothing, not even currentCoupon. Coupons equal to currentCoupon are
         // checked so the earlier choice shows as selected. At runtime list must be an ArrayList
         // for the cast below.
@@ -220,7 +220,7 @@ class ChooseCouponsDialog(context: Context) {
     /**
      * 设置数据
      */
-    fun setFailCouponData(list: List<CouponBean>?): ChooseCouponsDialog? {
+    fun setFailCouponData(list: List<CouponBean>?): ChooseCouponsDialog {
         if (list != null) {
             // this.list ends up holding whichever list was set last, usable or unusable.
             this.list = list
@@ -229,7 +229,7 @@ class ChooseCouponsDialog(context: Context) {
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): ChooseCouponsDialog? {
+    fun setEvent(listener: SelectorListener?): ChooseCouponsDialog {
         this.listener = listener
         return this
     }

@@ -85,7 +85,7 @@ class ChooseWhyDialog {
 
     private var currentCoupon: RefundReasonBean? = null
 
-    fun builder(): ChooseWhyDialog? {
+    fun builder(): ChooseWhyDialog {
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_choose_why, null)
         // The content's minimum width is the full display width, so it spans the screen.
         view.minimumWidth = display!!.width
@@ -104,20 +104,20 @@ class ChooseWhyDialog {
         return dialog
     }
 
-    fun setCancelable(isCancel: Boolean): ChooseWhyDialog? {
+    fun setCancelable(isCancel: Boolean): ChooseWhyDialog {
         dialog!!.setCancelable(isCancel)
         dialog!!.setCanceledOnTouchOutside(isCancel)
         return this
     }
 
 
-    fun setCanceledOnTouchOutside(isCancel: Boolean): ChooseWhyDialog? {
+    fun setCanceledOnTouchOutside(isCancel: Boolean): ChooseWhyDialog {
         dialog!!.setCanceledOnTouchOutside(isCancel)
         return this
     }
 
 
-    fun setEvent(listener: SelectorListener?): ChooseWhyDialog? {
+    fun setEvent(listener: SelectorListener?): ChooseWhyDialog {
         this.listener = listener
         return this
     }
@@ -126,7 +126,7 @@ class ChooseWhyDialog {
      * Only entries equal to currentCoupon are marked checked; other flags are left as they are.
      * The list must be an ArrayList at runtime, or the cast throws.
      */
-    fun setWhyData(list: List<RefundReasonBean>, currentCoupon: RefundReasonBean?): ChooseWhyDialog? {
+    fun setWhyData(list: List<RefundReasonBean>, currentCoupon: RefundReasonBean?): ChooseWhyDialog {
         this.list = list
         this.currentCoupon = currentCoupon
 

@@ -1,16 +1,13 @@
 package com.syledor.app_base.dialog.provider
 
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
-import android.view.View
 
 import androidx.core.content.ContextCompat
 
@@ -60,9 +57,13 @@ class DialogProvider {
          * several threads at the same time. DialogProvider has no fields, so the shared instance
          * is only an entry point. The constructor stays public.
          */
+        @get:JvmName("instance")
         val instance: DialogProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DialogProvider()
         }
+
+        @JvmStatic
+        fun getInstance(): DialogProvider = instance
     }
 
     /**
@@ -82,11 +83,7 @@ class DialogProvider {
         val userstr = "《用户隐私与购物协议》"
         content += userstr
         val spannable = SpannableString(content)
-        val click1 = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                click.invoke()
-            }
-        }
+        val click1 = AgreementClickableSpan(click)
         // Heading "隐私协议及服务条款" is 9 chars plus two newlines, so it covers 0..11. The sentence adds
         // 22 chars, ending at 33. "《" is 33..34, the agreement name 34..43 and "》" 43..44, which
         // equals content.length. Every char is in the Basic Multilingual Plane, so String.length
@@ -191,15 +188,7 @@ class DialogProvider {
             .setCancelMsg("不同意")
             .setOkMsg("同意")
             .setTitle(spannable)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(AgreementDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -234,15 +223,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(spannable)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(AuthNameDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -262,15 +243,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(BindEmailDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -288,15 +261,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(BindPhoneDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -312,11 +277,7 @@ class DialogProvider {
         BuyTipDialog(context).builder()
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setEvent(object : BuyTipEvent {
-                override fun clickOk(dialog: BuyTipDialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(BuyTipDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -335,11 +296,7 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setCancelCollectionMsg(title)
             .setSetCollectionMsg("")
-            .setEvent(object : CollectionEvent {
-                override fun clickOk(dialog: Dialog?, position: Int) {
-                    selectClick.invoke(position)
-                }
-            })
+            .setEvent(CancelCollectionDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -361,15 +318,7 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .showCancel(showCancel)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(CancelCreditTipDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -387,15 +336,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(CancelLadingBuyOrderDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -424,15 +365,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(spannable)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(CancelOrderDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -461,15 +394,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(spannable)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(CancelPackageDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -486,11 +411,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setTime(time)
-            .setEvent(object : CancellationTiEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(CancellationTiDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -508,16 +429,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                // Cancel does nothing here. Only the confirm button reaches selectClick, which
-                // takes no argument.
-                override fun clickCancel(dialog: Dialog?) {
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(CheckUpdateDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -529,7 +441,7 @@ class DialogProvider {
         failCoupons: List<CouponBean>?,
         coupons: List<CouponBean>?,
         bean: CouponBean?,
-        selectClick: (CouponBean) -> Unit
+        selectClick: (CouponBean?) -> Unit
     ) {
         // Both lists may be null and are forwarded without checks. bean is passed together with
         // coupons, not with failCoupons.
@@ -538,11 +450,7 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setCouponData(coupons, bean)
             .setFailCouponData(failCoupons)
-            .setEvent(object : ChooseCouponsEvent {
-                override fun clickOk(dialog: Dialog?, data: CouponBean) {
-                    selectClick.invoke(data)
-                }
-            })
+            .setEvent(ChooseCouponsDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -553,7 +461,7 @@ class DialogProvider {
         context: Context,
         list: List<RefundReasonBean>,
         bean: RefundReasonBean?,
-        selectClick: (RefundReasonBean) -> Unit
+        selectClick: (RefundReasonBean?) -> Unit
     ) {
         // bean may be null. It is passed with list to setWhyData, and the chosen reason reaches
         // selectClick unchanged.
@@ -561,11 +469,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setWhyData(list, bean)
-            .setEvent(object : ChooseWhyEvent {
-                override fun clickOk(dialog: Dialog?, data: RefundReasonBean) {
-                    selectClick.invoke(data)
-                }
-            })
+            .setEvent(ChooseWhyDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -599,15 +503,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("清 除")
             .setTitle(spannable)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(ClearCacheDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -624,11 +520,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setContent(list)
-            .setEvent(object : GoodDetailTipEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(GoodDetailTipSelectorListener(selectClick))
             .show()
     }
 
@@ -646,15 +538,7 @@ class DialogProvider {
             .setCancelMsg("我再想想")
             .setOkMsg("我已知晓，确认继续采购")
             .setTitle(title)
-            .setEvent(object : ConfirmOrderEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(ConfirmOrderDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -688,15 +572,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("删 除")
             .setTitle(spannable)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(DeleteAddressDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -714,15 +590,7 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(DeleteFootprintDialogSelectorListener(selectClick))
             .show()
     }
 
@@ -736,11 +604,7 @@ class DialogProvider {
         DeleteLadingBuyOrderDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
-            .setEvent(object : DeleteLadingBuyOrderEvent {
-                override fun clickDelete(dialog: Dialog?) {
-                    delete.invoke()
-                }
-            })
+            .setEvent(DeleteLadingBuyOrderDialogSelectorListener(delete))
             .show()
     }
 
@@ -758,11 +622,7 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setTitle(title)
             .setContent(content)
-            .setEvent(object : YahooTipEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(IYahooTipSelectorListener(selectClick))
             .show()
     }
 
@@ -781,16 +641,7 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .showCancel(true)
-            .setEvent(object : TipEvent {
-                // Cancel does nothing, even though showCancel(true) is set. Only confirm reaches
-                // selectClick.
-                override fun clickCancel(dialog: Dialog?) {
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(IYahooOfferTipSelectorListener(selectClick))
             .show()
     }
 
@@ -810,15 +661,7 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .setTip(tip)
-            .setEvent(object : IntegralExchangeGoodEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(IntegralExchangeGoodSelectorListener(selectClick))
             .show()
     }
 
@@ -835,11 +678,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setCode(url)
-            .setEvent(object : InvitationEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(InvitationSelectorListener(selectClick))
             .show()
     }
 
@@ -860,14 +699,7 @@ class DialogProvider {
             .setCancelMsg("取消")
             .setOkMsg("确认跳转")
             .setTitle(title)
-            .setEvent(object : JumpWebRemindEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-                override fun clickCancel(dialog: Dialog?) {
-                    cancel.invoke()
-                }
-            })
+            .setEvent(JumpWebRemindSelectorListener(selectClick, cancel))
             .show()
     }
 
@@ -887,11 +719,7 @@ class DialogProvider {
             .setData(bean)
             .setTitle("金额明细")
             .setCommitMsg("去支付")
-            .setEvent(object : LadingBuyPriceDetailEvent {
-                override fun clickPay(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowLadingBuyPriceDetailDialogListener(selectClick))
             .show()
     }
 
@@ -909,11 +737,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setLink(title)
-            .setEvent(object : LinkReadEvent {
-                override fun clickCopy(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(DialogProviderShowLinkReadDialogListener(selectClick))
             .show()
     }
 
@@ -932,15 +756,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setSite(site)
-            .setEvent(object : DetailMoreEvent {
-                override fun clickOperation(dialog: DetailMoreDialog?, position: Int) {
-                    operation.invoke(position)
-                }
-
-                override fun clickCannel(dialog: DetailMoreDialog?) {
-                    cancel.invoke()
-                }
-            })
+            .setEvent(DetailMoreSelectorListener(operation, cancel))
             .show()
     }
 
@@ -959,11 +775,7 @@ class DialogProvider {
             .setSetOption("刷新此商品")
             .setCancelCollectionMsg("删除")
             .setSetCollectionMsg("移入收藏")
-            .setEvent(object : CollectionEvent {
-                override fun clickOk(dialog: Dialog?, position: Int) {
-                    selectClick.invoke(position)
-                }
-            })
+            .setEvent(CollectionGoodSelectorListener(selectClick))
             .show()
     }
 
@@ -981,11 +793,7 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setCancelable(true)
             .setNameMsg(name)
-            .setEvent(object : EditClearanceInfoEvent {
-                override fun clickSave(dialog: Dialog, first: String, second: String) {
-                    editClearanceInfo.invoke(first, second)
-                }
-            })
+            .setEvent(EditClearanceInfoSelectorListener(editClearanceInfo))
             .show()
     }
 
@@ -1003,11 +811,7 @@ class DialogProvider {
             .setCancelable(true)
             .setTitle(content)
             .setCanceledOnTouchOutside(true)
-            .setEvent(object : MercariRapidTipEvent {
-                override fun clickSave(dialog: Dialog?) {
-                    ok.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowMercariRapidTipDialogListener(ok))
             .show()
     }
 
@@ -1026,15 +830,7 @@ class DialogProvider {
             .setCancelable(false)
             .setTitle(content)
             .setCanceledOnTouchOutside(false)
-            .setEvent(object : RapidDeliveryEvent {
-                override fun clickSubmit(dialog: Dialog?) {
-                    ok.invoke()
-                }
-
-                override fun clickCancel(dialog: Dialog?) {
-                    cancel.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowRapidDeliveryDialogListener(ok, cancel))
             .show()
     }
 
@@ -1055,15 +851,7 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .showCancel(false)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(DialogProviderShowPackageSettlementDialogListener(selectClick))
             .show()
     }
 
@@ -1081,11 +869,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setSetCollectionMsg(title)
-            .setEvent(object : CollectionEvent {
-                override fun clickOk(dialog: Dialog?, position: Int) {
-                    selectClick.invoke(position)
-                }
-            })
+            .setEvent(DialogProviderShowSetCollectionDialogListener(selectClick))
             .show()
     }
 
@@ -1109,16 +893,8 @@ class DialogProvider {
         val userStr = "《用户使用协议》"
         content += userstr + agreenmentstr + userStr
         val spannable = SpannableString(content)
-        val clickSpan1 = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                click1.invoke()
-            }
-        }
-        val clickSpan2 = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                click2.invoke()
-            }
-        }
+        val clickSpan1 = DialogProviderShowSplashDialogClick1Span(click1)
+        val clickSpan2 = DialogProviderShowSplashDialogClick2Span(click2)
         spannable.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -1256,16 +1032,7 @@ class DialogProvider {
             .setOkMsg("同意")
             .setContent(spannable)
             .setAgreementContent("依照相关法律及相关政策要和业务需求规定，示例商城在为您提供电商服务，该服务包含内容浏览、搜索、购买、寄送及相关售后等服务项。我们通过《用户隐私协议》向您介绍上述功能中所涉及到需要收集您的隐私及相关权限，并详细介绍了该隐私及相关权限收集的原因，相关第三方服务集成亦在其中。我们将会在《用户使用协议》所明示的用途内使用收集的信息 ，若有超出公示目的或范围，我们将再次以站内公告方式告知并征得您的明示同意，您同样可在任何环节拒绝或要求终止您的信息授权，这可能导致我们无法继续提供相关服务与功能。")
-            .setEvent(object : SplashEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-
-            })
+            .setEvent(DialogProviderShowSplashDialogListener(selectClick))
             .show()
     }
 
@@ -1291,14 +1058,7 @@ class DialogProvider {
             .setOkMsg(okMsg)
             .showCancel(showCancel)
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowTipDialogListener(selectClick))
             .show()
     }
 
@@ -1324,15 +1084,7 @@ class DialogProvider {
             .setOkMsg(okMsg)
             .showCancel(showCancel)
             .setTitle(title)
-            .setEvent(object : TipEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    cancelClick.invoke()
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowTipDialogWithCancelListener(selectClick, cancelClick))
             .show()
     }
 
@@ -1360,16 +1112,7 @@ class DialogProvider {
             .showCancel(showCancel)
             .setTitle(title)
             .setContent(content)
-            .setEvent(object : TitleTipEvent{
-                override fun clickCancel() {
-                    cancelClick.invoke()
-                }
-
-                override fun clickOk() {
-                    selectClick.invoke()
-                }
-
-            })
+            .setEvent(DialogProviderShowTitleTipDialogListener(selectClick, cancelClick))
             .show()
     }
 
@@ -1395,15 +1138,7 @@ class DialogProvider {
             .setTime(time)
             .setContent(content)
             .showCancel(showCancel)
-            .setEvent(object : UpdateAppEvent {
-                override fun clickCancel(dialog: Dialog?) {
-                    selectClick.invoke(false)
-                }
-
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(DialogProviderShowUpdateAppDialogListener(selectClick))
             .show()
     }
 
@@ -1420,11 +1155,7 @@ class DialogProvider {
         val content =
             "“信用出价”需要在商品成功落札后的24小时内完成订单相关款项的支付。如未能如期完成支付，将会需要支付高达30%的违约金(卖家取消订单的情况)或超时服务费\n\n<点击查看费用详情>\n\n若您并不打算频繁竞价或不便于代拍结束后24小时内支付，建议您使用“全款出价”。"
         val spannable = SpannableString(content)
-        val click1 = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                click.invoke()
-            }
-        }
+        val click1 = DialogProviderShowYahooInstructionsDialogClickSpan(click)
         // Offsets 1 and 5 are fixed numbers, not literals. Index 0 is the opening "“" and 信用出价
         // takes indices 1..4, so rewording the start of content means updating both values.
         spannable.setSpan(
@@ -1481,11 +1212,7 @@ class DialogProvider {
             .setCancelable(true)
             .setContent(spannable)
             .setCanceledOnTouchOutside(true)
-            .setEvent(object : YahooInstructionsEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    ok.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowYahooInstructionsDialogListener(ok))
             .show()
     }
 
@@ -1498,11 +1225,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setUrl(url)
-            .setEvent(object : YahooOfferGuideEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowYahooOfferGuideDialogListener(selectClick))
             .show()
     }
 
@@ -1522,11 +1245,7 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setTitle(title)
             .setContent(content)
-            .setEvent(object : YahooTipEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowLogisticsCostDialogListener(selectClick))
             .show()
     }
 
@@ -1544,11 +1263,7 @@ class DialogProvider {
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setTitle(title)
-            .setEvent(object : MembershipGradeCycleTipEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowMembershipGradeCycleTipDialogListener(selectClick))
             .show()
     }
 
@@ -1564,11 +1279,7 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setCode(url)
-            .setEvent(object : MembershipGradeCustomerServiceTipEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke()
-                }
-            })
+            .setEvent(DialogProviderShowMembershipGradeCustomerServiceTipDialogListener(selectClick))
             .show()
     }
 
@@ -1590,11 +1301,7 @@ class DialogProvider {
             .setTitle("偏好选择")
             .setCommitMsg("立刻提交")
             .setJumpClick(jump)
-            .setEvent(object : PreferChooseEvent {
-                override fun clickSubmit(dialog: Dialog?, param: Map<String, Any>) {
-                    selectClick.invoke(param)
-                }
-            })
+            .setEvent(DialogProviderShowPreferChooseDialogListener(selectClick))
             .show()
     }
 

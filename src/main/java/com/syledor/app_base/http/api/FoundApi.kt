@@ -12,11 +12,11 @@ import com.syledor.app_base.http.bean.found.SearchWordBoxBean
 import com.syledor.app_base.http.bean.found.SiteBoxBean
 import com.syledor.app_base.http.bean.home.SearchContentBean
 
-import s8.Field
-import s8.FormUrlEncoded
-import s8.Get
-import s8.Post
-import s8.Query
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Every call suspends and must run in a coroutine. getSearchWord and siteCateGoods send paging as
@@ -28,7 +28,7 @@ interface FoundApi {
     /**
      * 获取分类搜索词
      */
-    @Get("supplier/category/searchWord")
+    @GET("supplier/category/searchWord")
     suspend fun getSearchWord(@Query("platform_category_id") platform_category_id: String,
                               @Query("page") page: String,
                               @Query("per_page") per_page: String): Response<SearchWordBoxBean>
@@ -36,27 +36,27 @@ interface FoundApi {
     /**
      * 所有站点
      */
-    @Get("supplier/category/siteTagInfo")
+    @GET("supplier/category/siteTagInfo")
     suspend fun getSiteTagInfo(): Response<SiteBoxBean>
 
     /**
      * 获得预览界面
      */
-    @Get("supplier/category/siteCateGoods")
+    @GET("supplier/category/siteCateGoods")
     suspend fun siteCateGoods(@Query("request_site_id") request_site_id: String,
                           @Query("page") page: String,
                           @Query("per_page") per_page: String): Response<ListDataResponse<PolymerizationSiteGoodBean>>
     /**
      * 获得链接
      */
-    @Get("supplier/category/siteCateBuyUrl")
+    @GET("supplier/category/siteCateBuyUrl")
     suspend fun siteCateBuyUrl(@Query("request_site_id") request_site_id: String
                           ): Response<PolymerizationSiteBean>
     /**
      * 搜素内容
      */
     @FormUrlEncoded
-    @Post("supplier/category/search")
+    @POST("supplier/category/search")
     suspend fun getSearchList(
         @Field("id") id: String,
         @Field("search_type") search_type: String,
@@ -72,19 +72,19 @@ interface FoundApi {
     /**
      * 一级分类
      */
-    @Get("supplier/category/oneLevel")
+    @GET("supplier/category/oneLevel")
     suspend fun getOneLevel(): ListResponse<CategoryBean>
 
     /**
      * 获取子分类
      */
-    @Get("supplier/category/children")
+    @GET("supplier/category/children")
     suspend fun getChildren(@Query("p_id") p_id: String): Response<CategoryBoxBean>
 
     /**
      * Takes no arguments. Like getOneLevel it returns a ListResponse list envelope, while
      * getChildren returns a single CategoryBoxBean inside Response.
      */
-    @Get("supplier/merchant/recommend")
+    @GET("supplier/merchant/recommend")
     suspend fun recommendMerchant(): ListResponse<RecommendMerchantBean>
 }

@@ -32,73 +32,73 @@ import java.util.ArrayList
 
 import okhttp3.RequestBody
 
-import s8.Body
-import s8.Field
-import s8.FormUrlEncoded
-import s8.Get
-import s8.Post
-import s8.Query
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface Pool {
     /**
      * 发起拼团时验证用户基本条件
      */
-    @Get("pool/poolCommander/createPoolBefore")
+    @GET("pool/poolCommander/createPoolBefore")
     suspend fun createPoolBefore(): Response<CheckTipBean>
 
     /**
      * 发起拼团基础信息数据
      */
-    @Get("pool/poolCommander/poolCreateInfo")
+    @GET("pool/poolCommander/poolCreateInfo")
     suspend fun poolCreateInfo(): Response<PoolCreateInfoBean>
 
     /**
      * 发起拼团
      */
-    @Post("pool/poolCommander/createPool")
+    @POST("pool/poolCommander/createPool")
     suspend fun createPool(@Body body: RequestBody): Response<PoolBassInfoBean>
 
     /**
      * 更新拼团
      */
-    @Post("pool/poolCommander/updatePool")
+    @POST("pool/poolCommander/updatePool")
     suspend fun updatePool(@Body body: RequestBody): Response<PoolBassInfoBean>
 
     /**
      * 拼团筛选数据
      */
-    @Get("pool/pool/filterItems")
+    @GET("pool/pool/filterItems")
     suspend fun filterItems(): Response<SquareGroupFilterBean>
 
     /**
      * 我发起的团-筛选数据
      */
-    @Get("pool/commander_manage/filterItems")
+    @GET("pool/commander_manage/filterItems")
     suspend fun commanderManageFilterItems(): Response<SquareGroupFilterBean>
 
     /**
      * 编辑页修改信息回显
      */
-    @Get("pool/pool/getModifyInfo")
+    @GET("pool/pool/getModifyInfo")
     suspend fun getModifyInfo(@Query("pool_id") pool_id: String): Response<ModifyInfoBean>
 
     /**
      * 修改时验证
      */
-    @Post("pool/poolCommander/validatePoolUpdateInfo")
+    @POST("pool/poolCommander/validatePoolUpdateInfo")
     suspend fun validatePoolUpdateInfo(@Body body: RequestBody): ResponseBean
 
     /**
      * 创建时验证
      */
-    @Post("pool/poolCommander/validatePoolCreateInfo")
+    @POST("pool/poolCommander/validatePoolCreateInfo")
     suspend fun validatePoolCreateInfo(@Body body: RequestBody): ResponseBean
 
     /**
      * 拼团列表
      */
     @FormUrlEncoded
-    @Post("pool/pool/index")
+    @POST("pool/pool/index")
     suspend fun spellSquareList(@Field("keyword") keyword: String,
                                 @Field("sort") sort: String,
                                 @Field("hot") hot: String,
@@ -113,73 +113,73 @@ interface Pool {
      * 拼团详情
      */
     @FormUrlEncoded
-    @Post("pool/pool/infoDetails")
+    @POST("pool/pool/infoDetails")
     suspend fun spellGroupInfoDetails(@Field("pool_id") pool_id: String): Response<SpellGroupInfoDetailBean>
 
     /**
      * 检测用户信息是否完善，可否申请
      */
-    @Get("pool/user/idCardAvailable")
+    @GET("pool/user/idCardAvailable")
     suspend fun idCardAvailable(): Response<IdCardAvailableBean>
 
     /**
      * 通过邀请码获取团Id
      */
     @FormUrlEncoded
-    @Post("pool/pool/inviteCodeObtainPoolId")
+    @POST("pool/pool/inviteCodeObtainPoolId")
     suspend fun inviteCodeObtainPoolId(@Field("invite_code") invite_code: String): Response<InviteCodeObtainPoolIdBean>
 
     /**
      * 用户基本信息-申请队员
      */
     @FormUrlEncoded
-    @Post("pool/user/poolBasicInfo")
+    @POST("pool/user/poolBasicInfo")
     suspend fun poolMemberBasicInfo(@Field("user_id") user_id: String): Response<PoolMemberBasicInfoBean>
 
     /**
      * 申请成员
      */
-    @Post("pool/poolMember/applyAddPoolGoods")
+    @POST("pool/poolMember/applyAddPoolGoods")
     suspend fun applyAddPoolGoods(@Body body: RequestBody): Response<PoolBassInfoBean>
 
     /**
      * 申请成员之前校验
      */
-    @Get("pool/poolMember/applyAddPoolGoodsBefore")
+    @GET("pool/poolMember/applyAddPoolGoodsBefore")
     suspend fun applyAddPoolGoodsBefore(): Response<CheckTipBean>
 
     /**
      * 加入拼团前校验
      */
     @FormUrlEncoded
-    @Post("pool/commanderMember/addPoolGoodsBeforeCheck")
+    @POST("pool/commanderMember/addPoolGoodsBeforeCheck")
     suspend fun addPoolGoodsBeforeCheck(@Field("pool_id") pool_id: String): Response<CheckTipBean>
 
     /**
      * 加入拼团
      */
-    @Post("pool/poolCommander/addPoolGoods")
+    @POST("pool/poolCommander/addPoolGoods")
     suspend fun addPoolGoods(@Body body: RequestBody): Response<PoolBassInfoBean>
 
     /**
      * 申请成员
      */
     @FormUrlEncoded
-    @Post("pool/pool/appliedProductInfo")
+    @POST("pool/pool/appliedProductInfo")
     suspend fun appliedProductInfo(@Field("pool_id") pool_id: String): Response<AppliedProductInfoBean>
 
     /**
      * 申请成员商品列表
      */
     @FormUrlEncoded
-    @Post("pool/pool/appliedProductList")
+    @POST("pool/pool/appliedProductList")
     suspend fun appliedProductList(@Field("pool_id") pool_id: String): Response<AppliedProductListBean>
 
     /**
      * 待创建商品列表
      */
     @FormUrlEncoded
-    @Post("pool/pool/waitCreateProductList")
+    @POST("pool/pool/waitCreateProductList")
     suspend fun waitCreateProductList(@Field("pool_id") pool_id: String,
                                       @Field("per_page") per_page: String,
                                       @Field("page") page: String): Response<WaitCreateProductListBean>
@@ -188,14 +188,14 @@ interface Pool {
      * 申请成员校验
      */
     @FormUrlEncoded
-    @Post("pool/commander_manage/verifyOngoingPoolInfo")
+    @POST("pool/commander_manage/verifyOngoingPoolInfo")
     suspend fun verifyOngoingPoolInfo(@Field("pool_id") pool_id: String): Response<AppliedProductListBean>
 
     /**
      * 删除申请成员商品列表
      */
     @FormUrlEncoded
-    @Post("pool/poolCommander/removePoolGoods")
+    @POST("pool/poolCommander/removePoolGoods")
     suspend fun removePoolGoods(@Field("pool_id") pool_id: String,
                                 @Field("user_id") user_id: String,
                                 @Field("goods_id") goods_id: String): ResponseBean
@@ -204,40 +204,40 @@ interface Pool {
      * 取消申请成员
      */
     @FormUrlEncoded
-    @Post("pool/poolMember/cancelApply")
+    @POST("pool/poolMember/cancelApply")
     suspend fun cancelApply(@Field("pool_id") pool_id: String): ResponseBean
 
     /**
      * 导出表格
      */
     @FormUrlEncoded
-    @Post("pool/poolCommander/exportForm")
+    @POST("pool/poolCommander/exportForm")
     suspend fun exportForm(@Field("type") type: String
                            , @Field("pool_id") pool_id: String): Response<ExportFormBean>
 
     /**
      * 撤销合团申请
      */
-    @Get("pool/pool/revoke")
+    @GET("pool/pool/revoke")
     suspend fun revoke(@Query("pool_id") pool_id: String): ResponseBean
 
     /**
      * 拼团详情
      */
-    @Get("pool/poolCommander/showPool")
+    @GET("pool/poolCommander/showPool")
     suspend fun showPool(@Query("pool_id") pool_id: String): Response<PoolInfoBean>
 
     /**
      * 地区快递列表
      */
-    @Get("pool/pool/areaExpress")
+    @GET("pool/pool/areaExpress")
     suspend fun areaExpress(@Query("area_id") area_id: String): ListResponse<AreaExpressBean>
 
     /**
      * 待审批拼团成员
      */
     @FormUrlEncoded
-    @Post("pool/commander_manage/waitingApprovalPoolMember")
+    @POST("pool/commander_manage/waitingApprovalPoolMember")
     suspend fun waitingApprovalPoolMember(@Field("pool_id") pool_id: String,
                                 @Field("per_page") per_page: String,
                                 @Field("page") page: String): Response<WaitingApprovalPoolMemberBean>
@@ -245,7 +245,7 @@ interface Pool {
     /**
      * 待审批拼团
      */
-    @Get("pool/commander_manage/waitingApprovalPool")
+    @GET("pool/commander_manage/waitingApprovalPool")
     suspend fun waitingApprovalPool(@Query("per_page") per_page: String,
                           @Query("page") page: String): Response<WaitingApprovalPoolBean>
 
@@ -253,14 +253,14 @@ interface Pool {
      * 待审批用户信息详情
      */
     @FormUrlEncoded
-    @Post("pool/commander_manage/waitingApprovalMemberDetails")
+    @POST("pool/commander_manage/waitingApprovalMemberDetails")
     suspend fun waitingApprovalMemberDetails(@Field("pool_id") pool_id: String, @Field("user_id") user_id: String): Response<WaitingApprovalMemberDetailsBean>
 
     /**
      * 我申请过的团-进行中
      */
     @FormUrlEncoded
-    @Post("pool/member_pool/acceptedMemberPool")
+    @POST("pool/member_pool/acceptedMemberPool")
     suspend fun acceptedMemberPool(@Field("per_page") per_page: String,
                          @Field("page") page: String): Response<SpellSquareListBean>
 
@@ -268,7 +268,7 @@ interface Pool {
      * 我申请过的团-已完成
      */
     @FormUrlEncoded
-    @Post("pool/member_pool/finishedMemberPool")
+    @POST("pool/member_pool/finishedMemberPool")
     suspend fun finishedMemberPool(@Field("per_page") per_page: String,
                          @Field("page") page: String): Response<SpellSquareListBean>
 
@@ -276,7 +276,7 @@ interface Pool {
      * 我申请过的团-等待中
      */
     @FormUrlEncoded
-    @Post("pool/member_pool/waitingMemberPool")
+    @POST("pool/member_pool/waitingMemberPool")
     suspend fun waitingMemberPool(@Field("per_page") per_page: String,
                         @Field("page") page: String): Response<SpellSquareListBean>
 
@@ -284,7 +284,7 @@ interface Pool {
      * 我的发起的团-进行中
      */
     @FormUrlEncoded
-    @Post("pool/user/ongoingPoolIndex")
+    @POST("pool/user/ongoingPoolIndex")
     suspend fun ongoingPoolIndex(@Field("user_id") user_id: String,
                        @Field("per_page") per_page: String,
                        @Field("page") page: String): Response<SpellSquareListBean>
@@ -292,20 +292,20 @@ interface Pool {
     /**
      * 我的发起的团-进行中
      */
-    @Post("pool/commander_manage/allOngoingPool")
+    @POST("pool/commander_manage/allOngoingPool")
     suspend fun allOngoingPool(@Body body: RequestBody): Response<SpellSquareListBean>
 
     /**
      * 我的发起的团-已完成
      */
-    @Post("pool/commander_manage/allFinishedPool")
+    @POST("pool/commander_manage/allFinishedPool")
     suspend fun allFinishedPool(@Body body: RequestBody): Response<SpellSquareListBean>
 
     /**
      * 拒绝成员申请
      */
     @FormUrlEncoded
-    @Post("pool/poolCommander/rejectMemberApply")
+    @POST("pool/poolCommander/rejectMemberApply")
     suspend fun rejectMemberApply(@Field("pool_id") pool_id: String,
                         @Field("user_id") user_id: String): ResponseBean
 
@@ -313,7 +313,7 @@ interface Pool {
      * 同意成员申请
      */
     @FormUrlEncoded
-    @Post("pool/poolCommander/confirmMemberApply")
+    @POST("pool/poolCommander/confirmMemberApply")
     suspend fun confirmMemberApply(@Field("pool_id") pool_id: String,
                          @Field("user_id") user_id: String): ResponseBean
 
@@ -321,28 +321,28 @@ interface Pool {
      * 删除模板
      */
     @FormUrlEncoded
-    @Post("pool/poolTemplate/destroy")
+    @POST("pool/poolTemplate/destroy")
     suspend fun templateDestroy(@Field("template_id") template_id: String): ResponseBean
 
     /**
      * 手动关闭拼团
      */
     @FormUrlEncoded
-    @Post("pool/poolCommander/closePool")
+    @POST("pool/poolCommander/closePool")
     suspend fun closePool(@Field("pool_id") pool_id: String): Response<CheckTipBean>
 
     /**
      * 确认手动关闭之前-获取商品重量等信息
      */
     @FormUrlEncoded
-    @Post("pool/pool/getUsableExpressList")
+    @POST("pool/pool/getUsableExpressList")
     suspend fun getUsableExpressList(@Field("pool_id") pool_id: String): Response<UsableExpressListBean>
 
     /**
      * 确认手动关闭之前-获取商品重量等信息
      */
     @FormUrlEncoded
-    @Post("pool/pool/getTargetWeight")
+    @POST("pool/pool/getTargetWeight")
     suspend fun getTargetWeight(@Field("express_id") express_id: String,
                       @Field("real_weight") real_weight: String): Response<TargetWeightBean>
 
@@ -350,31 +350,31 @@ interface Pool {
      * 确认手动关闭拼团
      */
     @FormUrlEncoded
-    @Post("pool/poolCommander/confirmClosePool")
+    @POST("pool/poolCommander/confirmClosePool")
     suspend fun confirmClosePool(@Field("pool_id") pool_id: String,
                        @Field("usable_express_ids[]") usable_express_ids: ArrayList<Int>): ResponseBean
 
     /**
      * 回显
      */
-    @Get("pool/poolTemplate/getList")
+    @GET("pool/poolTemplate/getList")
     suspend fun templateList(): ListResponse<TemplateListBean>
 
     /**
      * 保存
      */
-    @Post("pool/poolTemplate/save")
+    @POST("pool/poolTemplate/save")
     suspend fun templateSave(@Body body: RequestBody): ResponseBean
 
     /**
      * 轮播图
      */
-    @Get("pool/pool/banner")
+    @GET("pool/pool/banner")
     suspend fun banner(): ListResponse<SpellGroupBannerBean>
 
     /**
      * 热门Tag
      */
-    @Get("pool/poolCommander/hotTags")
+    @GET("pool/poolCommander/hotTags")
     suspend fun hotTags(): ListResponse<TemplateHotTagBean>
 }

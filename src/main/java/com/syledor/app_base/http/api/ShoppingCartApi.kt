@@ -8,11 +8,11 @@ import com.syledor.app_base.http.bean.shopping_cart.ShoppingDataBean
 
 import java.util.ArrayList
 
-import s8.Field
-import s8.FormUrlEncoded
-import s8.Get
-import s8.Post
-import s8.Query
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * All calls suspend. index pages with Int page and per_page plus the page_last_updated_at string.
@@ -24,18 +24,18 @@ interface ShoppingCartApi {
      * written.
      */
     @FormUrlEncoded
-    @Post("supplier/cart/remove")
+    @POST("supplier/cart/remove")
     suspend fun remove(@Field("cart_mall_id[]") cart_mall_id: ArrayList<String>): ResponseBean
 
     @FormUrlEncoded
-    @Post("supplier/cart/collect")
+    @POST("supplier/cart/collect")
     suspend fun collect(@Field("cart_mall_ids[]") cart_mall_ids: ArrayList<String>): ResponseBean
 
     /**
      * Sets one cart item's amount, sent as an Int together with its merchant_id.
      */
     @FormUrlEncoded
-    @Post("supplier/cart/changeAmount")
+    @POST("supplier/cart/changeAmount")
     suspend fun changeAmount(
             @Field("amount") amount: Int,
             @Field("cart_mall_id") cart_mall_id: String,
@@ -45,20 +45,20 @@ interface ShoppingCartApi {
     /**
      * 购物车首屏数据
      */
-    @Get("supplier/cart/index")
+    @GET("supplier/cart/index")
     suspend fun index(@Query("page") page: Int, @Query("per_page") per_page: Int , @Query("page_last_updated_at") page_last_updated_at: String): Response<ShoppingDataBean>
 
     /**
      * 获取更新信息
      */
-    @Get("supplier/cart/updateProduct")
+    @GET("supplier/cart/updateProduct")
     suspend fun updateProduct(@Query("cart_mall_id") cart_mall_id: String): Response<SellerProductBean>
 
     /**
      * 获取费用信息
      */
     @FormUrlEncoded
-    @Post("supplier/cart/calFee")
+    @POST("supplier/cart/calFee")
     suspend fun calFee(@Field("cart_mall_ids[]") cart_mall_ids: ArrayList<String>): Response<CalFeeInfoBean>
 
 }

@@ -48,7 +48,7 @@ class ScreeningDialog(context: Context) {
     /**
      * Call this before any other method. They all dereference the views and dialog created here.
      */
-    fun builder(): ScreeningDialog? {
+    fun builder(): ScreeningDialog {
         // 获取Dialog布局
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.dialog_screening, null)
@@ -166,23 +166,23 @@ class ScreeningDialog(context: Context) {
     /**
      * This also applies the same flag to touches outside the dialog.
      */
-    fun setCancelable(isCancelable: Boolean): ScreeningDialog? {
+    fun setCancelable(isCancelable: Boolean): ScreeningDialog {
         dialog!!.setCancelable(isCancelable)
         dialog!!.setCanceledOnTouchOutside(isCancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(isCanceledOnTouchOutside: Boolean): ScreeningDialog? {
+    fun setCanceledOnTouchOutside(isCanceledOnTouchOutside: Boolean): ScreeningDialog {
         dialog!!.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         return this
     }
 
-    fun setEvent(listener: SelectorListener?): ScreeningDialog? {
+    fun setEvent(listener: SelectorListener?): ScreeningDialog {
         this.listener = listener
         return this
     }
 
-    fun setScreeningData(bean: FilterBean, isSingleCategory: Boolean = false): ScreeningDialog? {
+    fun setScreeningData(bean: FilterBean, isSingleCategory: Boolean = false): ScreeningDialog {
         ll_screening_layout!!.removeAllViews()
         // Rebuilding the sections also drops any brand selection from earlier data.
         selectedChildBrand.clear()
@@ -297,7 +297,7 @@ class ScreeningDialog(context: Context) {
         return this
     }
 
-    fun setSite(site: String): ScreeningDialog? {
+    fun setSite(site: String): ScreeningDialog {
         // These two sites show only the single bottom commit button. All other sites show the
         // reset and commit row.
         if (site == "amazon" || site == "rakutenbooks") {

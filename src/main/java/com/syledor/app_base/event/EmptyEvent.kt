@@ -1,0 +1,3 @@
+package com.syledor.app_base.event
+
+class EmptyEvent

@@ -1,0 +1,3 @@
+package com.syledor.data_base.utils.network
+
+enum class NetType { AUTO, WIFI, CMNET, CMWAP, NONE }
