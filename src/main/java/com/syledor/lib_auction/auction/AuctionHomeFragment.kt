@@ -161,12 +161,12 @@ class AuctionHomeFragment : BaseMvvmFragment() {
                         }
                     })
 
-                    bannerVp!!.H(bannerList)
+                    bannerVp!!.refreshData(bannerList)
 
                 } else {
                     // An empty or null list is still handed to the banner before the banner and
                     // its container are hidden.
-                    bannerVp!!.H(bannerList)
+                    bannerVp!!.refreshData(bannerList)
                     bannerVp!!.isVisible = false
                     requireView().findViewById<RelativeLayout>(R.id.rl_auction_banner).isVisible = false
                 }
@@ -276,8 +276,8 @@ class AuctionHomeFragment : BaseMvvmFragment() {
     private fun setBanner() {
         bannerVp!!.setAdapter(AuctionBannerAdapter())
             .setLifecycleRegistry(lifecycle)
-            .x0(500)
-            .t0(resources.getDimensionPixelSize(R.dimen.dp_8))
+            .setScrollDuration(500)
+            .setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_8))
             .setOnPageClickListener { view, position ->
                 fastClickChecked(view)
                 val bannerBean = bannerVp!!.data[position]
@@ -286,7 +286,7 @@ class AuctionHomeFragment : BaseMvvmFragment() {
                 bundle.putString("show_url", bannerBean?.jump_link)
                 JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle)
             }
-            .j()
+            .create()
     }
 
     fun toSearch(view: View) {

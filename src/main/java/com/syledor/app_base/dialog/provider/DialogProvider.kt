@@ -406,7 +406,7 @@ class DialogProvider {
         time: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // selectClick only ever receives true here, so callers cannot get false from this method.
+        // Cancel reports false and confirm reports true.
         CancellationTiDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
@@ -515,7 +515,7 @@ class DialogProvider {
         list: ArrayList<String>,
         selectClick: (Boolean) -> Unit
     ) {
-        // selectClick only ever receives true. list is passed to setContent as given.
+        // Cancel reports false and confirm reports true. list is passed to setContent as given.
         GoodDetailTipDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
@@ -673,7 +673,7 @@ class DialogProvider {
         url: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // selectClick only ever receives true. url is handed to setCode.
+        // Cancel reports false and confirm reports true. url is handed to setCode.
         InvitationDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
@@ -692,7 +692,7 @@ class DialogProvider {
         cancel:() -> Unit
     ) {
         // Not dismissible by back or an outside touch. Confirm and cancel go to separate
-        // callbacks, and selectClick only receives true.
+        // callbacks, and selectClick receives the checkbox state at the moment of confirm.
         JumpWebRemindDialog(context).builder()
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
@@ -731,8 +731,8 @@ class DialogProvider {
         title: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // title is handed to setLink, and selectClick only ever receives true, from the copy
-        // action.
+        // title is handed to setLink; selectClick receives true from detail and false from
+        // cancel.
         LinkReadDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
@@ -805,8 +805,7 @@ class DialogProvider {
         content: String,
         ok: () -> Unit
     ) {
-        // MercariRapidTipEvent names its confirm handler clickSave. Only the confirm path is
-        // exposed to the caller.
+        // Only the confirm path is exposed to the caller.
         MercariRapidTipDialog(context).builder()
             .setCancelable(true)
             .setTitle(content)
@@ -1102,8 +1101,7 @@ class DialogProvider {
         selectClick: () -> Unit,
         cancelClick: () -> Unit
     ) {
-        // TitleTipEvent handlers take no Dialog, unlike TipEvent. cancelable sets both back-key
-        // and outside-touch dismissal.
+        // cancelable sets both back-key and outside-touch dismissal.
         TitleTipDialog(context).builder()
             .setCancelable(cancelable)
             .setCanceledOnTouchOutside(cancelable)

@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  * The caller builds the body, and it is passed on unchanged. Exceptions from the suspend call
  * reach the caller.
  */
-internal suspend fun auctionSearch(body: RequestBody):
+internal suspend fun auctionSearchBlock(body: RequestBody):
         Response<SearchAuctionGoodsBean> {
     return HttpService.getInstance().createApi(HomeApi::class.java)!!
         .auctionSearch(body)

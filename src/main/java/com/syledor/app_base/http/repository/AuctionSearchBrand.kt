@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * site_name is the only filter for the brand groups. Any failure, including a null API,
  * propagates.
  */
-internal suspend fun auctionSearchBrand(site_name:String):
+internal suspend fun auctionSearchBrandBlock(site_name:String):
         ListResponse<SearchBrandGroupBean> {
     return HttpService.getInstance().createApi(HomeApi::class.java)!!
         .auctionSearchBrand(site_name)

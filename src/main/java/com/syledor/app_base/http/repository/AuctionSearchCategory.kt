@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * This has the same shape as auctionSearchBrand but returns SearchCategoryBean entries for
  * site_name.
  */
-internal suspend fun auctionSearchCategory(site_name:String):
+internal suspend fun auctionSearchCategoryBlock(site_name:String):
         ListResponse<SearchCategoryBean> {
     return HttpService.getInstance().createApi(HomeApi::class.java)!!
         .auctionSearchCategory(site_name)

@@ -10,7 +10,7 @@ import com.syledor.data_base.http.HttpService
  * Unlike getCollectionGoodsList, sort is a String here; sort and status pass through without
  * checks.
  */
-suspend fun getCollectionYahooGoodsList(page: Int, per_page: Int, sort: String, status: String): Response<ListDataResponse<YahooGoodCollectionBean>> {
+suspend fun getCollectionYahooGoodsListBlock(page: Int, per_page: Int, sort: String, status: String): Response<ListDataResponse<YahooGoodCollectionBean>> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.getCollectionYahooGoodsList(page, per_page, sort, status)
 }

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * No try/catch, so any failure of the call reaches the caller.
  */
-suspend fun getConfig(): Response<ConfigBean> {
+suspend fun getConfigBlock(): Response<ConfigBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.getConfig()
 }

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * goods_id and site_name are forwarded as given; empty strings are not rejected here.
  */
-suspend fun getFavoritesState(goods_id: String, site_name: String): Response<GoodCollectionStateBean> {
+suspend fun getFavoritesStateBlock(goods_id: String, site_name: String): Response<GoodCollectionStateBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.getFavoritesState(goods_id, site_name)
 }

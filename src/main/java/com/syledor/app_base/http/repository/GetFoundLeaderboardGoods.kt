@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * Takes no page or size arguments, so paging is not controlled here.
  */
-suspend fun getFoundLeaderboardGoods(): ListResponse<LeaderboardGoodsBean> {
+suspend fun getFoundLeaderboardGoodsBlock(): ListResponse<LeaderboardGoodsBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.getFoundLeaderboardGoods()
 }

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * page is Int while limit and tab_id are Long; none is range-checked.
  */
-suspend fun getGoods(page: Int, limit: Long, tab_id: Long): ListResponse<GoodBean> {
+suspend fun getGoodsBlock(page: Int, limit: Long, tab_id: Long): ListResponse<GoodBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.getGoods(page, limit, tab_id)
 }

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Arguments pass through positionally, so their order must match HomeApi.auctionSettlement2; a
  * null API instance throws NullPointerException.
  */
-suspend fun HomeRepository.auctionSettlement2(
+suspend fun HomeRepository.auctionSettlement2Block(
     formType: String,
     site_proxy_name: String,
     website_product_id: String,

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Suspends, so call from a coroutine; throws if createApi returns null.
  */
-suspend fun HomeRepository.businessProductBanner(): Response<CooperationSiteBean> =
+suspend fun HomeRepository.businessProductBannerBlock(): Response<CooperationSiteBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.businessProductBanner()

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * site_id is forwarded unchanged, with no check; createApi returning null throws here.
  */
-suspend fun HomeRepository.businessSiteBanner(site_id: String): Response<CooperationSiteBean> =
+suspend fun HomeRepository.businessSiteBannerBlock(site_id: String): Response<CooperationSiteBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.businessSiteBanner(site_id)

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Returns a list response, unlike the banner calls; site_id is forwarded unchanged.
  */
-suspend fun HomeRepository.businesskeyWord(site_id: String): ListResponse<CooperationSiteTabBean> =
+suspend fun HomeRepository.businesskeyWordBlock(site_id: String): ListResponse<CooperationSiteTabBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.businesskeyWord(site_id)

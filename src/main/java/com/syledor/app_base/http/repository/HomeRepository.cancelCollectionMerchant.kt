@@ -7,5 +7,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Returns plain ResponseBean, no typed payload; id is forwarded unchanged.
  */
-suspend fun HomeRepository.cancelCollectionMerchant(id: Int): ResponseBean =
+suspend fun HomeRepository.cancelCollectionMerchantBlock(id: Int): ResponseBean =
     HttpService.instance.createApi(HomeApi::class.java)!!.cancelCollectionMerchant(id)

@@ -7,5 +7,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * order_id is not validated here; a null API instance throws.
  */
-suspend fun HomeRepository.cancelOrder(order_id: String): ResponseBean =
+suspend fun HomeRepository.cancelOrderBlock(order_id: String): ResponseBean =
     HttpService.instance.createApi(HomeApi::class.java)!!.cancelOrder(order_id)

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * websiteType is forwarded as is; this adds no caching or retry.
  */
-suspend fun HomeRepository.category(websiteType: String): ListResponse<CategoryBean> =
+suspend fun HomeRepository.categoryBlock(websiteType: String): ListResponse<CategoryBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.category(websiteType)

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Takes no arguments; a null result from createApi throws NullPointerException.
  */
-suspend fun HomeRepository.categoryIP(): ListResponse<CategoryIPBean> =
+suspend fun HomeRepository.categoryIPBlock(): ListResponse<CategoryIPBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.categoryIP()

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Errors from the API call, including a null createApi result, propagate uncaught.
  */
-suspend fun HomeRepository.categoryPlatformFilter(): Response<CategoryPlatformFilterBean> =
+suspend fun HomeRepository.categoryPlatformFilterBlock(): Response<CategoryPlatformFilterBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.categoryPlatformFilter()

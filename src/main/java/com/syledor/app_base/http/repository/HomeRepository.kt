@@ -102,6 +102,7 @@ import com.syledor.app_base.http.bean.home.auction.NavBrandBean
 import com.syledor.app_base.http.bean.home.auction.SearchAuctionGoodsBean
 import com.syledor.app_base.http.bean.home.auction.SearchBrandGroupBean
 import com.syledor.app_base.http.bean.home.auction.SearchCategoryBean
+import com.syledor.data_base.http.HttpService
 
 import java.util.ArrayList
 
@@ -207,7 +208,7 @@ class HomeRepository private constructor(): HomeApi {
      */
     override suspend fun getCollectionMerchantList(type: Int?, ids: ArrayList<Int>?): ListResponse<CollectionMerchantBean> = withContext(Dispatchers.IO) { getCollectionMerchantListBlock(type, ids) }
     override suspend fun cancelCollectionMerchant(id: Int): ResponseBean = withContext(Dispatchers.IO) { cancelCollectionMerchantBlock(id) }
-    override suspend fun clearInvalid(): ResponseBean = withContext(Dispatchers.IO) { clearInvalidBlock() }
+    override suspend fun clearInvalid(): ResponseBean = withContext(Dispatchers.IO) { HomeRepositoryClearInvalid()() }
 
     //移除收藏夹商品
     override suspend fun removeGoodsCollection(id: String): ResponseBean = withContext(Dispatchers.IO) { removeGoodsCollectionBlock(id) }
@@ -218,7 +219,7 @@ class HomeRepository private constructor(): HomeApi {
     override suspend fun getFavoritesState(url: String, idType: String): Response<GoodCollectionStateBean> = withContext(Dispatchers.IO) { getFavoritesStateBlock(url, idType) }
 
     //商品详情
-    override suspend fun detail(id: String, url: String, idType: String): Response<GoodsDetailsBean> = withContext(Dispatchers.IO) { detailBlock(id, url, idType) }
+    override suspend fun detail(id: String, url: String, idType: String): Response<GoodsDetailsBean> = withContext(Dispatchers.IO) { HomeRepositoryDetail(id, url, idType)() }
 
     //确认下单，获取代购费和运费信息
     override suspend fun makeOrderSafe(requestBody: RequestBody): Response<MakeOrderSafeBean> = withContext(Dispatchers.IO) { makeOrderSafeBlock(requestBody) }
@@ -609,7 +610,7 @@ class HomeRepository private constructor(): HomeApi {
 
     // 商品评论
     override suspend fun comment(id: String, cateId: String, ipId: String, type: String): ListResponse<GoodsCommentBean> = withContext(Dispatchers.IO) {
-        commentBlock(id, cateId, ipId, type)
+        HomeRepositoryComment(id, cateId, ipId, type)()
     }
 
     // 获取工作欢迎语信息
@@ -685,7 +686,7 @@ class HomeRepository private constructor(): HomeApi {
 
     // 雅虎sellerItems
     override suspend fun yahooSellerItems(body: RequestBody): Response<SearchContentBean> = withContext(Dispatchers.IO) {
-        yahooSellerItemsBlock(body)
+        HttpService.instance.createApi(HomeApi::class.java)!!.yahooSellerItems(body)
     }
 
     // 雅虎订单确认
@@ -738,22 +739,22 @@ class HomeRepository private constructor(): HomeApi {
 
     override suspend fun fansSection(): Response<FansSectionInfoBean> =
         withContext(Dispatchers.IO) {
-            fansSectionBlock()
+            HomeRepositoryFansSection()()
         }
 
     override suspend fun fansSectionTeamList(molecularId: String, memberId: String, ipId: String): Response<ListDataResponse<FansSectionTeamInfoBean>> =
         withContext(Dispatchers.IO) {
-            fansSectionTeamListBlock(molecularId, memberId, ipId)
+            HomeRepositoryFansSectionTeamList(molecularId, memberId, ipId)()
         }
 
     override suspend fun fansSectionTeamMember(pageNumber: String, orderColumn: String): Response<ListDataResponse<FansSectionTeamMemberBean>> =
         withContext(Dispatchers.IO) {
-            fansSectionTeamMemberBlock(pageNumber, orderColumn)
+            HomeRepositoryFansSectionTeamMember(pageNumber, orderColumn)()
         }
 
     override suspend fun fansSectionGoods(ipId: String, pageNumber: String): Response<ListDataResponse<FansSectionGoodInfoBean>> =
         withContext(Dispatchers.IO) {
-            fansSectionGoodsBlock(ipId, pageNumber)
+            HomeRepositoryFansSectionGoods(ipId, pageNumber)()
         }
 
 
@@ -762,7 +763,7 @@ class HomeRepository private constructor(): HomeApi {
     override suspend fun mercariSellerDetails(id: String): Response<SellerDetailBean> = withContext(Dispatchers.IO){mercariSellerDetailsBlock(id)}
     override suspend fun mercariSellerItems(sellerId: String, keywords: String, pages: String): Response<SearchContentBean> = withContext(Dispatchers.IO){mercariSellerItemsBlock(sellerId, keywords, pages)}
     override suspend fun mercariSellerComments(userId: String, keyWords: String, pages: String, size: String): Response<SellerCommentListBean> = withContext(Dispatchers.IO){mercariSellerCommentsBlock(userId, keyWords, pages, size)}
-    override suspend fun fashion(): Response<FashionBean> = withContext(Dispatchers.IO){fashionBlock()}
+    override suspend fun fashion(): Response<FashionBean> = withContext(Dispatchers.IO){HomeRepositoryFashion()()}
     override suspend fun fashionLuxuryGoodsList(
         pageNum: String,
         typeId: String,
@@ -886,7 +887,7 @@ class HomeRepository private constructor(): HomeApi {
         // auctionSettlement has two overloads. This four-argument form runs
         // auctionSettlementBlock, and adding useBalance as a fifth argument selects the form that
         // runs auctionSettlementBlock4.
-        auctionSettlementBlock(id, userId, iosNotify, cartId)
+        auctionSettlementBySite(id, userId, iosNotify, cartId)
     }
 
     override suspend fun auctionSettlement2(
@@ -926,7 +927,7 @@ class HomeRepository private constructor(): HomeApi {
         // ends in bankCode and runs auctionPaymentBlock. The 6-argument form ends in payNum and
         // runs auctionPaymentBlock4. The 5-argument form ends in useBalance and runs
         // auctionPaymentBlock6. The arguments supplied decide which block is called.
-        auctionPaymentBlock(id, clinchType, cartId, openId, useBalance,payNum,bankCode)
+        auctionPaymentBySite(id, clinchType, cartId, openId, useBalance,payNum,bankCode)
     }
 
     /**
@@ -934,14 +935,14 @@ class HomeRepository private constructor(): HomeApi {
      */
     override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?, payNum: String?): Response<PaymentBean> =
             withContext(Dispatchers.IO) {
-                auctionPaymentBlock4(id, clinchType, cartId, openId, useBalance, payNum)
+                auctionPaymentByOrder(id, clinchType, cartId, openId, useBalance, payNum)
             }
 
     /**
      * This is the 5-argument form with useBalance last, and it runs auctionSettlementBlock4.
      */
     override suspend fun auctionSettlement(id: String, userId: String?, iosNotify: String?, cartId: String?, useBalance: String?): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
-        auctionSettlementBlock4(id, userId, iosNotify, cartId, useBalance)
+        auctionSettlementByOrder(id, userId, iosNotify, cartId, useBalance)
     }
 
     /**
@@ -975,7 +976,7 @@ class HomeRepository private constructor(): HomeApi {
      * auctionPaymentBlock6.
      */
     override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        auctionPaymentBlock6(id, clinchType, cartId, openId, useBalance)
+        auctionPaymentByOrderNoAdjust(id, clinchType, cartId, openId, useBalance)
     }
 
     /**

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 /**
  * 添加购物车
  */
-internal suspend fun HomeRepository.addCart(body: RequestBody): ResponseBean {
+internal suspend fun HomeRepository.addCartBlock(body: RequestBody): ResponseBean {
     // The !! turns a null from createApi into a NullPointerException thrown to the caller.
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
 

@@ -7,7 +7,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 添加商品收藏
  */
-internal suspend fun HomeRepository.addCollection(goods_id: String, site_name: String): ResponseBean {
+internal suspend fun HomeRepository.addCollectionBlock(goods_id: String, site_name: String): ResponseBean {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
 
     // Request errors are not caught here; they propagate to whoever awaits this call.

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 添加雅虎收藏
  */
-internal suspend fun HomeRepository.addYahoo(goods_id: String): Response<YahooCollectionBean> {
+internal suspend fun HomeRepository.addYahooBlock(goods_id: String): Response<YahooCollectionBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
 
     // Only goods_id is sent; the Response wrapper is returned as received, without unwrapping.

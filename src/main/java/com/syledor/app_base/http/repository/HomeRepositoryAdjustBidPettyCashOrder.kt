@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 调整竞拍零钱订单
  */
-internal suspend fun HomeRepository.adjustBidPettyCashOrder(
+internal suspend fun HomeRepository.adjustBidPettyCashOrderBlock(
     auctionOrderId: String,
     unpaidPrice: String
 ): Response<AdjustBidPettyCashOrderBean> {

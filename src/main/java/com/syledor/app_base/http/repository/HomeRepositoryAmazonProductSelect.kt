@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * amazon商品精选
  */
-internal suspend fun HomeRepository.amazonProductSelect(goods_id: String, site: String, page: Int, searchCriteria: String): Response<AmazonSelectedGoodInfoBean> {
+internal suspend fun HomeRepository.amazonProductSelectBlock(goods_id: String, site: String, page: Int, searchCriteria: String): Response<AmazonSelectedGoodInfoBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
 
     // Arguments pass through in this order; page stays an Int while the rest are strings.

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 动漫IP搜索
  */
-internal suspend fun HomeRepository.animateIPSearch(ip_id: String): Response<AnimateIPBean> {
+internal suspend fun HomeRepository.animateIPSearchBlock(ip_id: String): Response<AnimateIPBean> {
     // A HomeApi is requested from HttpService on every call; nothing is kept here.
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
 

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取动漫专区横幅
  */
-internal suspend fun HomeRepository.animeZoneBanner(
+internal suspend fun HomeRepository.animeZoneBannerBlock(
     type: String
 ): Response<ListDataResponse<FavoriteBannerBean>> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取动漫专区分类商品
  */
-internal suspend fun HomeRepository.animeZoneGoods(
+internal suspend fun HomeRepository.animeZoneGoodsBlock(
     type: String,
     page: String,
     per_page: String

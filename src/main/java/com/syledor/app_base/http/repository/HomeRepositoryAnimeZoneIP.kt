@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on the IO dispatcher, so callers on the main thread are not blocked by the request.
  */
-suspend fun animeZoneIP(type: String): Response<ListDataResponse<FavoriteIPBean>> = withContext(Dispatchers.IO) {
+suspend fun animeZoneIPBlock(type: String): Response<ListDataResponse<FavoriteIPBean>> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.animeZoneIP(type)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Switches to Dispatchers.IO; oneId is passed to the API unchanged, with no check for empty.
  */
-suspend fun animeZoneIPDetail(oneId: String): Response<FavoriteIPDetailBean> = withContext(Dispatchers.IO) {
+suspend fun animeZoneIPDetailBlock(oneId: String): Response<FavoriteIPDetailBean> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.animeZoneIPDetail(oneId)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspends the caller while the request runs on the IO dispatcher; type is forwarded as given.
  */
-suspend fun auctionBanner(type: String): ListResponse<AuctionBannerBean> = withContext(Dispatchers.IO) {
+suspend fun auctionBannerBlock(type: String): ListResponse<AuctionBannerBean> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.auctionBanner(type)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //竞拍模块分类根目录
-suspend fun auctionCategory(): ListResponse<AuctionCategoryBean> = withContext(Dispatchers.IO) {
+suspend fun auctionCategoryBlock(): ListResponse<AuctionCategoryBean> = withContext(Dispatchers.IO) {
     // If createApi returns null, this throws NullPointerException, so no request is made for
     // categories.
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on Dispatchers.IO; siteName and id are forwarded in this order, with no validation.
  */
-suspend fun auctionGoodDetail(siteName:String,id:String): Response<GoodDetailInfoBean> = withContext(Dispatchers.IO) {
+suspend fun auctionGoodDetailBlock(siteName:String,id:String): Response<GoodDetailInfoBean> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.auctionGoodDetail(siteName,id)
 }

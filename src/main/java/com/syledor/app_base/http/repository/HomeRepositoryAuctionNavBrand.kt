@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Takes no arguments; the request runs on Dispatchers.IO and its result is returned unchanged.
  */
-suspend fun auctionNavBrand(): ListResponse<NavBrandBean> = withContext(Dispatchers.IO) {
+suspend fun auctionNavBrandBlock(): ListResponse<NavBrandBean> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.auctionNavBrand()
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * page and perPage are passed on as strings without parsing or range checks; callers convert
  * numbers themselves.
  */
-suspend fun auctionOrderList(service:String,page:String,perPage:String): Response<ListDataResponse<AuctionOrderBean>> = withContext(Dispatchers.IO) {
+suspend fun auctionOrderListBlock(service:String,page:String,perPage:String): Response<ListDataResponse<AuctionOrderBean>> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.auctionOrderList(service,page,perPage)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs on Dispatchers.IO; a null from createApi throws NullPointerException rather than returning
  * an error response.
  */
-suspend fun auctionOrderTypes(): ListResponse<AuctionOrderTypeBean> = withContext(Dispatchers.IO) {
+suspend fun auctionOrderTypesBlock(): ListResponse<AuctionOrderTypeBean> = withContext(Dispatchers.IO) {
     val api = HttpService.getInstance().createApi(HomeApi::class.java)!!
     api.auctionOrderTypes()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取时尚奢侈品列表
  */
-suspend fun HomeRepository.fashionLuxuryGoodsList(page: String, per_page: String): Response<ListDataResponse<FashionLuxuryGoodBean>> =
+suspend fun HomeRepository.fashionLuxuryGoodsListBlock(page: String, per_page: String): Response<ListDataResponse<FashionLuxuryGoodBean>> =
     withContext(Dispatchers.IO) {
         // page and per_page pass through unchanged as strings with no range check; !! throws
         // NullPointerException if createApi returns null.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 收藏卖家
  */
-suspend fun HomeRepository.favorite(
+suspend fun HomeRepository.favoriteBlock(
     site: String,
     merchant_name: String,
     merchant_id: String,

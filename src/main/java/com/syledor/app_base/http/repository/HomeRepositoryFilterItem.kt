@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 过滤商品
  */
-suspend fun HomeRepository.filterItem(
+suspend fun HomeRepository.filterItemBlock(
     websiteType: String,
     keyword: String,
     retain_site: String

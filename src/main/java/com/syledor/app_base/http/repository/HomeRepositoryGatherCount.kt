@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取汇总数量
  */
-suspend fun HomeRepository.gatherCount(): Response<GatherCountBean> =
+suspend fun HomeRepository.gatherCountBlock(): Response<GatherCountBean> =
     withContext(Dispatchers.IO) {
         // Takes no arguments; any exception from createApi or the call propagates to the caller.
         HttpService.instance.createApi(HomeApi::class.java)!!.gatherCount()

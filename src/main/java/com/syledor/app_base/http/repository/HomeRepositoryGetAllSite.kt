@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取站点列表
  */
-suspend fun HomeRepository.getAllSite(): ListResponse<SiteDetailBean> =
+suspend fun HomeRepository.getAllSiteBlock(): ListResponse<SiteDetailBean> =
     withContext(Dispatchers.IO) {
         // The API instance is created on every call; a null from createApi throws
         // NullPointerException here.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 按关键字获取动漫IP
  */
-suspend fun HomeRepository.getAnimateIP(search_keyword: String): Response<AnimateIPBean> = withContext(Dispatchers.IO) {
+suspend fun HomeRepository.getAnimateIPBlock(search_keyword: String): Response<AnimateIPBean> = withContext(Dispatchers.IO) {
     // search_keyword is forwarded unchanged; an empty keyword is not rejected here and reaches the
     // API.
     HttpService.instance.createApi(HomeApi::class.java)!!.getAnimateIP(search_keyword)

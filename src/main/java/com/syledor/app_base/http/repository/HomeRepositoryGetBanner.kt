@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取Banner
  */
-suspend fun HomeRepository.getBanner(): ListResponse<BannerBean> = withContext(Dispatchers.IO) {
+suspend fun HomeRepository.getBannerBlock(): ListResponse<BannerBean> = withContext(Dispatchers.IO) {
     // Runs on Dispatchers.IO so callers on the main thread are not blocked by the request.
     HttpService.instance.createApi(HomeApi::class.java)!!.getBanner()
 }

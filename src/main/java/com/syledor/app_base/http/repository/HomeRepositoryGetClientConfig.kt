@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches client config entries as a ListResponse on Dispatchers.IO; a null API instance throws.
  */
-suspend fun HomeRepository.getClientConfig(): ListResponse<ClientConfigBean> = withContext(Dispatchers.IO) {
+suspend fun HomeRepository.getClientConfigBlock(): ListResponse<ClientConfigBean> = withContext(Dispatchers.IO) {
     HttpService.instance.createApi(HomeApi::class.java)!!.getClientConfig()
 }

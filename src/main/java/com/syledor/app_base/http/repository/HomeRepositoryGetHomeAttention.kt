@@ -6,4 +6,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * Throws NullPointerException if createApi returns null, before any request is made.
  */
-suspend fun getHomeAttention() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeAttention()
+suspend fun getHomeAttentionBlock() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeAttention()

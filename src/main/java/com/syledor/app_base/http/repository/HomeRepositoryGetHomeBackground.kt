@@ -6,4 +6,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取首页头部背景图片
  */
-suspend fun getHomeBackground() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeBackground()
+suspend fun getHomeBackgroundBlock() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeBackground()

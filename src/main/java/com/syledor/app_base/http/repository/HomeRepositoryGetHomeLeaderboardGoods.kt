@@ -6,4 +6,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取热门排行榜列表
  */
-suspend fun getHomeLeaderboardGoods() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeLeaderboardGoods()
+suspend fun getHomeLeaderboardGoodsBlock() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeLeaderboardGoods()

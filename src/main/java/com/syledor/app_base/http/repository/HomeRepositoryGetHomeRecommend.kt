@@ -6,4 +6,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取首页推荐数据
  */
-suspend fun getHomeRecommend() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeRecommend()
+suspend fun getHomeRecommendBlock() = HttpService.instance.createApi(HomeApi::class.java)!!.getHomeRecommend()

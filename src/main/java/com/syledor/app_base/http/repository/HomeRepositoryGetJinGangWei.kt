@@ -6,4 +6,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取首页金刚位
  */
-suspend fun getJinGangWei() = HttpService.instance.createApi(HomeApi::class.java)!!.getJinGangWei()
+suspend fun getJinGangWeiBlock() = HttpService.instance.createApi(HomeApi::class.java)!!.getJinGangWei()

@@ -7,4 +7,4 @@ import okhttp3.RequestBody
 /**
  * The caller builds the whole request body; it is forwarded without changes.
  */
-suspend fun getOriginShip(originShipParams: RequestBody) = HttpService.instance.createApi(HomeApi::class.java)!!.getOriginShip(originShipParams)
+suspend fun getOriginShipBlock(originShipParams: RequestBody) = HttpService.instance.createApi(HomeApi::class.java)!!.getOriginShip(originShipParams)

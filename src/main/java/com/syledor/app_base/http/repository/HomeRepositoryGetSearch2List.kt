@@ -7,4 +7,4 @@ import okhttp3.RequestBody
 /**
  * （商品搜索列表页）
  */
-suspend fun getSearch2List(body: RequestBody) = HttpService.instance.createApi(HomeApi::class.java)!!.getSearch2List(body)
+suspend fun getSearch2ListBlock(body: RequestBody) = HttpService.instance.createApi(HomeApi::class.java)!!.getSearch2List(body)

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * Passes both arguments unchanged; `!!` throws NullPointerException when createApi returns null.
  */
-suspend fun HomeRepository.getSearchLink(
+suspend fun HomeRepository.getSearchLinkBlock(
     searchCriteria: String,
     websiteType: String
 ): Response<SearchContentBean> = HttpService.instance.createApi(HomeApi::class.java)!!.getSearchLink(searchCriteria, websiteType)

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Arguments go through in declaration order; swapping limit and page still compiles, since both
  * are Long.
  */
-suspend fun HomeRepository.getSearchList(
+suspend fun HomeRepository.getSearchListBlock(
     website: String,
     pageType: String,
     limit: Long,

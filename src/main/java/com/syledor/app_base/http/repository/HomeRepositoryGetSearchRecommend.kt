@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * per_page and page are both Long, so a swapped call still compiles; keep their order.
  */
-suspend fun HomeRepository.getSearchRecommend(
+suspend fun HomeRepository.getSearchRecommendBlock(
     per_page: Long,
     page: Long,
     searchCriteria: String

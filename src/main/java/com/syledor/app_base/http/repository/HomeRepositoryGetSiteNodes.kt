@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * No parameters; a null createApi result throws at `!!` before any request.
  */
-suspend fun HomeRepository.getSiteNodes(): ListResponse<SiteNodesBean> =
+suspend fun HomeRepository.getSiteNodesBlock(): ListResponse<SiteNodesBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.getSiteNodes()

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Returns a list wrapper; the `!!` throws if createApi yields null.
  */
-suspend fun HomeRepository.getTab(): ListResponse<TabBean> =
+suspend fun HomeRepository.getTabBlock(): ListResponse<TabBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.getTab()

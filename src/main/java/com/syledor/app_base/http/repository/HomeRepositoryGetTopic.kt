@@ -9,5 +9,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * page is a String here, unlike the Long page in getSearchList and getSearchRecommend.
  */
-suspend fun HomeRepository.getTopic(page: String): Response<ListDataResponse<HomeRecommendInfoBean>> =
+suspend fun HomeRepository.getTopicBlock(page: String): Response<ListDataResponse<HomeRecommendInfoBean>> =
     HttpService.instance.createApi(HomeApi::class.java)!!.getTopic(page)

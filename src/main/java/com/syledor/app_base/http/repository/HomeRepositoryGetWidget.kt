@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * Same shape as getTab: no arguments, a ListResponse, and `!!` on createApi.
  */
-suspend fun HomeRepository.getWidget(): ListResponse<WidgetBean> =
+suspend fun HomeRepository.getWidgetBlock(): ListResponse<WidgetBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!.getWidget()

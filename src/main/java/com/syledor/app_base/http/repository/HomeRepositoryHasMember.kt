@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches member status on the IO dispatcher, and any failure reaches the caller as an exception.
  */
-suspend fun HomeRepository.hasMember(): Response<HasMemberBean> {
+suspend fun HomeRepository.hasMemberBlock(): Response<HasMemberBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.hasMember()
     }

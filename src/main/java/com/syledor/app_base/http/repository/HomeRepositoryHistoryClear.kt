@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Clears all history off the caller's thread, then resumes on the caller's context.
  */
-suspend fun  HomeRepository.historyClear(): ResponseBean {
+suspend fun  HomeRepository.historyClearBlock(): ResponseBean {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.historyClear()
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * The ids are forwarded unchanged, so an empty or duplicated list is sent as-is.
  */
-suspend fun HomeRepository.historyDestory(ids:ArrayList<Number>): ResponseBean {
+suspend fun HomeRepository.historyDestoryBlock(ids:ArrayList<Number>): ResponseBean {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.historyDestory(ids)
     }

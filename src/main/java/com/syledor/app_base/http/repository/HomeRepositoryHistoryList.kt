@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * page, per_page and order_by pass through unchanged, and no range or value check happens here.
  */
-suspend fun HomeRepository.historyList(page:Int,per_page:Int,order_by:String): Response<FootprintBean> {
+suspend fun HomeRepository.historyListBlock(page:Int,per_page:Int,order_by:String): Response<FootprintBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.historyList(page,per_page,order_by)
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the site list on Dispatchers.IO, so callers may invoke this from the main thread.
  */
-suspend fun HomeRepository.index(): ListResponse<SiteBean> {
+suspend fun HomeRepository.indexBlock(): ListResponse<SiteBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.index()
     }

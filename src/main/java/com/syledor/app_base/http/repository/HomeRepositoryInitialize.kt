@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * The !! throws NullPointerException if createApi returns null, and nothing here catches it.
  */
-suspend fun HomeRepository.initialize(): Response<SearchInitializeBean> {
+suspend fun HomeRepository.initializeBlock(): Response<SearchInitializeBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.initialize()
     }

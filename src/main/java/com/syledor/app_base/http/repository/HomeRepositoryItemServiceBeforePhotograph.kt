@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * The result is handed back to the caller's coroutine context once the IO call completes.
  */
-suspend fun HomeRepository.itemServiceBeforePhotograph(): Response<ItemServiceBeforePhotographBean> {
+suspend fun HomeRepository.itemServiceBeforePhotographBlock(): Response<ItemServiceBeforePhotographBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.itemServiceBeforePhotograph()
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * product_id and site are forwarded as given, and empty strings are not rejected here.
  */
-suspend fun HomeRepository.jumpPage(product_id:String,site:String): Response<GoodJumpPageBean> {
+suspend fun HomeRepository.jumpPageBlock(product_id:String,site:String): Response<GoodJumpPageBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.jumpPage(product_id,site)
     }

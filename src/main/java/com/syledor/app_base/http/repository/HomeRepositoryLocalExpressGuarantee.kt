@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Reuses ItemServiceBeforePhotographBean from itemServiceBeforePhotograph, so both responses are
  * parsed into the same fields.
  */
-suspend fun HomeRepository.localExpressGuarantee(): Response<ItemServiceBeforePhotographBean> {
+suspend fun HomeRepository.localExpressGuaranteeBlock(): Response<ItemServiceBeforePhotographBean> {
     return withContext(Dispatchers.IO) {
         HttpService.instance.createApi(HomeApi::class.java)!!.localExpressGuarantee()
     }

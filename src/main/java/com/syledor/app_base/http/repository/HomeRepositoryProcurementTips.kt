@@ -5,7 +5,7 @@ import com.syledor.app_base.http.bean.base.ListResponse
 import com.syledor.app_base.http.bean.home.ProcurementTipsBean
 import com.syledor.data_base.http.HttpService
 
-suspend fun procurementTips(site: String): ListResponse<ProcurementTipsBean> {
+suspend fun procurementTipsBlock(site: String): ListResponse<ProcurementTipsBean> {
     // A null from createApi fails here with NullPointerException before any request is made.
     val api =
         HttpService.getInstance().createApi(HomeApi::class.java)!!

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Must be called from a coroutine; id is passed through unchecked, so an empty id is forwarded as
  * is.
  */
-suspend fun productOmniSpecs(id: String): Response<ProductOmniSpecsBean> {
+suspend fun productOmniSpecsBlock(id: String): Response<ProductOmniSpecsBean> {
     val api =
         HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.productOmniSpecs(id)

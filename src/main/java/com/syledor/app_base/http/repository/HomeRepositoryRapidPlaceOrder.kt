@@ -5,7 +5,7 @@ import com.syledor.app_base.http.bean.base.Response
 import com.syledor.app_base.http.bean.home.RapidPlaceOrderBean
 import com.syledor.data_base.http.HttpService
 
-suspend fun rapidPlaceOrder(
+suspend fun rapidPlaceOrderBlock(
     site: String,
     productId: String,
     luxuryGoodsStatus: Boolean

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取轮播图数据
  */
-suspend fun slideShow(websiteType: String): ListResponse<BannerBean> {
+suspend fun slideShowBlock(websiteType: String): ListResponse<BannerBean> {
     // A null createApi result throws NullPointerException; nothing here catches request errors.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.slideShow(websiteType)
 }

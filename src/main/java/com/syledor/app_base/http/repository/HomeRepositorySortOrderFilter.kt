@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取排序筛选项数据
  */
-suspend fun sortOrderFilter(): Response<SortOrderFilterBean> {
+suspend fun sortOrderFilterBlock(): Response<SortOrderFilterBean> {
     // Takes no arguments; a null createApi result throws NullPointerException to the caller.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.sortOrderFilter()
 }

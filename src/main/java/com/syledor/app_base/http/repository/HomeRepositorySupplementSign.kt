@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 补签
  */
-suspend fun supplementSign(
+suspend fun supplementSignBlock(
     activityId: String, signDate: String
 ): Response<SignDetailBean> {
     // Both values pass through unchecked and unformatted; a null createApi result throws

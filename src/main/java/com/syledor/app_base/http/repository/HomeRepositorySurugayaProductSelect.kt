@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取商品的可选信息
  */
-suspend fun surugayaProductSelect(
+suspend fun surugayaProductSelectBlock(
     goodsId: String,
     site: String?
 ): ListResponse<SuruyagaSelectedGoodInfoBean> {

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取卖家详情数据
  */
-suspend fun surugayaSellerDetails(
+suspend fun surugayaSellerDetailsBlock(
     sellerId: String,
     site: String?
 ): Response<SellerDetailBean> {

@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取卖家商品列表
  */
-suspend fun surugayaSellerItems(
+suspend fun surugayaSellerItemsBlock(
     sellerId: String, page: String, limit: String
 ): Response<SearchContentBean> {
     // page and limit are strings passed through unparsed, so no range check happens here.

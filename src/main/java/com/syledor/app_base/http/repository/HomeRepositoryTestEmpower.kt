@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * 测试授权
  */
-suspend fun testEmpower(): Response<AliPayBean> {
+suspend fun testEmpowerBlock(): Response<AliPayBean> {
     // No arguments; a null createApi result makes the !! throw NullPointerException.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.testEmpower()
 }

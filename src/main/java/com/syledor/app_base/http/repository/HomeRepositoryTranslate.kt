@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 /**
  * 翻译接口
  */
-suspend fun translate(body: RequestBody):Response<TranslateBeam>{
+suspend fun translateBlock(body: RequestBody):Response<TranslateBeam>{
     // The body is passed on unchanged, so its content type and encoding are set by the caller.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!.translate(body)
 }

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Forwards all arguments positionally and unchanged, nulls included, so their order must match
  * HomeApi.yaHooSettlement.
  */
-suspend fun yaHooSettlement(
+suspend fun yaHooSettlementBlock(
     formType: String?,
     goods_id: String?,
     expressQuality: String?,

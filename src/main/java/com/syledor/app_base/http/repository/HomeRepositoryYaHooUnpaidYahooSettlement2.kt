@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Forwards both arguments unchanged, nulls included. A null from createApi throws
  * NullPointerException here.
  */
-suspend fun yaHooUnpaidYahooSettlement(
+suspend fun yaHooUnpaidYahooSettlementBlock(
     formType: String?,
     relevantId: String?
 ): Response<SettlementBean> {

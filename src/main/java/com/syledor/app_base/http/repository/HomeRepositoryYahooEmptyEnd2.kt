@@ -7,7 +7,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * Takes no arguments. A null from createApi throws NullPointerException.
  */
-suspend fun yahooEmptyEnd(
+suspend fun yahooEmptyEndBlock(
 ): ResponseBean {
     val api = HttpService.instance.createApi(HomeApi::class.java)!!
     return api.yahooEmptyEnd(

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Overloads the sixteen-parameter yahooPayment in this package. The trailing is_guarantee and
  * guarantee_key make seventeen, so a positional call picks a version by argument count.
  */
-suspend fun yahooPayment(
+suspend fun yahooPaymentBlock(
     formType: String?,
     payType: String?,
     settlementSign: String?,

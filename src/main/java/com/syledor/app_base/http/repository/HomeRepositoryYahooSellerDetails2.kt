@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * Forwards sellerId unchanged, null included. A null createApi result throws NullPointerException.
  */
-suspend fun yahooSellerDetails(
+suspend fun yahooSellerDetailsBlock(
     sellerId: String?
 ): Response<SellerDetailBean> {
     val api = HttpService.instance.createApi(HomeApi::class.java)!!

@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
 /**
  * The request runs on the IO dispatcher, so calling this from the main thread does not block it.
  */
-suspend fun luxuryMoreSubjectList(): Response<ListDataResponse<FashionSubjectBean>> = withContext(Dispatchers.IO) {
+suspend fun luxuryMoreSubjectListBlock(): Response<ListDataResponse<FashionSubjectBean>> = withContext(Dispatchers.IO) {
     HttpService.getInstance().createApi(HomeApi::class.java)!!.luxuryMoreSubjectList()
 }

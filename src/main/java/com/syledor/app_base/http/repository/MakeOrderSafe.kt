@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 
-suspend fun makeOrderSafe(body: RequestBody): Response<MakeOrderSafeBean> = withContext(Dispatchers.IO) {
+suspend fun makeOrderSafeBlock(body: RequestBody): Response<MakeOrderSafeBean> = withContext(Dispatchers.IO) {
     // A null from createApi makes !! throw a NullPointerException, which the caller of this
     // coroutine receives.
     HttpService.getInstance().createApi(HomeApi::class.java)!!.makeOrderSafe(body)

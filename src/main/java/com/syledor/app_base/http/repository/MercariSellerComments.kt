@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * All four values pass through as strings in this order, with no defaults or checks, so paging
  * numbers arrive already formatted.
  */
-suspend fun mercariSellerComments(    sellerId:String,
+suspend fun mercariSellerCommentsBlock(    sellerId:String,
                                       max_pager_id:String,
                                       limit:String,
                                       fame:String): Response<SellerCommentListBean> = withContext(Dispatchers.IO) {

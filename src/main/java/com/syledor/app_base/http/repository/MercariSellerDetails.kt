@@ -7,7 +7,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun mercariSellerDetails(sellerId: String): Response<SellerDetailBean> = withContext(Dispatchers.IO) {
+suspend fun mercariSellerDetailsBlock(sellerId: String): Response<SellerDetailBean> = withContext(Dispatchers.IO) {
     // A null from createApi makes !! throw, and the exception reaches the caller of this call.
     HttpService.getInstance().createApi(HomeApi::class.java)!!.mercariSellerDetails(sellerId)
 }

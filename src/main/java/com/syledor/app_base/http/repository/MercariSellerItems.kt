@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Paging values are forwarded unchanged as strings, so an empty max_pager_id or limit is passed
  * on, not defaulted.
  */
-suspend fun mercariSellerItems(      sellerId: String,
+suspend fun mercariSellerItemsBlock(      sellerId: String,
                               max_pager_id:String,
                               limit:String,
 ): Response<SearchContentBean> = withContext(Dispatchers.IO) {

@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 /**
  * Unlike the other calls here, the result type is ListResponse rather than Response.
  */
-suspend fun messageCarousel(): ListResponse<MessageCarouselBean> = withContext(Dispatchers.IO) {
+suspend fun messageCarouselBlock(): ListResponse<MessageCarouselBean> = withContext(Dispatchers.IO) {
     HttpService.getInstance().createApi(HomeApi::class.java)!!.messageCarousel()
 }

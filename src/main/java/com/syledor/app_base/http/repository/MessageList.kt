@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * The paging values are strings but id is an Int, and all four go to the API unchecked.
  */
-suspend fun messageList(
+suspend fun messageListBlock(
     receive_mailbox: String,
       page: String,
       size: String,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The three read times are forwarded as strings in this order and are not parsed, so their format
  * is set by the caller.
  */
-suspend fun messageUnreadCount(
+suspend fun messageUnreadCountBlock(
     read_time_one: String,
       read_time_two: String,
       read_time_three: String,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * @param couponSign 优惠券签名
  * @param nper 分期数
  */
-suspend fun omniPayment(
+suspend fun omniPaymentBlock(
     formType: String?,
     payType: String?,
     settlementSign: String?,

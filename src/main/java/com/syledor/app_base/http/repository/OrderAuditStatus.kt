@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 获取用户的订单审核状态
  */
-suspend fun orderAuditStatus(): Response<OrderAuditStatusBean> = withContext(Dispatchers.IO) {
+suspend fun orderAuditStatusBlock(): Response<OrderAuditStatusBean> = withContext(Dispatchers.IO) {
     // A null from createApi or a failing request surfaces as an exception to the caller.
     val homeApi = HttpService.instance.createApi(HomeApi::class.java)!!
     homeApi.orderAuditStatus()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  *
  * @param goods_id 商品id
  */
-suspend fun orderConfirm(goods_id: String?, auctionOrderId: String?, luxuryGoodsStatus: Boolean?): Response<YahooOrderConfirmBean> =
+suspend fun orderConfirmBlock(goods_id: String?, auctionOrderId: String?, luxuryGoodsStatus: Boolean?): Response<YahooOrderConfirmBean> =
     withContext(Dispatchers.IO) {
         // Fails with NullPointerException if createApi returns null.
         val homeApi = HttpService.instance.createApi(HomeApi::class.java)!!

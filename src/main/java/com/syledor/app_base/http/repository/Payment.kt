@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * @param couponSign 优惠券签名
  * @param nper 分期数
  */
-suspend fun payment(
+suspend fun paymentBlock(
     formType: String?,
     goods_id: String?,
     amount: String?,

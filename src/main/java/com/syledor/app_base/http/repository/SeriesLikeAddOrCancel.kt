@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 系列：点赞、取消点赞系列
  */
-suspend fun HomeRepository.seriesLikeAddOrCancel(
+suspend fun HomeRepository.seriesLikeAddOrCancelBlock(
     series_id: String
 ): Response<SeriesDetailBean> {
     // The request runs on the IO dispatcher, and the caller suspends until it returns.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 结算
  */
-suspend fun HomeRepository.settlement(
+suspend fun HomeRepository.settlementBlock(
     formType: String,
     goodsInfo:String,
     itemIds: String,

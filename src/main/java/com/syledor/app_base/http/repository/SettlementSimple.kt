@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 结算
  */
-suspend fun HomeRepository.settlement(
+suspend fun HomeRepository.settlementBlock4(
         formType: String,
         goodsInfo:String,
         rapidPlaceOrderType: String,

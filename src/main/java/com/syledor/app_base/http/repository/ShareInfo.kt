@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 分享：获取分享信息
  */
-suspend fun HomeRepository.shareInfo(
+suspend fun HomeRepository.shareInfoBlock(
      template_name:String,
      source_id:String,
 ): Response<ShareInfoBean> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 首页：展示固定浮窗
  */
-suspend fun HomeRepository.showUpActivityFixed(
+suspend fun HomeRepository.showUpActivityFixedBlock(
         key: String
 ): Response<UpActivityFixedBean> {
     return withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 首页：签到信息
  */
-suspend fun HomeRepository.signDetail(): Response<SignDetailBean> {
+suspend fun HomeRepository.signDetailBlock(): Response<SignDetailBean> {
     // The IO dispatcher keeps the network call off the caller's thread, and the caller suspends
     // until it finishes.
     return withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 首页：签到日历信息
  */
-suspend fun HomeRepository.signDetailCalendar(
+suspend fun HomeRepository.signDetailCalendarBlock(
     start_date: String,
     end_date: String,
 ): Response<SignDetailCalendarBean> {

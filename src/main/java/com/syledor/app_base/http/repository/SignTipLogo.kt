@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 首页：签到Tip图标
  */
-suspend fun HomeRepository.signTipLogo(): Response<String?> {
+suspend fun HomeRepository.signTipLogoBlock(): Response<String?> {
     return withContext(Dispatchers.IO) {
         // The payload type is String?, so callers must handle a null logo value.
         HttpService.instance.createApi(HomeApi::class.java)!!.signTipLogo()

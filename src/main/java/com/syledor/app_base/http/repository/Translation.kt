@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 
-suspend fun translation(body: RequestBody): com.syledor.app_base.http.bean.base.Response<TranslateBeam> {
+suspend fun translationBlock(body: RequestBody): com.syledor.app_base.http.bean.base.Response<TranslateBeam> {
     // The body is sent unchanged; the request runs on the IO pool and its exceptions reach the
     // caller.
     return withContext(Dispatchers.IO) {

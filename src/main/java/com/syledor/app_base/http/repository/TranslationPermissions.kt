@@ -7,7 +7,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun translationPermissions(): ListResponse<TranslationPermissionsBean> {
+suspend fun translationPermissionsBlock(): ListResponse<TranslationPermissionsBean> {
     return withContext(Dispatchers.IO) {
         // If createApi returns null, !! throws NullPointerException, which withContext passes on
         // to the caller.

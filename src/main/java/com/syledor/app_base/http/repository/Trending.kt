@@ -7,7 +7,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun trending(): ListResponse<TrendingBean> {
+suspend fun trendingBlock(): ListResponse<TrendingBean> {
     // The caller's dispatcher is restored afterwards; cancelling the caller also cancels this
     // block.
     return withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun update(
+suspend fun updateBlock(
     id: String,
     is_special: String,
 ): ResponseBean {

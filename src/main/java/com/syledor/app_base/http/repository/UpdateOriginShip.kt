@@ -6,7 +6,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun updateOriginShip(item_id: String, on_off: String): ResponseBean {
+suspend fun updateOriginShipBlock(item_id: String, on_off: String): ResponseBean {
     return withContext(Dispatchers.IO) {
         // Arguments pass through as given, item_id first; an empty or malformed on_off is not
         // checked here.

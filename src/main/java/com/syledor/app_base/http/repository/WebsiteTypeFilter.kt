@@ -6,7 +6,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun websiteTypeFilter(): com.syledor.app_base.http.bean.base.Response<WebsiteTypeFilterBean> {
+suspend fun websiteTypeFilterBlock(): com.syledor.app_base.http.bean.base.Response<WebsiteTypeFilterBean> {
     // Suspends until the response returns; the request runs on Dispatchers.IO whatever dispatcher
     // the caller uses.
     return withContext(Dispatchers.IO) {

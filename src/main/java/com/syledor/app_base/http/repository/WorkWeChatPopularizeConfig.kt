@@ -6,7 +6,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun workWeChatPopularizeConfig(): com.syledor.app_base.http.bean.base.Response<WorkWeChatPopularizeConfigBean> {
+suspend fun workWeChatPopularizeConfigBlock(): com.syledor.app_base.http.bean.base.Response<WorkWeChatPopularizeConfigBean> {
     // createApi is called on every invocation; a null result fails with NullPointerException at
     // the !!.
     return withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun yaHooAdjustBidYahooSettlement(
+suspend fun yaHooAdjustBidYahooSettlementBlock(
     formType: String,
     relevantId: String,
     unpaidPrice: String

@@ -7,4 +7,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * Goods ID and site name are forwarded; a null API throws.
  */
-suspend fun removeByGoodsIdCollection(goodsId: String, siteName: String): ResponseBean = HttpService.getInstance().createApi(HomeApi::class.java)!!.removeByGoodsIdCollection(goodsId, siteName)
+suspend fun removeByGoodsIdCollectionBlock(goodsId: String, siteName: String): ResponseBean = HttpService.getInstance().createApi(HomeApi::class.java)!!.removeByGoodsIdCollection(goodsId, siteName)

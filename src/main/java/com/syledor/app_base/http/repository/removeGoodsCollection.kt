@@ -7,4 +7,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * ids is one string passed unchanged; a null API throws.
  */
-suspend fun removeGoodsCollection(ids: String): ResponseBean = HttpService.getInstance().createApi(HomeApi::class.java)!!.removeGoodsCollection(ids)
+suspend fun removeGoodsCollectionBlock(ids: String): ResponseBean = HttpService.getInstance().createApi(HomeApi::class.java)!!.removeGoodsCollection(ids)

@@ -7,4 +7,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * ids passes through unchanged; a null createApi result throws NullPointerException.
  */
-suspend fun removeYahooIdCollection(ids: String): ResponseBean =HttpService.getInstance().createApi(HomeApi::class.java)!!.removeYahooIdCollection(ids)
+suspend fun removeYahooIdCollectionBlock(ids: String): ResponseBean =HttpService.getInstance().createApi(HomeApi::class.java)!!.removeYahooIdCollection(ids)

@@ -8,4 +8,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * Takes no arguments; the API comes from createApi each call, null throws.
  */
-suspend fun reviewCateList(): ListResponse<ReviewCateListBean> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewCateList()
+suspend fun reviewCateListBlock(): ListResponse<ReviewCateListBean> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewCateList()

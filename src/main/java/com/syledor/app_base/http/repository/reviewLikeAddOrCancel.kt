@@ -8,4 +8,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * Only reviewId is passed, so add versus cancel is not chosen here.
  */
-suspend fun reviewLikeAddOrCancel(reviewId: String): Response<ReviewsInSeriesBean> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewLikeAddOrCancel(reviewId)
+suspend fun reviewLikeAddOrCancelBlock(reviewId: String): Response<ReviewsInSeriesBean> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewLikeAddOrCancel(reviewId)

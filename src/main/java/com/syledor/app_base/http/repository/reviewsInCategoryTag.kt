@@ -10,4 +10,4 @@ import com.syledor.data_base.http.HttpService
  * Paged list wrapped twice, Response around ListDataResponse; null page and perPage pass through
  * unchanged.
  */
-suspend fun reviewsInCategoryTag(tagId: String, page: String?, perPage: String?): Response<ListDataResponse<ReviewsInSeriesBean>> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewsInCategoryTag(tagId, page, perPage)
+suspend fun reviewsInCategoryTagBlock(tagId: String, page: String?, perPage: String?): Response<ListDataResponse<ReviewsInSeriesBean>> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewsInCategoryTag(tagId, page, perPage)

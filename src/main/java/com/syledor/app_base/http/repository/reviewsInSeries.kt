@@ -8,4 +8,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * Unlike reviewsInCategoryTag, takes no paging arguments and returns a plain ListResponse.
  */
-suspend fun reviewsInSeries(seriesId: String): ListResponse<ReviewsInSeriesBean> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewsInSeries(seriesId)
+suspend fun reviewsInSeriesBlock(seriesId: String): ListResponse<ReviewsInSeriesBean> =HttpService.getInstance().createApi(HomeApi::class.java)!!.reviewsInSeries(seriesId)

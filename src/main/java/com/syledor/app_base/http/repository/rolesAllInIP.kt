@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs on Dispatchers.IO, so callers may suspend on it from the main thread; page and per_page are
  * passed unchecked.
  */
-suspend fun rolesAllInIP(ip_id: String,
+suspend fun rolesAllInIPBlock(ip_id: String,
                          order_by: String,
                          page: String,
                          per_page: String): Response<ListDataResponse<RolesIPInfoBean>> = withContext(Dispatchers.IO) {

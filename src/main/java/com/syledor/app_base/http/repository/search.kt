@@ -7,7 +7,7 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun search(site: String,
+suspend fun searchBlock(site: String,
                    limit: Long,
                    page: Int,
                    category: String,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Takes no parameters; any exception from the request propagates out of withContext to the caller.
  */
-suspend fun searchIndexBanners(): ListResponse<SearchIndexBannerBean> = withContext(Dispatchers.IO) {
+suspend fun searchIndexBannersBlock(): ListResponse<SearchIndexBannerBean> = withContext(Dispatchers.IO) {
     HttpService
         .getInstance().createApi(HomeApi::class.java)!!.searchIndexBanners()
 }

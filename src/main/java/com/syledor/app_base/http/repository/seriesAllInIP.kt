@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * All five values go through as given, with no checks; page and per_page stay strings, so empty or
  * non-numeric values are not rejected here.
  */
-suspend fun seriesAllInIP(ip_id: String,
+suspend fun seriesAllInIPBlock(ip_id: String,
                           category_platform_product_id: String,
                           order_by: String,
                           page: String,

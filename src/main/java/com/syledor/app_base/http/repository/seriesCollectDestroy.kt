@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Counterpart of seriesCollectStore; both take a series_id and return ResponseBean.
  */
-suspend fun seriesCollectDestroy(series_id:String): ResponseBean = withContext(Dispatchers.IO) {
+suspend fun seriesCollectDestroyBlock(series_id:String): ResponseBean = withContext(Dispatchers.IO) {
     HttpService
         .getInstance().createApi(HomeApi::class.java)!!.seriesCollectDestroy(series_id)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Runs on Dispatchers.IO; if the calling coroutine is cancelled, withContext throws
  * CancellationException instead of returning a result.
  */
-suspend fun seriesCollectList(page: String,
+suspend fun seriesCollectListBlock(page: String,
                               per_page: String
 ): Response<ListDataResponse<SeriesCollectBean>> = withContext(Dispatchers.IO) {
     HttpService

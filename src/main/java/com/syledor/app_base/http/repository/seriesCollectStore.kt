@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * The !! turns a null createApi result into a NullPointerException thrown to the caller.
  */
-suspend fun seriesCollectStore(series_id:String): ResponseBean = withContext(Dispatchers.IO) {
+suspend fun seriesCollectStoreBlock(series_id:String): ResponseBean = withContext(Dispatchers.IO) {
     HttpService
         .getInstance().createApi(HomeApi::class.java)!!.seriesCollectStore(series_id)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * series_id goes through untouched; an empty string is not rejected here before the call.
  */
-suspend fun seriesDetail(series_id: String): Response<SeriesDetailBean> = withContext(Dispatchers.IO) {
+suspend fun seriesDetailBlock(series_id: String): Response<SeriesDetailBean> = withContext(Dispatchers.IO) {
     HttpService
         .getInstance().createApi(HomeApi::class.java)!!.seriesDetail(series_id)
 }

@@ -372,13 +372,13 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
     private fun setDetailCover() {
 
         bannerVp = findViewById(R.id.banner_detail_cover)
-        bannerVp!!.i0(lifecycle)!!
+        bannerVp!!.setLifecycleRegistry(lifecycle)!!
             .setAdapter(AuctionDetailPicAdapter())
-            .x0(1000)
-            .m0(0)
-            .Q(false)
-            .g0(8)
-            .n0(8)
+            .setScrollDuration(1000)
+            .setPageMargin(0)
+            .setCanLoop(false)
+            .setIndicatorVisibility(8)
+            .setPageStyle(8)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -393,8 +393,8 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
                 bundle.putInt("position", position)
                 JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_PICTURES_SHOW, bundle)
             }
-            .j()
-        bannerVp!!.H(detailBean!!.images)
+            .create()
+        bannerVp!!.refreshData(detailBean!!.images)
     }
 
     private var isShowDescribe = false

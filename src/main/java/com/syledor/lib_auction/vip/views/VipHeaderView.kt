@@ -80,8 +80,8 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
      */
     fun initBanner(lifecycle: Lifecycle) {
         bannerVp!!.setAdapter(AuctionBannerAdapter()).setLifecycleRegistry(lifecycle)
-            .x0(500)
-            .t0(resources.getDimensionPixelSize(R.dimen.dp_8))
+            .setScrollDuration(500)
+            .setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_8))
             .setOnPageClickListener { _, p ->
                 val data = bannerVp!!.data[p]
                 // The clicked item's jump_link goes to the app module's web activity under
@@ -94,7 +94,7 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
                     RoutingConfig.APP.ACTIVITY_SHOW_WEB,
                     bundle
                 )
-            }.j()
+            }.create()
     }
 
 
@@ -137,11 +137,11 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
                     }
                 }
             })
-            bannerVp!!.H(list)
+            bannerVp!!.refreshData(list)
         } else {
             // An empty or null list is still passed to the banner before both the banner and its
             // container are hidden.
-            bannerVp!!.H(list)
+            bannerVp!!.refreshData(list)
             bannerVp!!.visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rl_vip_banner).visibility = View.GONE
         }

@@ -132,10 +132,10 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
         announcementVp!!.apply {
             setAdapter(AnnouncementAdapter())
             setLifecycleRegistry(lifecycle)
-            x0(500)
-            y0(false)
-            l0(1)
-            g0(8)
+            setScrollDuration(500)
+            setUserInputEnabled(false)
+            setOrientation(1)
+            setIndicatorVisibility(8)
             setOnPageClickListener { clickedView, position ->
                 val messageBean = announcementVp!!.data[position] as MessageCarouselBean
                 val hashMap = HashMap<String, String>()
@@ -148,15 +148,15 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                     }
                 )
             }
-            j()
+            create()
         }
     }
 
     private fun setBanner(lifecycle: Lifecycle) {
         bannerVp!!.setAdapter(BannerAdapter()).apply {
             setLifecycleRegistry(lifecycle)
-            x0(500)
-            t0(resources.getDimensionPixelSize(R.dimen.dp_8))
+            setScrollDuration(500)
+            setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_8))
             setOnPageClickListener { clickedView, position ->
 
                 val bannerBean = bannerVp!!.data[position] as BannerBean
@@ -171,7 +171,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                     })
                 }
             }
-            .j()
+            .create()
         }
     }
 
@@ -188,7 +188,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
             // A null or empty banner list is still handed to the pager, and the whole banner is
             // hidden.
             if (it == null || it.isEmpty()) {
-                bannerVp!!.H(it)
+                bannerVp!!.refreshData(it)
                 bannerVp!!.visibility = GONE
             } else {
                 // Rebuilds one indicator dot per banner, so 3 banners give 3 dots with dot 0
@@ -226,7 +226,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                             }
                         }
                     })
-                bannerVp!!.H(it)
+                bannerVp!!.refreshData(it)
             }
         }
 
@@ -235,9 +235,9 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
             // message queue.
             view.bannerAnnouncement.postDelayed({
                 announcementVp!!.apply {
-                    H(it)
-                    Q(true)
-                    A0()
+                    refreshData(it)
+                    setCanLoop(true)
+                    startLoop()
                 }
             }, 1000)
         }
@@ -293,11 +293,11 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
      * reads announcementVp again when it runs.
      */
     fun onPause() {
-        bannerVp?.C0()
+        bannerVp?.stopLoop()
 
         if (announcementVp != null)
             view.bannerAnnouncement.postDelayed({
-                announcementVp!!.C0()
+                announcementVp!!.stopLoop()
             },1500)
 
     }
@@ -307,11 +307,11 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
      * later.
      */
     fun onResume() {
-        bannerVp?.A0()
+        bannerVp?.startLoop()
 
         if (announcementVp != null)
             view.bannerAnnouncement.postDelayed({
-                announcementVp!!.A0()
+                announcementVp!!.startLoop()
             },1500)
     }
 

@@ -47,10 +47,10 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                 // there are banners to show.
                 chileClassificationAdapter!!.removeHeaderView(bannerView!!)
                 if (it.banners.isNotEmpty()) {
-                    bannerVp!!.H(it.banners)
+                    bannerVp!!.refreshData(it.banners)
                     chileClassificationAdapter!!.addHeaderView(bannerView!!)
                 } else {
-                    bannerVp!!.H(it.banners)
+                    bannerVp!!.refreshData(it.banners)
                 }
                 // Each category becomes a TitleNode whose childNode list holds one ContentNode per
                 // child. For example, 2 categories with 3 and 5 children give 2 title nodes and 8
@@ -247,21 +247,21 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
         // an adapter header.
         bannerView = LayoutInflater.from(context).inflate(R.layout.view_banner,null)
         bannerVp = bannerView!!.findViewById(R.id.banner)
-        bannerVp!!.i0(lifecycle)!!.P(BannerAdapter()).x0(2000).z0(false).D0(false)
-            .m0(0)
-            .g0(8)
-            .n0(8)
-            .j()
+        bannerVp!!.setLifecycleRegistry(lifecycle)!!.setAdapter(BannerAdapter()).setScrollDuration(2000).stopLoopWhenDetachedFromWindow(false).disallowParentInterceptDownEvent(false)
+            .setPageMargin(0)
+            .setIndicatorVisibility(8)
+            .setPageStyle(8)
+            .create()
 
     }
 
     override fun onPause() {
         super.onPause()
-        bannerVp?.C0()
+        bannerVp?.stopLoop()
     }
 
     override fun onResume() {
         super.onResume()
-        bannerVp?.A0()
+        bannerVp?.startLoop()
     }
 }

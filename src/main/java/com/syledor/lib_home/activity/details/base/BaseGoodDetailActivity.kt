@@ -418,21 +418,21 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
     private fun setDetailCover() {
         bannerVp = findViewById(R.id.banner_detail_cover)
         bannerVp!!
-            .i0(lifecycle)
-            .P(DetailPicAdapter())
-            .x0(1000)
-            .m0(0)
-            .Q(false)
-            .g0(8)
-            .n0(8)
-            .J(object : ViewPager2.OnPageChangeCallback() {
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(DetailPicAdapter())
+            .setScrollDuration(1000)
+            .setPageMargin(0)
+            .setCanLoop(false)
+            .setIndicatorVisibility(8)
+            .setPageStyle(8)
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Shows a 1-based position label, e.g. "3/5" for the third of five images.
                     bind.picIndex = (position + 1).toString() + "/" + bannerVp!!.data.size
                 }
             })
-            .k0 { view, position ->
+            .setOnPageClickListener { view, position ->
                 val bundle = Bundle()
                 // The picture viewer receives the whole image list plus the tapped index.
                 bundle.putStringArrayList(
@@ -442,10 +442,10 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 bundle.putInt("position", position)
                 JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_PICTURES_SHOW, bundle)
             }
-            .j()
+            .create()
         // Requires detailBean.images to be non-null. The banner is configured before the data is
         // set.
-        bannerVp!!.H(detailBean!!.images)
+        bannerVp!!.refreshData(detailBean!!.images)
     }
 
     /**

@@ -111,12 +111,12 @@ class GoodsDetailsView : FrameLayout {
         // ClassCastException. The banner is bound to that activity's lifecycle.
         bannerVp!!.setLifecycleRegistry((context as BaseMvvmActivity).lifecycle)!!
             .setAdapter(DetailPicAdapter())
-            .x0(1000)
-            .m0(0)
-            .Q(false)
-            .g0(8)
-            .n0(8)
-            .J(object : ViewPager2.OnPageChangeCallback() {
+            .setScrollDuration(1000)
+            .setPageMargin(0)
+            .setCanLoop(false)
+            .setIndicatorVisibility(8)
+            .setPageStyle(8)
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Position is zero-based and the counter is one-based, so page 0 shows "1".
@@ -131,10 +131,10 @@ class GoodsDetailsView : FrameLayout {
                 bundle.putInt("position", position)
                 JumpRoutingUtils.jump(context, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_PICTURES_SHOW, bundle)
             }
-            .j()
+            .create()
         // Images are supplied only after the banner is configured. The bean must already be set,
         // or bean!! throws.
-        bannerVp!!.H(bean!!.images)
+        bannerVp!!.refreshData(bean!!.images)
         // The banner is attached only once it is fully set up and has data.
         findViewById<FrameLayout>(R.id.fl_picture).addView(detailPicView.root)
     }

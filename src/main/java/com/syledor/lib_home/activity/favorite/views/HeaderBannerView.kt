@@ -62,14 +62,14 @@ class HeaderBannerView(context: Context) : FrameLayout(context) {
                 }
             })
 
-            .g0(0)
-            .Y(
+            .setIndicatorVisibility(0)
+            .setIndicatorSliderColor(
                 ContextCompat.getColor(context, R.color.color_33ffffff), ContextCompat.getColor(context, R.color.color_ffffff)
             )
-            .a0(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .Z(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .V(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .d0(resources.getDimensionPixelOffset(R.dimen.dp_4), resources.getDimensionPixelOffset(R.dimen.dp_8))
+            .setIndicatorSliderRadius(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorSliderWidth(resources.getDimensionPixelOffset(R.dimen.dp_4), resources.getDimensionPixelOffset(R.dimen.dp_8))
             .create()
     }
 
@@ -87,7 +87,7 @@ class HeaderBannerView(context: Context) : FrameLayout(context) {
             findViewById<ImageView>(R.id.img_header_bg).setImageResource(R.mipmap.icon_header_bg_girls_2)
 
         }
-        bannerVp?.H(list)
+        bannerVp?.refreshData(list)
         bannerVp?.setOnPageClickListener { view, position ->
             click(view, list[position])
         }

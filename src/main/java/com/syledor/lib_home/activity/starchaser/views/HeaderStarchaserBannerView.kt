@@ -44,7 +44,7 @@ class HeaderStarchaserBannerView(context: Context) : FrameLayout(context) {
     // The banner is tied to the activity's lifecycle. This is reached only after initView has
     // checked that activity is non-null.
     private fun setBanner() {
-        bannerVp!!.i0(activity!!.lifecycle)!!.P(object :
+        bannerVp!!.setLifecycleRegistry(activity!!.lifecycle)!!.setAdapter(object :
             BaseBannerAdapter<FansSectionChildInfoBean>() {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.starchaser_banner_view
@@ -61,7 +61,7 @@ class HeaderStarchaserBannerView(context: Context) : FrameLayout(context) {
                     .load(data?.img)
                     .into(holder.itemView.findViewById<ImageView>(R.id.rimg_banner_starchaser))
             }
-        }).j()
+        }).create()
     }
 
     fun setData(list: ArrayList<FansSectionChildInfoBean>, click: (v: View, item: FansSectionChildInfoBean) -> Unit) {
@@ -83,7 +83,7 @@ class HeaderStarchaserBannerView(context: Context) : FrameLayout(context) {
 
         // The tag marks the selected dot, so only the previously selected dot is reset on a page
         // change.
-        bannerVp!!.J(object : ViewPager2.OnPageChangeCallback() {
+        bannerVp!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 ll_header_banner_indicator.children.forEach {
@@ -103,8 +103,8 @@ class HeaderStarchaserBannerView(context: Context) : FrameLayout(context) {
                 }
             }
         })
-        bannerVp?.H(list)
+        bannerVp?.refreshData(list)
         // The click position indexes back into the same list that was given to the banner.
-        bannerVp?.k0{v, postion -> click(v, list[postion])}
+        bannerVp?.setOnPageClickListener{v, postion -> click(v, list[postion])}
     }
 }

@@ -114,7 +114,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                 // getLevelInfo runs, because the goods fragments and the hot-item clicks read it.
                 // currentLevelPosition must be a valid index into levels.
                 currentLevelId = gradeInfo!!.levels[bean.currentLevelPosition].id
-                bannerVp!!.H(list)
+                bannerVp!!.refreshData(list)
                 // The steps are ordered on purpose. The page is selected first. Because firstHttp
                 // is still true, that selection fetches nothing. The level data is then fetched
                 // once, explicitly, and the banner is shown only after that.
@@ -203,16 +203,16 @@ class IntegralStoreActivity : BaseMvvmActivity() {
 
     private fun setupViewPager() {
         bannerVp!!
-            .i0(lifecycle)!!
-            .P(IntegralGradeAdapter())
-            .S(false)
-            .Q(false)
-            .m0(resources.getDimensionPixelOffset(R.dimen.dp_10))
-            .g0(8)
-            .s0(
+            .setLifecycleRegistry(lifecycle)!!
+            .setAdapter(IntegralGradeAdapter())
+            .setAutoPlay(false)
+            .setCanLoop(false)
+            .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
+            .setIndicatorVisibility(8)
+            .setRevealWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_43),
                 resources.getDimensionPixelOffset(R.dimen.dp_43)
-            ).o0(8, 0.85f).J(object : ViewPager2.OnPageChangeCallback() {
+            ).setPageStyle(8, 0.85f).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // Tracks the viewed level and swaps the header art. After the first load, it also
                 // reloads banners, hot items and categories for that level.
                 override fun onPageSelected(position: Int) {
@@ -223,7 +223,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                         getLevelInfo(list[position])
                     }
                 }
-            }).j()
+            }).create()
     }
 
     /**
@@ -231,8 +231,8 @@ class IntegralStoreActivity : BaseMvvmActivity() {
      */
     private fun setLevelBanner() {
         levelBannerVp!!
-            .i0(lifecycle)!!
-            .P(object : BaseBannerAdapter<FirstPageBannerBean>() {
+            .setLifecycleRegistry(lifecycle)!!
+            .setAdapter(object : BaseBannerAdapter<FirstPageBannerBean>() {
                 override fun bindData(
                     holder: BaseViewHolder<FirstPageBannerBean>,
                     bean: FirstPageBannerBean?,
@@ -264,18 +264,18 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                     return R.layout.banner_integral_level_recommended
                 }
             })
-            .g0(0)
-            .e0(4)
-            .U(0)
-            .Y(
+            .setIndicatorVisibility(0)
+            .setIndicatorStyle(4)
+            .setIndicatorGravity(0)
+            .setIndicatorSliderColor(
                 ContextCompat.getColor(this, R.color.color_33ffffff),
                 ContextCompat.getColor(this, R.color.color_ffffff)
             )
-            .a0(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .Z(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .V(resources.getDimensionPixelOffset(R.dimen.dp_4))
-            .d0(resources.getDimensionPixelOffset(R.dimen.dp_4), resources.getDimensionPixelOffset(R.dimen.dp_8))
-            .j()
+            .setIndicatorSliderRadius(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_4))
+            .setIndicatorSliderWidth(resources.getDimensionPixelOffset(R.dimen.dp_4), resources.getDimensionPixelOffset(R.dimen.dp_8))
+            .create()
     }
 
     /**
@@ -353,12 +353,12 @@ class IntegralStoreActivity : BaseMvvmActivity() {
 
     override fun onResume() {
         super.onResume()
-        bannerVp?.A0()
+        bannerVp?.startLoop()
     }
 
     override fun onPause() {
         super.onPause()
-        bannerVp?.C0()
+        bannerVp?.stopLoop()
     }
 
     private fun getLevelInfo(bean: MembershipGradeBean) {
@@ -370,7 +370,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                     // This is cleared only on a non-null response. If the first load fails,
                     // swiping between levels keeps skipping the fetch.
                     firstHttp = false
-                    levelBannerVp!!.H(it.banner)
+                    levelBannerVp!!.refreshData(it.banner)
                     // This prepends an "all" tab with id "0" to the response's own list. The first
                     // tab is then always that entry, and category indices shift by one.
                     it.category.add(0, FirstPageCategoryBean("0", "全部"))

@@ -135,7 +135,7 @@ class MembershipGradeActivity : BaseMvvmActivity() {
                         )
                     )
                 }
-                mViewPager.H(list)
+                mViewPager.refreshData(list)
                 // The jump to the current level runs 20 ms after the list is handed over, and the
                 // banner is made visible 50 ms after that, so it is shown only once it has moved
                 // to the user's level.
@@ -286,13 +286,13 @@ class MembershipGradeActivity : BaseMvvmActivity() {
         //初始化ViewPager
         mViewPager = findViewById<BannerViewPager<MembershipGradeBean>>(R.id.banner_grade)
         //设置adapter
-        mViewPager.P(MembershipGradeAdapter())
-            .i0(lifecycle)
+        mViewPager.setAdapter(MembershipGradeAdapter())
+            .setLifecycleRegistry(lifecycle)
             .apply {
-                S(false)
-                Q(false)
+                setAutoPlay(false)
+                setCanLoop(false)
 
-                J(object : ViewPager2.OnPageChangeCallback() {
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         // Each entry is "start,end". For example, "#D8DEE0,#9DB7C3" gives a
@@ -335,15 +335,15 @@ class MembershipGradeActivity : BaseMvvmActivity() {
                         }
                     }
                 })
-                g0(8)
-                m0(resources.getDimensionPixelOffset(R.dimen.dp_10))
-                n0(2)
-                s0(
+                setIndicatorVisibility(8)
+                setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
+                setPageStyle(2)
+                setRevealWidth(
                     resources.getDimensionPixelOffset(R.dimen.dp_18),
                     resources.getDimensionPixelOffset(R.dimen.dp_18)
                 )
             }
-            .j()
+            .create()
     }
 
     /**

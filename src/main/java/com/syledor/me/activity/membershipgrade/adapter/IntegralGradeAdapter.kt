@@ -77,8 +77,8 @@ class IntegralGradeAdapter : BaseBannerAdapter<MembershipGradeBean>() {
                     4 -> { "距 黑金喵 还需 ${bean.nextLevelsStillNeedPoints}" }
                     else -> { "您已到达最高等级" }
                 }
-                holder.j(R.id.tv_next_grade_tip, tip)
-                holder.j(R.id.tv_current_integral, bean.currentUsablePoints.toString())
+                holder.setText(R.id.tv_next_grade_tip, tip)
+                holder.setText(R.id.tv_current_integral, bean.currentUsablePoints.toString())
             }
             "3" -> {
                 // "3" is a level not yet reached. The points are hidden, as for "1".

@@ -95,12 +95,12 @@ class MembershipGradeAdapter : BaseBannerAdapter<MembershipGradeBean>() {
                     if (position < 5) {
                         // The end label and icon show only below position 5, matching the
                         // top-level cutoff in the tip above. Page 2 reads V2 to V3.
-                        it.m(R.id.tv_progress_end_grade, View.VISIBLE)
-                        it.m(R.id.img_progress_end, View.VISIBLE)
+                        it.setVisibility(R.id.tv_progress_end_grade, View.VISIBLE)
+                        it.setVisibility(R.id.img_progress_end, View.VISIBLE)
                         it.setText(R.id.tv_progress_end_grade, "V" + (position + 1))
                     } else {
-                        it.m(R.id.tv_progress_end_grade, View.GONE)
-                        it.m(R.id.img_progress_end, View.GONE)
+                        it.setVisibility(R.id.tv_progress_end_grade, View.GONE)
+                        it.setVisibility(R.id.img_progress_end, View.GONE)
                     }
 
                     // This is the fraction of the way to the next level. For example, 300 obtained

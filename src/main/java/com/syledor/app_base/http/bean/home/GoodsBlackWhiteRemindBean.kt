@@ -1,0 +1,6 @@
+package com.syledor.app_base.http.bean.home
+
+data class GoodsBlackWhiteRemindBean(
+    var flag: Boolean = false,
+    var value: String = ""
+)
