@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.syledor.app_base.base.BaseProvider
 import com.syledor.app_base.ui.BaseMvvmFragment
 import com.syledor.data_base.utils.SPUtils
-import com.syledor.lib_home.fragment.HomeFragment
+import com.syledor.lib_home.homefragment.HomeFragment
 
 class HomeProvider private constructor() : BaseProvider() {
 
@@ -19,7 +19,7 @@ class HomeProvider private constructor() : BaseProvider() {
         }
     }
 
-    private var routingManager: RoutingManager = RoutingManager.getInstance()
+    private var routingManager: RoutingManager = RoutingManager.instance
     private var context: Context? = null
 
     fun getFragment(): BaseMvvmFragment {

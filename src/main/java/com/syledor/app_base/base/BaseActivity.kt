@@ -17,10 +17,10 @@ import com.syledor.data_base.utils.network.NetType
 import com.syledor.data_base.utils.network.NetworkManager
 import com.syledor.data_base.utils.network.annotation.NetWork
 import com.syledor.data_base.utils.network.utils.NetworkUtils
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import me.jessyan.autosize.internal.CustomAdapt
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BaseActivity : FragmentActivity(),
     CustomAdapt {
@@ -162,22 +162,25 @@ open class BaseActivity : FragmentActivity(),
         return false
     }
 
+    @get:JvmName("statusBarHeight")
     var statusBarHeight = 0
         private set
+
+    fun getStatusBarHeight() = statusBarHeight
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before any content view is set, so subclasses should call super.onCreate before
         // setContentView.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         // Paired with unRegisterObserver in onDestroy.
         NetworkManager.getInstance().registerObserver(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         NetworkManager.getInstance().unRegisterObserver(this)
     }
 
@@ -185,8 +188,11 @@ open class BaseActivity : FragmentActivity(),
         super.onPause()
     }
 
+    @get:JvmName("navigationBarHeight")
     var navigationBarHeight = 0
         private set
+
+    fun getNavigationBarHeight() = navigationBarHeight
 
     override fun onResume() {
         super.onResume()
@@ -204,9 +210,12 @@ open class BaseActivity : FragmentActivity(),
         if (resourceId > 0 && statusBarHeight <= 0) {
             statusBarHeight = resources.getDimensionPixelSize(resourceId)
         }
+        if (resourceId1 > 0 && navigationBarHeight <= 0) {
+            navigationBarHeight = resources.getDimensionPixelSize(resourceId1)
+        }
     }
 
-    @l_2
+    @Subscribe
     fun onEmptyEvent(emptyEvent: EmptyEvent) {
 
     }
@@ -232,21 +241,21 @@ open class BaseActivity : FragmentActivity(),
         // WIFI and CMNET/CMWAP call netOnListener, NONE calls netOffListener; AUTO, null and other
         // types only log.
         when (type) {
-            NetType.AUTO -> j_2.e("自动")
+            NetType.AUTO -> Logger.e("自动")
             NetType.WIFI -> {
-                j_2.e("wifi")
+                Logger.e("wifi")
                 netOnListener(type)
             }
             NetType.CMNET, NetType.CMWAP -> {
-                j_2.e("移动")
+                Logger.e("移动")
                 netOnListener(type)
             }
             NetType.NONE -> {
-                j_2.e("没有")
+                Logger.e("没有")
                 netOffListener()
 
             }
-            else -> j_2.e("不知道")
+            else -> Logger.e("不知道")
         }
     }
 

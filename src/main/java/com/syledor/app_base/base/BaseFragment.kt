@@ -14,14 +14,17 @@ import com.syledor.app_base.utils.keyboard.proxy.ActivityKeyBoardProxyBuild
 import com.syledor.app_base.utils.keyboard.proxy.FragmentOnTouchMng
 import com.syledor.data_base.utils.network.NetworkManager
 import com.syledor.data_base.utils.network.utils.NetworkUtils
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 open class BaseFragment : Fragment() {
 
     private var loading: LoadingDialog? = null
+    @get:JvmName("statusBarHeight")
     var statusBarHeight = 0
         private set
+
+    fun getStatusBarHeight() = statusBarHeight
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,7 +46,7 @@ open class BaseFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         // Registered per view lifecycle and removed in onDestroyView, so it runs again when the
         // view is recreated.
         NetworkManager.getInstance().registerObserver(this)
@@ -51,7 +54,7 @@ open class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         NetworkManager.getInstance().unRegisterObserver(this)
     }
 
@@ -59,8 +62,11 @@ open class BaseFragment : Fragment() {
         super.onPause()
     }
 
+    @get:JvmName("navigationBarHeight")
     var navigationBarHeight = 0
         private set
+
+    fun getNavigationBarHeight() = navigationBarHeight
 
     override fun onResume() {
         super.onResume()
@@ -77,9 +83,12 @@ open class BaseFragment : Fragment() {
         if (resourceId > 0) {
             statusBarHeight = resources.getDimensionPixelSize(resourceId)
         }
+        if (resourceId1 > 0) {
+            navigationBarHeight = resources.getDimensionPixelSize(resourceId1)
+        }
     }
 
-    @l_2
+    @Subscribe
     fun userEventBus(userEvent: EmptyEvent) {}
 
     fun isLogin(): Boolean {

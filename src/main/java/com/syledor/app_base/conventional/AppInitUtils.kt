@@ -5,8 +5,8 @@ import android.content.Context
 import android.location.Criteria
 import android.location.Geocoder
 import android.location.LocationManager
-import com.hjq.permissions.h0_2
-import com.hjq.permissions.h_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import com.syledor.app_base.utils.Toaster
 import com.orhanobut.logger.j_2
 import java.util.Locale
@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 object AppInitUtils {
 
     fun authorityAuthorization(context: Context, toMain : () -> Unit) {
-        h0_2.b0(context)
-            .p("android.permission.WRITE_EXTERNAL_STORAGE")
-            .p("android.permission.READ_MEDIA_IMAGES")
-            .p("android.permission.READ_MEDIA_AUDIO")
-            .p("android.permission.READ_MEDIA_VIDEO")
-            .p("android.permission.ACCESS_COARSE_LOCATION")
-            .p("android.permission.ACCESS_FINE_LOCATION")
-            .t(object : h_2 {
+        XXPermissions.with(context)
+            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+            .permission("android.permission.READ_MEDIA_IMAGES")
+            .permission("android.permission.READ_MEDIA_AUDIO")
+            .permission("android.permission.READ_MEDIA_VIDEO")
+            .permission("android.permission.ACCESS_COARSE_LOCATION")
+            .permission("android.permission.ACCESS_FINE_LOCATION")
+            .request(object : OnPermissionCallback {
 
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
@@ -54,7 +54,7 @@ object AppInitUtils {
         var province = ""
         var city = ""
         var country = ""
-        if (h0_2.m(context, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+        if (XXPermissions.isGranted(context, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             GlobalScope.launch(Dispatchers.IO) {
                 val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 val criteria = Criteria()

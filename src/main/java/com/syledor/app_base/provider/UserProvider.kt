@@ -7,9 +7,14 @@ import kotlin.LazyThreadSafetyMode
 
 class UserProvider {
     companion object {
+        @get:JvmName("instance")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { UserProvider() }
+
+        @JvmStatic
+        fun getInstance(): UserProvider = instance
     }
 
+    @get:JvmName("userInfo")
     var userInfo: UserInfoBean? = null
         set(value) {
             // Null is saved as an empty string, which Gson parses back to null.
@@ -28,6 +33,8 @@ class UserProvider {
             )
         }
 
+    @get:JvmName("token")
+    @set:JvmName("token")
     var token: String = ""
         set(value) {
             SPUtils.getInstance().init("syledor_user").saveValue("token", value)
@@ -38,6 +45,14 @@ class UserProvider {
                 .getString("token", "")
         }
 
+    fun getUserInfo() = userInfo
+
+    fun getToken() = token
+
+    fun setToken(token: String) {
+        this.token = token
+    }
+
     fun updateLoginState(token: String) {
         this.token = token
     }
@@ -46,5 +61,8 @@ class UserProvider {
      * Any non-empty stored token counts as logged in.
      */
     fun isLogin() = token != ""
+
+    val isLogin: Boolean
+        @JvmName("isLoginState") get() = isLogin()
 
 }

@@ -18,8 +18,8 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.empty.EmptyNetworkView
 
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 //Base Class of view-mvvm mode
 abstract class BaseMvvmFragment : BaseFragment() {
@@ -57,6 +57,8 @@ abstract class BaseMvvmFragment : BaseFragment() {
     /**
      * network error view
      */
+    @get:JvmName("networkView")
+    @set:JvmName("networkView")
     var view: EmptyNetworkView? = null
 
     /**
@@ -154,7 +156,7 @@ abstract class BaseMvvmFragment : BaseFragment() {
             return mUserInfo
         }
 
-    @l_2
+    @Subscribe
     fun onUpdateUserInfoEvent(userInfoEvent: UpdateUserInfoEvent) {
         setUserInfo()
     }
@@ -191,9 +193,7 @@ abstract class BaseMvvmFragment : BaseFragment() {
     }
 
     open fun initNetWorkView() {
-        // The refresh callback is captured now, so setNetworkRefresh must be called before
-        // onViewCreated to reach this view.
-        view = EmptyNetworkView(requireActivity(), refresh)
+        view = EmptyNetworkView(requireActivity()) { refresh() }
         view!!.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -206,7 +206,7 @@ abstract class BaseMvvmFragment : BaseFragment() {
      * @param event event
      */
     fun postEvent(event: Any) {
-        c_2.f().q(event)
+        EventBus.getDefault().post(event)
     }
 
     /**

@@ -299,12 +299,12 @@ class PerfectInformationActivity : BaseMvvmActivity() {
 
     fun updateAvatar(v: View) {
         fastClickChecked(v)
-        XXPermissions.b0(this)
-            .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .p(Manifest.permission.READ_MEDIA_IMAGES)
-            .p(Manifest.permission.READ_MEDIA_AUDIO)
-            .p(Manifest.permission.READ_MEDIA_VIDEO)
-            .t(object : OnPermissionCallback {
+        XXPermissions.with(this)
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .permission(Manifest.permission.READ_MEDIA_IMAGES)
+            .permission(Manifest.permission.READ_MEDIA_AUDIO)
+            .permission(Manifest.permission.READ_MEDIA_VIDEO)
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // The picker opens only when every requested permission is granted. A partial
                     // grant shows the same toast as a refusal.
@@ -331,7 +331,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never) {
                         Toaster.showCenter("被永久拒绝授权，请手动授予权限")
-                        XXPermissions.z(this@PerfectInformationActivity, permissions)
+                        XXPermissions.startPermissionActivity(this@PerfectInformationActivity, permissions)
                     } else {
                         Toaster.showCenter("如不授权权限，将无法使用此功能")
                     }

@@ -335,7 +335,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                     // to grant it by hand.
                     if (neverAskAgain) {
                         Toaster.showCenter("被永久拒绝授权，请手动授予权限")
-                        XXPermissions.z(this@NameAuthActivity, permissions)
+                        XXPermissions.startPermissionActivity(this@NameAuthActivity, permissions)
                     } else {
                         Toaster.showCenter("如不授权权限，将无法使用拍照功能")
                     }

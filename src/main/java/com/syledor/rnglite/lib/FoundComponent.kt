@@ -14,9 +14,13 @@ class FoundComponent private constructor() {
         /**
          * The private constructor plus synchronized lazy keep this the only FoundComponent.
          */
+        @get:JvmName("instance")
         val instance: FoundComponent by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             FoundComponent()
         }
+
+        @JvmStatic
+        fun getInstance(): FoundComponent = instance
     }
 
     /**

@@ -14,9 +14,13 @@ class HomeComponent private constructor() {
     private val provider = HomeProvider.instance
 
     companion object {
+        @get:JvmName("instance")
         val instance: HomeComponent by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HomeComponent()
         }
+
+        @JvmStatic
+        fun getInstance(): HomeComponent = instance
     }
 
     /**

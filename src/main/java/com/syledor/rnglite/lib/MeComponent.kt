@@ -11,9 +11,13 @@ class MeComponent private constructor() {
     private val provider = MeProvider.instance
 
     companion object {
+        @get:JvmName("instance")
         val instance: MeComponent by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MeComponent()
         }
+
+        @JvmStatic
+        fun getInstance(): MeComponent = instance
     }
 
     /**

@@ -14,9 +14,13 @@ class ShoppingCartComponent private constructor() {
         /**
          * Thread-safe lazy init: the constructor runs once, on the first read of instance.
          */
+        @get:JvmName("instance")
         val instance: ShoppingCartComponent by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ShoppingCartComponent()
         }
+
+        @JvmStatic
+        fun getInstance(): ShoppingCartComponent = instance
     }
 
     /**

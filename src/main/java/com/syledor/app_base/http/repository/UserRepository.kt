@@ -82,6 +82,7 @@ import com.syledor.app_base.http.bean.me.service.ServiceItemBean
 import com.syledor.app_base.http.bean.me.service.ServiceSubmitInfoBean
 import com.syledor.app_base.http.bean.me.service.SystemDetailBean
 import com.syledor.app_base.http.bean.me.service.SystemSettlementInfoBean
+import com.syledor.data_base.http.HttpService
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -104,8 +105,16 @@ class UserRepository private constructor() : UserApi {
          * on that first read still get one shared object, and later reads return it without
          * locking again.
          */
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserRepository() }
+
+        @JvmStatic
+        fun getInstance(): UserRepository = instance
     }
+
+    // The UserApi proxy; createApi is read on each call, so a request made before init still fails.
+    private val UserService: UserApi
+        get() = HttpService.instance.createApi(UserApi::class.java)!!
 
     /**
      * Every override follows the same pattern. The UserService call runs inside

@@ -167,7 +167,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
     }
 
     override fun initView() {
-        RichText.p(this)
+        RichText.initCacheDir(this)
         // The mask stays over the content until a successful load hides it. The empty click
         // listener swallows taps so no action can run while detailBean is still null.
         findViewById<View>(R.id.v_mask).visibility = View.VISIBLE
@@ -420,7 +420,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
                 ContentUtils.copy(this, "" + content)
             }
         } else {
-            RichText.h(content).q(binding.tvDescribe)
+            RichText.fromHtml(content).into(binding.tvDescribe)
             setOnClickATagListener(binding.tvDescribe)
             binding.tvCopy.setOnClickListener {
                 fastClickChecked(it)

@@ -60,7 +60,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
     var mSharePriceView: View? = null
 
     override fun initView() {
-        RichText.p(this)
+        RichText.initCacheDir(this)
         // The mask stays visible until a non-rejected detail has loaded. Its empty click listener
         // consumes taps so the views underneath cannot be used before then.
         findViewById<View>(R.id.v_mask).visibility = View.VISIBLE
@@ -324,7 +324,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RichText.v()
+        RichText.recycle()
     }
 
     /**

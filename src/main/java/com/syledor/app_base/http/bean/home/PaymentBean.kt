@@ -1,5 +1,7 @@
 package com.syledor.app_base.http.bean.home
 
+import com.syledor.app_base.http.bean.me.AliPayBean
+
 /**
  * The three AliPayBean fields default to null; check each before use.
  */

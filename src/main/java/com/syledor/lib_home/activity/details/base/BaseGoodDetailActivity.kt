@@ -209,7 +209,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
     }
 
     override fun initView() {
-        RichText.p(this)
+        RichText.initCacheDir(this)
         findViewById<View>(R.id.v_mask).visibility = View.VISIBLE
         // The empty listener consumes taps, so the page cannot be used while the mask covers it.
         findViewById<View>(R.id.v_mask).setOnClickListener { }
@@ -753,8 +753,8 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             val finalStringDescribe = s
             goodDescribeBinding.tvCopy.setOnClickListener { fastClickChecked(it); ContentUtils.copy(this, finalStringDescribe) }
         } else {
-            RichText.h(s)
-                .q(goodDescribeBinding.tvDescribe)
+            RichText.fromHtml(s)
+                .into(goodDescribeBinding.tvDescribe)
             setOnClickATagListener(goodDescribeBinding.tvDescribe)
             val text = s
             goodDescribeBinding.tvCopy.setOnClickListener { fastClickChecked(it); ContentUtils.copy(this, Html.fromHtml(text).toString()) }

@@ -32,7 +32,7 @@ import com.syledor.lib_home.databinding.ViewRakutenbooksGoodInformationBinding
 
 import java.math.BigDecimal
 
-import org.sufficientlysecure.htmltextview.h_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 
 /**
  * 乐天书商品详情
@@ -268,8 +268,8 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             binding.tvInformation.setHtml(Html.fromHtml(content).toString())
             // Overwrites the text set by setHtml on the line before, so this Spanned is what is
             // displayed.
-            binding.tvInformation.text = Html.fromHtml(content, h_2(binding.tvInformation), null)
-            binding.tvInformation.setOnClickATagListener()
+            binding.tvInformation.text = Html.fromHtml(content, HtmlHttpImageGetter(binding.tvInformation), null)
+            setOnClickATagListener(binding.tvInformation)
             binding.copyButton.setOnClickListener {
                 // Copies the tag-stripped text, not the raw markup.
                 ContentUtils.copy(this@RakutenBooksGoodDetailActivity, Html.fromHtml(content).toString())

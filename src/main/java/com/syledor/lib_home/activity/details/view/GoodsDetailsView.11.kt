@@ -294,7 +294,7 @@ class GoodsDetailsView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.tv_describe_copy)
                     .setOnClickListener { clickedView -> onPlainDescribeCopyClick(it, clickedView) }
             } else {
-                RichText.h(it.description).into(findViewById<HtmlTextView>(R.id.tv_describe))
+                RichText.fromHtml(it.description).into(findViewById<HtmlTextView>(R.id.tv_describe))
                 setOnClickATagListener(findViewById<HtmlTextView>(R.id.tv_describe))
                 findViewById<TextView>(R.id.tv_describe_copy)
                     .setOnClickListener { clickedView -> onHtmlDescribeCopyClick(it, clickedView) }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.hjq.permissions.h0_2
+import com.hjq.permissions.XXPermissions
 import com.syledor.app_base.http.bean.home.ConditionStateBean
 import com.syledor.app_base.http.bean.home.GoodsDetailsBean
 import com.syledor.app_base.utils.WarnUtils
@@ -235,7 +235,7 @@ class GoodsDetailsView @JvmOverloads constructor(
 
                     // The existing-event lookup runs only when this check passes for both calendar
                     // permissions. The click listener below is set either way.
-                    if (h0_2.m(
+                    if (XXPermissions.isGranted(
                                     context,
                                     Manifest.permission.WRITE_CALENDAR,
                                     Manifest.permission.READ_CALENDAR

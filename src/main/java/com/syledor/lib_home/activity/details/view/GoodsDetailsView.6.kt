@@ -28,7 +28,7 @@ import com.syledor.lib_home.databinding.ViewGoodDetailEvaluationQuantityBinding
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.h_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 
 class GoodsDetailsView @JvmOverloads constructor(
     @NonNull context: Context,
@@ -242,7 +242,7 @@ class GoodsDetailsView @JvmOverloads constructor(
                         val clipData = ClipData.newPlainText("label",
                             Html.fromHtml(
                                 "${goodInformation}\n",
-                                h_2(findViewById(R.id.tv_information)),
+                                HtmlHttpImageGetter(findViewById(R.id.tv_information)),
                                 null
                             )
                         )
@@ -259,7 +259,7 @@ class GoodsDetailsView @JvmOverloads constructor(
                     findViewById<HtmlTextView>(R.id.tv_information).text =
                         Html.fromHtml(
                             goodInformation,
-                            h_2(findViewById(R.id.tv_information)),
+                            HtmlHttpImageGetter(findViewById(R.id.tv_information)),
                             null
                         )
                     setOnClickATagListener(findViewById<HtmlTextView>(R.id.tv_information))

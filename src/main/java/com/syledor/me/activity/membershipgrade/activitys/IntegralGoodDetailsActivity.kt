@@ -26,7 +26,7 @@ import com.syledor.me.databinding.ActivityIntegralGoodDetailsBinding
 import java.text.DecimalFormat
 import kotlinx.android.synthetic.main.activity_integral_good_details.*
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.h_2
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 
 /**
  * Describe:会员等级积分商品详情
@@ -116,9 +116,9 @@ class IntegralGoodDetailsActivity : BaseMvvmActivity() {
         tv_integral_good_inventory.text = "库存：" + bean.stock
         tv_integral_good_name.text = bean.title
         setGoodTag(tfl_integral_good_tag, bean.tags)
-        tv_method_use_content.l(bean.usageMethodText, h_2(tv_method_use_content));
-        tv_exchange_conditions_content.l(bean.conditionText, h_2(tv_exchange_conditions_content));
-        tv_need_know_content.l(bean.equityNoticeText, h_2(tv_need_know_content));
+        tv_method_use_content.setHtml(bean.usageMethodText, HtmlHttpImageGetter(tv_method_use_content));
+        tv_exchange_conditions_content.setHtml(bean.conditionText, HtmlHttpImageGetter(tv_exchange_conditions_content));
+        tv_need_know_content.setHtml(bean.equityNoticeText, HtmlHttpImageGetter(tv_need_know_content));
         setOnClickATagListener(tv_method_use_content)
         setOnClickATagListener(tv_exchange_conditions_content)
         setOnClickATagListener(tv_need_know_content)

@@ -1,6 +1,7 @@
 package com.syledor.app_base.http.bean.me.package_settlement
 
 import com.syledor.app_base.http.bean.me.CouponBean
+import com.syledor.app_base.http.bean.home.PaymentMethodBean
 
 /**
  * Every property has a default, so the class can be built with no arguments. Nested beans and
