@@ -45,7 +45,7 @@ public class BannerViewPager<T> extends FrameLayout {
     private boolean mAutoPlay = true;
     private boolean mCanLoop = true;
     private int mScrollDuration = 500;
-    private final int mInterval = 3000;
+    private int mInterval = 3000;
     private int mPageMargin;
     private int mPageStyle;
     private float mPageScale = 0.85f;
@@ -136,6 +136,11 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    public BannerViewPager<T> setInterval(int interval) {
+        mInterval = interval;
+        return this;
+    }
+
     public BannerViewPager<T> setScrollDuration(int scrollDuration) {
         mScrollDuration = scrollDuration;
         return this;
@@ -177,6 +182,10 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    public BannerViewPager<T> setRevealWidth(int revealWidth) {
+        return setRevealWidth(revealWidth, revealWidth);
+    }
+
     public BannerViewPager<T> setRevealWidth(int leftRevealWidth, int rightRevealWidth) {
         mRevealLeft = leftRevealWidth;
         mRevealRight = rightRevealWidth;
@@ -215,6 +224,18 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** The marks do not animate between pages in any slide mode. */
+    public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorMargin(int left, int top, int right, int bottom) {
+        ((LayoutParams) mIndicator.getLayoutParams()).setMargins(left, top, right, bottom);
+        mIndicator.requestLayout();
+        return this;
+    }
+
+    /** 0 centres the marks, 2 puts them at the start, 4 at the end. */
     public BannerViewPager<T> setIndicatorGravity(int gravity) {
         mIndicator.mGravity = gravity;
         return this;
@@ -344,9 +365,7 @@ public class BannerViewPager<T> extends FrameLayout {
         protected void onDraw(Canvas canvas) {
             if (mCount <= 1) return;
             float total = mCheckedWidth + (mCount - 1) * mNormalWidth + (mCount - 1) * mGap;
-            float x = mGravity == Gravity.START || mGravity == Gravity.LEFT ? mHeight
-                    : mGravity == Gravity.END || mGravity == Gravity.RIGHT ? getWidth() - total - mHeight
-                    : (getWidth() - total) / 2f;
+            float x = mGravity == 2 ? mHeight : mGravity == 4 ? getWidth() - total - mHeight : (getWidth() - total) / 2f;
             float top = mHeight;
             for (int i = 0; i < mCount; i++) {
                 int width = i == mCurrent ? mCheckedWidth : mNormalWidth;

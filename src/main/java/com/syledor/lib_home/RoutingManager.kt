@@ -48,7 +48,7 @@ import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserIpActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserListActivity
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * 页面路由

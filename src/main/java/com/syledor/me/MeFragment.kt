@@ -25,7 +25,7 @@ import com.syledor.me.databinding.FragmentBinding
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
 import kotlinx.android.synthetic.main.fragment.*
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import org.greenrobot.eventbus.Subscribe
 
 class MeFragment : BaseMvvmFragment() {

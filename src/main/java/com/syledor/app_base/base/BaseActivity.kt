@@ -83,7 +83,7 @@ open class BaseActivity : FragmentActivity(),
             }
 
             //2.不过滤还能传入这样对象
-            if (hideSoftByEditViewIds().isNullOrEmpty()) {
+            if (hideSoftByEditViewIds()?.isNotEmpty() != true) {
                 return super.dispatchTouchEvent(ev)
             }
 

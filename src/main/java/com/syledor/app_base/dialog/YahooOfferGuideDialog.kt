@@ -43,7 +43,7 @@ class YahooOfferGuideDialog(context: Context) {
             if (listener != null) {
                 listener!!.ok()
                 mAgentWeb?.let {
-                    it.u().onDestroy()
+                    it.webLifeCycle.onDestroy()
                 }
                 dialog!!.dismiss()
             }
@@ -94,8 +94,8 @@ class YahooOfferGuideDialog(context: Context) {
     fun setUrl(url: String): YahooOfferGuideDialog {
         // context must be an Activity here, or the cast throws. The web content fills ll_content,
         // because -1 is MATCH_PARENT for width and height.
-        mAgentWeb = AgentWeb.A(context as Activity).n0(ll_content!!, LinearLayout.LayoutParams(-1, -1))
-            .c().e().c().b(url)
+        mAgentWeb = AgentWeb.with(context as Activity).setAgentWebParent(ll_content!!, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator().createAgentWeb().ready().go(url)
         return this
     }
 

@@ -21,7 +21,7 @@ class FoundModel : BaseMvvmViewModel() {
     /**
      * The repository is obtained through getInstance rather than built per view model.
      */
-    private val repository: FoundRepository = FoundRepository.getInstance()
+    private val repository: FoundRepository = FoundRepository.instance
 
     /**
      * 获取一级分类
@@ -36,7 +36,7 @@ class FoundModel : BaseMvvmViewModel() {
      * 获取盒子分类
      */
     fun getChildren(id: String, name: String, onSuccess: (bean: CategoryBoxBean?) -> Unit, onFail: (code: Int, msg: String) -> Unit = this.onFail) {
-        requestData({ repository.getChildren(id) }, {
+        requestData({ repository.getChildren(id) }, { it ->
             // The name passed in by the caller is written onto the returned bean before onSuccess
             // runs, so the box carries the caller's label. When the bean is null, nothing is set
             // and onSuccess receives null.
@@ -55,7 +55,7 @@ class FoundModel : BaseMvvmViewModel() {
     fun getSearchList(id: String, search_type: String, sortOrder: String, specify_site: String, priceMin: String, priceMax: String, keyword: String, limit: Long, page: Int, onSuccess: (dataList: SearchContentBean) -> Unit, onFail: (code: Int, msg: String) -> Unit = this.onFail) {
         // The filters are passed on unchanged and in this order. The price bounds stay strings and
         // are not checked or parsed here.
-        requestData({ repository.getSearchList(id, search_type, sortOrder, specify_site, priceMin, priceMax, keyword, limit, page) }, {
+        requestData({ repository.getSearchList(id, search_type, sortOrder, specify_site, priceMin, priceMax, keyword, limit, page) }, { it ->
             onSuccess(it)
         }, onFail)
     }
@@ -73,7 +73,7 @@ class FoundModel : BaseMvvmViewModel() {
      * 获取聚合站tag信息
      */
     fun getSiteTagInfo(onSuccess: (dataList: SiteBoxBean) -> Unit, onFail: (code: Int, msg: String) -> Unit = this.onFail) {
-        requestData({ repository.getSiteTagInfo() }, {
+        requestData({ repository.getSiteTagInfo() }, { it ->
             onSuccess(it)
         }, onFail)
     }
@@ -82,13 +82,13 @@ class FoundModel : BaseMvvmViewModel() {
      * 根据IDtag获取推荐关键字
      */
     fun getSearchWord(id: String, page: String, perPage: String, onSuccess: (dataList: SearchWordBoxBean) -> Unit, onFail: (code: Int, msg: String) -> Unit = this.onFail) {
-        requestData({ repository.getSearchWord(id, page, perPage) }, {
+        requestData({ repository.getSearchWord(id, page, perPage) }, { it ->
             onSuccess(it)
         }, onFail)
     }
 
     fun siteCateBuyUrl(platform_category_id: String, onSuccess: (dataList: PolymerizationSiteBean) -> Unit, onFail: (code: Int, msg: String) -> Unit = this.onFail) {
-        requestData({ repository.siteCateBuyUrl(platform_category_id) }, {
+        requestData({ repository.siteCateBuyUrl(platform_category_id) }, { it ->
             onSuccess(it)
         }, onFail)
     }
@@ -97,7 +97,7 @@ class FoundModel : BaseMvvmViewModel() {
      * The page and per_page strings are forwarded as given.
      */
     fun siteCateGoods(platform_category_id: String, page: String, per_page: String, onSuccess: (dataList: ListDataResponse<PolymerizationSiteGoodBean>) -> Unit, onFail: (code: Int, msg: String) -> Unit = this.onFail) {
-        requestData({ repository.siteCateGoods(platform_category_id, page, per_page) }, {
+        requestData({ repository.siteCateGoods(platform_category_id, page, per_page) }, { it ->
             onSuccess(it)
         }, onFail)
     }

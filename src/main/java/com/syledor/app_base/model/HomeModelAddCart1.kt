@@ -19,8 +19,8 @@ suspend fun HomeModel.homeModelAddCart1(
     productId:String?,
     siteName:String?,
     productLink:String?,
-    sellerInfo:HashMap<String,String>?,
-    surugayaCustomize:HashMap<String, String>?,
+    sellerInfo:Map<String, Any?>?,
+    surugayaCustomize:Map<String, Any?>?,
     sourcePage:String?
 ): ResponseBean {
     // Null arguments are dropped from the JSON, since the default Gson omits map entries with null

@@ -19,7 +19,7 @@ suspend fun HomeModel.homeModelAddCart2(
     productId:String?,
     siteName:String?,
     productLink:String?,
-    sellerInfo:HashMap<String,String>?,
+    sellerInfo:Map<String, Any?>?,
     amazonOfferSign:String?,
     sourcePage:String?
 ): ResponseBean {

@@ -13,7 +13,7 @@ suspend fun HomeModel.homeModelAddCart3(
      productId:String?,
      siteName:String?,
      productLink:String?,
-     sellerInfo:HashMap<String, String>?,
+     sellerInfo:Map<String, Any?>?,
      sourcePage:String?
 ): ResponseBean {
     // Null arguments are dropped from the JSON body, since the default Gson omits null map values.

@@ -14,7 +14,7 @@ class HomeModelGetSearch2List2(
      * A null bean is still passed on, with no keyword set.
      */
     override fun invoke(bean: SearchContentBean?) {
-        bean?.keyword = keyword
+        bean?.keyword = keyword ?: ""
         onSuccess.invoke(bean)
     }
 

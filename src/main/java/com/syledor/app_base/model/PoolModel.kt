@@ -48,7 +48,7 @@ class PoolModel : BaseMvvmViewModel() {
     init {
         // Assigned in init, so the lateinit property is always set before any method below can
         // touch it.
-        repository = PoolRepository.getInstance()
+        repository = PoolRepository.instance
     }
 
     /**
@@ -84,7 +84,7 @@ class PoolModel : BaseMvvmViewModel() {
     }
 
     fun acceptedMemberPool(type: Int, per_page: String, page: String, onSuccess: (SpellSquareListBean) -> Unit, onFail: (Int, String) -> Unit = this.onFail) {
-        requestData({ repository.acceptedMemberPool(type, per_page, page) }, onSuccess, onFail)
+        requestData({ repository.acceptedMemberPool(per_page, page) }, onSuccess, onFail)
     }
 
     fun filterItems(onSuccess: (SquareGroupFilterBean) -> Unit, onFail: (Int, String) -> Unit = this.onFail) {

@@ -12,7 +12,7 @@ import com.syledor.app_base.model.base.BaseMvvmViewModel
  */
 class ShoppingCartModel : BaseMvvmViewModel() {
 
-    private var repository: ShoppingCartRepository = ShoppingCartRepository.getInstance()
+    private var repository: ShoppingCartRepository = ShoppingCartRepository.instance
 
     fun calFee(
         cart_mall_id: ArrayList<String>,

@@ -86,6 +86,11 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import com.syledor.app_base.model.base.BaseMvvmViewModel
 
+/**
+ * Each method hands one UserRepository call to the base request helpers. onFail defaults to the
+ * model's own; a method whose callers pass only a trailing success lambda has a one-callback
+ * overload that does the same.
+ */
 class UserModel : BaseMvvmViewModel() {
   /**
    * Fetched once at construction and kept for this model's lifetime.
@@ -153,6 +158,8 @@ class UserModel : BaseMvvmViewModel() {
         requestData(request = { repository.addressDefault(address_id) }, onSuccess = { onSuccess() }, onFail = onFail)
     }
 
+    fun addressDefault(address_id: String, onSuccess: () -> Unit) = addressDefault(address_id, onSuccess, getOnFail())
+
     /**
      * 用户关联地址
      */
@@ -162,6 +169,8 @@ class UserModel : BaseMvvmViewModel() {
         // single-object endpoints use requestData instead.
         requestListData(request = { repository.addressList() }, onSuccess = { onSuccess(it) }, onFail = onFail)
     }
+
+    fun addressList(onSuccess: (addressList: MutableList<AddressBean>) -> Unit) = addressList(onSuccess, getOnFail())
 
     /**
      *  调整提交出价
@@ -179,6 +188,8 @@ class UserModel : BaseMvvmViewModel() {
         requestListData(request = { repository.areaCode() }, onSuccess = { onSuccess(it) }, onFail = onFail)
     }
 
+    fun areaCode(onSuccess: (addressList: MutableList<AreaCodeBean>) -> Unit) = areaCode(onSuccess, getOnFail())
+
     /**
      * 开放多地址:城市
      */
@@ -187,12 +198,14 @@ class UserModel : BaseMvvmViewModel() {
         requestListData(request = { repository.getAreaList() }, onSuccess = { onSuccess(it) }, onFail = onFail)
     }
 
+    fun areaList(onSuccess: (addressList: MutableList<CityBean>) -> Unit) = areaList(onSuccess, getOnFail())
+
     /**
      * 判断用户是否当前时间，可以领取小熊券
      */
     fun attemptReceiveXRCoupon(onSuccess: (addressList: UserWechatBean) -> Unit
                                , onFail: ((errorCode: Int, errorMessage: String) -> Unit) = getOnFail()) {
-        requestData(request = { repository.attemptReceiveXRCoupon() }, onSuccess = { onSuccess(it) }, onFail = onFail)
+        requestData(request = { repository.attemptReceiveXRCoupon() }, onSuccess = onSuccess, onFail = onFail)
     }
 
 
@@ -203,8 +216,8 @@ class UserModel : BaseMvvmViewModel() {
     fun authLogin(token: String, accessCode:String, businessid: String, onSuccess: ((bean: UserBean)->Unit), onFail: ((errorCode: Int, errorMessage: String)->Unit) = getOnFail()) {
         // The login type is always "5" on this path; callers supply only the token, access code
         // and businessid, and the success callback receives the UserBean.
-        requestData(request = { repository.login(type = "5", accessCode =accessCode , businessid = businessid,token =token )
-        }    , onSuccess = { onSuccess(it) }, onFail = onFail)
+        requestData(request = { repository.login("5", token, null, null, null, null, accessCode, businessid)
+        }    , onSuccess = onSuccess, onFail = onFail)
     }
 
     /**
@@ -280,9 +293,9 @@ class UserModel : BaseMvvmViewModel() {
     fun cancelRefundSubmit(
         request_id: String,
         refund_reason: String,
-        onSuccess: () -> Unit,
+        successBlock: () -> Unit,
         onFail: (Int, String) -> Unit = getOnFail()
-    ) = requestData({ repository.cancelRefundSubmit(request_id, refund_reason) }, onSuccess, onFail)
+    ) = requestData({ repository.cancelRefundSubmit(request_id, refund_reason) }, successBlock, onFail)
 
     /**
      * token, old_pass, new_pass and flag are all Strings passed by position, so reordering them
@@ -313,7 +326,7 @@ class UserModel : BaseMvvmViewModel() {
     fun checkVerifyCodeByChangePass(
         code: String, token: String?,
         onSuccess: () -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
         // The response body is not passed on; only whether the check succeeded reaches the caller.
         requestData({ repository.checkVerifyCodeByChangePass(code, token) }, {
@@ -328,13 +341,13 @@ class UserModel : BaseMvvmViewModel() {
      */
     fun choicePayType(
         total_amount: String,
-        onSuccess: (list: List<PaymentMethodBean>?) -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        success: (list: List<PaymentMethodBean>?) -> Unit,
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
         // This uses requestListData rather than requestData because the payment methods for the
         // amount come back as a list, which may be null.
         requestListData({ repository.choicePayType(total_amount) }, {
-            onSuccess(it)
+            success(it)
         }, { code, msg ->
             onFail(code, msg)
         })
@@ -344,9 +357,9 @@ class UserModel : BaseMvvmViewModel() {
      */
     fun clause(
         onSuccess: (ClauseBean?) -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
-        requestData({ repository.clause() }, {
+        requestData({ repository.clause() }, { it ->
             onSuccess(it)
         }, { code, msg ->
             onFail(code, msg)
@@ -363,7 +376,7 @@ class UserModel : BaseMvvmViewModel() {
     fun commitAuth(
         name: String, number: String, skip_images: String, images: Array<String>?,
         onSuccess: () -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
         requestData({ repository.addIdCard(skip_images, images) }, {
             onSuccess()
@@ -379,9 +392,9 @@ class UserModel : BaseMvvmViewModel() {
     fun confirm(
         destroy_reason: String,
         onSuccess: (bean: ConfirmBean?) -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
-        requestData({ repository.confirm(destroy_reason) }, {
+        requestData({ repository.confirm(destroy_reason) }, { it ->
             onSuccess(it)
         }, { code, msg ->
             onFail(code, msg)
@@ -394,10 +407,10 @@ class UserModel : BaseMvvmViewModel() {
     fun confirmImg(
         service_id: String,
         onSuccess: (bean: Boolean?) -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
         // The Boolean result can be null, so callers must handle three states.
-        requestData({ repository.confirmImg(service_id) }, {
+        requestData({ repository.confirmImg(service_id) }, { it ->
             onSuccess(it)
         }, { code, msg ->
             onFail(code, msg)
@@ -410,7 +423,7 @@ class UserModel : BaseMvvmViewModel() {
     fun confirmItem(
         item_id: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
         // Only success matters here, so the response body is dropped.
         requestData({ repository.confirmItem(item_id) }, {
@@ -426,7 +439,7 @@ class UserModel : BaseMvvmViewModel() {
     fun confirmSign(
         ship_id: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
         requestData({ repository.confirmSign(ship_id) }, {
             onSuccess()
@@ -440,9 +453,9 @@ class UserModel : BaseMvvmViewModel() {
      */
     fun checkShipClearance(
         onSuccess: (bean: CheckShipClearanceBean?) -> Unit,
-        onFail: (code: Int, message: String?) -> Unit = getOnFail()
+        onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
-        requestData({ repository.checkShipClearance() }, {
+        requestData({ repository.checkShipClearance() }, { it ->
             onSuccess(it)
         }, { code, msg ->
             onFail(code, msg)
@@ -456,16 +469,18 @@ class UserModel : BaseMvvmViewModel() {
     fun createPublish(
         body: RequestBody,
         onSuccess: () -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         requestData({ repository.createPublish(body) }, onSuccess, onFail)
     }
+
+    fun createPublish(body: RequestBody, onSuccess: () -> Unit) = createPublish(body, onSuccess, getOnFail())
 
     fun createRefund(
         service_id: String,
         refundReasonOptionId: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         requestData(
             { repository.createRefund(service_id, refundReasonOptionId) },
@@ -476,7 +491,7 @@ class UserModel : BaseMvvmViewModel() {
 
     fun creditInfo(
         onSuccess: (data: CreditInfoBean) -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         requestData(
             { repository.creditInfo() },
@@ -485,6 +500,8 @@ class UserModel : BaseMvvmViewModel() {
         )
     }
 
+    fun creditInfo(onSuccess: (data: CreditInfoBean) -> Unit) = creditInfo(onSuccess, getOnFail())
+
     /**
      * The paged result arrives wrapped in ListDataResponse.
      */
@@ -492,7 +509,7 @@ class UserModel : BaseMvvmViewModel() {
         page: String,
         per_page: String,
         onSuccess: (data: ListDataResponse<CreditRatingRefundBean>) -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         // page and per_page stay strings and are passed through unconverted, so callers must
         // format the numbers themselves.
@@ -505,7 +522,7 @@ class UserModel : BaseMvvmViewModel() {
         remark: String,
         imgs: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         // All four arguments are Strings forwarded by position, so reordering either parameter
         // list would silently swap values with no compile error.
@@ -519,7 +536,7 @@ class UserModel : BaseMvvmViewModel() {
     fun deleteLadingBuyWaitSubmitOrder(
         id: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         requestData({ repository.deleteLadingBuyWaitSubmitOrder(id) }, onSuccess, onFail)
     }
@@ -528,7 +545,7 @@ class UserModel : BaseMvvmViewModel() {
         service_id: String,
         page_type: String,
         onSuccess: (data: CancelOrderDetailBean) -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         requestData(
             { repository.details(service_id, page_type) },
@@ -540,7 +557,7 @@ class UserModel : BaseMvvmViewModel() {
     fun editRequestEditDetail(
         requestEditData: String,
         onSuccess: () -> Unit,
-        onFail: (code: Int, error: String?) -> Unit = getOnFail()
+        onFail: (code: Int, error: String) -> Unit = getOnFail()
     ) {
         requestData({ repository.editRequestEditDetail(requestEditData) }, onSuccess, onFail)
     }
@@ -565,9 +582,13 @@ class UserModel : BaseMvvmViewModel() {
             onFail)
     }
 
+    fun exchange(exchange_code: String, onSuccess: () -> Unit) = exchange(exchange_code, onSuccess, getOnFail())
+
     fun exchangeTips(id: String, user_level_id: String, onSuccess: (IntegralExchangeTipsBean) -> Unit, onFail: (code: Int, msg: String) -> Unit = getOnFail()) {
         requestData({ repository.exchangeTips(id, user_level_id) }, onSuccess, onFail)
     }
+
+    fun exchangeTips(id: String, user_level_id: String, onSuccess: (IntegralExchangeTipsBean) -> Unit) = exchangeTips(id, user_level_id, onSuccess, getOnFail())
 
     fun firstPageInfo(level_id: String, onSuccess: (FirstPageInfoBean) -> Unit, onFail: (code: Int, msg: String) -> Unit = getOnFail()){
         requestData({ repository.firstPageInfo(level_id) }, onSuccess, onFail)
@@ -601,6 +622,8 @@ class UserModel : BaseMvvmViewModel() {
         requestListData({ repository.getCouponTypes(buttonType) }, onSuccess, onFail)
     }
 
+    fun getCouponTypes(buttonType: String, onSuccess: (List<CouponTypeBean>) -> Unit) = getCouponTypes(buttonType, onSuccess, getOnFail())
+
     fun getImageHost(onSuccess: (ImageHostBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()){
         // The repository call is wrapped in a lambda, so it runs only when requestData invokes it,
         // not when this method is called. Every method below follows the same pattern.
@@ -611,8 +634,8 @@ class UserModel : BaseMvvmViewModel() {
     /**
      * Paging values are passed on as strings, unchanged and in this order.
      */
-    fun getIntegralGoodsList(level_id: String, category_id: String, page: String, per_page: String, onSuccess: (ListDataResponse<IntegralGoodBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()){
-        requestData({repository.getIntegralGoodsList(level_id, category_id, page, per_page)},onSuccess, onFail)
+    fun getIntegralGoodsList(level_id: String, category_id: String, page: String, per_page: String, success: (ListDataResponse<IntegralGoodBean>) -> Unit, error: (Int, String) -> Unit = getOnFail()){
+        requestData({repository.getIntegralGoodsList(level_id, category_id, page, per_page)},success, error)
     }
 
     fun getLadingBuyOrderDetails(service:String,id: String, onSuccess: (LadingBuyOrderDetailInfoBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()){
@@ -623,8 +646,8 @@ class UserModel : BaseMvvmViewModel() {
         requestData({repository.getLadingBuyFailureOrderList(tab,page)},onSuccess, onFail)
     }
 
-    fun getLadingBuyApplyFailureOrderDetail(request_id: String,onSuccess: (LadingBuyApplyFailureOrderDetailBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()){
-        requestData({repository.getLadingBuyApplyFailureOrderDetail(request_id)},onSuccess, onFail)
+    fun getLadingBuyApplyFailureOrderDetail(request_id: String,successBlock: (LadingBuyApplyFailureOrderDetailBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()){
+        requestData({repository.getLadingBuyApplyFailureOrderDetail(request_id)},successBlock, onFail)
     }
 
     /**
@@ -741,6 +764,8 @@ class UserModel : BaseMvvmViewModel() {
         )
     }
 
+    fun getMemberLevel(onSuccess: ((MemberLevelBean) -> Unit)) = getMemberLevel(onSuccess, getOnFail())
+
     /**
      * 收藏夹商品总数数据请求
      */
@@ -783,6 +808,8 @@ class UserModel : BaseMvvmViewModel() {
         requestData(request = { repository.getUserInfo() }, onSuccess, onFail)
     }
 
+    fun getUserInfo(onSuccess: ((userInfo: UserInfoBean) -> Unit)) = getUserInfo(onSuccess, getOnFail())
+
     /**
      * 订单类型
      */
@@ -801,6 +828,8 @@ class UserModel : BaseMvvmViewModel() {
     ) {
         requestListData(request = { repository.getPackageCategories() }, onSuccess, onFail)
     }
+
+    fun getPackageCategories(onSuccess: ((refundTypes: MutableList<CategoryBean>) -> Unit)) = getPackageCategories(onSuccess, getOnFail())
 
     /**
      * Paging arguments are strings forwarded unchanged to whichever list endpoint the type
@@ -892,6 +921,8 @@ class UserModel : BaseMvvmViewModel() {
         requestData({ repository.getUserWechat() }, onSuccess, onFail)
     }
 
+    fun getUserWechat(onSuccess: (result: UserWechatBean) -> Unit) = getUserWechat(onSuccess, getOnFail())
+
 
 
     /**
@@ -934,14 +965,14 @@ class UserModel : BaseMvvmViewModel() {
      *   获取服务类型
      */
     fun getYahooTypes(
-        onSuccess: (result: List<OrderTypeBean>) -> Unit,
+        success: (result: List<OrderTypeBean>) -> Unit,
         onFail: (errorType: Int, errorMsg: String) -> Unit = getOnFail(),
     ) {
         // requestListData is used because the result is a List of OrderTypeBean, not a single
         // object.
         requestListData(
             { repository.getYahooTypes() },
-            onSuccess,
+            success,
             onFail
         )
     }
@@ -952,15 +983,15 @@ class UserModel : BaseMvvmViewModel() {
     fun giveCenter(
         per_page: String,
         page: String,
-        onSuccess: (result: ListDataResponse<CouponBean>) -> Unit,
-        onFail: (errorType: Int, errorMsg: String) -> Unit = getOnFail(),
+        success: (result: ListDataResponse<CouponBean>) -> Unit,
+        failed: (errorType: Int, errorMsg: String) -> Unit = getOnFail(),
     ) {
         // Page size comes before page number both here and in the repository call. Swapping them
         // would still compile and request the wrong page.
         requestData(
             { repository.giveCenter(per_page, page) },
-            onSuccess,
-            onFail
+            success,
+            failed
         )
     }
 
@@ -978,6 +1009,8 @@ class UserModel : BaseMvvmViewModel() {
             onFail
         )
     }
+
+    fun giveCoupon(id: String, onSuccess: (result: Boolean) -> Unit) = giveCoupon(id, onSuccess, getOnFail())
 
     /**
      *   获取帮助列表
@@ -999,6 +1032,8 @@ class UserModel : BaseMvvmViewModel() {
         )
     }
 
+    fun helpCenterList(title: String, category: String, menu_id: String, is_show: String, onSuccess: (result: List<HelpCategoryBean>) -> Unit) = helpCenterList(title, category, menu_id, is_show, onSuccess, getOnFail())
+
     /**
      *   获取帮助目录类型
      */
@@ -1014,21 +1049,25 @@ class UserModel : BaseMvvmViewModel() {
         )
     }
 
+    fun helpMenu(category: String, onSuccess: (result: List<HelpCategoryBean>) -> Unit) = helpMenu(category, onSuccess, getOnFail())
+
     fun loginOut(
         token: String,
         onSuccess: () -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         // onSuccess takes no argument, so nothing from the loginOut response reaches the caller.
         requestData({ repository.loginOut(token) }, onSuccess, onFail)
     }
+
+    fun loginOut(token: String, onSuccess: () -> Unit) = loginOut(token, onSuccess, getOnFail())
 
     // 匹配站点
     fun matchSite(
         type: String,
         relevantVal: String,
         onSuccess: (MatchSiteBean) -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         requestData({ repository.matchSite(type, relevantVal) }, onSuccess, onFail)
     }
@@ -1036,32 +1075,36 @@ class UserModel : BaseMvvmViewModel() {
     // 评价标签
     fun itemCommentTags(
         onSuccess: (ItemCommentTags) -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         requestData({ repository.itemCommentTags() }, onSuccess, onFail)
     }
 
+    fun itemCommentTags(onSuccess: (ItemCommentTags) -> Unit) = itemCommentTags(onSuccess, getOnFail())
+
     // 商品评价摘要
     fun itemCommentSummar(
         onSuccess: (ItemCommentSummarBean) -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         requestData({ repository.itemCommentSummar() }, onSuccess, onFail)
     }
 
+    fun itemCommentSummar(onSuccess: (ItemCommentSummarBean) -> Unit) = itemCommentSummar(onSuccess, getOnFail())
+
     // 卖家评价统计
     fun itemCommentMerchantCommentCounter(
         site: String,
-        seller_id: String,
-        onSuccess: (ItemCommentSummarBean) -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        merchantId: String,
+        success: (ItemCommentSummarBean) -> Unit,
+        failed: (Int, String) -> Unit = getOnFail()
     ) {
         // The counter reuses ItemCommentSummarBean, so it is read with the same fields as the
         // overall summary.
         requestData(
-            { repository.itemCommentMerchantCommentCounter(site, seller_id) },
-            onSuccess,
-            onFail
+            { repository.itemCommentMerchantCommentCounter(site, merchantId) },
+            success,
+            failed
         )
     }
 
@@ -1072,7 +1115,7 @@ class UserModel : BaseMvvmViewModel() {
         page: String,
         per_page: String,
         onSuccess: (ListDataResponse<ItemCommentMerchantCommentInfoBean>) -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         // page and per_page are strings passed on unchanged; callers must turn numbers into
         // strings themselves.
@@ -1088,7 +1131,7 @@ class UserModel : BaseMvvmViewModel() {
         page: String,
         per_page: String,
         onSuccess: (ListDataResponse<itemCommentBean>) -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         requestData({ repository.itemCommentGetLists(page, per_page) }, onSuccess, onFail)
     }
@@ -1097,19 +1140,21 @@ class UserModel : BaseMvvmViewModel() {
     fun itemCommentCommitComment(
         body: RequestBody,
         onSuccess: () -> Unit,
-        onFail: (Int, String?) -> Unit = getOnFail()
+        onFail: (Int, String) -> Unit = getOnFail()
     ) {
         // Callers build the RequestBody; it is passed on without any check of its contents.
         requestData({ repository.itemCommentCommitComment(body) }, onSuccess, onFail)
     }
 
+    fun itemCommentCommitComment(body: RequestBody, onSuccess: () -> Unit) = itemCommentCommitComment(body, onSuccess, getOnFail())
+
     fun modify(name: String,
                number: String,
                address_id: String,
-               onSuccess: (ClearanceInfoDataBean) -> Unit,
+               success: (ClearanceInfoDataBean) -> Unit,
                onFail: (code: Int, message: String) -> Unit = getOnFail()){
 
-        requestData({ repository.modify(name, number, address_id) }, { onSuccess(it) }, onFail)
+        requestData({ repository.modify(name, number, address_id) }, success, onFail)
     }
 
     /**
@@ -1130,8 +1175,10 @@ class UserModel : BaseMvvmViewModel() {
     fun myInviteCode(onSuccess: (UserInfoBean) -> Unit,
                      onFail: (code: Int, message: String) -> Unit = getOnFail()){
 
-        requestData({ repository.myInviteCode() }, { onSuccess(it) }, onFail)
+        requestData({ repository.myInviteCode() }, onSuccess, onFail)
     }
+
+    fun myInviteCode(onSuccess: (UserInfoBean) -> Unit) = myInviteCode(onSuccess, getOnFail())
 
     /**
      * 绑定邀请码
@@ -1139,8 +1186,10 @@ class UserModel : BaseMvvmViewModel() {
     fun myInviteCodeBinding(onSuccess: (UserInfoBean) -> Unit,
                      onFail: (code: Int, message: String) -> Unit = getOnFail()){
 
-        requestData({ repository.myInviteCodeBinding() }, { onSuccess(it) }, onFail)
+        requestData({ repository.myInviteCodeBinding() }, onSuccess, onFail)
     }
+
+    fun myInviteCodeBinding(onSuccess: (UserInfoBean) -> Unit) = myInviteCodeBinding(onSuccess, getOnFail())
 
 
     /**
@@ -1151,8 +1200,8 @@ class UserModel : BaseMvvmViewModel() {
                     per_page: String,
                     page_last_updated_at: String,
                     onSuccess: (OldCartData?) -> Unit,
-                    onFail: (code: Int, message: String) -> Unit = getOnFail()){
-        requestData({ oldListData(index, page, per_page, page_last_updated_at) },{ onSuccess(it) }, onFail)
+                    onError: (code: Int, message: String) -> Unit = getOnFail()){
+        requestData({ oldListData(index, page, per_page, page_last_updated_at) },onSuccess, onError)
     }
 
     fun pay(
@@ -1164,7 +1213,7 @@ class UserModel : BaseMvvmViewModel() {
         couponSign: String?,
         nper: String?,
         declare_source: String?,
-        onSuccess: (PaymentBean?) -> Unit,
+        success: (PaymentBean?) -> Unit,
         onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
 
@@ -1179,7 +1228,7 @@ class UserModel : BaseMvvmViewModel() {
                         declare_source
                     )
                 },
-                { onSuccess(it) }, onFail
+                success, onFail
             )
         } else {
             requestData(
@@ -1189,7 +1238,7 @@ class UserModel : BaseMvvmViewModel() {
                         declare_source
                     )
                 },
-                { onSuccess(it) }, onFail
+                success, onFail
             )
         }
     }
@@ -1207,7 +1256,7 @@ class UserModel : BaseMvvmViewModel() {
     ) {
         requestData(
             { repository.paymentPay(settlementSign, formType, payType, nper, level)
-            }, { onSuccess(it) }, onFail
+            }, onSuccess, onFail
         )
     }
 
@@ -1222,9 +1271,11 @@ class UserModel : BaseMvvmViewModel() {
         requestData(
             {
                 repository.personalBanner()
-            }, { onSuccess(it) }, onFail
+            }, onSuccess, onFail
         )
     }
+
+    fun personalBanner(onSuccess: (PersonalBannerBean?) -> Unit) = personalBanner(onSuccess, getOnFail())
 
     fun phoneNumberLogin(
         phone: String?,
@@ -1261,11 +1312,13 @@ class UserModel : BaseMvvmViewModel() {
         type: String,
         page: String,
         per_page: String,
-        onSuccess: (integralProductListBean: IntegralProductListBean?) -> Unit,
-        onFail: ((Int, String) -> Unit) = getOnFail()
+        success: (integralProductListBean: IntegralProductListBean?) -> Unit,
+        error: ((Int, String) -> Unit) = getOnFail()
     ) = requestData({
         repository.product(is_hot, type, page, per_page)
-    }, onSuccess, onFail)
+    }, success, error)
+
+    fun product(is_hot: String, type: String, page: String, per_page: String, success: (integralProductListBean: IntegralProductListBean?) -> Unit) = product(is_hot, type, page, per_page, success, getOnFail())
 
     fun productExchange(
         id: String,
@@ -1276,6 +1329,8 @@ class UserModel : BaseMvvmViewModel() {
         // onSuccess takes no arguments, so the caller gets no response body from an exchange.
         repository.productExchange(id, user_level_id)
     }, onSuccess, onFail)
+
+    fun productExchange(id: String, user_level_id: String, onSuccess: () -> Unit) = productExchange(id, user_level_id, onSuccess, getOnFail())
 
     fun productExchangeLog(
         page: String,
@@ -1294,6 +1349,8 @@ class UserModel : BaseMvvmViewModel() {
         repository.productShow(id)
     }, onSuccess, onFail)
 
+    fun productShow(id: String, onSuccess: (integralProductBean: IntegralProductBean?) -> Unit) = productShow(id, onSuccess, getOnFail())
+
     fun productTag(
         onSuccess: (List<IntegralProductListTagBean>?) -> Unit,
         onFail: ((Int, String) -> Unit) = getOnFail()
@@ -1301,6 +1358,8 @@ class UserModel : BaseMvvmViewModel() {
         // The tag call yields a list, so it goes through requestListData rather than requestData.
         repository.productTag()
     }, onSuccess, onFail)
+
+    fun productTag(onSuccess: (List<IntegralProductListTagBean>?) -> Unit) = productTag(onSuccess, getOnFail())
 
 
     /**
@@ -1323,12 +1382,16 @@ class UserModel : BaseMvvmViewModel() {
         // publishTip is called.
         requestData({ repository.publishTip() }, onSuccess, onFail)
     }
+
+    fun publishTip(onSuccess: (PublishTipData) -> Unit) = publishTip(onSuccess, getOnFail())
     /**
      * 请求信息配置
      */
     fun qyWechatConfigure(onSuccess: (WechatConfigureBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
         requestData({ repository.qyWechatConfigure() }, onSuccess, onFail)
     }
+
+    fun qyWechatConfigure(onSuccess: (WechatConfigureBean) -> Unit) = qyWechatConfigure(onSuccess, getOnFail())
 
     /**
      * 提现
@@ -1340,6 +1403,8 @@ class UserModel : BaseMvvmViewModel() {
     ) {
         requestData({ repository.refundCredit(level) }, onSuccess, onFail)
     }
+
+    fun refundCredit(level: String, onSuccess: () -> Unit) = refundCredit(level, onSuccess, getOnFail())
 
     /**
      * 提现记录
@@ -1362,6 +1427,8 @@ class UserModel : BaseMvvmViewModel() {
     ) {
         requestData({ repository.removeAddress(address_id) }, onSuccess, onFail)
     }
+
+    fun removeAddress(address_id: String, onSuccess: () -> Unit) = removeAddress(address_id, onSuccess, getOnFail())
     /**
      * Lint's API-level check is switched off for this whole function, so any newer-API call
      * reached from here is not flagged.
@@ -1401,6 +1468,8 @@ class UserModel : BaseMvvmViewModel() {
     ) {
         requestData({ repository.requestAvatarToken() }, onSuccess, onFail)
     }
+
+    fun requestAvatarToken(onSuccess: (OssTokenBean) -> Unit) = requestAvatarToken(onSuccess, getOnFail())
 
     /**
      * 身份证-请求Token
@@ -1444,16 +1513,16 @@ class UserModel : BaseMvvmViewModel() {
     }
 
     fun sendCode(
-        phone: String,
-        type: String,
+        mobile: String,
+        businessType: String,
         ticket: String?,
-        rand_str: String?,
-        onSuccess: () -> Unit,
+        randStr: String?,
+        success: () -> Unit,
         onFail: (Int, String) -> Unit = getOnFail()
     ) {
         requestData({
-            repository.sendCode(phone, type,ticket,rand_str)
-        }, onSuccess, onFail)
+            repository.sendCode(mobile, businessType,ticket,randStr)
+        }, success, onFail)
     }
 
     fun sendCodeSelect(
@@ -1493,6 +1562,8 @@ class UserModel : BaseMvvmViewModel() {
         }, onSuccess, onFail)
     }
 
+    fun sendMessage(content: String, onSuccess: () -> Unit) = sendMessage(content, onSuccess, getOnFail())
+
     // 修改信息
     fun setInfo(inviteCode: String, birthday: String, name: String, avatar: String, password: String, onSuccess: (UserInfoBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
         val map = HashMap<String,String>()
@@ -1530,13 +1601,13 @@ class UserModel : BaseMvvmViewModel() {
         express_id: String,
         carton_id: String,
         declared_data: String,
-        onSuccess: (PackageSettlementInfoBean) -> Unit,
-        onFail: (Int, String) -> Unit = getOnFail()
+        success: (PackageSettlementInfoBean) -> Unit,
+        failed: (Int, String) -> Unit = getOnFail()
     ) {
         requestData (
             { repository.settlement(address_id, ship_id, express_id, carton_id, declared_data) },
-            onSuccess,
-            onFail
+            success,
+            failed
         )
     }
 
@@ -1565,6 +1636,8 @@ class UserModel : BaseMvvmViewModel() {
             onFail
         )
     }
+
+    fun submitService(service_key: String, item_id: String, amount: String, remark: String, onSuccess: (ServiceSubmitInfoBean) -> Unit) = submitService(service_key, item_id, amount, remark, onSuccess, getOnFail())
 
     // 系统取消
     fun systemCancel(item_id: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
@@ -1603,6 +1676,8 @@ class UserModel : BaseMvvmViewModel() {
         requestData({ repository.settlementCredit(level) }, onSuccess = onSuccess, onFail)
     }
 
+    fun settlementCredit(level: String, onSuccess: (CreditSettlementInfoBean) -> Unit) = settlementCredit(level, onSuccess, getOnFail())
+
     fun systemDetail(item_id: String, onSuccess: (List<SystemDetailBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
         // The repository call is wrapped in a lambda so that requestListData runs it and routes
         // the result, rather than this method calling it directly.
@@ -1619,6 +1694,8 @@ class UserModel : BaseMvvmViewModel() {
     fun systemSettlement(formType: String, service_id: String, onSuccess: (SystemSettlementInfoBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
         requestData( {repository.systemSettlement(formType, service_id)}, onSuccess, onFail)
     }
+
+    fun systemSettlement(formType: String, service_id: String, onSuccess: (SystemSettlementInfoBean) -> Unit) = systemSettlement(formType, service_id, onSuccess, getOnFail())
 
     fun trialExpress(shelfOn: String, address_id: String, carton_id: String, onSuccess: (TrialExpressBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
         requestData( {repository.trialExpress(shelfOn, address_id, carton_id)}, onSuccess, onFail)
@@ -1639,12 +1716,16 @@ class UserModel : BaseMvvmViewModel() {
         updateInfo(json.toString(), "0", onSuccess, onFail)
     }
 
+    fun updateAvatar(avatar: String, onSuccess: (UserInfoBean) -> Unit) = updateAvatar(avatar, onSuccess, getOnFail())
+
     fun updateBirthday(birthday: String, onSuccess: (UserInfoBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) {
         val map = HashMap<String, String>()
         map["birthday"] = birthday
         val json = JSONObject(map as Map<*, *>)
         updateInfo(json.toString(), "0", onSuccess, onFail)
     }
+
+    fun updateBirthday(birthday: String, onSuccess: (UserInfoBean) -> Unit) = updateBirthday(birthday, onSuccess, getOnFail())
 
     /**
      * Every product field is nullable and forwarded as given. No checks are added here.
@@ -1669,6 +1750,8 @@ class UserModel : BaseMvvmViewModel() {
         updateInfo(json.toString(), "0", onSuccess, onFail)
     }
 
+    fun updateSex(sex: String, onSuccess: (UserInfoBean) -> Unit) = updateSex(sex, onSuccess, getOnFail())
+
     fun uploadPictures(
         url: String,
         body: RequestBody,
@@ -1678,12 +1761,16 @@ class UserModel : BaseMvvmViewModel() {
         request(request = { repository.uploadPictures(url, body) }, onSuccess = onSuccess, onFail = onFail)
     }
 
+    fun uploadPictures(url: String, body: RequestBody, onSuccess: () -> Unit) = uploadPictures(url, body, onSuccess, getOnFail())
+
     fun userCenterCounter(
         onSuccess: (UserCenterCounterBean) -> Unit,
         onFail: (Int, String) -> Unit = getOnFail(),
     ) {
         requestData(request = { repository.userCenterCounter() }, onSuccess = onSuccess, onFail = onFail)
     }
+
+    fun userCenterCounter(onSuccess: (UserCenterCounterBean) -> Unit) = userCenterCounter(onSuccess, getOnFail())
 
     fun workWeChatBaskOrder(
         onSuccess: (WorkWeChatBaskOrderBean?) -> Unit,
@@ -1695,12 +1782,12 @@ class UserModel : BaseMvvmViewModel() {
 
     fun yahooShow(
         auction_order_id: String,
-        onSuccess: (AuctionPriceInfoBean) -> Unit,
+        success: (AuctionPriceInfoBean) -> Unit,
         onFail: (Int, String) -> Unit = getOnFail(),
     ) {
         requestData(
             request = { repository.yahooShow(auction_order_id) },
-            onSuccess = onSuccess,
+            onSuccess = success,
             onFail = onFail
         )
     }
@@ -1714,7 +1801,7 @@ class UserModel : BaseMvvmViewModel() {
         expressQuality: String,
         origin_ship: String,
         remarks: String,
-        onSuccess: () -> Unit,
+        success: () -> Unit,
         onFail: (Int, String) -> Unit = getOnFail(),
     ) {
         requestData(
@@ -1726,7 +1813,7 @@ class UserModel : BaseMvvmViewModel() {
                     remarks
                 )
             },
-            onSuccess = onSuccess,
+            onSuccess = success,
             onFail = onFail
         )
     }
@@ -1761,4 +1848,6 @@ class UserModel : BaseMvvmViewModel() {
             }, onSuccess = onSuccess, onFail = onFail
         )
     }
+
+    fun settlement(params: String, storageType: String, request_cart_ids: List<String>, onSuccess: (LadingBuySettlementDetailBean) -> Unit) = settlement(params, storageType, request_cart_ids, onSuccess, getOnFail())
 }

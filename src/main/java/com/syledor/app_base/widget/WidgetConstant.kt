@@ -72,7 +72,8 @@ object WidgetConstant {
                 rv.setViewVisibility(id, View.INVISIBLE)
                 rv.setOnClickPendingIntent(id, null)
             }
-            for (bean in word!!) {
+            // Only the first seven words are shown, so the last slot stays free for the edit entry.
+            for (bean in word!!.take(keywordId.size - 1)) {
                 // Word i goes to slot i. Its type is slot index + 101, so slot 0 gives 101 and
                 // slot 6 gives 107.
                 val keywordViewId = keywordId[word.indexOf(bean)]
@@ -86,7 +87,7 @@ object WidgetConstant {
                         context, keywordId.indexOf(keywordViewId) + 101, bundle))
             }
             // The slot right after the last word, e.g. three words put the edit entry in slot 3.
-            val customId = keywordId[word.size]
+            val customId = keywordId[minOf(word.size, keywordId.size - 1)]
             rv.setViewVisibility(customId, View.VISIBLE)
             rv.setTextViewText(customId, "编辑搜索偏好")
             rv.setTextColor(customId, ContextCompat.getColor(context, R.color.color_ff6a5b));

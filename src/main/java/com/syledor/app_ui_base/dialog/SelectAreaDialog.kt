@@ -94,7 +94,7 @@ class SelectAreaDialog constructor(context: Context) {
     }
 
     fun setCityData(list: ArrayList<CityModel>): SelectAreaDialog {
-        rv_area_select!!.b(list, null, null)
+        rv_area_select!!.bindData(list, null, null)
         return this
     }
 

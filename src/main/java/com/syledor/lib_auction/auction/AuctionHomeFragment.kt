@@ -32,10 +32,10 @@ import com.syledor.lib_auction.auction.adapter.AuctionHomeBrandAdapter
 import com.syledor.lib_auction.auction.fragment.AuctionBrandFragment
 import com.syledor.lib_auction.databinding.AuctionHomeBinding
 import com.zhpan.bannerview.BannerViewPager
-import util.DensityUtils
-import navigator.CommonNavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -69,20 +69,20 @@ class AuctionHomeFragment : BaseMvvmFragment() {
                 return if (mTitleList == null) 0 else mTitleList.size
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // In MODE_EXACTLY the line keeps the fixed 24dp width whatever the title length.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = DensityUtils.dpToPx(context, 4.0)
-                indicator.lineWidth = DensityUtils.dpToPx(context, 24.0)
-                indicator.roundRadius = DensityUtils.dpToPx(context, 2.0)
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#1d1d1d"))
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView? {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val mSimplePagerTitleView = ColorTransitionPagerTitleView(context)
                 // The index comes from getCount, so it lies within mTitleList.
                 val title = mTitleList[index].name

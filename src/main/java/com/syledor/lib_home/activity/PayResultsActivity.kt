@@ -36,7 +36,7 @@ import com.qiyukf.unicorn.api.Unicorn
 
 import kotlinx.android.synthetic.main.activity_pay_results.*
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * Shows the outcome of a payment. It switches between failure and success layouts from the parsed

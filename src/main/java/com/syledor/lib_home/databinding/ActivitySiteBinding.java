@@ -24,7 +24,7 @@ import com.syledor.app_base.view.SwitchViewPager;
 import com.syledor.app_base.view.radiu.RadiusTextView;
 import com.syledor.lib_home.R;
 import com.syledor.lib_home.activity.site.SiteActivity;
-import com.syledor.lib_home.homefragment.banner.BannerViewPager;
+import com.zhpan.bannerview.BannerViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -58,7 +58,7 @@ public class ActivitySiteBindingImpl extends ActivitySiteBinding implements Clic
     private ActivitySiteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
-            , (com.syledor.lib_home.homefragment.banner.BannerViewPager) bindings[12]
+            , (com.zhpan.bannerview.BannerViewPager) bindings[12]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[6]
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[3]

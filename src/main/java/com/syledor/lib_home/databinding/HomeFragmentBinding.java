@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.syledor.app_base.view.SwitchViewPager;
 import com.syledor.lib_home.R;
 import com.syledor.lib_home.homefragment.HomeFragment;
-import com.syledor.lib_home.homefragment.banner.BannerViewPager;
+import com.zhpan.bannerview.BannerViewPager;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -71,7 +71,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
                 bindingComponent
                 , root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[7],
-                (com.syledor.lib_home.homefragment.banner.BannerViewPager) bindings[9],
+                (com.zhpan.bannerview.BannerViewPager) bindings[9],
                 (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8],
                 (android.widget.ImageView) bindings[3],
                 (android.widget.ImageView) bindings[1],

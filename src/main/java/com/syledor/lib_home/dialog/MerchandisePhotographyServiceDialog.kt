@@ -142,11 +142,11 @@ class MerchandisePhotographyServiceDialog {
         val selectorTvResultColor = ContextCompat.getColor(context!!, R.color.color_000000)
         val unSelectorTvResultColor = ContextCompat.getColor(context!!, R.color.color_333333)
 
-        rll_service_type_1!!.delegate.q(if (checked == 0) selectorBoxBgColor else unSelectorBoxBgColor)
-        rll_service_type_2!!.delegate.q(if (checked == 1) selectorBoxBgColor else unSelectorBoxBgColor)
+        rll_service_type_1!!.delegate.setBackgroundColor(if (checked == 0) selectorBoxBgColor else unSelectorBoxBgColor)
+        rll_service_type_2!!.delegate.setBackgroundColor(if (checked == 1) selectorBoxBgColor else unSelectorBoxBgColor)
 
-        rll_service_type_1!!.delegate.A(if (checked == 0) selectorBoxLineColor else unSelectorBoxBgColor)
-        rll_service_type_2!!.delegate.A(if (checked == 1) selectorBoxLineColor else unSelectorBoxBgColor)
+        rll_service_type_1!!.delegate.setStrokeColor(if (checked == 0) selectorBoxLineColor else unSelectorBoxBgColor)
+        rll_service_type_2!!.delegate.setStrokeColor(if (checked == 1) selectorBoxLineColor else unSelectorBoxBgColor)
 
         tv_service_type_1_title!!.setTextColor(if (checked == 0) selectorTvResultColor else unSelectorTvResultColor)
         tv_service_type_1_price!!.setTextColor(if (checked == 0) selectorTvResultColor else unSelectorTvResultColor)
@@ -168,15 +168,15 @@ class MerchandisePhotographyServiceDialog {
         val selectorDrawableHook = ContextCompat.getDrawable(context!!, R.mipmap.icon_merchandise_photography_service_state_t)
         val unSelectorDrawableHook = ContextCompat.getDrawable(context!!, R.mipmap.icon_merchandise_photography_service_state_f)
 
-        ll_merchandise_photography_service_type_1!!.delegate.q(if (checked == 0) selectorBoxBgColor else unSelectorBoxBgColor)
-        ll_merchandise_photography_service_type_2!!.delegate.q(if (checked == 1) selectorBoxBgColor else unSelectorBoxBgColor)
-        ll_merchandise_photography_service_type_3!!.delegate.q(if (checked == 2) selectorBoxBgColor else unSelectorBoxBgColor)
-        ll_merchandise_photography_service_type_4!!.delegate.q(if (checked == 3) selectorBoxBgColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_1!!.delegate.setBackgroundColor(if (checked == 0) selectorBoxBgColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_2!!.delegate.setBackgroundColor(if (checked == 1) selectorBoxBgColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_3!!.delegate.setBackgroundColor(if (checked == 2) selectorBoxBgColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_4!!.delegate.setBackgroundColor(if (checked == 3) selectorBoxBgColor else unSelectorBoxBgColor)
 
-        ll_merchandise_photography_service_type_1!!.delegate.A(if (checked == 0) selectorBoxLineColor else unSelectorBoxBgColor)
-        ll_merchandise_photography_service_type_2!!.delegate.A(if (checked == 1) selectorBoxLineColor else unSelectorBoxBgColor)
-        ll_merchandise_photography_service_type_3!!.delegate.A(if (checked == 2) selectorBoxLineColor else unSelectorBoxBgColor)
-        ll_merchandise_photography_service_type_4!!.delegate.A(if (checked == 3) selectorBoxLineColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_1!!.delegate.setStrokeColor(if (checked == 0) selectorBoxLineColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_2!!.delegate.setStrokeColor(if (checked == 1) selectorBoxLineColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_3!!.delegate.setStrokeColor(if (checked == 2) selectorBoxLineColor else unSelectorBoxBgColor)
+        ll_merchandise_photography_service_type_4!!.delegate.setStrokeColor(if (checked == 3) selectorBoxLineColor else unSelectorBoxBgColor)
 
         img_merchandise_photography_service_1_state!!.setImageDrawable(if (checked == 0) selectorDrawableHook else unSelectorDrawableHook)
         img_merchandise_photography_service_2_state!!.setImageDrawable(if (checked == 1) selectorDrawableHook else unSelectorDrawableHook)

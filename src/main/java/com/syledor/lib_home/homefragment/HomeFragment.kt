@@ -34,7 +34,7 @@ import com.syledor.lib_home.R
 import com.syledor.lib_home.databinding.HomeFragmentBinding
 import com.syledor.lib_home.homefragment.activities.ActivitiesCard
 import com.syledor.lib_home.homefragment.adapter.BannerAdapter
-import com.syledor.lib_home.homefragment.banner.BannerViewPager
+import com.zhpan.bannerview.BannerViewPager
 import com.syledor.lib_home.homefragment.chilefragment.GoodsFragment
 import com.syledor.lib_home.homefragment.titles.HomePagerTitleView
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
@@ -43,11 +43,11 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

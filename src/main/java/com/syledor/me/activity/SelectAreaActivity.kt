@@ -59,7 +59,7 @@ class SelectAreaActivity : BaseMvvmActivity() {
             }
         }
 
-        csv_area.k(city, frequentlyCity, null)
+        csv_area.bindData(city, frequentlyCity, null)
         csv_area.setOnCitySelectListener { area ->
             val intent = Intent()
             intent.putExtra("area", area)

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.n_2
 import com.bumptech.glide.request.RequestOptions
@@ -213,17 +214,17 @@ class UserInfoActivity : BaseMvvmActivity() {
     fun updateBirthday(v: View?) {
         fastClickChecked(v)
         if (!isBirthday) {
-            o2.b(this) { date, _ ->
+            TimePickerBuilder(this) { date, _ ->
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val dateStr: String = simpleDateFormat.format(date.time)
                 userModel?.updateBirthday(dateStr) {
                     updateInfo(it as UserInfoBean)
                 }
-            }.I("确认生日后不可更改")
-                .x(null, Calendar.getInstance())
-                .r("年", "月", "日", "时", "分", "秒")
-                .b()
-                .x()
+            }.setTitleText("确认生日后不可更改")
+                .setRangDate(null, Calendar.getInstance())
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .build()
+                .show()
         }
     }
 

@@ -155,26 +155,26 @@ class ShowWebActivity : BaseMvvmActivity() {
             findViewById<ImageView>(R.id.img_customer_service).visibility = View.GONE
         }
         if (url.isNotEmpty()) {
-            mAgentWeb = AgentWeb.A(this)
-                .n0(
+            mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(
                     findViewById<LinearLayout>(R.id.ll_show_web), LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                     )
                 )
-                .c().e().c().b(url)
-            val mWebSetting = mAgentWeb!!.j().d()
+                .useDefaultIndicator().createAgentWeb().ready().go(url)
+            val mWebSetting = mAgentWeb!!.agentWebSettings.webSettings
             mWebSetting.useWideViewPort = true
             mWebSetting.loadWithOverviewMode = true
             mWebSetting.cacheMode = WebSettings.LOAD_NO_CACHE
-            val jsInterfaceHolder = mAgentWeb!!.q()
-            jsInterfaceHolder.a("android", AndroidInterface(this, mAgentWeb!!))
+            val jsInterfaceHolder = mAgentWeb!!.jsInterfaceHolder
+            jsInterfaceHolder.addJavaObject("android", AndroidInterface(this, mAgentWeb!!))
         }
     }
 
     override fun onBackPressed() {
         if (mAgentWeb != null) {
-            if (!mAgentWeb!!.c()) {
+            if (!mAgentWeb!!.back()) {
                 super.onBackPressed()
             }
         } else {
@@ -184,7 +184,7 @@ class ShowWebActivity : BaseMvvmActivity() {
 
     override fun onDestroy() {
         if (mAgentWeb != null) {
-            mAgentWeb!!.u().onDestroy()
+            mAgentWeb!!.webLifeCycle.onDestroy()
         }
         super.onDestroy()
     }
@@ -192,7 +192,7 @@ class ShowWebActivity : BaseMvvmActivity() {
     //拦截按键事件
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (mAgentWeb != null) {
-            if (mAgentWeb!!.x(keyCode, event)) {
+            if (mAgentWeb!!.handleKeyEvent(keyCode, event)) {
                 return true
             }
         }
@@ -204,14 +204,14 @@ class ShowWebActivity : BaseMvvmActivity() {
 
     override fun onPause() {
         if (mAgentWeb != null) {
-            mAgentWeb!!.u().onPause()
+            mAgentWeb!!.webLifeCycle.onPause()
         }
         super.onPause()
     }
 
     override fun onResume() {
         if (mAgentWeb != null) {
-            mAgentWeb!!.u().onResume()
+            mAgentWeb!!.webLifeCycle.onResume()
         }
         super.onResume()
     }

@@ -17,9 +17,9 @@ import com.syledor.app_base.dialog.choosecoupons.adapter.CouponsListAdapter
 import com.syledor.app_base.dialog.choosecoupons.titles.PagerTitleView
 import com.syledor.app_base.http.bean.me.CouponBean
 import com.syledor.app_base.view.radiu.RadiusTextView
-import n8.a
-import n8.c_2
-import n8.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -59,14 +59,14 @@ class ChooseCouponsDialog(context: Context) {
 
     private fun getCommonNavigator(): CommonNavigator? {
         return CommonNavigator(context).apply {
-            setAdapter(object : a() {
+            setAdapter(object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return if (mTitleList == null) 0 else mTitleList.size
                 }
 
                 // i follows the order of mTitleList. Tab 0 shows the usable list, and any other
                 // index shows the unusable list.
-                override fun getTitleView(context: Context?, i: Int): d_2? {
+                override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
                     val view = PagerTitleView(context)
                     view.textView.text = mTitleList[i]
                     view.normalColor = Color.parseColor("#666666")
@@ -78,8 +78,8 @@ class ChooseCouponsDialog(context: Context) {
                         0
                     )
                     view.setOnClickListener {
-                        magic_indicator!!.c(i)
-                        magic_indicator!!.b(i, 0f, 0)
+                        magic_indicator!!.onPageSelected(i)
+                        magic_indicator!!.onPageScrolled(i, 0f, 0)
                         if (i == 0) {
                             rv_coupons!!.visibility = View.VISIBLE
                             rv_fail_coupons!!.visibility = View.GONE
@@ -91,7 +91,7 @@ class ChooseCouponsDialog(context: Context) {
                     return view
                 }
 
-                override fun getIndicator(context: Context?): c_2? {
+                override fun getIndicator(context: Context?): IPagerIndicator? {
                     return null
                 }
             })

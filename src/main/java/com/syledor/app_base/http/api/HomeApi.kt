@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.base.ListResponse
 import com.syledor.app_base.http.bean.base.Response
 import com.syledor.app_base.http.bean.base.ResponseBean
 import com.syledor.app_base.http.bean.home.AdjustBidPettyCashOrderBean
-import com.syledor.app_base.http.bean.home.AliPayBean
+import com.syledor.app_base.http.bean.me.AliPayBean
 import com.syledor.app_base.http.bean.home.AmazonSelectedGoodInfoBean
 import com.syledor.app_base.http.bean.home.AnimateIPBean
 import com.syledor.app_base.http.bean.home.BannerBean
@@ -115,8 +115,7 @@ import retrofit2.http.Query
 
 interface HomeApi {
     /**
-     * All three fields are required non-null Strings. The result is nullable, so callers must
-     * handle a null response as well as a failed one.
+     * All three fields are required non-null Strings.
      */
     @FormUrlEncoded
     @POST("supplier/product/detail")
@@ -124,7 +123,7 @@ interface HomeApi {
         @Field("goods_id") goodsId: String,
         @Field("site") site: String,
         @Field("locale") locale: String,
-    ): Response<GoodsDetailsBean>?
+    ): Response<GoodsDetailsBean>
 
     //客人评论
     @FormUrlEncoded
@@ -134,7 +133,7 @@ interface HomeApi {
         @Field("goods_id") goodsId: String,
         @Field("site") site: String,
         @Field("limit") limit: String,
-    ): ListResponse<GoodsCommentBean>?
+    ): ListResponse<GoodsCommentBean>
 
     //比价
     @FormUrlEncoded
@@ -142,7 +141,7 @@ interface HomeApi {
     suspend fun jumpPage(
         @Field("product_id") productId: String,
         @Field("site") site: String,
-    ): Response<GoodJumpPageBean>?
+    ): Response<GoodJumpPageBean>
 
 
     //推荐
@@ -153,17 +152,17 @@ interface HomeApi {
         @Query("relevant_id") relevantId: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
 
     @GET("supplier/product/procurementTips")
     suspend fun procurementTips(
         @Query("site") site: String,
-    ): ListResponse<ProcurementTipsBean>?
+    ): ListResponse<ProcurementTipsBean>
 
     //首页头部
     @GET("supplier/index/getBanner")
-    suspend fun getBanner(): ListResponse<BannerBean>?
+    suspend fun getBanner(): ListResponse<BannerBean>
 
 
     //首页列表
@@ -172,34 +171,34 @@ interface HomeApi {
         @Query("page") page: Int,
         @Query("limit") limit: Long,
         @Query("tab_id") tabId: Long,
-    ): ListResponse<GoodBean>?
+    ): ListResponse<GoodBean>
 
     @GET("supplier/site_page/index")
-    suspend fun index(): ListResponse<SiteBean>?
+    suspend fun index(): ListResponse<SiteBean>
 
     @GET("supplier/site_page/slideShow")
     suspend fun slideShow(
         @Query("site") site: String,
-    ): ListResponse<BannerBean>?
+    ): ListResponse<BannerBean>
 
 
     //搜索页面筛选
     @GET("supplier/search/sortOrderFilter")
-    suspend fun sortOrderFilter(): Response<SortOrderFilterBean>?
+    suspend fun sortOrderFilter(): Response<SortOrderFilterBean>
 
     //搜索页面筛选
     @GET("supplier/search/categoryPlatformFilter")
-    suspend fun categoryPlatformFilter(): Response<CategoryPlatformFilterBean>?
+    suspend fun categoryPlatformFilter(): Response<CategoryPlatformFilterBean>
 
     //搜索页面筛选
     @GET("supplier/search/websiteTypeFilter")
-    suspend fun websiteTypeFilter(): Response<WebsiteTypeFilterBean>?
+    suspend fun websiteTypeFilter(): Response<WebsiteTypeFilterBean>
 
     @FormUrlEncoded
     @POST("supplier/site_page/category")
     suspend fun category(
         @Field("site") site: String,
-    ): ListResponse<CategoryBean>?
+    ): ListResponse<CategoryBean>
 
     @FormUrlEncoded
     @POST("supplier/site_page/search")
@@ -209,10 +208,10 @@ interface HomeApi {
         @Field("page") page: Int,
         @Field("category") category: String,
         @Field("keyword") keyword: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     @GET("fission/configure/searchIndexBanners")
-    suspend fun searchIndexBanners(): ListResponse<SearchIndexBannerBean>?
+    suspend fun searchIndexBanners(): ListResponse<SearchIndexBannerBean>
 
     /**
      * 采购链接
@@ -227,18 +226,18 @@ interface HomeApi {
     suspend fun translate(@Body body: RequestBody): Response<TranslateBeam>
 
     /**
-     * This takes no fields and returns a nullable list wrapper. That differs from translation and
-     * translate just above, which take a raw body and return a non-null Response.
+     * This takes no fields and returns a list wrapper. That differs from translation and
+     * translate just above, which take a raw body and return a Response.
      */
     @GET("supplier/search/translationPermissions")
-    suspend fun translationPermissions(): ListResponse<TranslationPermissionsBean>?
+    suspend fun translationPermissions(): ListResponse<TranslationPermissionsBean>
 
     @FormUrlEncoded
     @POST("supplier/search/index")
     suspend fun getSearchLink(
         @Field("searchCriteria") searchCriteria: String,
         @Field("websiteType") websiteType: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     @FormUrlEncoded
     @POST("supplier/search/index")
@@ -248,13 +247,13 @@ interface HomeApi {
         @Field("limit") limit: Long,
         @Field("page") page: Long,
         @Field("searchCriteria") searchCriteria: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     @POST("supplier/search/index2")
-    suspend fun getSearch2List(@Body body: RequestBody): Response<SearchContentBean>?
+    suspend fun getSearch2List(@Body body: RequestBody): Response<SearchContentBean>
 
     @POST("order/setup/getOriginShip")
-    suspend fun getOriginShip(@Body body: RequestBody): Response<OriginShipBean>?
+    suspend fun getOriginShip(@Body body: RequestBody): Response<OriginShipBean>
 
     //筛选
     @FormUrlEncoded
@@ -263,7 +262,7 @@ interface HomeApi {
         @Field("websiteType") websiteType: String,
         @Field("keyword") keyword: String,
         @Field("retain_site") retainSite: String,
-    ): Response<FilterBean>?
+    ): Response<FilterBean>
 
     //搜索推荐
     @FormUrlEncoded
@@ -272,13 +271,13 @@ interface HomeApi {
         @Field("per_page") perPage: Long,
         @Field("page") page: Long,
         @Field("searchCriteria") searchCriteria: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     //mercari 卖家详情
     @GET("supplier/mercari_parse/sellerDetails")
     suspend fun mercariSellerDetails(
         @Query("sellerId") sellerId: String,
-    ): Response<SellerDetailBean>?
+    ): Response<SellerDetailBean>
 
     //mercari 卖家物品
     @GET("supplier/mercari_parse/sellerItems")
@@ -286,22 +285,22 @@ interface HomeApi {
         @Query("sellerId") sellerId: String,
         @Query("max_pager_id") maxPagerId: String,
         @Query("limit") limit: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     //yahoo 卖家评价
     @GET("supplier/yahoo_parse/sellerRating")
     suspend fun yahooSellerComments(
         @Query("sellerId") sellerId: String
-    ): Response<SellerCommentListBean>?
+    ): Response<SellerCommentListBean>
 
     //yahoo卖家详情
     @GET("supplier/yahoo_parse/sellerDetails")
     suspend fun yahooSellerDetails(
         @Query("sellerId") sellerId: String
-    ): Response<SellerDetailBean>?
+    ): Response<SellerDetailBean>
 
     @POST("supplier/yahoo_parse/sellerItems")
-    suspend fun yahooSellerItems(@Body body: RequestBody): Response<SearchContentBean>?
+    suspend fun yahooSellerItems(@Body body: RequestBody): Response<SearchContentBean>
 
     //mercari 卖家评论
     @GET("supplier/mercari_parse/sellerComments")
@@ -310,7 +309,7 @@ interface HomeApi {
         @Query("max_pager_id") maxPagerId: String,
         @Query("limit") limit: String,
         @Query("fame") fame: String,
-    ): Response<SellerCommentListBean>?
+    ): Response<SellerCommentListBean>
 
     //rakuma 卖家评论
     @GET("supplier/seller/rakumaSellerComments")
@@ -318,56 +317,56 @@ interface HomeApi {
         @Query("seller_id") sellerId: String,
         @Query("types") types: String,
         @Query("max_id") maxId: String,
-    ): Response<RakumaSellerCommentBean>?
+    ): Response<RakumaSellerCommentBean>
 
     //rakuma 卖家详情
     @GET("supplier/seller/rakumaDetail")
     suspend fun rakumaSellerDetails(
         @Query("seller_id") sellerId: String,
-    ): Response<RakumaSellerDetailBean>?
+    ): Response<RakumaSellerDetailBean>
 
     //rakuma卖家商品
     @GET("supplier/seller/rakumaSellerGoods")
     suspend fun rakumaSellerGoods(
         @Query("seller_id") sellerId: String,
         @Query("max_pager_id") maxPagerId: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     //初始化
     @GET("supplier/search/initialize")
-    suspend fun initialize(): Response<SearchInitializeBean>?
+    suspend fun initialize(): Response<SearchInitializeBean>
 
     @GET("supplier/common/getConfig")
-    suspend fun getConfig(): Response<ConfigBean>?
+    suspend fun getConfig(): Response<ConfigBean>
 
     /**
      * 获取关注IP信息
      */
     @GET("fission/animationContent/getAnimateIP")
-    suspend fun getAnimateIP(@Query("search_keyword") searchKeyword: String): Response<AnimateIPBean>?
+    suspend fun getAnimateIP(@Query("search_keyword") searchKeyword: String): Response<AnimateIPBean>
 
     /**
      * 关注IP相关搜索
      */
     @GET("fission/animationContent/animateIPSearch")
-    suspend fun animateIPSearch(@Query("ip_id") ipId: String): Response<AnimateIPBean>?
+    suspend fun animateIPSearch(@Query("ip_id") ipId: String): Response<AnimateIPBean>
 
     /**
      * 关注IP分类
      */
     @GET("fission/animationContent/categoryIP")
-    suspend fun categoryIP(): ListResponse<CategoryIPBean>?
+    suspend fun categoryIP(): ListResponse<CategoryIPBean>
 
     //时尚
     @GET("fission/luxurySpecial/fashion")
-    suspend fun fashion(): Response<FashionBean>?
+    suspend fun fashion(): Response<FashionBean>
 
     //首页爆款榜组货
     @GET("fission/index/foundGoods")
-    suspend fun getFoundLeaderboardGoods(): ListResponse<LeaderboardGoodsBean>?
+    suspend fun getFoundLeaderboardGoods(): ListResponse<LeaderboardGoodsBean>
 
     @GET("fission/index/indexGoods")
-    suspend fun getHomeLeaderboardGoods(): ListResponse<LeaderboardGoodsBean>?
+    suspend fun getHomeLeaderboardGoods(): ListResponse<LeaderboardGoodsBean>
 
 
     //时尚爆款专题列表
@@ -375,28 +374,28 @@ interface HomeApi {
     suspend fun fashionLuxuryGoodsList(
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<FashionLuxuryGoodBean>>?
+    ): Response<ListDataResponse<FashionLuxuryGoodBean>>
 
     //时尚更多专题
     @GET("fission/luxurySpecial/moreSubject")
-    suspend fun luxuryMoreSubjectList(): Response<ListDataResponse<FashionSubjectBean>>?
+    suspend fun luxuryMoreSubjectList(): Response<ListDataResponse<FashionSubjectBean>>
 
     @GET("wechat-service/setup_activity_fixed/show")
-    suspend fun showUpActivityFixed(@Query("key") key: String): Response<UpActivityFixedBean>?
+    suspend fun showUpActivityFixed(@Query("key") key: String): Response<UpActivityFixedBean>
 
     @GET("activity/sign/activity/detailSet")
-    suspend fun signDetail(): Response<SignDetailBean>?
+    suspend fun signDetail(): Response<SignDetailBean>
 
     @FormUrlEncoded
     @POST("activity/sign/activity/detailCalendar")
     suspend fun signDetailCalendar(
         @Field("start_date") startDate: String,
         @Field("end_date") endDate: String,
-    ): Response<SignDetailCalendarBean>?
+    ): Response<SignDetailCalendarBean>
 
     //签到动画应用logo
     @GET("activity/sign/activity/index")
-    suspend fun signTipLogo(): Response<String>?
+    suspend fun signTipLogo(): Response<String>
 
     @FormUrlEncoded
     @POST("activity/sign/activity/getSignAward")
@@ -415,23 +414,23 @@ interface HomeApi {
     suspend fun supplementSign(
         @Field("activity_id") activityId: String,
         @Field("sign_date") signDate: String,
-    ): Response<SignDetailBean>?
+    ): Response<SignDetailBean>
 
 
     //首页Tab
     @GET("supplier/index/getTab")
-    suspend fun getTab(): ListResponse<TabBean>?
+    suspend fun getTab(): ListResponse<TabBean>
 
     //爱豆
     @GET("fission/fansSection/index")
-    suspend fun fansSection(): Response<FansSectionInfoBean>?
+    suspend fun fansSection(): Response<FansSectionInfoBean>
 
     //爱豆更多商品
     @GET("fission/fansSection/goods")
     suspend fun fansSectionGoods(
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<FansSectionGoodInfoBean>>?
+    ): Response<ListDataResponse<FansSectionGoodInfoBean>>
 
     //爱豆榜单队伍列表
     @GET("fission/fansSection/teamList")
@@ -439,19 +438,19 @@ interface HomeApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<FansSectionTeamInfoBean>>?
+    ): Response<ListDataResponse<FansSectionTeamInfoBean>>
 
     //爱豆榜单队伍成员
     @GET("fission/fansSection/teamMember")
     suspend fun fansSectionTeamMember(
         @Query("type") type: String,
         @Query("team_id") teamId: String,
-    ): Response<ListDataResponse<FansSectionTeamMemberBean>>?
+    ): Response<ListDataResponse<FansSectionTeamMemberBean>>
 
     //追番
     //评论标签分类列表
     @GET("fission/animationContent/reviewCateList")
-    suspend fun reviewCateList(): ListResponse<ReviewCateListBean>?
+    suspend fun reviewCateList(): ListResponse<ReviewCateListBean>
 
     //评论标签下评论列表
     @GET("fission/animationContent/reviewsInCategoryTag")
@@ -459,20 +458,20 @@ interface HomeApi {
         @Query("tag_id") tagId: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<ReviewsInSeriesBean>>?
+    ): Response<ListDataResponse<ReviewsInSeriesBean>>
 
     //连载下评论列表
     @GET("fission/animationContent/reviewsInSeries")
     suspend fun reviewsInSeries(
         @Query("series_id") seriesId: String,
-    ): ListResponse<ReviewsInSeriesBean>?
+    ): ListResponse<ReviewsInSeriesBean>
 
     //评论点赞操作
     @FormUrlEncoded
     @POST("fission/animationContent/reviewLikeAddOrCancel")
     suspend fun reviewLikeAddOrCancel(
         @Field("review_id") reviewId: String,
-    ): Response<ReviewsInSeriesBean>?
+    ): Response<ReviewsInSeriesBean>
 
     //IP下所有连载列表
     @GET("fission/animationContent/seriesAllInIP")
@@ -482,7 +481,7 @@ interface HomeApi {
         @Query("order_by") orderBy: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<SeriesIPInfoBean>>?
+    ): Response<ListDataResponse<SeriesIPInfoBean>>
 
     //IP下所有角色列表
     @GET("fission/animationContent/rolesAllInIP")
@@ -491,11 +490,11 @@ interface HomeApi {
         @Query("order_by") orderBy: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<RolesIPInfoBean>>?
+    ): Response<ListDataResponse<RolesIPInfoBean>>
 
     //所有订单状态
     @GET("order/auctionSpot/getTypes")
-    suspend fun auctionOrderTypes(): ListResponse<AuctionOrderTypeBean>?
+    suspend fun auctionOrderTypes(): ListResponse<AuctionOrderTypeBean>
 
     //拍卖订单列表
     @GET("order/auctionSpot/getLists")
@@ -503,15 +502,12 @@ interface HomeApi {
         @Query("service") service: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<AuctionOrderBean>>?
+    ): Response<ListDataResponse<AuctionOrderBean>>
 
     //获取订单状态
     @GET("supplier/riskConfig/orderAuditStatus")
     suspend fun orderAuditStatus(): Response<OrderAuditStatusBean>
 
-    /**
-     * The return type is a non-null Response, unlike most neighbouring calls.
-     */
     @GET("fission/configure/itemServiceBeforePhotograph")
     suspend fun itemServiceBeforePhotograph(): Response<ItemServiceBeforePhotographBean>
 
@@ -524,48 +520,48 @@ interface HomeApi {
 
     /**
      * The body is passed through as given, so its content type and shape are set entirely by the
-     * caller. The result is non-null.
+     * caller.
      */
     @POST("supplier/chainCenter/makeOrderSafe")
     suspend fun makeOrderSafe(@Body body: RequestBody): Response<MakeOrderSafeBean>
 
     //获取IP信息
     @GET("fission/animationContent/getIPInfo")
-    suspend fun getIPInfo(@Query("search_keyword") searchKeyword: String): Response<IPInfoBean>?
+    suspend fun getIPInfo(@Query("search_keyword") searchKeyword: String): Response<IPInfoBean>
 
     //我的小红书系列收藏
     @GET("fission/animationContent/seriesCollectList")
     suspend fun seriesCollectList(
         @Query("page") page: String,
         @Query("per_page") perPage: String,
-    ): Response<ListDataResponse<SeriesCollectBean>>?
+    ): Response<ListDataResponse<SeriesCollectBean>>
 
     //连载收藏
     @FormUrlEncoded
     @POST("fission/animationContent/seriesCollectStore")
     suspend fun seriesCollectStore(
         @Field("series_id") seriesId: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     //连载取消收藏
     @FormUrlEncoded
     @POST("fission/animationContent/seriesCollectDestroy")
     suspend fun seriesCollectDestroy(
         @Field("series_id") seriesId: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     //连载-连载-ip下连载点赞或取消点赞
     @FormUrlEncoded
     @POST("fission/animationContent/seriesLikeAddOrCancel")
     suspend fun seriesLikeAddOrCancel(
         @Field("series_id") seriesId: String,
-    ): Response<SeriesDetailBean>?
+    ): Response<SeriesDetailBean>
 
     //连载详情
     @GET("fission/animationContent/seriesDetail")
     suspend fun seriesDetail(
         @Query("series_id") seriesId: String,
-    ): Response<SeriesDetailBean>?
+    ): Response<SeriesDetailBean>
 
     @GET("supplier/message/list")
     suspend fun messageList(
@@ -573,27 +569,27 @@ interface HomeApi {
         @Query("page") page: String,
         @Query("size") size: String,
         @Query("id") id: Int,
-    ): Response<MessageListBean>?
+    ): Response<MessageListBean>
 
     @GET("supplier/message/unreadCount")
     suspend fun messageUnreadCount(
         @Query("read_time_one") readTimeOne: String?,
         @Query("read_time_two") readTimeTwo: String?,
         @Query("read_time_three") readTimeThree: String?,
-    ): Response<MessageUnreadCountBean>?
+    ): Response<MessageUnreadCountBean>
 
     @GET("supplier/message/carousel")
-    suspend fun messageCarousel(): ListResponse<MessageCarouselBean>?
+    suspend fun messageCarousel(): ListResponse<MessageCarouselBean>
 
     @GET("supplier/user/gatherCount")
-    suspend fun gatherCount(): Response<GatherCountBean>?
+    suspend fun gatherCount(): Response<GatherCountBean>
 
     @GET("supplier/userHistory/historyList")
     suspend fun historyList(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
         @Query("order_by") orderBy: String,
-    ): Response<FootprintBean>?
+    ): Response<FootprintBean>
 
     @FormUrlEncoded
     @POST("supplier/userHistory/historyDestory")
@@ -603,7 +599,7 @@ interface HomeApi {
 
     /**
      * Unlike historyDestory, this takes no ids, so the server alone decides which history entries
-     * are removed. The result is a non-null ResponseBean.
+     * are removed.
      */
     @GET("supplier/userHistory/historyClear")
     suspend fun historyClear(): ResponseBean
@@ -618,7 +614,7 @@ interface HomeApi {
         @Query("per_page") perPage: Int,
         @Query("sort") sort: Int,
         @Query("sites") sites: String
-    ): Response<GoodCollectionBean>?
+    ): Response<GoodCollectionBean>
 
     @POST("supplier/user_favorites/add")
     @FormUrlEncoded
@@ -640,7 +636,7 @@ interface HomeApi {
 
     /**
      * This uses the same goods_id and site_name pair as addCollection and
-     * removeByGoodsIdCollection. It returns a non-null Response, unlike the list calls around it.
+     * removeByGoodsIdCollection. It returns a Response, unlike the list calls around it.
      */
     @GET("supplier/user_favorites/getFavoritesState")
     suspend fun getFavoritesState(
@@ -680,14 +676,14 @@ interface HomeApi {
         @Query("per_page") perPage: Int,
         @Query("sort") sort: String,
         @Query("status") status: String
-    ): Response<ListDataResponse<YahooGoodCollectionBean>>?
+    ): Response<ListDataResponse<YahooGoodCollectionBean>>
 
 
     @GET("supplier/merchant/index")
     suspend fun getCollectionMerchantList(
         @Query("is_special") isSpecial: Int?,
         @Query("site_id[]") siteIds: ArrayList<Int>?
-    ): ListResponse<CollectionMerchantBean>?
+    ): ListResponse<CollectionMerchantBean>
 
 
     @GET("supplier/merchant/cancel")
@@ -719,13 +715,13 @@ interface HomeApi {
         @Field("merchant_id") merchantId: String,
         @Field("home") home: String,
         @Field("logo") logo: String,
-    ): Response<SellerDetailBean>?
+    ): Response<SellerDetailBean>
 
     @GET("supplier/user_favorites/clearInvalid")
     suspend fun clearInvalid(): ResponseBean
 
     /**
-     * Unlike addCollection, this sends only goods_id, with no site_name. It returns a non-null
+     * Unlike addCollection, this sends only goods_id, with no site_name. It returns a
      * Response carrying YahooCollectionBean instead of a bare ResponseBean.
      */
     @POST("supplier/user_favorites/addYahoo")
@@ -735,7 +731,7 @@ interface HomeApi {
     ): Response<YahooCollectionBean>
 
     /**
-     * This takes no fields and returns a non-null ResponseBean, like clearInvalid.
+     * This takes no fields and returns a ResponseBean, like clearInvalid.
      */
     @GET("supplier/user_favorites/yahooEmptyEnd")
     suspend fun yahooEmptyEnd(): ResponseBean
@@ -745,28 +741,28 @@ interface HomeApi {
      * takes no fields.
      */
     @GET("supplier/businessProductBanner/index")
-    suspend fun businessProductBanner(): Response<CooperationSiteBean>?
+    suspend fun businessProductBanner(): Response<CooperationSiteBean>
 
     @GET("supplier/businessProductBanner/searchBanner")
-    suspend fun businessSiteBanner(@Query("site_id") siteId: String): Response<CooperationSiteBean>?
+    suspend fun businessSiteBanner(@Query("site_id") siteId: String): Response<CooperationSiteBean>
 
     @GET("supplier/businessProduct/keyWord")
-    suspend fun businesskeyWord(@Query("site_id") siteId: String): ListResponse<CooperationSiteTabBean>?
+    suspend fun businesskeyWord(@Query("site_id") siteId: String): ListResponse<CooperationSiteTabBean>
 
     @GET("supplier/index/getBackground")
-    suspend fun getHomeBackground(): Response<HomeBackgroundBean>?
+    suspend fun getHomeBackground(): Response<HomeBackgroundBean>
 
     @GET("supplier/index/getRecommend")
-    suspend fun getHomeRecommend(): Response<HomeRecommendBean>?
+    suspend fun getHomeRecommend(): Response<HomeRecommendBean>
 
     @GET("supplier/index/getWidget")
-    suspend fun getWidget(): ListResponse<WidgetBean>?
+    suspend fun getWidget(): ListResponse<WidgetBean>
 
     @POST("supplier/yahoo/productShipping")
     @FormUrlEncoded
     suspend fun productShipping(
         @Field("goods_id") goodsId: String,
-    ): Response<YahooProductShippingBean>?
+    ): Response<YahooProductShippingBean>
 
     @POST("supplier/payment/create")
     @FormUrlEncoded
@@ -787,7 +783,7 @@ interface HomeApi {
         @Field("originShipType") originShipType: String?,
         @Field("source_page") sourcePage: String?,
         @Field("pettyCash") pettyCash: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     @POST("supplier/payment/create")
     @FormUrlEncoded
@@ -809,7 +805,7 @@ interface HomeApi {
         @Field("source_page") sourcePage: String?,
         @Field("is_guarantee") isGuarantee: Boolean?,
         @Field("guarantee_key") guaranteeKey: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     //payment
     @POST("supplier/payment/create")
@@ -832,7 +828,7 @@ interface HomeApi {
         @Field("amazonOfferSign") amazonOfferSign: String?,
         @Field("item_service_before_photograph") itemServiceBeforePhotograph: String?,
         @Field("guarantee") guarantee: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     @POST("supplier/payment/create")
     @FormUrlEncoded
@@ -847,7 +843,7 @@ interface HomeApi {
         @Field("nper") nper: String?,
         @Field("originShipType") originShipType: String?,
         @Field("source_page") sourcePage: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     //payment
     @POST("supplier/payment/create")
@@ -861,7 +857,7 @@ interface HomeApi {
         @Field("relevantId") relevantId: String?,
         @Field("nper") nper: String?,
         @Field("source_page") sourcePage: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     //auction payment
     @POST("supplier/payment/create")
@@ -872,7 +868,7 @@ interface HomeApi {
         @Field("settlementSign") settlementSign: String?,
         @Field("nper") nper: String?,
         @Field("order_id") orderId: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     @POST("supplier/payment/create")
     @FormUrlEncoded
@@ -883,14 +879,14 @@ interface HomeApi {
         @Field("nper") nper: String?,
         @Field("order_id") orderId: String?,
         @Field("adjust_bid_price") adjustBidPrice: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     @POST("order/payment/query")
     @FormUrlEncoded
     suspend fun queryPayment(
         @Field("tradeNo") tradeNo: String,
         @Field("formType") formType: String?,
-    ): Response<PaymentQueryBean>?
+    ): Response<PaymentQueryBean>
 
     //auction payment
     @POST("supplier/payment/create")
@@ -903,7 +899,7 @@ interface HomeApi {
         @Field("siteName") siteName: String?,
         @Field("productId") productId: String?,
         @Field("userAuctionPrice") userAuctionPrice: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     //omni payment
     @POST("supplier/payment/create")
@@ -919,21 +915,21 @@ interface HomeApi {
         @Field("nper") nper: String?,
         @Field("usetRemarkText") usetRemarkText: String?,
         @Field("source_page") sourcePage: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     @POST("order/yahoo/adjustBidPettyCashOrder")
     @FormUrlEncoded
     suspend fun adjustBidPettyCashOrder(
         @Field("auctionOrderId") auctionOrderId: String?,
         @Field("unpaidPrice") unpaidPrice: String?,
-    ): Response<AdjustBidPettyCashOrderBean>?
+    ): Response<AdjustBidPettyCashOrderBean>
 
     @POST("supplier/product/settlement")
     @FormUrlEncoded
     suspend fun yaHooUnpaidYahooSettlement(
         @Field("formType") formType: String,
         @Field("relevantId") relevantId: String
-    ): Response<SettlementBean>?
+    ): Response<SettlementBean>
 
     @POST("supplier/product/settlement")
     @FormUrlEncoded
@@ -941,7 +937,7 @@ interface HomeApi {
         @Field("formType") formType: String,
         @Field("relevantId") relevantId: String,
         @Field("unpaidPrice") unpaidPrice: String
-    ): Response<SettlementBean>?
+    ): Response<SettlementBean>
 
     @POST("supplier/product/settlement")
     @FormUrlEncoded
@@ -957,7 +953,7 @@ interface HomeApi {
         @Field("originShipType") originShipType: String?,
         @Field("luxuryGoodsStatus") luxuryGoodsStatus: Boolean?,
         @Field("petty_cash") pettyCash: String?,
-    ): Response<SettlementBean>?
+    ): Response<SettlementBean>
 
     @POST("order/yahoo/updateOriginShip")
     @FormUrlEncoded
@@ -976,7 +972,7 @@ interface HomeApi {
         @Field("goods_id") goodsId: String?,
         @Field("auctionOrderId") auctionOrderId: String?,
         @Field("luxuryGoodsStatus") luxuryGoodsStatus: Boolean?,
-    ): Response<YahooOrderConfirmBean>?
+    ): Response<YahooOrderConfirmBean>
 
     @POST("supplier/product/settlement")
     @FormUrlEncoded
@@ -985,7 +981,7 @@ interface HomeApi {
         @Field("site_proxy_name") siteProxyName: String?,
         @Field("website_product_id") websiteProductId: String?,
         @Field("order_id") orderId: String?,
-    ): Response<AuctionSettlementBean>?
+    ): Response<AuctionSettlementBean>
 
     @POST("supplier/product/settlement")
     @FormUrlEncoded
@@ -995,7 +991,7 @@ interface HomeApi {
         @Field("website_product_id") websiteProductId: String?,
         @Field("order_id") orderId: String?,
         @Field("adjust_bid_price") adjustBidPrice: String?,
-    ): Response<AuctionSettlementBean>?
+    ): Response<AuctionSettlementBean>
 
     @POST("supplier/product/settlement")
     @FormUrlEncoded
@@ -1004,7 +1000,7 @@ interface HomeApi {
         @Field("siteName") siteName: String?,
         @Field("productId") productId: String?,
         @Field("userAuctionPrice") userAuctionPrice: String?,
-    ): Response<AuctionSettlementBean>?
+    ): Response<AuctionSettlementBean>
 
     //omni settlement
     @POST("supplier/product/settlement")
@@ -1017,8 +1013,7 @@ interface HomeApi {
 
     /**
      * This is the seven-field settlement overload. It adds itemIds and relevantId to the
-     * five-field one below. Both settlement overloads return a non-null Response, unlike most
-     * other settlement calls.
+     * five-field one below.
      */
     @POST("supplier/product/settlement")
     @FormUrlEncoded
@@ -1055,20 +1050,20 @@ interface HomeApi {
     suspend fun surugayaProductSelect(
         @Query("goods_id") goodsId: String,
         @Query("site") site: String,
-    ): ListResponse<SuruyagaSelectedGoodInfoBean>?
+    ): ListResponse<SuruyagaSelectedGoodInfoBean>
 
     @GET("supplier/surugaya_parse/sellerItems")
     suspend fun surugayaSellerItems(
         @Query("seller_id") sellerId: String,
         @Query("page") page: String,
         @Query("limit") limit: String,
-    ): Response<SearchContentBean>?
+    ): Response<SearchContentBean>
 
     @GET("supplier/surugaya_parse/sellerDetails")
     suspend fun surugayaSellerDetails(
         @Query("seller_id") sellerId: String,
         @Query("site") site: String,
-    ): Response<SellerDetailBean>?
+    ): Response<SellerDetailBean>
 
     //Amazon 商品选择
     @POST("supplier/amazon/productSelect")
@@ -1078,14 +1073,14 @@ interface HomeApi {
         @Field("site") site: String,
         @Field("page") page: Int,
         @Field("searchCriteria") searchCriteria: String
-    ): Response<AmazonSelectedGoodInfoBean>?
+    ): Response<AmazonSelectedGoodInfoBean>
 
     //Amazon 商品属性
     @POST("supplier/product/omniSpecs")
     @FormUrlEncoded
     suspend fun productOmniSpecs(
         @Field("id") id: String,
-    ): Response<ProductOmniSpecsBean>?
+    ): Response<ProductOmniSpecsBean>
 
     @POST("order/product/rapidPlaceOrder")
     @FormUrlEncoded
@@ -1093,50 +1088,50 @@ interface HomeApi {
         @Field("site") site: String,
         @Field("productId") productId: String,
         @Field("luxuryGoodsStatus") luxuryGoodsStatus: Boolean
-    ): Response<RapidPlaceOrderBean>?
+    ): Response<RapidPlaceOrderBean>
 
     @POST("supplier/product/getInStockAging")
     @FormUrlEncoded
     suspend fun getInStockAging(
         @Field("departure") departure: String
-    ): Response<String>?
+    ): Response<String>
 
     @POST("supplier/cart/add")
     suspend fun addCart(@Body body: RequestBody): ResponseBean
 
     /**
-     * This sends no fields at all and returns a nullable list wrapper.
+     * This sends no fields at all and returns a list wrapper.
      */
     @POST("supplier/searchTopTrending/trending")
-    suspend fun trending(): ListResponse<TrendingBean>?
+    suspend fun trending(): ListResponse<TrendingBean>
 
     //拍卖banner
     @GET("supplier/auctionSpot/banner")
-    suspend fun auctionBanner(@Query("type") type: String): ListResponse<AuctionBannerBean>?
+    suspend fun auctionBanner(@Query("type") type: String): ListResponse<AuctionBannerBean>
 
     @GET("supplier/auctionSpot/category")
-    suspend fun auctionCategory(): ListResponse<AuctionCategoryBean>?
+    suspend fun auctionCategory(): ListResponse<AuctionCategoryBean>
 
     @GET("supplier/auctionSpot/searchCategory")
-    suspend fun auctionSearchCategory(@Query("site_name") siteName: String): ListResponse<SearchCategoryBean>?
+    suspend fun auctionSearchCategory(@Query("site_name") siteName: String): ListResponse<SearchCategoryBean>
 
     @GET("supplier/auctionSpot/searchBrand")
-    suspend fun auctionSearchBrand(@Query("site_name") siteName: String): ListResponse<SearchBrandGroupBean>?
+    suspend fun auctionSearchBrand(@Query("site_name") siteName: String): ListResponse<SearchBrandGroupBean>
 
     @GET("supplier/auctionSpot/navBrand")
-    suspend fun auctionNavBrand(): ListResponse<NavBrandBean>?
+    suspend fun auctionNavBrand(): ListResponse<NavBrandBean>
 
     @GET("supplier/auctionSpot/hasMember")
-    suspend fun hasMember(): Response<HasMemberBean>?
+    suspend fun hasMember(): Response<HasMemberBean>
 
     @POST("supplier/auctionSpot/search")
-    suspend fun auctionSearch(@Body body: RequestBody): Response<SearchAuctionGoodsBean>?
+    suspend fun auctionSearch(@Body body: RequestBody): Response<SearchAuctionGoodsBean>
 
     @GET("supplier/auctionSpot/detail")
     suspend fun auctionGoodDetail(
         @Query("site_name") siteName: String,
         @Query("id") id: String
-    ): Response<GoodDetailInfoBean>?
+    ): Response<GoodDetailInfoBean>
 
     @FormUrlEncoded
     @POST("order/auctionSpot/cancelOrder")
@@ -1145,33 +1140,33 @@ interface HomeApi {
     ): ResponseBean
 
     /**
-     * Both template_name and source_id are required non-null Strings. The result is nullable.
+     * Both template_name and source_id are required non-null Strings.
      */
     @GET("fission/share/index")
     suspend fun shareInfo(
         @Query("template_name") templateName: String,
         @Query("source_id") sourceId: String,
-    ): Response<ShareInfoBean>?
+    ): Response<ShareInfoBean>
 
     /**
      *获取支付宝授权信息
      */
     @POST("order/payment/testEmpower")
-    suspend fun testEmpower(): Response<AliPayBean>?
+    suspend fun testEmpower(): Response<AliPayBean>
 
 
     //专区IP详情
     @GET("fission/animeZone/ipDetail")
-    suspend fun animeZoneIPDetail(@Query("one_id") oneId: String): Response<FavoriteIPDetailBean>?
+    suspend fun animeZoneIPDetail(@Query("one_id") oneId: String): Response<FavoriteIPDetailBean>
 
 
     //专区IP列表
     @GET("fission/animeZone/IP")
-    suspend fun animeZoneIP(@Query("type") type: String): Response<ListDataResponse<FavoriteIPBean>>?
+    suspend fun animeZoneIP(@Query("type") type: String): Response<ListDataResponse<FavoriteIPBean>>
 
     //专区横幅
     @GET("fission/animeZone/banner")
-    suspend fun animeZoneBanner(@Query("type") type: String): Response<ListDataResponse<FavoriteBannerBean>>?
+    suspend fun animeZoneBanner(@Query("type") type: String): Response<ListDataResponse<FavoriteBannerBean>>
 
     //专区商品
     @GET("fission/animeZone/goods")
@@ -1179,32 +1174,32 @@ interface HomeApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("per_page") perPage: String
-    ): Response<ListDataResponse<FavoriteGoodsBean>>?
+    ): Response<ListDataResponse<FavoriteGoodsBean>>
 
 
     //接受导购通知
     @GET("wechat-service/setup_activity_fixed/workWeChatPopularizeConfig")
-    suspend fun workWeChatPopularizeConfig(): Response<WorkWeChatPopularizeConfigBean>?
+    suspend fun workWeChatPopularizeConfig(): Response<WorkWeChatPopularizeConfigBean>
 
     @GET("supplier/index/getAttention")
-    suspend fun getHomeAttention(): ListResponse<HomeRecommendInfoBean>?
+    suspend fun getHomeAttention(): ListResponse<HomeRecommendInfoBean>
 
 
     @GET("supplier/index/getCommonInfo")
-    suspend fun getCommonInfo(): Response<CommonInfoBean>?
+    suspend fun getCommonInfo(): Response<CommonInfoBean>
 
     @GET("supplier/index/getJinGangWei")
-    suspend fun getJinGangWei(): ListResponse<FunctionTabBean>?
+    suspend fun getJinGangWei(): ListResponse<FunctionTabBean>
 
     @GET("supplier/index/getClientConfig")
-    suspend fun getClientConfig(): ListResponse<ClientConfigBean>?
+    suspend fun getClientConfig(): ListResponse<ClientConfigBean>
 
     @GET("supplier/index/getSiteNodes")
-    suspend fun getSiteNodes(): ListResponse<SiteNodesBean>?
+    suspend fun getSiteNodes(): ListResponse<SiteNodesBean>
 
     @GET("supplier/index/getTopic")
-    suspend fun getTopic(@Query("page") page: String): Response<ListDataResponse<HomeRecommendInfoBean>>?
+    suspend fun getTopic(@Query("page") page: String): Response<ListDataResponse<HomeRecommendInfoBean>>
 
     @GET("supplier/site/all")
-    suspend fun getAllSite(): ListResponse<SiteDetailBean>?
+    suspend fun getAllSite(): ListResponse<SiteDetailBean>
 }

@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Four strings select the site-and-product auctionSettlement overload. userAuctionPrice is sent as
  * the same string it was given.
  */
-internal suspend fun auctionSettlementBySite(
+internal suspend fun auctionSettlementBlock(
     formType: String,
     siteName: String,
     productId: String,

@@ -22,9 +22,13 @@ class FoundRepository private constructor() : FoundApi {
          * The SYNCHRONIZED lazy builds the repository once, even if several threads read instance
          * on first use. The private constructor makes this the only way to get one.
          */
+        @get:JvmName("instance")
         val instance: FoundRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             FoundRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): FoundRepository = instance
     }
 
     override suspend fun getChildren(p_id: String): Response<CategoryBoxBean> {

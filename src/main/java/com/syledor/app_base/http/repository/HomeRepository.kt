@@ -7,7 +7,7 @@ import com.syledor.app_base.http.bean.base.ListResponse
 import com.syledor.app_base.http.bean.base.Response
 import com.syledor.app_base.http.bean.base.ResponseBean
 import com.syledor.app_base.http.bean.home.AdjustBidPettyCashOrderBean
-import com.syledor.app_base.http.bean.home.AliPayBean
+import com.syledor.app_base.http.bean.me.AliPayBean
 import com.syledor.app_base.http.bean.home.AmazonSelectedGoodInfoBean
 import com.syledor.app_base.http.bean.home.AnimateIPBean
 import com.syledor.app_base.http.bean.home.BannerBean
@@ -887,7 +887,7 @@ class HomeRepository private constructor(): HomeApi {
         // auctionSettlement has two overloads. This four-argument form runs
         // auctionSettlementBlock, and adding useBalance as a fifth argument selects the form that
         // runs auctionSettlementBlock4.
-        auctionSettlementBySite(id, userId, iosNotify, cartId)
+        auctionSettlementBlock(id, userId, iosNotify, cartId)
     }
 
     override suspend fun auctionSettlement2(
@@ -927,7 +927,7 @@ class HomeRepository private constructor(): HomeApi {
         // ends in bankCode and runs auctionPaymentBlock. The 6-argument form ends in payNum and
         // runs auctionPaymentBlock4. The 5-argument form ends in useBalance and runs
         // auctionPaymentBlock6. The arguments supplied decide which block is called.
-        auctionPaymentBySite(id, clinchType, cartId, openId, useBalance,payNum,bankCode)
+        auctionPaymentBlock(id, clinchType, cartId, openId, useBalance,payNum,bankCode)
     }
 
     /**
@@ -935,14 +935,14 @@ class HomeRepository private constructor(): HomeApi {
      */
     override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?, payNum: String?): Response<PaymentBean> =
             withContext(Dispatchers.IO) {
-                auctionPaymentByOrder(id, clinchType, cartId, openId, useBalance, payNum)
+                auctionPaymentBlock4(id, clinchType, cartId, openId, useBalance, payNum)
             }
 
     /**
      * This is the 5-argument form with useBalance last, and it runs auctionSettlementBlock4.
      */
     override suspend fun auctionSettlement(id: String, userId: String?, iosNotify: String?, cartId: String?, useBalance: String?): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
-        auctionSettlementByOrder(id, userId, iosNotify, cartId, useBalance)
+        auctionSettlementBlock4(id, userId, iosNotify, cartId, useBalance)
     }
 
     /**
@@ -976,7 +976,7 @@ class HomeRepository private constructor(): HomeApi {
      * auctionPaymentBlock6.
      */
     override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        auctionPaymentByOrderNoAdjust(id, clinchType, cartId, openId, useBalance)
+        auctionPaymentBlock6(id, clinchType, cartId, openId, useBalance)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.syledor.app_base.http.repository
 
 import com.syledor.app_base.http.api.HomeApi
 import com.syledor.app_base.http.bean.base.Response
-import com.syledor.app_base.http.bean.home.AliPayBean
+import com.syledor.app_base.http.bean.me.AliPayBean
 import com.syledor.data_base.http.HttpService
 
 /**

@@ -96,9 +96,13 @@ class ShoppingCartRepository private constructor(): ShoppingCartApi {
          * SYNCHRONIZED makes concurrent first reads build exactly one repository, and the private
          * constructor makes this the only instance.
          */
+        @get:JvmName("instance")
         val instance: ShoppingCartRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ShoppingCartRepository()
         }
+
+        @JvmStatic
+        fun getInstance(): ShoppingCartRepository = instance
     }
 
 }

@@ -17,7 +17,7 @@ internal class ListResponseCollector<T>(private val model: BaseMvvmViewModel, pr
                 // inside the collector.
                 try {
                     // The list may be null, and its elements may be null, even when code is 0.
-                    onSuccess(response.data)
+                    onSuccess(response.data as MutableList<T?>?)
                 }
                 catch (throwable: Exception) {
                     onFail(-1, throwable.message.toString())

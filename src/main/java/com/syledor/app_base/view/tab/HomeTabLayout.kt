@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import com.airbnb.lottie.k_2
-import com.airbnb.lottie.o0_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.syledor.app_base.R
 import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.tab.listener.SelectedListener
@@ -128,11 +128,11 @@ class HomeTabLayout : FrameLayout {
                     }
                     // The icon is set inside the callback, so the tab keeps its previous icon
                     // until that callback runs.
-                    val drawable = o0_2()
-                    (k_2.b).a(context, name) {
-                        drawable.S0(it)
+                    val drawable = LottieDrawable()
+                    LottieComposition.Factory.fromAssetFileName(context, name) {
+                        drawable.setComposition(it)
                         setTabIcon(drawable)
-                        drawable.F0()
+                        drawable.playAnimation()
                     }
 
                 }

@@ -95,11 +95,11 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
         val imageUtil = LoadingImgUtil
         val itemContext = holder.itemView.context
         val itemIconView = holder.itemView.findViewById<RadiusImageView>(R.id.img_icon)
-        imageUtil.loadImg(itemContext,itemIconView,item.Thumbnail)
+        imageUtil.loadImg(itemContext,itemIconView,item.thumbnail)
 
         // Recommended items show the recommend badge instead of the site icon, and the site icon
         // image is loaded only when it is visible.
-        if (item.IsRecommend) {
+        if (item.isRecommend) {
             holder.itemView.findViewById<RadiusImageView>(R.id.img_site_icon).visibility = View.GONE
             holder.itemView.findViewById<RadiusTextView>(R.id.rtv_recommend_icon).visibility = View.VISIBLE
         } else {
@@ -107,7 +107,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
             holder.itemView.findViewById<RadiusTextView>(R.id.rtv_recommend_icon).visibility = View.GONE
             val iconContext = holder.itemView.context
             val siteIconView = holder.itemView.findViewById<RadiusImageView>(R.id.img_site_icon)
-            imageUtil.loadSiteImg(iconContext,siteIconView,item.SiteIcon)
+            imageUtil.loadSiteImg(iconContext,siteIconView,item.siteIcon)
         }
 
 
@@ -118,8 +118,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
         holder.itemView.findViewById<LinearLayout>(R.id.ll_right_state_layout).removeAllViews()
         holder.itemView.findViewById<LinearLayout>(R.id.ll_tag_layout).removeAllViews()
         holder.itemView.findViewById<RelativeLayout>(R.id.rl_bottom_tag_view).visibility = View.GONE
-        if (!item.LeftTags.isNullOrEmpty()) {
-            item.LeftTags.forEach {
+        if (!item.leftTags.isNullOrEmpty()) {
+            item.leftTags.forEach {
                 getTagView(holder.itemView.context,it){ isBottom,view ->
                     if (isBottom){
                         // Only one text tag can be shown. A later unrecognised tag overwrites an
@@ -136,8 +136,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 }
             }
         }
-        if (!item.RightTags.isNullOrEmpty()) {
-            item.RightTags.forEach {
+        if (!item.rightTags.isNullOrEmpty()) {
+            item.rightTags.forEach {
                 getTagView(holder.itemView.context,it){ isBottom,view ->
                     if (isBottom){
                         holder.itemView.findViewById<RelativeLayout>(R.id.rl_bottom_tag_view).visibility = View.VISIBLE
@@ -148,15 +148,15 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 }
             }
         }
-        holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.Name
-        // Only non-recommended items get a source-specific info view, chosen by item.Source.
-        if (!item.IsRecommend) {
+        holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.name
+        // Only non-recommended items get a source-specific info view, chosen by item.source.
+        if (!item.isRecommend) {
             val formatUtil = DecimalFormat("##,###,###")
-            val bindView = when(item.Source) {
+            val bindView = when(item.source) {
                 "yahooauction" -> {
                     val infoView = ComponentYahooBinding.m(LayoutInflater.from(this.context))
-                    if (item.CustomizeSiteOtherInfo != null) {
-                        val priceString = if (item.CustomizeSiteOtherInfo!!.price.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.price == "0") {
+                    if (item.customizeSiteOtherInfo != null) {
+                        val priceString = if (item.customizeSiteOtherInfo!!.price.isNullOrEmpty() || item.customizeSiteOtherInfo!!.price == "0") {
                             "-"
                         } else {
                             // Only a search adapter looks at Constant.currency; otherwise the raw
@@ -166,9 +166,9 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                     // In the yen path DecimalFormat drops any fraction using its
                                     // own half-even rounding, unlike the round-up used for
                                     // converted prices.
-                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.price.toDouble())
+                                    formatUtil.format(item.customizeSiteOtherInfo!!.price.toDouble())
                                 } else {
-                                    var price = item.CustomizeSiteOtherInfo!!.price.toDouble()*Constant.exchangeRate
+                                    var price = item.customizeSiteOtherInfo!!.price.toDouble()*Constant.exchangeRate
                                     // The converted price is rounded up to a whole unit via the
                                     // double's string form. Example: price "1234" at rate 0.05
                                     // gives about 61.7, shown as "62"; 1234567 in yen shows as
@@ -176,22 +176,22 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                     formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
-                                formatUtil.format(item.CustomizeSiteOtherInfo!!.price.toDouble())
+                                formatUtil.format(item.customizeSiteOtherInfo!!.price.toDouble())
                             }
                         }
                         infoView.P(priceString)
-                        val bidPriceString = if (item.CustomizeSiteOtherInfo!!.winPrice.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.winPrice == "0") {
+                        val bidPriceString = if (item.customizeSiteOtherInfo!!.winPrice.isNullOrEmpty() || item.customizeSiteOtherInfo!!.winPrice == "0") {
                             "-"
                         } else {
                             if (searchState){
                                 if (Constant.currency == "jpy") {
-                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.winPrice.toDouble())
+                                    formatUtil.format(item.customizeSiteOtherInfo!!.winPrice.toDouble())
                                 } else {
-                                    var price = item.CustomizeSiteOtherInfo!!.winPrice.toDouble()*Constant.exchangeRate
+                                    var price = item.customizeSiteOtherInfo!!.winPrice.toDouble()*Constant.exchangeRate
                                     formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
-                                formatUtil.format(item.CustomizeSiteOtherInfo!!.winPrice.toDouble())
+                                formatUtil.format(item.customizeSiteOtherInfo!!.winPrice.toDouble())
                             }
                         }
                         infoView.R(bidPriceString)
@@ -207,9 +207,9 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                         } else {
                             "日元"
                         })
-                        infoView.N(item.CustomizeSiteOtherInfo!!.endTime)
-                        infoView.O(item.CustomizeSiteOtherInfo!!.endTimeText)
-                        infoView.F(item.CustomizeSiteOtherInfo!!.bids)
+                        infoView.N(item.customizeSiteOtherInfo!!.endTime)
+                        infoView.O(item.customizeSiteOtherInfo!!.endTimeText)
+                        infoView.F(item.customizeSiteOtherInfo!!.bids)
 
                     } else {
                         // With no CustomizeSiteOtherInfo, every field falls back to a placeholder
@@ -224,36 +224,36 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 }
                 "surugaya" -> {
                     val infoView = ComponentSurugayaBinding.j(LayoutInflater.from(this.context))
-                    if (item.CustomizeSiteOtherInfo != null) {
+                    if (item.customizeSiteOtherInfo != null) {
                         // Surugaya shows two prices, usedPriceYen and newPriceYen, each with the
                         // same "-"/conversion rules as the single price elsewhere.
-                        val priceString = if (item.CustomizeSiteOtherInfo!!.usedPriceYen.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.usedPriceYen == "0") {
+                        val priceString = if (item.customizeSiteOtherInfo!!.usedPriceYen.isNullOrEmpty() || item.customizeSiteOtherInfo!!.usedPriceYen == "0") {
                             "-"
                         } else {
                             if (searchState){
                                 if (Constant.currency == "jpy") {
-                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.usedPriceYen.toDouble())
+                                    formatUtil.format(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble())
                                 } else {
-                                    var price = item.CustomizeSiteOtherInfo!!.usedPriceYen.toDouble()*Constant.exchangeRate
+                                    var price = item.customizeSiteOtherInfo!!.usedPriceYen.toDouble()*Constant.exchangeRate
                                     formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
-                                formatUtil.format(item.CustomizeSiteOtherInfo!!.usedPriceYen.toDouble())
+                                formatUtil.format(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble())
                             }
                         }
                         infoView.y(priceString)
-                        val bidPriceString = if (item.CustomizeSiteOtherInfo!!.newPriceYen.isNullOrEmpty() || item.CustomizeSiteOtherInfo!!.newPriceYen == "0") {
+                        val bidPriceString = if (item.customizeSiteOtherInfo!!.newPriceYen.isNullOrEmpty() || item.customizeSiteOtherInfo!!.newPriceYen == "0") {
                             "-"
                         } else {
                             if (searchState){
                                 if (Constant.currency == "jpy") {
-                                    formatUtil.format(item.CustomizeSiteOtherInfo!!.newPriceYen.toDouble())
+                                    formatUtil.format(item.customizeSiteOtherInfo!!.newPriceYen.toDouble())
                                 } else {
-                                    var price = item.CustomizeSiteOtherInfo!!.newPriceYen.toDouble()*Constant.exchangeRate
+                                    var price = item.customizeSiteOtherInfo!!.newPriceYen.toDouble()*Constant.exchangeRate
                                     formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
-                                formatUtil.format(item.CustomizeSiteOtherInfo!!.newPriceYen.toDouble())
+                                formatUtil.format(item.customizeSiteOtherInfo!!.newPriceYen.toDouble())
                             }
                         }
                         infoView.r(bidPriceString)
@@ -275,20 +275,20 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 }
                 else -> {
                     val infoView = ComponentDefaultBinding.j(LayoutInflater.from(this.context))
-                    // Sources other than yahooauction and surugaya use item.Price directly rather
+                    // Sources other than yahooauction and surugaya use item.price directly rather
                     // than CustomizeSiteOtherInfo.
-                    val priceString = if (item.Price.isNullOrEmpty() || item.Price == "0") {
+                    val priceString = if (item.price.isNullOrEmpty() || item.price == "0") {
                         "-"
                     } else {
                         if (searchState){
                             if (Constant.currency == "jpy") {
-                                formatUtil.format(item.Price.toDouble())
+                                formatUtil.format(item.price.toDouble())
                             } else {
-                                var price = item.Price.toDouble()*Constant.exchangeRate
+                                var price = item.price.toDouble()*Constant.exchangeRate
                                 formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
                             }
                         } else {
-                            formatUtil.format(item.Price.toDouble())
+                            formatUtil.format(item.price.toDouble())
                         }
                     }
                     infoView.y(priceString)
@@ -301,9 +301,9 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                     } else {
                         "日元"
                     })
-                    infoView.r(item.LikeCount)
+                    infoView.r(item.likeCount)
                     // For mercari with discount tags, only the first tag's name is shown.
-                    if (item.Source == "mercari") {
+                    if (item.source == "mercari") {
                         if (!item.DiscountTags.isNullOrEmpty()) {
                             infoView.b.visibility = View.GONE
                             infoView.a_4.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.home.FilterItemBean
 import com.syledor.app_base.http.bean.home.FilterItemOptionBean
 import com.syledor.app_base.view.flowlayout.FlowLayout

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.google.gson.Gson
 import com.syledor.app_base.http.bean.home.FilterItemBean
 import com.syledor.app_base.http.bean.home.FilterItemOptionBean

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 
 import com.google.gson.Gson
 import com.syledor.app_base.http.bean.home.FilterItemBean

@@ -38,10 +38,10 @@ class AuctionSelectedBrandActivity : BaseMvvmActivity() {
                 if (it != null && it.isNotEmpty()){
                     val list = ArrayList<SearchBrandBean>()
                     it.forEach { brandGroupBean ->
-                        list.add(SearchBrandBean(group_name = brandGroupBean.group_name,footer = true))
+                        list.add(SearchBrandBean(name = brandGroupBean.group_name, isTag = true))
                         brandGroupBean.brand_list.forEach { brandItemBean ->
-                            brandItemBean.selected = false
-                            brandItemBean.tag = false
+                            brandItemBean.isSelected = false
+                            brandItemBean.isTag = false
                             list.add(brandItemBean)
                         }
                     }

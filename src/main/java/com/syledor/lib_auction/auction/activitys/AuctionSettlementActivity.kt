@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.alipay.sdk.app.PayTask
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

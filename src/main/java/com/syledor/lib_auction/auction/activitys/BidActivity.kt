@@ -34,7 +34,7 @@ import com.syledor.lib_auction.databinding.BidBinding
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 
 class BidActivity : BaseMvvmActivity() {
 
@@ -186,7 +186,7 @@ class BidActivity : BaseMvvmActivity() {
                 "最低" + df.format(AddPrice)
 
             detailBean?.let { goodDetail ->
-                if (goodDetail.is_open_empower()) {
+                if (goodDetail.is_open_empower) {
                     findViewById<RadiusRelativeLayout>(R.id.rrl_offer_style).visibility =
                         View.VISIBLE
                     // When empowerment is open, authorization payment is preselected and

@@ -209,7 +209,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
                     scrollState = true
 
                     findViewById<LinearLayout>(R.id.ll_item_layout).visibility = View.VISIBLE
-                    findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+                    findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
 
                     findViewById<LinearLayout>(R.id.ll_bar).setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffffff))
 
@@ -295,7 +295,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
                         // where no range matches. For that reason the click selects the tab itself
                         // as well as scrolling.
                         toDetailTag(index)
-                        this@BaseAuctionGoodDetailActivity.findViewById<MagicIndicator>(R.id.magic_indicator).c(index)
+                        this@BaseAuctionGoodDetailActivity.findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(index)
                         this@BaseAuctionGoodDetailActivity.findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(index, 0f, 0)
                     }
                 }
@@ -520,16 +520,16 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
                         mTitleList = arrayListOf("商品", "详情", "须知")
                         setView(null)
                     }
-                    findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+                    findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
                 }
             }, { _, _ ->
                 mTitleList = arrayListOf("商品", "详情", "须知")
                 setView(null)
-                findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+                findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
             })
         } else {
             mTitleList = arrayListOf("商品", "详情", "须知")
-            findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+            findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
             setView(null)
         }
     }
@@ -558,23 +558,23 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
     private fun setDetailTag(y: Int) {
         val top: Int = resources.getDimensionPixelSize(R.dimen.dp_375)
         if (y < (top - findViewById<LinearLayout>(R.id.ll_bar).height)) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(0)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(0)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(0, 0f, 0)
         } else if (y > (resources.getDimensionPixelSize(R.dimen.dp_375) - findViewById<LinearLayout>(R.id.ll_bar).height) && (y < (
                 (findViewById<LinearLayout>(R.id.ll_details).height) -
                     findViewById<LinearLayout>(R.id.ll_bar).height
                 ))
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(1)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(1)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(1, 0f, 0)
         } else if (y > (findViewById<LinearLayout>(R.id.ll_details).height - findViewById<LinearLayout>(R.id.ll_bar).height) && (y < ((findViewById<LinearLayout>(R.id.ll_details).height) + (findViewById<LinearLayout>(R.id.ll_details).height) - findViewById<LinearLayout>(R.id.ll_bar).height)
             )
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(2)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(2)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(2, 0f, 0)
         } else if (y > ((findViewById<LinearLayout>(R.id.ll_details).height) + (findViewById<LinearLayout>(R.id.ll_details).height) - findViewById<LinearLayout>(R.id.ll_bar).height)
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(3)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(3)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(3, 0f, 0)
         }
     }

@@ -3,7 +3,7 @@ package com.syledor.lib_auction.auction.base
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.home.auction.GoodDetailConditionInfoBean
 import com.syledor.app_base.view.flowlayout.FlowLayout
 import com.syledor.app_base.view.flowlayout.TagFlowLayout

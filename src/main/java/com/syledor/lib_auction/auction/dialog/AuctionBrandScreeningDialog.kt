@@ -129,18 +129,18 @@ class AuctionBrandScreeningDialog(context: Context) {
 
     /**
      * Flattens the groups into one list: a header entry named after each group, then that group's
-     * brands with isSelected and tag cleared. Two groups of 3 brands give 8 entries.
+     * brands with isSelected and isTag cleared. Two groups of 3 brands give 8 entries.
      */
     fun setScreeningData(data: List<SearchBrandGroupBean>): AuctionBrandScreeningDialog {
         val sections = ArrayList<SearchBrandBean>()
         data.forEach {
             sections.add(SearchBrandBean().apply {
                 name = it.group_name
-                isHeader = true
+                isTag = true
             })
             it.brand_list.forEachIndexed { _, searchBrandBean ->
                 searchBrandBean.isSelected = false
-                searchBrandBean.tag = false
+                searchBrandBean.isTag = false
                 sections.add(searchBrandBean)
             }
         }

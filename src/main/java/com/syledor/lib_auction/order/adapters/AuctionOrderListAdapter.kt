@@ -92,8 +92,8 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         button.gravity = Gravity.CENTER
         button.text = bean.text
         button.textSize = 14f
-        button.delegate.y(context.resources.getDimensionPixelSize(R.dimen.dp_16))
-        button.delegate.q(Color.parseColor("#1d1d1d"))
+        button.delegate.setRadius(context.resources.getDimensionPixelSize(R.dimen.dp_16))
+        button.delegate.setBackgroundColor(Color.parseColor("#1d1d1d"))
         button.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
         button.setOnClickListener {
             click(bean, item)

@@ -128,7 +128,7 @@ class AuctionAdjustPriceDialog(context: Context) {
             if (price.toDouble() >= totalAmount) {
                 tv_price_tip!!.text = "请点击出价按钮去出价"
                 tv_price_tip!!.setTextColor(Color.parseColor("#cccccc"))
-                tv_ok!!.delegate.q(Color.parseColor("#FF6A5B"))
+                tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#FF6A5B"))
                 // The handler captures this confirmed price, and each confirmation replaces the
                 // previous handler.
                 tv_ok!!.setOnClickListener {
@@ -141,7 +141,7 @@ class AuctionAdjustPriceDialog(context: Context) {
             }else if (price.toDouble() < totalAmount){
                 tv_price_tip!!.text = "出价不可低于 ${df.format(totalAmount)}日元"
                 tv_price_tip!!.setTextColor(Color.parseColor("#F14F46"))
-                tv_ok!!.delegate.q(Color.parseColor("#cccccc"))
+                tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#cccccc"))
                 // A price below the minimum gets a no-op handler, so a stale accepted price cannot
                 // be submitted.
                 tv_ok!!.setOnClickListener {
@@ -162,7 +162,7 @@ class AuctionAdjustPriceDialog(context: Context) {
             inputManager.showSoftInput(input_price, 0)
             input_price!!.isCursorVisible = true
             input_price!!.setSelection(input_price!!.text.length)
-            tv_ok!!.delegate.q(Color.parseColor("#cccccc"))
+            tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#cccccc"))
             // Re-entering edit mode disables confirmation until the new price is confirmed by
             // tapping outside the field.
             tv_ok!!.setOnClickListener {

@@ -149,11 +149,11 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
 
 
     /**
-     * When is_open() is true, the tips and the button are hidden. Otherwise they are shown, and
+     * When is_open is true, the tips and the button are hidden. Otherwise they are shown, and
      * the button only shows a centred toast.
      */
     fun setVipState(bean: HasMemberBean) {
-        if (bean.is_open()) {
+        if (bean.is_open) {
             findViewById<ImageView>(R.id.img_vip_state).setImageResource(R.mipmap.icon_vip_state_3)
             findViewById<TextView>(R.id.tv_vip_state_tip_1).visibility = View.GONE
             findViewById<TextView>(R.id.tv_vip_state_tip_2).visibility = View.GONE

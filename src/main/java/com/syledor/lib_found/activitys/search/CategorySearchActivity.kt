@@ -46,7 +46,7 @@ import java.util.stream.Collectors
 
 import kotlinx.android.synthetic.main.activity_category_search.*
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 import org.json.JSONObject
 

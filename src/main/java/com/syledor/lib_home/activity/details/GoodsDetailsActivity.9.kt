@@ -22,7 +22,7 @@ import com.syledor.lib_home.activity.search.data.SearchRecordContentBean
 import com.syledor.lib_home.activity.search.event.RefreshSearchLinkHistoryEvent
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.zzhoujay.richtext.RichText
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import java.util.ArrayList
 import java.util.HashMap

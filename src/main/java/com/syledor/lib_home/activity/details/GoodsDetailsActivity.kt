@@ -25,10 +25,10 @@ import com.syledor.lib_home.JumpRoutingUtils
 import com.syledor.lib_home.R
 import com.syledor.lib_home.activity.details.adapter.RecommendedGoodAdapter
 import com.syledor.lib_home.databinding.ActivityGoodsDetailsBinding
-import m8.UIUtil
-import n8.CommonNavigatorAdapter
-import n8.IPagerIndicator
-import n8.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -94,7 +94,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 colorTransitionPagerTitleView.setWidth(viewWidth / mTitleList.size)
                 colorTransitionPagerTitleView.setOnClickListener {
                     toDetailTag(index)
-                    magicIndicator.c(index)
+                    magicIndicator.onPageSelected(index)
                     // A page offset of 0 places the indicator exactly on the tapped tab rather
                     // than partway between two tabs.
                     magicIndicator.onPageScrolled(index, 0.0f, 0)
@@ -181,7 +181,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             findViewById<MagicIndicator>(R.id.magic_indicator).also {
                 // mTitleList has just been reassigned, and the navigator adapter reads it for both
                 // the count and the titles.
-                it.navigator.a()
+                it.navigator.notifyDataSetChanged()
             }
             findViewById<RadiusLinearLayout>(R.id.rll_recommended_layout).visibility = View.GONE
         }
@@ -200,7 +200,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             if (scrollState == false) {
                 scrollState = true
                 findViewById<LinearLayout>(R.id.ll_item_layout).visibility = View.VISIBLE
-                findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+                findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
                 // Past the threshold the bar turns opaque white and the icons switch to their
                 // variants for a light background. Scrolling back reverses both changes.
                 findViewById<LinearLayout>(R.id.ll_bar).setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffffff))
@@ -272,7 +272,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         // below reads mTitleList again through getCount and getTitleView.
                         mTitleList = arrayListOf("商品", "详情", "推荐", "须知")
                         findViewById<MagicIndicator>(R.id.magic_indicator).also {
-                            it.navigator.a()
+                            it.navigator.notifyDataSetChanged()
                         }
                     } else {
                         // An empty or null list, or a failed request below, hides the section and
@@ -280,7 +280,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         findViewById<RadiusLinearLayout>(R.id.rll_recommended_layout).visibility = View.GONE
                         mTitleList = arrayListOf("商品", "详情", "须知")
                         findViewById<MagicIndicator>(R.id.magic_indicator).also {
-                            it.navigator.a()
+                            it.navigator.notifyDataSetChanged()
                         }
                     }
                 },
@@ -288,7 +288,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusLinearLayout>(R.id.rll_recommended_layout).visibility = View.GONE
                     mTitleList = arrayListOf("商品", "详情", "须知")
                     findViewById<MagicIndicator>(R.id.magic_indicator).also {
-                        it.navigator.a()
+                        it.navigator.notifyDataSetChanged()
                     }
                 })
     }

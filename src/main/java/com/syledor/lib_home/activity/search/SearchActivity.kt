@@ -101,7 +101,7 @@ class SearchActivity : BaseMvvmActivity() {
                     SoftKeyboardUtils.hideInputForce(this@SearchActivity)
                     // The tapped site's paramsValue becomes the active website type.
                     websiteType =siteList[index].paramsValue
-                    findViewById<MagicIndicator>(R.id.magic_indicator).c(index)
+                    findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(index)
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(index,0f,0)
                     // The pager jumps straight to the tapped page without a scroll animation.
                     findViewById<SwitchViewPager>(R.id.vp_order).setCurrentItem(index,false)
@@ -153,7 +153,7 @@ class SearchActivity : BaseMvvmActivity() {
         // Forwards swipe events to the indicator so the titles follow the pager.
         findViewById<SwitchViewPager>(R.id.vp_order).addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
-                findViewById<MagicIndicator>(R.id.magic_indicator).a(state)
+                findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -165,7 +165,7 @@ class SearchActivity : BaseMvvmActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                findViewById<MagicIndicator>(R.id.magic_indicator).c(position)
+                findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(position)
             }
 
         })
@@ -174,7 +174,7 @@ class SearchActivity : BaseMvvmActivity() {
          */
         if (site == "") {
             findViewById<SwitchViewPager>(R.id.vp_order).setCurrentItem(0, false)
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(0)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(0)
         } else {
 
             // Falls back to the first tab when no site matches the requested one.
@@ -185,7 +185,7 @@ class SearchActivity : BaseMvvmActivity() {
                 }
             }
             findViewById<SwitchViewPager>(R.id.vp_order).setCurrentItem(position, false)
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(position)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(position)
             // 搜索内容
             if (keyword.isNotEmpty()) {
                 showLoading()

@@ -35,7 +35,7 @@ import com.syledor.lib_home.activity.settlement.view.SettlementInfoView
 import com.syledor.lib_home.databinding.ActivityAuthorizationPriceSettlementBinding
 import com.syledor.me.event.RefreshOrderEvent
 import kotlinx.android.synthetic.main.activity_authorization_price_settlement.*
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import java.text.DecimalFormat
 import java.util.HashMap
 

@@ -47,7 +47,7 @@ import com.syledor.lib_home.dialog.MerchandisePhotographyServiceDialog
 import com.syledor.me.event.RefreshOrderEvent
 import java.text.DecimalFormat
 import java.util.HashMap
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * 结算页面

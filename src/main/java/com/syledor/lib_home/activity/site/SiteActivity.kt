@@ -35,16 +35,16 @@ import com.syledor.lib_home.activity.site.adapter.SiteBannerAdapter
 import com.syledor.lib_home.activity.site.adapter.SwitchSiteAdapter
 import com.syledor.lib_home.activity.site.fragment.SiteGoodsFragment
 import com.syledor.lib_home.databinding.ActivitySiteBinding
-import com.syledor.lib_home.homefragment.banner.BannerViewPager
+import com.zhpan.bannerview.BannerViewPager
 import com.syledor.lib_home.homefragment.titles.HomePagerTitleView
 
 import java.util.HashMap
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
-import navigator.CommonNavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -72,7 +72,7 @@ class SiteActivity : BaseMvvmActivity() {
                 return mTitleList.size
             }
 
-            override fun getTitleView(context: Context?, i: Int): PagerTitleView? {
+            override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
                 val homePagerTitleView = HomePagerTitleView(context)
                 homePagerTitleView.textView.text = mTitleList[i]
                 homePagerTitleView.normalColor = Color.parseColor("#FF868585")
@@ -111,7 +111,7 @@ class SiteActivity : BaseMvvmActivity() {
                 return homePagerTitleView
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 return null
             }
         }

@@ -27,7 +27,7 @@ import com.syledor.lib_home.fragment.adapter.AttentionAdapter
 import com.syledor.lib_home.fragment.adapter.BannerAdapter
 import com.syledor.lib_home.fragment.adapter.FunctionTabAdapter
 import com.zhpan.bannerview.BannerViewPager
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * Home screen header holding the function grid, image banner with dots, announcement carousel and

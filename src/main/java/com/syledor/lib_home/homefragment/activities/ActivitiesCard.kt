@@ -22,7 +22,7 @@ import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.view.radiu.RadiusImageView
 import com.syledor.lib_home.JumpRoutingUtils
 import com.syledor.lib_home.R
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import x3.a
 import java.text.DecimalFormat
 

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import adapter.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar

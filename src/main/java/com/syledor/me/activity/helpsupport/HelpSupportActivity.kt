@@ -32,11 +32,11 @@ import com.qiyukf.unicorn.api.msg.UnicornMessageBuilder
 
 import kotlinx.android.synthetic.main.activity_help_support.*
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
-import navigator.CommonNavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -222,7 +222,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
                 return list.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val commonPagerTitleView = OrderPagerTitleView(context)
                 commonPagerTitleView.textView.text = list[index].name
                 commonPagerTitleView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -237,7 +237,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
                 commonPagerTitleView.setTipState(false)
                 commonPagerTitleView.setOnClickListener {
                     // The selection and scroll position are set by hand from the click.
-                    indicator.c(index)
+                    indicator.onPageSelected(index)
                     indicator.onPageScrolled(index, 0F,0)
                     showList(list[index]) {
                         val childList: ArrayList<HelpCategoryBean> = Gson().fromJson(
@@ -255,7 +255,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
             }
 
             // Returning null means no indicator is drawn under the titles.
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 return null
             }
 

@@ -18,10 +18,10 @@ import com.syledor.me.R
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
 import com.syledor.me.activity.publishlist.fragments.PublishListFragment
 import com.syledor.me.databinding.ActivityPublishListBinding
-import m8.b
-import n8.a
-import n8.c_2
-import n8.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -43,19 +43,19 @@ class PublishListActivity : BaseMvvmActivity() {
         val navigator = CommonNavigator(this)
         // Adjust mode spreads the titles across the full indicator width.
         navigator.isAdjustMode = true
-        navigator.adapter = object : a() {
+        navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitleList.size
             }
 
-            override fun getIndicator(context: Context?): c_2? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // MODE_EXACTLY draws the line at the fixed lineWidth, not at the width of the
                 // title text.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = b.a(context, 4.0).toFloat()
-                indicator.lineWidth = b.a(context, 24.0).toFloat()
-                indicator.roundRadius = b.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 // The line's leading edge accelerates and its trailing edge decelerates, so it
                 // stretches and then catches up during a swipe.
                 indicator.startInterpolator = AccelerateInterpolator()
@@ -64,7 +64,7 @@ class PublishListActivity : BaseMvvmActivity() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, i: Int): d_2? {
+            override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
                 val simplePagerTitleView = OrderPagerTitleView(context)
                 simplePagerTitleView.textView.text = mTitleList[i]
                 simplePagerTitleView.normalColor = Color.parseColor("#333333")

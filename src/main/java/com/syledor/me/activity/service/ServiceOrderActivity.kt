@@ -15,10 +15,10 @@ import com.syledor.me.R
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
 import com.syledor.me.activity.service.fragment.ServiceOrderFragment
 import com.syledor.me.databinding.ActivityServiceOrderBinding
-import m8.UIUtil
-import n8.CommonNavigatorAdapter
-import n8.IPagerIndicator
-import n8.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

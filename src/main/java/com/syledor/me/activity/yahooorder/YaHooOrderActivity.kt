@@ -100,7 +100,7 @@ class YaHooOrderActivity : BaseMvvmActivity() {
                 ViewPagerHelper.bind(findViewById<MagicIndicator>(R.id.magic_indicator), findViewById<SwitchViewPager>(R.id.vp_order))
                 findViewById<SwitchViewPager>(R.id.vp_order).currentItem = index
                 for (i in 0 until mTitleList.size) {
-                    (commonNavigator!!.getPagerTitleView(i) as OrderPagerTitleView).setTipState(list[i].is_poptips())
+                    (commonNavigator!!.getPagerTitleView(i) as OrderPagerTitleView).setTipState(list[i].is_poptips)
                 }
             })
         } else {

@@ -53,7 +53,7 @@ import com.syledor.rnglite.widget.ShortcutFunctionWidget
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.android.synthetic.main.activity_main.*
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 

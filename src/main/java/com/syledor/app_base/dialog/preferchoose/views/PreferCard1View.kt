@@ -40,11 +40,11 @@ class PreferCard1View(context: Context) : FrameLayout(context) {
     }
 
     // Call only after setData. Returns a single entry: paramKey maps to option[0].paramVal when
-    // sv_prefer_state.c() is true, and to option[1].paramVal otherwise.
+    // sv_prefer_state.isOpened is true, and to option[1].paramVal otherwise.
     fun getCommitData(): Map<String, Any?> {
         val post = hashMapOf<String, Any?>()
         post[mData!!.paramKey] =
-            if (sv_prefer_state.c()) {
+            if (sv_prefer_state.isOpened) {
                 mData!!.option[0].paramVal
             } else {
                 mData!!.option[1].paramVal
@@ -62,7 +62,7 @@ class PreferCard1View(context: Context) : FrameLayout(context) {
         sv_prefer_state.setOpened(bean.defaultOption == "1")
         val content = if (bean.defaultOption == "1") bean.option[0] else bean.option[1]
         setSwitchContent(content)
-        sv_prefer_state.e(
+        sv_prefer_state.setColors(
             Color.parseColor(bean.option[0].colour),
             Color.parseColor(bean.option[1].colour),
             Color.parseColor(bean.option[0].colour),
@@ -70,7 +70,7 @@ class PreferCard1View(context: Context) : FrameLayout(context) {
         )
         // Each toggle re-renders the newly chosen option's label, colour and texts, so the card
         // follows the switch.
-        sv_prefer_state.setOnStateChangedListener(object : SwitchView.b {
+        sv_prefer_state.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOff(toggleableView: SwitchView?) {
                 sv_prefer_state.setOpened(false)
                 val content = bean.option[1]

@@ -33,7 +33,7 @@ class PreferCard3View(context: Context) : FrameLayout(context) {
     // PreferCard2View merges into its own map.
     fun getCommitData(): Map<String, Any?> {
         val post = hashMapOf<String, Any?>()
-        post[mData!!.paramKey] = if(sv_prefer_state.c()) {
+        post[mData!!.paramKey] = if(sv_prefer_state.isOpened) {
             mData!!.option[0].paramVal
         }else {
             mData!!.option[1].paramVal
@@ -54,10 +54,10 @@ class PreferCard3View(context: Context) : FrameLayout(context) {
             bean.option[1]
         }
         setSwitchContent(content)
-        sv_prefer_state.e(Color.parseColor(bean.option[0].colour), Color.parseColor(bean.option[1].colour), Color.parseColor(bean.option[0].colour), Color.parseColor(bean.option[1].colour))
+        sv_prefer_state.setColors(Color.parseColor(bean.option[0].colour), Color.parseColor(bean.option[1].colour), Color.parseColor(bean.option[0].colour), Color.parseColor(bean.option[1].colour))
         // Toggling swaps in the chosen sub-option's label and colour. The submitted value is read
         // from the switch only when getCommitData runs.
-        sv_prefer_state.setOnStateChangedListener(object : SwitchView.b {
+        sv_prefer_state.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOff(toggleableView: SwitchView?) {
                 sv_prefer_state.setOpened(false)
                 val content = bean.option[1]

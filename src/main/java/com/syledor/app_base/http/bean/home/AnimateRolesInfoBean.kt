@@ -8,6 +8,6 @@ data class AnimateRolesInfoBean(
     var name: String = "",
     var img_url: String = "",
     var sort_num: String = "",
-    var isSelected: Boolean = false,//控制角色选中
+    var selected: Boolean = false,//控制角色选中
     var pivot: AnimateRolesPivotInfoBean? = null
 )

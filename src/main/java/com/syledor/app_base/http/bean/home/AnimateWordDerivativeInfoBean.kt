@@ -7,5 +7,5 @@ data class AnimateWordDerivativeInfoBean(
     var ip_id:String = "",
     var hot_val_total:String = "",
     var created_at:String = "",
-    var isSelected:Boolean = false //自定义使用
+    var selected:Boolean = false //自定义使用
 )

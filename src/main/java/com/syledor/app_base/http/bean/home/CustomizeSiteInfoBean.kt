@@ -32,7 +32,7 @@ data class CustomizeSiteInfoBean(
         var publisher: PublisherBean? = null,//发布方
         var rakutenbookItemId:String = "",//isbn码
         var productDscription:ArrayList<ProductDscriptionBean> = ArrayList(),//作者信息和详情信息
-        var ReviewCount:String = "",//评论数量
+        var reviewCount:String = "",//评论数量
         var automaticExtension: AutomaticExtensionBean? = null,//自动延长版部分数据
         var automaticTermination: AutomaticExtensionBean? = null,//自动延长部分信息
         var deliveryTime: AutomaticExtensionBean? = null//商品出货天数

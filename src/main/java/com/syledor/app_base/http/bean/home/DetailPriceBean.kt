@@ -24,5 +24,7 @@ data class DetailPriceBean(
     var conditionName: String = "",
     var serviceChargeDiscountText: ServiceChargeDiscountBean? = null,
     var activityInfo: ActivityInfoBean? = null,
-    var tags: ArrayList<ConditionStateBean> = arrayListOf()
+    var tags: ArrayList<ConditionStateBean> = arrayListOf(),
+    var isOver: Boolean = false,
+    var limitedTimeSaleTime: Long = 0
 )

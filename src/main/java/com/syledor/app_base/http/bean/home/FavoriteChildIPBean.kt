@@ -1,7 +1,7 @@
 package com.syledor.app_base.http.bean.home
 
 /**
- * isSelected is part of equals and hashCode, so toggling it changes equality.
+ * selected is part of equals and hashCode, so toggling it changes equality.
  */
 data class FavoriteChildIPBean(
     var id: String = "",
@@ -9,6 +9,6 @@ data class FavoriteChildIPBean(
     var name: String = "",
     var one_id: String = "",
     var img: String = "",
-    var Japanese_key : String = "",
-    var isSelected: Boolean = false
+    var japanese_key : String = "",
+    var selected: Boolean = false
 )

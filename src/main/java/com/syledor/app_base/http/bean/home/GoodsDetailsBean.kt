@@ -56,7 +56,7 @@ data class GoodsDetailsBean(
     var safeGoodsInfo: SafeGoodsInfoBean? = null,//保证信息
     var isPercent: Boolean = false,// 显示几折
     var originPrice: String = "",// 几折显示的价格
-    var CustomizeSiteOtherInfo: CustomizeSiteInfoBean? = null,
+    var customizeSiteOtherInfo: CustomizeSiteInfoBean? = null,
     var yahooPlatformServiceCharge: YahooPlatformServiceChargeBean? = null,
     var yahoo_quantity: String = "",
     var paymentFee: String = "",
@@ -77,5 +77,7 @@ data class GoodsDetailsBean(
     var siteDiscountYenPrice:String="",
     var siteDiscountRmbPrice:String="",
     var detailSiteLogo:String="",
-    var siteLogo:String=""
+    var siteLogo:String="",
+    var goodsUrl: String = "",
+    var detailConductUrl: String = ""
 )

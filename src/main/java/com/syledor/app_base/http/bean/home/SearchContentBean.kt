@@ -5,7 +5,7 @@ package com.syledor.app_base.http.bean.home
  * beans null, flags false.
  */
 data class SearchContentBean(
-    var list: List<SearchGoodBean> = ArrayList(),
+    var list: MutableList<SearchGoodBean> = ArrayList(),
     var requestProductDetails: RequestProductDetailsBean? = null,
     var productDetails: GoodsDetailsBean? = null,
     var request: RequestBean? = null,
@@ -17,5 +17,7 @@ data class SearchContentBean(
     var exist_site: String = "",
     var keyword: String = "",
     var productCount: String = "",
-    var pageId: String = ""
+    var pageId: String = "",
+    var keywordList: ArrayList<String>? = null,
+    var recommendList: ArrayList<String>? = null
 )

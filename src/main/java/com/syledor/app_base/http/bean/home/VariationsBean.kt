@@ -7,6 +7,6 @@ import java.util.HashMap
  * All fields have defaults, so this class also gets a no-argument constructor.
  */
 data class VariationsBean(
-    var Dimensions: ArrayList<VariationsDimensionsBean> = arrayListOf(),
-    var Variations: HashMap<String, String> = hashMapOf()
+    var dimensions: ArrayList<VariationsDimensionsBean> = arrayListOf(),
+    var variations: HashMap<String, String> = hashMapOf()
 )

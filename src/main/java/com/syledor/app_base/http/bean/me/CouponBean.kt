@@ -12,5 +12,7 @@ data class CouponBean(
     var actualDiscountText: String = "",
     var actualDiscountValue: Double = 0.0,
     var confine: List<CouponConfineBean> = arrayListOf(),
+    var give_status: String = "",
+    var validityStatus: String? = null,
     var isCheck: Boolean = false
 )

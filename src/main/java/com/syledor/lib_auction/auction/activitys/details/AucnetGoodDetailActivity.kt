@@ -31,7 +31,7 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
         val detailBean = detailBean
         var mAucnetGoodDetailBasicInfoAucnetBinding = AuctionGoodDetailBasicInfoAucnetBinding.l(LayoutInflater.from(this))
         mAucnetGoodDetailBasicInfoAucnetBinding.F(detailBean)
-        mAucnetGoodDetailBasicInfoAucnetBinding.e.delegate.q(Color.parseColor("#FF002F7B"))
+        mAucnetGoodDetailBasicInfoAucnetBinding.e.delegate.setBackgroundColor(Color.parseColor("#FF002F7B"))
         mAucnetGoodDetailBasicInfoAucnetBinding.e.setTextColor(Color.parseColor("#FFFFFFFF"))
         //显示出价数
         mAucnetGoodDetailBasicInfoAucnetBinding.d.text = "已有 ${detailBean?.bid_count} 个出价"
@@ -155,7 +155,7 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
 
     override fun initView() {
         super.initView()
-        findViewById<RadiusTextView>(R.id.rtv_instructions).delegate.q(Color.parseColor("#FF002F7B"))
+        findViewById<RadiusTextView>(R.id.rtv_instructions).delegate.setBackgroundColor(Color.parseColor("#FF002F7B"))
         // Collection is not offered on this page.
         findViewById<ImageView>(R.id.img_collection).visibility = View.GONE
     }

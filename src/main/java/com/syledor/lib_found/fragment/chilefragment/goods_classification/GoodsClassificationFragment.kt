@@ -25,7 +25,7 @@ import com.syledor.lib_found.view.ClassificationFooter
 import com.syledor.lib_found.view.ClassificationHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zhpan.bannerview.BannerViewPager
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 class GoodsClassificationFragment : BaseMvvmFragment() {
     private lateinit var binding: ChileFragmentGoodsClassificationBinding

@@ -15,7 +15,7 @@ import com.syledor.lib_found.JumpRoutingUtils
 import com.syledor.lib_found.databinding.ChileFragmentGoodsIpsBinding
 import com.syledor.lib_found.fragment.chilefragment.ips.adapter.GoodsChileIpAdapter
 import com.syledor.lib_found.fragment.chilefragment.ips.adapter.GoodsIpsAdapter
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 class GoodsIpsFragment : BaseMvvmFragment() {
 

@@ -23,7 +23,7 @@ import com.syledor.lib_found.fragment.chilefragment.leaderboard.adapter.provider
 import com.syledor.lib_found.view.ClassificationFooter
 import com.syledor.lib_found.view.ClassificationHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 

@@ -18,7 +18,7 @@ import com.syledor.lib_found.R
 import com.syledor.lib_found.databinding.FragmentRecommendedSellerBinding
 import com.syledor.lib_found.fragment.chilefragment.recommended.adapter.RecommendedSellerAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import java.util.HashMap
 
 /**

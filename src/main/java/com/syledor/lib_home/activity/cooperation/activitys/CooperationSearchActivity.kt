@@ -20,7 +20,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.home.FilterBean
 import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean

@@ -24,11 +24,11 @@ import com.syledor.lib_home.activity.cooperation.adapter.CooperationSiteBannerAd
 import com.syledor.lib_home.activity.cooperation.fragments.CooperationSiteGoodFragment
 import com.syledor.lib_home.activity.search.event.SwitchCurrenciesEvent
 import com.syledor.lib_home.databinding.CooperationSiteDetailBinding
-import com.syledor.lib_home.homefragment.banner.BannerViewPager
+import com.zhpan.bannerview.BannerViewPager
 import com.syledor.lib_home.homefragment.titles.HomePagerTitleView
-import n8.CommonNavigatorAdapter
-import n8.IPagerIndicator
-import n8.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -85,7 +85,7 @@ class CooperationSiteDetailActivity : BaseMvvmActivity() {
             } else {
                 findViewById<BannerViewPager<CooperationSiteInfoBean>>(R.id.banner).visibility = View.VISIBLE
             }
-            bannerVp!!.E(it?.banner)
+            bannerVp!!.refreshData(it?.banner)
             // Tabs are requested only after the banner response, so `site` already holds the
             // server value when the tab fragments are built with it.
             homeModel?.businesskeyWord(siteId, { data -> setGoods(data as List<CooperationSiteTabBean>) })
@@ -177,7 +177,7 @@ class CooperationSiteDetailActivity : BaseMvvmActivity() {
      * 设置banner图
      */
     private fun setupViewPager() {
-        bannerVp!!.e0(lifecycle)!!.M(CooperationSiteBannerAdapter()).r0(1000).c0(8).j0(8).i()
+        bannerVp!!.setLifecycleRegistry(lifecycle)!!.setAdapter(CooperationSiteBannerAdapter()).setInterval(1000).setPageMargin(8).setRevealWidth(8).create()
     }
 
     fun switchCurrencies(view: View) {

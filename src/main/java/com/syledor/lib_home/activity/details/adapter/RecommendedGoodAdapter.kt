@@ -82,12 +82,12 @@ class RecommendedGoodAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(
 
         holder.itemView.findViewById<TextView>(R.id.tv_title).text = item.name
         //渲染价格信息
-        if (item.Source!="rakutenbooks"){
+        if (item.source!="rakutenbooks"){
             var fragmentBinding: ViewDataBinding? = null
             // Whole numbers with comma grouping every three digits. For example, 1234567.0 becomes
             // "1,234,567". Fractions are rounded half-even, so 2.5 becomes "2".
             val formatter = DecimalFormat("##,###,###")
-            if (item.Source == "yahooauction") {
+            if (item.source == "yahooauction") {
                 fragmentBinding =
                     ComponentYahooBinding.inflate(LayoutInflater.from(context))
                 fragmentBinding.tvPrice.setTextSize(
@@ -131,7 +131,7 @@ class RecommendedGoodAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(
                 fragmentBinding.tvLabel3.visibility = View.GONE
                 fragmentBinding.tvLabel4.visibility = View.GONE
                 fragmentBinding.tvLabel5.visibility = View.GONE
-            }else if (item.Source == "surugaya"){
+            }else if (item.source == "surugaya"){
                 fragmentBinding =
                     ComponentSurugayaBinding.inflate(LayoutInflater.from(context))
                 fragmentBinding.tvUsedPrice.setTextSize(

@@ -75,7 +75,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.zhpan.bannerview.BannerViewPager
 import com.zzhoujay.richtext.RichText
 import java.text.DecimalFormat
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -84,7 +84,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import m8.b as DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import b5.a as DrawableImageSpan
 
 //商品详情页基类，复用
@@ -255,7 +255,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 if (!scrollState) {
                     scrollState = true
                     findViewById<LinearLayout>(R.id.ll_item_layout).visibility = View.VISIBLE
-                    findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+                    findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
                     findViewById<LinearLayout>(R.id.ll_bar).setBackgroundColor(
                         ContextCompat.getColor(
                             this,
@@ -579,14 +579,14 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 } else {
                     arrayListOf("商品", "详情", "须知")
                 }
-                findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+                findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
             })
             setView(null)
         } else {
             // Without a category no request is made, and the tab bar drops the recommendation tab
             // straight away.
             mTitleList = arrayListOf("商品", "详情", "须知")
-            findViewById<MagicIndicator>(R.id.magic_indicator).navigator.a()
+            findViewById<MagicIndicator>(R.id.magic_indicator).navigator.notifyDataSetChanged()
             setView(null)
         }
     }
@@ -1079,9 +1079,9 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = DensityUtils.a(context, 4.0).toFloat()
-                indicator.lineWidth = DensityUtils.a(context, 14.4).toFloat()
-                indicator.roundRadius = DensityUtils.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 14.4).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#ff6a5b"))
@@ -1102,7 +1102,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 // The indicator is therefore set here directly rather than left to the scroll
                 // listener.
                 clipPagerTitleView.setOnClickListener { toDetailTag(i)
-                    findViewById<MagicIndicator>(R.id.magic_indicator).c(i)
+                    findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(i)
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(i, 0f, 0)
                 }
                 return clipPagerTitleView
@@ -1124,7 +1124,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 R.id.ll_bar
             ).height
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(0)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(0)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(0, 0f, 0)
         } else if (height > resources.getDimensionPixelSize(R.dimen.dp_375) - findViewById<LinearLayout>(
                 R.id.ll_bar
@@ -1132,7 +1132,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 R.id.fl_comment
             ).height - findViewById<LinearLayout>(R.id.ll_bar).height
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(1)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(1)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(1, 0f, 0)
         } else if (height > findViewById<LinearLayout>(R.id.ll_details).height + findViewById<FrameLayout>(R.id.fl_comment).height - findViewById<LinearLayout>(
                 R.id.ll_bar
@@ -1142,7 +1142,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 R.id.ll_bar
             ).height
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(2)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(2)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(2, 0f, 0)
         } else if (height > findViewById<LinearLayout>(R.id.ll_details).height + findViewById<FrameLayout>(
                 R.id.fl_comment
@@ -1150,7 +1150,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 R.id.ll_bar
             ).height
         ) {
-            findViewById<MagicIndicator>(R.id.magic_indicator).c(3)
+            findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(3)
             findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(3, 0f, 0)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 
 import com.syledor.app_base.http.bean.home.ConditionStateBean
 import com.syledor.app_base.view.flowlayout.FlowLayout

@@ -31,11 +31,11 @@ import com.syledor.me.activity.order.titles.OrderPagerTitleView
 
 import kotlinx.android.synthetic.main.activity_mercari_merchant.*
 
-import m8.b
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-import n8.a
-import n8.c_2
-import n8.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -61,24 +61,24 @@ class MercariMerchantActivity : BaseMvvmActivity() {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the tab titles evenly across the indicator's width.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitleList.size
             }
 
-            override fun getIndicator(context: Context?): c_2? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = b.a(context, 4.0).toFloat()
-                indicator.lineWidth = b.a(context, 24.0).toFloat()
-                indicator.roundRadius = b.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#ff6a5b"))
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, i: Int): d_2? {
+            override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
                 val commonPagerTitleView = OrderPagerTitleView(context)
                 commonPagerTitleView.textView.text = mTitleList[i]
                 commonPagerTitleView.normalColor = Color.parseColor("#333333")

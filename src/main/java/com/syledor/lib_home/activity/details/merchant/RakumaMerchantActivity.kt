@@ -33,10 +33,10 @@ import com.syledor.lib_home.activity.details.merchant.fragment.DefaultRngEvaluat
 import com.syledor.lib_home.activity.details.merchant.fragment.RakumaCommentFragment
 import com.syledor.lib_home.databinding.ActivityRakumaMerchantBinding
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
-import m8.DensityUtils
-import n8.CommonNavigatorAdapter
-import n8.PagerIndicator
-import n8.PagerTitleView3
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -66,21 +66,21 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
                 return if (mTitleList == null) 0 else mTitleList.size
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 // The line is 24dp by 4dp, and a 2dp radius (half the height) gives fully rounded
                 // ends.
-                indicator.lineHeight = DensityUtils.dp2px(context, 4.0).toFloat()
-                indicator.lineWidth = DensityUtils.dp2px(context, 24.0).toFloat()
-                indicator.roundRadius = DensityUtils.dp2px(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#ff6a5b"))
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView3? {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val pagerTitleView3 = OrderPagerTitleView(context)
                 pagerTitleView3.textView.text = mTitleList[index]
                 pagerTitleView3.setNormalColor(Color.parseColor("#333333"))
@@ -127,7 +127,7 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
                 ViewPagerHelper.bind(findViewById(R.id.magic_indicator), findViewById(R.id.vp_content))
                 findViewById<ViewPager>(R.id.vp_content).currentItem = 0
             },
-            error = { code, msg ->
+            failed = { code, msg ->
                 mTitleList.add("商品 " + info!!.sellCount)
                 mTitleList.add("评价 " + if (info!!.ratings != null) info!!.ratings!!.good + info!!.ratings!!.normal + info!!.ratings!!.bad else 0)
                 mList.add(DefaultGoodsContentFragment("rakuma", sellerId))

@@ -133,7 +133,7 @@ class SurugayaMerchantActivity : BaseMvvmActivity() {
     private fun getCommonNavigator(): CommonNavigator {
         val commonNavigator = CommonNavigator(this)
         // adjustMode spreads the tab titles evenly across the width.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitleList.size

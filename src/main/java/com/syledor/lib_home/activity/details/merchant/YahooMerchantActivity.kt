@@ -32,11 +32,11 @@ import com.syledor.lib_home.activity.details.merchant.fragment.YahooCommentFragm
 import com.syledor.lib_home.databinding.ActivityYahooMerchantBinding
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
 
-import m8.UIUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-import n8.CommonNavigatorAdapter
-import n8.IPagerIndicator
-import n8.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -27,7 +27,7 @@ import java.util.HashMap
 
 import kotlinx.android.synthetic.main.favorite.*
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 class FavoriteActivity : BaseMvvmActivity() {
     //标识:1男,否则女

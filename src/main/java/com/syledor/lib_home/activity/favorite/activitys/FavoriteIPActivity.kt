@@ -42,11 +42,11 @@ import com.syledor.lib_home.databinding.FavoriteIpBinding
 
 import kotlinx.android.synthetic.main.favorite_ip.*
 
-import util.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-import navigator.CommonNavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -147,7 +147,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
 
             // Streams in loadData need API 24, so callers up the chain carry the same annotation.
             @RequiresApi(Build.VERSION_CODES.N)
-            override fun getTitleView(context: Context?, index: Int): PagerTitleView? {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.setText(siteList[index].titleName)
                 simplePagerTitleView.normalColor = Color.parseColor("#333333")
@@ -162,8 +162,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                     simplePagerTitleView.setMinWidth(windowManager.defaultDisplay.width / siteList.size)
                 }
                 simplePagerTitleView.setOnClickListener {
-                    magic_site_indicator.c(index)
-                    magic_site_indicator.b(index, 0f, 0)
+                    magic_site_indicator.onPageSelected(index)
+                    magic_site_indicator.onPageScrolled(index, 0f, 0)
                     // Changing site restarts paging for the same keyword.
                     website = siteList[index].paramsValue
                     page = 1
@@ -173,12 +173,12 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 return simplePagerTitleView
             }
 
-            override fun getIndicator(context: Context?): PagerIndicator? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                indicator.setLineHeight(DensityUtils.dpToPx(context, 4.0))
-                indicator.setLineWidth(DensityUtils.dpToPx(context, 24.0))
-                indicator.setRoundRadius(DensityUtils.dpToPx(context, 2.0))
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0).toFloat())
+                indicator.setLineWidth(UIUtil.dip2px(context, 24.0).toFloat())
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0).toFloat())
                 indicator.setStartInterpolator(AccelerateInterpolator())
                 indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                 indicator.setColors(Color.parseColor("#ff6a5b"))
@@ -288,7 +288,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                     }
                     page++
                 },
-                failed = { code, msg ->
+                error = { code, msg ->
                     hiddenLoading()
                     swipe_refresh_layout.k(false)
                     swipe_refresh_layout.H(false)
@@ -443,7 +443,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 siteList.add(it)
             }
             magic_site_indicator.setNavigator(getCommonNavigator())
-            magic_site_indicator.c(0)
+            magic_site_indicator.onPageSelected(0)
             website = siteList[0].paramsValue
             loadData()
         }
@@ -522,8 +522,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
             unfoldIPAdapter!!.notifyDataSetChanged()
             headerIPAdapter!!.notifyDataSetChanged()
             // Picking an IP moves back to the first site tab.
-            magic_site_indicator.c(0)
-            magic_site_indicator.b(0, 0f, 0)
+            magic_site_indicator.onPageSelected(0)
+            magic_site_indicator.onPageScrolled(0, 0f, 0)
             website = siteList[0].paramsValue
         }
         // Both IP adapters are given the same list, so a position in the grid names the same item
@@ -578,8 +578,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
             )
             unfoldIPAdapter!!.notifyDataSetChanged()
             headerIPAdapter!!.notifyDataSetChanged()
-            magic_site_indicator.c(0)
-            magic_site_indicator.b(0, 0f, 0)
+            magic_site_indicator.onPageSelected(0)
+            magic_site_indicator.onPageScrolled(0, 0f, 0)
             website = siteList[0].paramsValue
         }
         unfoldIPAdapter!!.setNewInstance(mIPInfo!!.anime_zone_two_level_list)

@@ -24,7 +24,7 @@ class FavoriteIpAdapter : BaseQuickAdapter<FavoriteChildIPBean, BaseViewHolder>(
         val rll_ip_layout = holder.getView<RadiusLinearLayout>(R.id.rll_ip_layout)
         // Every delegate property is reset in both branches so a recycled card never keeps the
         // previous item's highlight.
-        if (item.isSelected){
+        if (item.selected){
             rll_ip_layout.delegate.strokeWidth = 2
             rll_ip_layout.delegate.strokeColor = ContextCompat.getColor(context,R.color.color_3e93ff)
             rll_ip_layout.delegate.backgroundColor = ContextCompat.getColor(context,R.color.color_f3f8ff)

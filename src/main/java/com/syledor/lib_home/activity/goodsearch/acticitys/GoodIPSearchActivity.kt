@@ -57,7 +57,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 
 import java.util.stream.Collectors
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

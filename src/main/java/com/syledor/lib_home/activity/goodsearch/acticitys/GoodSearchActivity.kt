@@ -56,7 +56,7 @@ import com.orhanobut.logger.Logger
 
 import java.util.stream.Collectors
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

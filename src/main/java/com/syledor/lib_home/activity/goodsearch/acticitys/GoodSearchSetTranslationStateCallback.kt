@@ -2,7 +2,7 @@ package com.syledor.lib_home.activity.goodsearch.acticitys
 
 import com.syledor.app_base.http.bean.home.TranslateBeam
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 internal class GoodSearchSetTranslationStateCallback(private val activity: GoodSearchActivity) : (TranslateBeam?) -> Unit {
     override fun invoke(translateBeam: TranslateBeam?) {

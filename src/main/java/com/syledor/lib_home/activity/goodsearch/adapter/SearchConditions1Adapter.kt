@@ -24,7 +24,7 @@ class SearchConditions1Adapter(private var searchState: Boolean = false) : BaseQ
             holder.setGone(R.id.img_selected, true)
         } else {
             // Other roles show the mark only while they are selected.
-            holder.setGone(R.id.img_selected, !item.isSelected)
+            holder.setGone(R.id.img_selected, !item.selected)
         }
 
     }

@@ -19,7 +19,7 @@ class SearchConditions2Adapter(private var searchState: Boolean = false) : BaseQ
         hotWordTv.text = if (!item.word_zh.isNullOrEmpty()) item.word_zh else "全部"
         // Selected words are bold and highlighted. Both branches reset typeface and colour, so
         // recycled views drop the prior item's style.
-        if (item.isSelected) {
+        if (item.selected) {
             hotWordTv.typeface = Typeface.DEFAULT_BOLD
             hotWordTv.setTextColor(ContextCompat.getColor(context, R.color.color_ff3672))
         } else {

@@ -47,7 +47,7 @@ import com.syledor.lib_home.databinding.RoleDetailsBinding
 
 import java.util.stream.Collectors
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

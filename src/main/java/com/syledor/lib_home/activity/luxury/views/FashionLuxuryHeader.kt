@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.syledor.app_base.http.bean.home.FashionBean
 import com.syledor.lib_home.R
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import java.util.HashMap
 import java.util.stream.Collectors
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.lib_home.R
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 internal class LoadDataRecommendCallback(val fragment: SearchFragment, val content: SearchContentBean) : (SearchContentBean?) -> Unit {
 

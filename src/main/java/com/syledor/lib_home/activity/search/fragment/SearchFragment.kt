@@ -55,7 +55,7 @@ import com.syledor.lib_home.activity.search.event.SynchronizationKeyWordEvent
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.databinding.FragmentSearchBinding
 import kotlinx.android.synthetic.main.fragment_search.*
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import java.net.URLEncoder

@@ -3,7 +3,7 @@ package com.syledor.lib_home.activity.search.fragment
 import com.syledor.app_base.http.bean.home.TranslateBeam
 import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.lib_home.R
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 internal class TranslationStateCallback(val fragment: SearchFragment) : (TranslateBeam?) -> Unit {
 

@@ -177,7 +177,7 @@ class AmazonSelectedGoodActivity : BaseMvvmActivity() {
             getHomeModel()?.makeOrderSafe(Gson().toJson(body)) { safe ->
                 if (safe != null) {
                     val goodsPayList = arrayListOf<PayGoodsBean>()
-                    goodsPayList.add(PayGoodsBean(goodsId, site, 1, 0, offerSign = item.offerSign))
+                    goodsPayList.add(PayGoodsBean(goodsId, site, 1, 0, amazonOfferSign = item.offerSign))
                     // This is the same bypass rule as in addCart: a non-empty white_list skips
                     // both notices and rejections and goes straight to settlement.
                     if (safe.notice.isEmpty() && safe.reject_buy.isEmpty() || safe.white_list.isNotEmpty()) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
@@ -46,7 +46,7 @@ import com.syledor.lib_home.activity.details.view.FreightInsuranceView
 import com.syledor.lib_home.databinding.YahooauctionRapidCommitActivityBinding
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * Order confirmation for an auction listing in fixed-price or bidding mode. It collects the bid,

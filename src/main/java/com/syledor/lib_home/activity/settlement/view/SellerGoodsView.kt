@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.home.ConditionStateBean
 import com.syledor.app_base.http.bean.home.ItemServiceBeforePhotographInfoBean
 import com.syledor.app_base.http.bean.home.ItemServiceBeforePhotographInfoContentBean

@@ -123,7 +123,7 @@ class SignInPrizeDialog(context: Context) {
             view.findViewById<TextView>(R.id.tv_prize_tip).text=i.validityDescribe
             // Color.parseColor throws IllegalArgumentException when bg_color is not a colour
             // string it recognises, which aborts the rest of the rows.
-            view.findViewById<RadiusLinearLayout>(R.id.rll_prize_right_layout).delegate.q(Color.parseColor(i.bg_color))
+            view.findViewById<RadiusLinearLayout>(R.id.rll_prize_right_layout).delegate.setBackgroundColor(Color.parseColor(i.bg_color))
             view.findViewById<TextView>(R.id.tv_prize_header).text=i.couponTypeName
             view.findViewById<TextView>(R.id.tv_prize_number).text=i.couponMinusAmount
             view.findViewById<TextView>(R.id.tv_prize_unit).text=i.couponCurrencyDescribe

@@ -7,7 +7,7 @@ import com.syledor.app_base.http.bean.home.BannerBean
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.lib_home.JumpRoutingUtils
 import com.syledor.lib_home.R
-import com.syledor.lib_home.homefragment.banner.BaseBannerAdapter
+import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 
 class SiteBannerAdapter : BaseBannerAdapter<BannerBean>() {

@@ -23,7 +23,7 @@ import com.syledor.lib_home.activity.starchaser.adapter.StarchaserGoodAdapter
 import com.syledor.lib_home.activity.starchaser.views.StarchaserHeaderView
 import com.syledor.lib_home.databinding.StarchaserBinding
 import kotlinx.android.synthetic.main.starchaser.*
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 class StarchaserActivity : BaseMvvmActivity() {
 

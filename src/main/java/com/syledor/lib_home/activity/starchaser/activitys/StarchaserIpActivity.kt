@@ -96,8 +96,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                 }
 
                 sample.setOnClickListener {
-                    findViewById<MagicIndicator>(R.id.magic_site_indicator).c(index)
-                    findViewById<MagicIndicator>(R.id.magic_site_indicator).b(index, 0f, 0)
+                    findViewById<MagicIndicator>(R.id.magic_site_indicator).onPageSelected(index)
+                    findViewById<MagicIndicator>(R.id.magic_site_indicator).onPageScrolled(index, 0f, 0)
                     // Picking a site restarts paging at 1 for that site.
                     website = siteList[index].paramsValue
                     page = 1
@@ -302,8 +302,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
 
             // Changing member resets the site tab to the first site and restarts paging, so
             // results never mix sites or members.
-            findViewById<MagicIndicator>(R.id.magic_site_indicator).c(0)
-            findViewById<MagicIndicator>(R.id.magic_site_indicator).b(
+            findViewById<MagicIndicator>(R.id.magic_site_indicator).onPageSelected(0)
+            findViewById<MagicIndicator>(R.id.magic_site_indicator).onPageScrolled(
                 0,
                 0f, 0
             )
@@ -325,7 +325,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
             }
             findViewById<MagicIndicator>(R.id.magic_site_indicator).navigator =
                 getCommonNavigator()
-            findViewById<MagicIndicator>(R.id.magic_site_indicator).c(0)
+            findViewById<MagicIndicator>(R.id.magic_site_indicator).onPageSelected(0)
             // The first site is preselected to match the indicator position set just above.
             website = siteList[0].paramsValue
             loadData()

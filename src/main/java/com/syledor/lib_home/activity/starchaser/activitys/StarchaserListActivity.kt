@@ -14,7 +14,7 @@ import com.syledor.lib_home.R
 import com.syledor.lib_home.activity.starchaser.fragments.StarchaserListFragment
 import com.syledor.lib_home.databinding.StarchaserListBinding
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
-import density.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -114,9 +114,9 @@ class StarchaserListActivity : BaseMvvmActivity() {
                     indicator.mode = 2
                     // Sizes are given in dp and converted for the screen. At density 3.0 the line
                     // is 12 px high and 72 px wide.
-                    indicator.lineHeight = DensityUtils.dp2px(context, 4.0).toFloat()
-                    indicator.lineWidth = DensityUtils.dp2px(context, 24.0).toFloat()
-                    indicator.roundRadius = DensityUtils.dp2px(context, 2.0).toFloat()
+                    indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                    indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                    indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
                     indicator.setColors(Color.parseColor("#FF7B51FF"))

@@ -9,7 +9,7 @@ import com.syledor.app_base.view.radiu.RadiusTextView
 import com.syledor.lib_home.R
 
 /**
- * Selection is shown only by colour and is read from item.isSelected. To change it, update the
+ * Selection is shown only by colour and is read from item.selected. To change it, update the
  * bean and refresh the row.
  */
 class StarchaserTeamMemberAdapter : BaseQuickAdapter<FansSectionTeamMemberBean, BaseViewHolder>(R.layout.team_member) {
@@ -19,7 +19,7 @@ class StarchaserTeamMemberAdapter : BaseQuickAdapter<FansSectionTeamMemberBean, 
         val rtv_starchaser_member_name = holder.getView<RadiusTextView>(R.id.rtv_starchaser_member_name)
         // Both branches set the background and the text colour. Rows are recycled, so dropping
         // either branch would leave stale selected styling.
-        if(item.isSelected){
+        if(item.selected){
             rtv_starchaser_member_name.delegate.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.color_333333))
             rtv_starchaser_member_name.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_ffffff))
         }

@@ -18,7 +18,7 @@ import com.syledor.lib_home.databinding.FragmentStarchaserListBinding
 
 import kotlinx.android.synthetic.main.fragment_starchaser_list.*
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * The constructor's type is copied into the field here and is sent with every list request.

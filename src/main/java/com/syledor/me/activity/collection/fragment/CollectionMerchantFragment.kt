@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.event.CollectionEvent
 import com.syledor.app_base.http.bean.home.CollectionMerchantBean
@@ -145,7 +145,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
         // index 1 as the special toggle. No menu is built while the adapter has no data.
         srv_merchants.setSwipeMenuCreator { leftMenu, rightMenu, position ->
             if (adapter!!.data != null && adapter!!.data.size > 0) {
-                if ((adapter!!.data[position] as CollectionMerchantBean).is_special() == "0") {
+                if ((adapter!!.data[position] as CollectionMerchantBean).is_special == "0") {
                     val cancelCollection = SwipeMenuItem(activity)
                         .n(R.color.color_f14f46) // 背景。
                         .z(resources.getDimensionPixelSize(R.dimen.dp_64))
@@ -195,7 +195,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
                 val collectionMerchantBean = adapter!!.data[position] as CollectionMerchantBean
                 // Sends "0" when is_special is "1" and "1" for any other value. The list is
                 // reloaded after the server call returns.
-                homeModel?.update(collectionMerchantBean.id.toString(), if (collectionMerchantBean.is_special() == "1") "0" else "1") {
+                homeModel?.update(collectionMerchantBean.id.toString(), if (collectionMerchantBean.is_special == "1") "0" else "1") {
                     loadData()
                 }
             }
@@ -205,7 +205,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
             val collectionMerchantBean = baseQuickAdapter.data[i] as CollectionMerchantBean
             DialogProvider.getInstance().showSetCollectionDialog(
                 requireActivity(),
-                if (collectionMerchantBean.is_special() == "1") "取消特别关注" else "设为特别关注"
+                if (collectionMerchantBean.is_special == "1") "取消特别关注" else "设为特别关注"
             ) {
                 // A callback value of 1 means cancel the follow. Any other value toggles special
                 // follow.
@@ -215,7 +215,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
                     }
                 } else {
                     // 特别关注
-                    homeModel?.update(collectionMerchantBean.id.toString(), if (collectionMerchantBean.is_special() == "1") "0" else "1") {
+                    homeModel?.update(collectionMerchantBean.id.toString(), if (collectionMerchantBean.is_special == "1") "0" else "1") {
                         loadData()
                     }
                 }

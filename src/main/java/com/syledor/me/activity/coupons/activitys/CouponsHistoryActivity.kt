@@ -19,10 +19,10 @@ import com.syledor.me.R
 import com.syledor.me.activity.coupons.fragments.CouponsFragment
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
 import com.syledor.me.databinding.ActivityCouponsHistoryBinding
-import m8.b
-import n8.a
-import n8.c
-import n8.d
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -44,19 +44,19 @@ class CouponsHistoryActivity : BaseMvvmActivity() {
     private fun getCommonNavigator(): CommonNavigator {
         val linearLayoutManager = CommonNavigator(this)
         linearLayoutManager.isAdjustMode = true
-        linearLayoutManager.adapter = object : a() {
+        linearLayoutManager.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // A null title list counts as zero tabs.
                 return if (mTitleList == null) 0 else mTitleList.size
             }
 
-            override fun getIndicator(context: Context?): c? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = b.a(context, 4.0).toFloat()
-                indicator.lineWidth = b.a(context, 24.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
 
-                indicator.roundRadius = b.a(context, 2.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#ff6a5b"))
@@ -64,7 +64,7 @@ class CouponsHistoryActivity : BaseMvvmActivity() {
             }
 
             @SuppressLint("ResourceAsColor")
-            override fun getTitleView(context: Context?, i: Int): d? {
+            override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
                 val orderPagerTitleView = OrderPagerTitleView(context)
                 orderPagerTitleView.textView.text = mTitleList[i].name
                 orderPagerTitleView.normalColor = Color.parseColor("#333333")

@@ -16,7 +16,7 @@ import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.me.JumpRoutingUtils
 import com.syledor.me.R
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * Binds help categories two ways: with no keyword, category "2" rows show a guide title and a

@@ -32,7 +32,7 @@ import com.qiyukf.unicorn.api.ProductDetail
 import com.qiyukf.unicorn.api.Unicorn
 import java.text.DecimalFormat
 import kotlinx.android.synthetic.main.lading_buy_activity.*
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import span.DrawableSpan
 
 class LadingBuyActivity : BaseMvvmActivity() {

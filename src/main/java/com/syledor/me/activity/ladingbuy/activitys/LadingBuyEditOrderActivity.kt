@@ -96,7 +96,7 @@ class LadingBuyEditOrderActivity : BaseMvvmActivity() {
                     // Puts row index at the top of the list, then snaps the tabs to index with
                     // zero offset.
                     layoutManager.scrollToPositionWithOffset(index, 0)
-                    findViewById<MagicIndicator>(R.id.magic_indicator).c(index)
+                    findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(index)
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(index, 0f, 0)
                 }
                 return simplePagerTitleView
@@ -120,7 +120,7 @@ class LadingBuyEditOrderActivity : BaseMvvmActivity() {
                 // resets it, so the next scroll resyncs the tabs to the first visible item.
                 if (positioning == -1) {
                     val findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-                    findViewById<MagicIndicator>(R.id.magic_indicator).c(findFirstVisibleItemPosition)
+                    findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(findFirstVisibleItemPosition)
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(findFirstVisibleItemPosition, 0f, 0)
                 } else {
                     positioning = -1

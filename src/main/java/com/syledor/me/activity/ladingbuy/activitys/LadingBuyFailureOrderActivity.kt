@@ -1,14 +1,14 @@
 package com.syledor.me.activity.ladingbuy.activitys
 
-import abs.CommonNavigatorAdapter
-import abs.IPagerIndicator
-import abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.databinding.DataBindingUtil
-import buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.app_base.ui.BaseMvvmFragment

@@ -487,13 +487,13 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
         textView.text = button.text
         textView.textSize = 14f
         if (button.is_fill_color) {
-            textView.delegate.y(context.resources.getDimensionPixelSize(R.dimen.dp_16))
-            textView.delegate.q(ContextCompat.getColor(context, R.color.color_ff6a5b))
+            textView.delegate.setRadius(context.resources.getDimensionPixelSize(R.dimen.dp_16))
+            textView.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ff6a5b))
             textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_6))
         } else {
-            textView.delegate.y(context.resources.getDimensionPixelSize(R.dimen.dp_16))
-            textView.delegate.D(1)
-            textView.delegate.A(ContextCompat.getColor(context, R.color.color_cccccc))
+            textView.delegate.setRadius(context.resources.getDimensionPixelSize(R.dimen.dp_16))
+            textView.delegate.setStrokeWidth(1)
+            textView.delegate.setStrokeColor(ContextCompat.getColor(context, R.color.color_cccccc))
             textView.setTextColor(ContextCompat.getColor(context, R.color.color_666666))
         }
         textView.setOnClickListener { click(button, item) }

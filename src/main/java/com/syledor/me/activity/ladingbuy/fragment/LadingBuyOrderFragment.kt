@@ -599,9 +599,9 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
             R.id.rtv_pay_selected_goods
         ) else requireView().findViewById<RadiusTextView>(R.id.rtv_pay_selected_goods1)
 
-        // Filled style when is_fill_color() is true, otherwise a 1-unit grey outline with grey
+        // Filled style when is_fill_color is true, otherwise a 1-unit grey outline with grey
         // text.
-        if (button!!.is_fill_color()) {
+        if (button!!.is_fill_color) {
             btn_paid.delegate.backgroundColor = ContextCompat.getColor(
                 requireActivity(),
                 R.color.color_ff6a5b

@@ -245,7 +245,7 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
                 pagerTitleView.setTipState(false)
                 pagerTitleView.setOnClickListener {
                     // Moving the indicator by hand is needed because it has no pager driving it.
-                    magic_indicator.c(index)
+                    magic_indicator.onPageSelected(index)
                     magic_indicator.onPageScrolled(index, 0f, 0)
                     type = mTitleList[index].split(".")[1]
                     // A new type restarts from page 1, so the old type's items are replaced rather

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.syledor.app_base.http.bean.base.PaginationBean
 import com.syledor.app_base.http.bean.me.order.OrderBean
@@ -177,7 +177,7 @@ class SearchOrderActivity : BaseMvvmActivity() {
             // Only orders with is_id_for_detail open a detail page. The "cancel" service goes to
             // the cancel detail with service_id, and any other service goes to the order detail
             // with service and itemId.
-            if (bean.is_id_for_detail()) {
+            if (bean.is_id_for_detail) {
                 if (bean.header?.detail_service == "cancel") {
                     val bundle = Bundle()
                     bundle.putString("service_id", bean.id)

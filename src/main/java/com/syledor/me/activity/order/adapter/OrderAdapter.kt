@@ -119,9 +119,9 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
             "1" -> {
                 holder.itemView.findViewById<ImageView>(R.id.img_order_select_state).visibility =
                     View.VISIBLE
-                if (!item.isGrouping()) {
+                if (!item.isGrouping) {
                     holder.itemView.findViewById<ImageView>(R.id.img_order_select_state).setImageResource(
-                        if (item.isChoose()) {
+                        if (item.isChoose) {
                             R.drawable.icon_cb_selected
                         } else {
                             R.drawable.icon_cb_uncheck
@@ -150,7 +150,7 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
                 holder.itemView.findViewById<ImageView>(R.id.img_order_select_state).visibility =
                     View.VISIBLE
                 holder.itemView.findViewById<ImageView>(R.id.img_order_select_state).setImageResource(
-                    if (item.isChoose()) {
+                    if (item.isChoose) {
                         R.drawable.icon_cb_selected
                     } else {
                         R.drawable.icon_cb_uncheck
@@ -175,9 +175,9 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
                 val view = OrderGoodsView(context)
                 view.setData(bean)
                 holder.itemView.findViewById<LinearLayout>(R.id.ll_goods).addView(view)
-                // Goods open the detail screen only when is_id_for_detail() is false. The screen
+                // Goods open the detail screen only when is_id_for_detail is false. The screen
                 // receives the tab key as "service" and the goods item_id.
-                if (!item.is_id_for_detail()) {
+                if (!item.is_id_for_detail) {
                     view.setOnClickListener {
                         val bundle = Bundle()
                         bundle.putString("service", typeBean.key)
@@ -216,10 +216,10 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
                 val differenceTime = SystemClock.elapsedRealtime() - getDataTime
                 if ((item.footer?.cancel_time!!.toLong() * 1000) - differenceTime > 0) {
                     item.footer?.apply {
-                        setCancel_time(((cancel_time!!.toLong() * 1000) - differenceTime).toString())
+                        cancel_time = ((cancel_time!!.toLong() * 1000) - differenceTime).toString()
                     }
                 } else {
-                    item.footer?.setCancel_time("0")
+                    item.footer?.cancel_time = "0"
                 }
             }
             val countDownTimer = timerMap[item.id]

@@ -168,7 +168,7 @@ class AdjustPriceDialog(context: Context) {
                         val payPrice = price.toDouble() - data.uaerLastPrice
                         tv_price_tip!!.text = "需补款 " + df.format(payPrice) + " 日元"
                         tv_price_tip!!.setTextColor(Color.parseColor("#f14f46"))
-                        tv_ok!!.delegate.q(Color.parseColor("#537EFF"))
+                        tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#537EFF"))
                         tv_betty_price_tip!!.visibility = View.GONE
 
                     } else if (data.bidPayType == 3L) {
@@ -189,14 +189,14 @@ class AdjustPriceDialog(context: Context) {
                         }
 
                         tv_betty_price_tip!!.setTextColor(Color.parseColor("#999999"))
-                        tv_ok!!.delegate.q(Color.parseColor("#537EFF"))
+                        tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#537EFF"))
                         tv_price_rmb_tip!!.visibility = View.GONE
 
                     } else {
                         tv_betty_price_tip!!.visibility = View.GONE
                         tv_price_tip!!.text = "请点击出价按钮去出价"
                         tv_price_tip!!.setTextColor(Color.parseColor("#cccccc"))
-                        tv_ok!!.delegate.q(Color.parseColor("#FF6A5B"))
+                        tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#FF6A5B"))
                     }
 
                     // Only this branch installs a working confirm handler; it reports the price
@@ -212,7 +212,7 @@ class AdjustPriceDialog(context: Context) {
                     tv_betty_price_tip!!.visibility = View.GONE
                     tv_price_tip!!.text = "出价不可低于 " + df.format(data!!.minTotalAmount.toDouble()) + "日元"
                     tv_price_tip!!.setTextColor(Color.parseColor("#F14F46"))
-                    tv_ok!!.delegate.q(Color.parseColor("#cccccc"))
+                    tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#cccccc"))
                     // Replacing the handler with an empty one disables confirm until a valid price
                     // is committed again.
                     tv_ok!!.setOnClickListener { }
@@ -232,7 +232,7 @@ class AdjustPriceDialog(context: Context) {
                     }
 
                     tv_price_tip!!.setTextColor(Color.parseColor("#F14F46"))
-                    tv_ok!!.delegate.q(Color.parseColor("#cccccc"))
+                    tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#cccccc"))
                     tv_ok!!.setOnClickListener { }
                 }
             }
@@ -253,7 +253,7 @@ class AdjustPriceDialog(context: Context) {
             // Puts the cursor at the end so typing continues the existing value.
             input_price!!.setSelection(input_price!!.text.length)
 
-            tv_ok!!.delegate.q(Color.parseColor("#cccccc"))
+            tv_ok!!.delegate.setBackgroundColor(Color.parseColor("#cccccc"))
             tv_ok!!.setOnClickListener { }
 
         }

@@ -50,7 +50,7 @@ import com.syledor.me.event.ClearOrderEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.text.DecimalFormat
 import java.util.stream.Collectors
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -160,7 +160,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     // still redrawn below.
                     if (selectedList.contains(item)) {
                         if (!item.isGrouping) {
-                            item.choose = false
+                            item.isChoose = false
                             imageView.setImageResource(R.drawable.icon_cb_uncheck)
                             selectedList.remove(item)
                             if (requireView().findViewById<CheckBox>(R.id.cb_select_all).visibility == View.VISIBLE) {
@@ -176,7 +176,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                         }
                     } else {
                         if (!item.isGrouping) {
-                            item.choose = true
+                            item.isChoose = true
                             imageView.setImageResource(R.drawable.icon_cb_selected)
                             selectedList.add(item)
                         }
@@ -418,7 +418,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                                 selectedList.clear()
                                 it.result!!.forEach { i ->
                                     if(!i.isGrouping){
-                                        i.choose=true
+                                        i.isChoose=true
                                         selectedList.add(i)
                                     }
                                 }
@@ -546,7 +546,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
             if(pagination?.current_page==pagination?.last_page){
                 adapter?.data!!.forEach{
                     if(!it.isGrouping){
-                        it.choose=isChecked
+                        it.isChoose=isChecked
                         if(isChecked && !selectedList.contains(it)){
                             selectedList.add(it)
                         }

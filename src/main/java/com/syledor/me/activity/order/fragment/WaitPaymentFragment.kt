@@ -37,7 +37,7 @@ class WaitPaymentFragment @JvmOverloads constructor(private var typeBean: OrderT
 
     private fun getCommonNavigator(): CommonNavigator {
         val commonNavigator = CommonNavigator(activity)
-        commonNavigator.j()
+        commonNavigator.notifyDataSetChanged()
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitleList.size

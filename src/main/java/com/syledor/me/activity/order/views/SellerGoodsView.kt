@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.me.order_detail.ConditionStateBean
 import com.syledor.app_base.http.bean.me.order_detail.SettlementGoodDetailBean
 import com.syledor.app_base.utils.LoadingImgUtil

@@ -107,7 +107,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
         super.initData()
         // The pay button is grey and its click does nothing until a settlement response arrives
         // and re-enables it.
-        rtv_to_pay.delegate.q(ContextCompat.getColor(this, R.color.color_cccccc))
+        rtv_to_pay.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_cccccc))
         rtv_to_pay.setOnClickListener {
         }
         showLoading()
@@ -328,7 +328,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                     // This shows the raw total string as returned, without grouping.
                     tv_price.text = "${it.totalAmountRmb} 元"
 
-                    rtv_to_pay.delegate.q(ContextCompat.getColor(this, R.color.color_ff6a5b))
+                    rtv_to_pay.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ff6a5b))
                     rtv_to_pay.setOnClickListener { v ->
                         run {
                             toBuy(

@@ -24,10 +24,10 @@ import com.syledor.me.activity.parcel.fragments.SystemWriteFragment
 import com.syledor.me.activity.parcel.fragments.WriteFragment
 import com.syledor.me.databinding.ActivityParcelInfoBinding
 import com.syledor.me.event.RefreshOrderEvent
-import m8.b
-import n8.a
-import n8.c_2
-import n8.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -61,25 +61,25 @@ class ParcelInfoActivity : BaseMvvmActivity() {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode spreads the two titles evenly across the bar instead of letting them scroll.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : a() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTitleList.size ?: 0
             }
 
-            override fun getIndicator(context: Context?): c_2? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // fixed-width line, sized by lineWidth
                 indicator.mode = 2
-                indicator.lineHeight = b.a(context, 4.0).toFloat()
-                indicator.lineWidth = b.a(context, 24.0).toFloat()
-                indicator.roundRadius = b.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#ff6a5b"))
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, index: Int): d_2? {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val simplePagerTitleView = OrderPagerTitleView(context)
                 simplePagerTitleView.textView.text = mTitleList[index]
                 simplePagerTitleView.setNormalColor(Color.parseColor("#333333"))

@@ -90,8 +90,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         // look. Color.parseColor throws IllegalArgumentException if bg_color is not a valid colour
         // string.
         if (bean.is_fill_color) {
-            tv.delegate.y(context.resources.getDimensionPixelSize(R.dimen.dp_16))
-            tv.delegate.q(Color.parseColor(bean.bg_color))
+            tv.delegate.setRadius(context.resources.getDimensionPixelSize(R.dimen.dp_16))
+            tv.delegate.setBackgroundColor(Color.parseColor(bean.bg_color))
             tv.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff))
         }
         // Passes the order along with the button, so one callback can serve every row.
@@ -250,7 +250,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                 holder.itemView.findViewById<RadiusImageView>(R.id.rimg_goods_cover),
                 item.body!!.product_main_img
             )
-            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_goods_buy_type).delegate.q(
+            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_goods_buy_type).delegate.setBackgroundColor(
                 Color.parseColor(item.body!!.tag_text_bg_color)
             )
 
@@ -315,7 +315,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                 if (item.body!!.current_price_jpy!! == "-1" || !item.body!!.bid_price.isNullOrEmpty()) {
                     /*顶部显示我的出价，底部显示得标价*/
 
-                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_current_price).delegate.q(
+                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_current_price).delegate.setBackgroundColor(
                         Color.parseColor(
                             "#f5f7ff"
                         )
@@ -331,7 +331,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     holder.itemView.findViewById<TextView>(R.id.tv_current_price_tip)
                         .setTextColor(Color.parseColor("#80537eff"))
 
-                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_me_offer_price).delegate.q(
+                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_me_offer_price).delegate.setBackgroundColor(
                         Color.parseColor(
                             "#EBF8FA"
                         )
@@ -391,7 +391,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                         }
                 } else {
                     /*顶部显示当前价格，底部显示我的出价*/
-                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_current_price).delegate.q(
+                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_current_price).delegate.setBackgroundColor(
                         Color.parseColor(
                             "#fef4f4"
                         )
@@ -405,7 +405,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     holder.itemView.findViewById<TextView>(R.id.tv_current_price_tip)
                         .setTextColor(Color.parseColor("#80ff6a5b"))
 
-                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_me_offer_price).delegate.q(
+                    holder.itemView.findViewById<RadiusLinearLayout>(R.id.rll_me_offer_price).delegate.setBackgroundColor(
                         Color.parseColor(
                             "#f5f7ff"
                         )

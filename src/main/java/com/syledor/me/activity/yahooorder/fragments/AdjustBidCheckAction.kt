@@ -2,7 +2,7 @@ package com.syledor.me.activity.yahooorder.fragments
 
 import com.syledor.app_base.http.bean.me.YahooOrderAdjustBidInfoBean
 import com.syledor.app_base.http.bean.me.YahooOrderBean
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 internal class AdjustBidCheckAction(
     private val price: Long,

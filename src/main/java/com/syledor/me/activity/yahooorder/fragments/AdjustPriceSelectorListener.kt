@@ -4,7 +4,7 @@ import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.YahooOrderAdjustBidInfoBean
 import com.syledor.app_base.http.bean.me.YahooOrderBean
 import com.syledor.me.activity.order.dialog.AdjustPriceDialog
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 class AdjustPriceSelectorListener(
     private val info: YahooOrderAdjustBidInfoBean,

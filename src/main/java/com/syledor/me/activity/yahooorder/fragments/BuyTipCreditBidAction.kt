@@ -1,7 +1,7 @@
 package com.syledor.me.activity.yahooorder.fragments
 
 import com.syledor.app_base.http.bean.me.YahooOrderBean
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 /**
  * Runs after the user confirms the high-bid tip; mirrors the credit branch of

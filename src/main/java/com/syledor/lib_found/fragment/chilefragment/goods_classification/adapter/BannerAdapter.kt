@@ -9,7 +9,7 @@ import com.syledor.lib_found.JumpRoutingUtils
 import com.syledor.lib_found.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
 class BannerAdapter : BaseBannerAdapter<BannerBean>() {
     override fun getLayoutId(viewType: Int): Int {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import tagadapter.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.home.OmniSpecsSkuBean
 import com.syledor.app_base.http.bean.home.OmniSpecsSkuInfoBean
 import com.syledor.app_base.view.flowlayout.FlowLayout

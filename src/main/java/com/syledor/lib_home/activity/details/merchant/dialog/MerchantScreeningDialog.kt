@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import adapter.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 
 import com.syledor.app_base.http.bean.home.FilterItemOptionBean
 import com.syledor.app_base.view.flowlayout.FlowLayout

@@ -13,9 +13,9 @@ import com.syledor.app_base.ui.BaseMvvmFragment
 import com.syledor.app_base.ui.adapter.BasePagerAdapter
 import com.syledor.lib_home.databinding.FragmentMercariCommentBinding
 import kotlinx.android.synthetic.main.fragment_mercari_comment.*
-import n8.a
-import n8.c_2
-import n8.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -32,14 +32,14 @@ class MercariCommentFragment(private var sellerId: String) : BaseMvvmFragment() 
 
     private fun getCommonNavigator(): CommonNavigator {
         var commonNavigator = CommonNavigator(getContext())
-        commonNavigator.setAdapter(object : a() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // Tab count follows the titles, so a title without a matching page would break
                 // paging.
                 return if (mTitleList == null) 0 else mTitleList.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): d_2? {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 var pagerTitleView1 = PagerTitleView(context)
                 pagerTitleView1.getTextView().setText(mTitleList[index])
                 pagerTitleView1.setNormalColor(Color.parseColor("#666666"))
@@ -52,7 +52,7 @@ class MercariCommentFragment(private var sellerId: String) : BaseMvvmFragment() 
                 return pagerTitleView1
             }
 
-            override fun getIndicator(context: Context?): c_2? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 return null
             }
         })

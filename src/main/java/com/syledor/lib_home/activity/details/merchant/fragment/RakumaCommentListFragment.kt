@@ -112,7 +112,7 @@ class RakumaCommentListFragment(private var sellerId: String, private var fame: 
                                     SellerCommentBean(
                                         type = "seller",
                                         avatar = it1.account?.avatar.toString(),
-                                        username = it1.account?.name.toString(),
+                                        userName = it1.account?.name.toString(),
                                         content = it1.content
                                     )
                                 )
@@ -140,7 +140,7 @@ class RakumaCommentListFragment(private var sellerId: String, private var fame: 
                                 SellerCommentBean(
                                     type = "seller",
                                     avatar = it1.account?.avatar.toString(),
-                                    username = it1.account?.name.toString(),
+                                    userName = it1.account?.name.toString(),
                                     content = it1.content
                                 )
                             )

@@ -39,9 +39,13 @@ import com.syledor.me.databinding.ActivityGoodChooseBinding
 
 import kotlinx.android.synthetic.main.activity_good_choose.*
 
-import syledor.app_base.utils.UmengUtils
+import com.syledor.app_base.utils.UmengUtils
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 import java.math.RoundingMode
@@ -77,24 +81,24 @@ class GoodChooseActivity : BaseMvvmActivity() {
     private fun getCommonNavigator(): CommonNavigator {
         var commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : n8.a() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return if (mTitleList == null) 0 else mTitleList.size
             }
 
-            override fun getIndicator(context: Context?): n8.c_2? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = m8.b.a(context, 4.0).toFloat()
-                indicator.lineWidth = m8.b.a(context, 24.0).toFloat()
-                indicator.roundRadius = m8.b.a(context, 2.0).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 24.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#ff6a5b"))
                 return indicator
             }
 
-            override fun getTitleView(context: Context?, index: Int): n8.d_2? {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val simplePagerTitleView = OrderPagerTitleView(context)
                 simplePagerTitleView.getTextView().text = mTitleList[index]
                 simplePagerTitleView.setNormalColor(Color.parseColor("#868585"))
@@ -105,7 +109,7 @@ class GoodChooseActivity : BaseMvvmActivity() {
                 )
                 simplePagerTitleView.setTipState(false)
                 simplePagerTitleView.setOnClickListener {
-                    magic_indicator.c(index)
+                    magic_indicator.onPageSelected(index)
                     magic_indicator.onPageScrolled(index, 0f, 0)
 
                     // Tab 0 sends the logistics-info tag, and every other tab sends the goods-info

@@ -35,7 +35,7 @@ class GoodChooseAdapter: BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.it
             "1" -> {
                 holder.itemView.findViewById<ImageView>(R.id.img_order_select_state).visibility = View.VISIBLE
                 // Grouped items always show the disabled icon, whatever isChoose holds.
-                if (!item.isGrouping()) {
+                if (!item.isGrouping) {
                     if (item.isChoose){
                         holder.itemView.findViewById<ImageView>(R.id.img_order_select_state).setImageResource(R.drawable.icon_cb_selected)
                     }else{

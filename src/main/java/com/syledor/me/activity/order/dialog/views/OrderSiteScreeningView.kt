@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.syledor.app_base.http.bean.me.OrderQueryParamsBean
 import com.syledor.app_base.view.flowlayout.FlowLayout
 import com.syledor.app_base.view.flowlayout.TagFlowLayout

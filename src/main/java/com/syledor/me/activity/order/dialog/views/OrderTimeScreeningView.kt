@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import flowlayout.TagAdapter
+import com.syledor.app_base.view.flowlayout.TagAdapter
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.contrarywind.view.WheelView
@@ -64,16 +64,16 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
             // A custom date range replaces any preset selection
             selectedTime = null
             priceLayout?.adapter!!.notifyDataChanged()
-        }.s(R.layout.dialog_picker_time) { v ->
+        }.setLayoutRes(R.layout.dialog_picker_time) { v ->
             val btnCancel = v?.findViewById<RadiusTextView>(R.id.btnCancel)
             btnCancel?.setOnClickListener {
                 if (start) {
-                    startTimePickerView?.f()
+                    startTimePickerView?.dismiss()
                     // The reference is dropped so the next tap builds a new picker from the other
                     // field's current date.
                     startTimePickerView = null
                 } else {
-                    endTimePickerView?.f()
+                    endTimePickerView?.dismiss()
                     endTimePickerView = null
                 }
             }
@@ -81,14 +81,14 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
             val btnSubmit = v?.findViewById<RadiusTextView>(R.id.btnSubmit)
             btnSubmit?.setOnClickListener {
                 if (start) {
-                    startTimePickerView?.H()
+                    startTimePickerView?.returnData()
                     startTimePickerView = null
                 } else {
-                    endTimePickerView?.H()
+                    endTimePickerView?.returnData()
                     endTimePickerView = null
                 }
             }
-        }.I(" ").m(dialogLayout).o(WheelView.DividerType.FILL).h(context.resources.getColor(R.color.color_00000000)).n(context.resources.getColor(R.color.color_00000000)).B(context.resources.getColor(R.color.color_ff6a5b)).x(start1, select).r("", "", "", "", "", "").b()
+        }.setTitleText(" ").setDecorView(dialogLayout).setDividerType(WheelView.DividerType.FILL).setBgColor(context.resources.getColor(R.color.color_00000000)).setDividerColor(context.resources.getColor(R.color.color_00000000)).setTextColorCenter(context.resources.getColor(R.color.color_ff6a5b)).setRangDate(start1, select).setLabel("", "", "", "", "", "").build()
     }
 
     private fun initView() {
@@ -111,7 +111,7 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
                 // The end date is passed as select, and start1 stays null.
                 getTimePickerView(true, null, select)
             }
-            startTimePickerView?.x()
+            startTimePickerView?.show()
             dialogLayout!!.visibility = VISIBLE
         }
 
@@ -128,7 +128,7 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
                 // time.
                 getTimePickerView(false, select)
             }
-            endTimePickerView?.x()
+            endTimePickerView?.show()
             dialogLayout!!.visibility = VISIBLE
         }
     }

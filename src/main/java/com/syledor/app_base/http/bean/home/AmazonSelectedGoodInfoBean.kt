@@ -1,0 +1,8 @@
+package com.syledor.app_base.http.bean.home
+
+data class AmazonSelectedGoodInfoBean(
+    var offers: ArrayList<AmazonGoodInfoBean>? = null,
+    var filterItems: FilterBean? = null,
+    var numberOfSellers: Int = 0,
+    var hasNext: Boolean = false
+)

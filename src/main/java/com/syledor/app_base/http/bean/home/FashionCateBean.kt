@@ -1,0 +1,10 @@
+package com.syledor.app_base.http.bean.home
+
+data class FashionCateBean(
+    var img: String = "",
+    var name: String = "",
+    var url: String = "",
+    var site: String = "",
+    var japanese_key: String = "",
+    var brands: ArrayList<FashionBrandBean> = arrayListOf()
+)

@@ -1,0 +1,5 @@
+package com.syledor.app_base.http.bean.home
+
+data class YahooProductShippingItemBean(
+    var cheapLogisticsDesc: String = ""
+)

@@ -1,0 +1,7 @@
+package com.syledor.app_base.http.bean.home.auction
+
+data class GoodDetailFeeInfoBean(
+    var key: String = "",
+    var value: String = "",
+    var tip: String = ""
+)

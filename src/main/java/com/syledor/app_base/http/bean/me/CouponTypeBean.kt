@@ -1,0 +1,8 @@
+package com.syledor.app_base.http.bean.me
+
+data class CouponTypeBean(
+    var key: String = "",
+    var name: String = "",
+    var numbers: String = "",
+    var isShowNumbers: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.syledor.app_base.http.bean.me
+
+data class CreditLevelInfoBean(
+    var max: CreditKeyValueBean? = null,
+    var limit: CreditKeyValueBean? = null
+)

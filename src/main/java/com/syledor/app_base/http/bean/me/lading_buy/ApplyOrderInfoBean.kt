@@ -1,0 +1,5 @@
+package com.syledor.app_base.http.bean.me.lading_buy
+
+data class ApplyOrderInfoBean(
+    var id: String = ""
+)

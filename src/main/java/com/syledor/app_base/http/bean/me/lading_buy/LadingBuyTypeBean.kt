@@ -1,0 +1,8 @@
+package com.syledor.app_base.http.bean.me.lading_buy
+
+data class LadingBuyTypeBean(
+    var name: String = "",
+    var key: String = "",
+    var styleType: String = "",
+    var is_remind: String = ""
+)

@@ -1,0 +1,5 @@
+package com.syledor.app_base.http.bean.me.member
+
+data class IntegralGoodBean(
+    var id: String = ""
+)

@@ -1,0 +1,22 @@
+package com.syledor.app_base.view.radiu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class RadiusTextView extends TextView {
+    private final RadiusViewDelegate delegate;
+
+    public RadiusTextView(Context context) {
+        this(context, null);
+    }
+
+    public RadiusTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RadiusViewDelegate(this, context, attrs);
+    }
+
+    public RadiusViewDelegate getDelegate() {
+        return delegate;
+    }
+}
