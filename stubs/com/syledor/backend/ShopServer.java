@@ -27,6 +27,7 @@ import java.util.Map;
 public class ShopServer {
     /** The route classes of the parts; each has `public static void register(ShopServer server)`. */
     static final String[] PARTS = {
+        "com.syledor.backend.CommonRoutes",
     };
 
     /** A request as the handlers see it: query and form fields together in params. */

@@ -8,7 +8,7 @@ import android.location.LocationManager
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.OnPermissionCallback
 import com.syledor.app_base.utils.Toaster
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -83,10 +83,10 @@ object AppInitUtils {
                                 province = i.adminArea
                                 city = i.locality
                                 country = i.subLocality
-                                j_2.e("TAG-" + i.getAddressLine(0))
-                                j_2.e("TAG-" + i.adminArea)
-                                j_2.e("TAG-" + i.locality)
-                                j_2.e("TAG-" + i.subLocality)
+                                Logger.e("TAG-" + i.getAddressLine(0))
+                                Logger.e("TAG-" + i.adminArea)
+                                Logger.e("TAG-" + i.locality)
+                                Logger.e("TAG-" + i.subLocality)
                                 headerInfo(province,city,country,longitude,latitude)
                             }
                         }

@@ -7,12 +7,14 @@ import com.azhon.appupdate.manager.DownloadManager
 import com.syledor.app_base.R
 import com.syledor.app_base.dialog.UpdateAppDialog
 import com.syledor.app_base.dialog.provider.DialogProvider
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.text.DecimalFormat
 
 object AppUpdateUtils {
-    var isUpdate = true
+    private var isUpdate = true
+
+    fun isUpdate() = isUpdate
 
 
     private fun getDialog(context: Context, title: String, time: String, content: String, showCancel: Boolean): UpdateAppDialog = UpdateAppDialog(context).builder()!!.setCancelable(false)!!
@@ -25,9 +27,9 @@ object AppUpdateUtils {
             title = "更新失败",
             okMsg = "浏览器更新",
             cancelMsg = "取  消",
-            isBackEnable = false,
-            isTouchEnable = false,
-            ok = { toWebUpdate() }
+            cancelable = false,
+            showCancel = true,
+            selectClick = { toWebUpdate() }
         )
     }
 
@@ -48,24 +50,24 @@ object AppUpdateUtils {
             apkDescription("更新描述信息(取服务端返回数据)")
             onDownloadListener(object : OnDownloadListener {
                 override fun cancel() {
-                    j_2.e("------------------cancel")
+                    Logger.e("------------------cancel")
                 }
                 override fun done(apk: File) {
-                    j_2.e("------------------done : " + apk.path)
+                    Logger.e("------------------done : " + apk.path)
                     dialog.setOkMsg("下载完成")
                 }
                 override fun downloading(max: Int, current: Int) {
-                    j_2.e("------------------downloading : " + max + " : progress = " + current)
+                    Logger.e("------------------downloading : " + max + " : progress = " + current)
                     val percent = current.toFloat() / max * 100
                     val decimal = DecimalFormat("0.00")
                     progress("${decimal.format(percent)}%")
                 }
                 override fun error(e: Throwable) {
-                    j_2.e("------------------error : " + e.message)
+                    Logger.e("------------------error : " + e.message)
                     downLoadErrorTip(activity, toWebUpdate)
                 }
                 override fun start() {
-                    j_2.e("------------------start")
+                    Logger.e("------------------start")
                     dialog.setOkMsg("开始下载")
                     dialog.showCancel(false)
                 }

@@ -92,10 +92,10 @@ import com.syledor.app_base.model.base.BaseMvvmViewModel
  * overload that does the same.
  */
 class UserModel : BaseMvvmViewModel() {
-  /**
-   * Fetched once at construction and kept for this model's lifetime.
-   */
-  internal val repository = UserRepository.getInstance()
+    /**
+     * Fetched once at construction and kept for this model's lifetime.
+     */
+    internal val repository = UserRepository.getInstance()
 
     /**
      * 更新用户信息，成功后重新拉取用户信息

@@ -159,6 +159,8 @@ abstract class BaseMvvmActivity : BaseActivity() {
         }, 500)
     }
 
+    fun View?.fastClickChecked() = fastClickChecked(this)
+
     /**
      * event sent
      *

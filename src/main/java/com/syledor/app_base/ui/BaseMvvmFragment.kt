@@ -32,7 +32,15 @@ abstract class BaseMvvmFragment : BaseFragment() {
     /**
      * home tab model
      */
+    @get:JvmName("homeModel")
+    @set:JvmName("homeModel")
     var homeModel: HomeModel? = null
+
+    fun getHomeModel() = homeModel
+
+    fun setHomeModel(homeModel: HomeModel?) {
+        this.homeModel = homeModel
+    }
 
     /**
      * found tab model
@@ -47,7 +55,15 @@ abstract class BaseMvvmFragment : BaseFragment() {
     /**
      * user tab model
      */
+    @get:JvmName("userModel")
+    @set:JvmName("userModel")
     var userModel: UserModel? = null
+
+    fun getUserModel() = userModel
+
+    fun setUserModel(userModel: UserModel?) {
+        this.userModel = userModel
+    }
 
     /**
      * pool model

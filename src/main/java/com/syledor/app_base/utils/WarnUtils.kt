@@ -174,6 +174,34 @@ object WarnUtils {
         }
     }
 
+    interface InspectCalendarCallback {
+        fun hasVisible()
+        fun hasGone()
+        fun hasReminder(executeTime: Long)
+    }
+
+    /**
+     * An event titled [title] in the calendar gives hasVisible then hasReminder(its start time);
+     * none gives hasGone.
+     */
+    @SuppressLint("Range")
+    fun inspectCalendarEvent(context: Context?, title: String?, callback: InspectCalendarCallback) {
+        var start: Long? = null
+        context?.contentResolver?.query(Uri.parse(CALENDAR_EVENT_URL), null, null, null, null)?.use { cursor ->
+            while (start == null && cursor.moveToNext()) {
+                if (!TextUtils.isEmpty(title) && title == cursor.getString(cursor.getColumnIndex("title"))) {
+                    start = cursor.getLong(cursor.getColumnIndex("dtstart"))
+                }
+            }
+        }
+        if (start == null) {
+            callback.hasGone()
+        } else {
+            callback.hasVisible()
+            callback.hasReminder(start!!)
+        }
+    }
+
     @Deprecated(message = "")
     @SuppressLint("Range")
     fun inspectCalendarEvent(context: Context?, title: String, exist: () -> Unit) {

@@ -27,7 +27,9 @@ class SelectCityDialog constructor(context: Context) {
     private var context: Context? = null
     private var display: Display? = null
     private var listener: SelectorListener? = null
-    private var dialog: Dialog? = null
+    @get:JvmName("dialog")
+    var dialog: Dialog? = null
+        private set
     private var img_back: ImageView? = null
     private var ll_select_city: LinearLayout? = null
     private var rv_area_select: CitySelectView? = null

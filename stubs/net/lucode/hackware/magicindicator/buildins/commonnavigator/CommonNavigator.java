@@ -140,6 +140,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (positionOffset > 0f && position + 1 < total) {
             ((IPagerTitleView) mTitles.get(position)).onLeave(position, total, positionOffset, true);
             ((IPagerTitleView) mTitles.get(position + 1)).onEnter(position + 1, total, positionOffset, true);
+        } else if (positionOffset == 0f) {
+            showSelection();
         }
         if (mScrollView != null) {
             View current = mTitles.get(position);
@@ -156,15 +158,21 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void onPageSelected(int position) {
         mCurrentIndex = position;
         int total = mTitles.size();
-        for (int i = 0; i < total; i++) {
-            IPagerTitleView title = (IPagerTitleView) mTitles.get(i);
-            if (i == position) title.onSelected(i, total);
-            else title.onDeselected(i, total);
-        }
+        showSelection();
         if (mIndicator != null) mIndicator.onPageSelected(position);
         if (mScrollView != null && position >= 0 && position < total) {
             View current = mTitles.get(position);
             mScrollView.smoothScrollTo((current.getLeft() + current.getRight() - mScrollView.getWidth()) / 2, 0);
+        }
+    }
+
+    /** Gives the current title its selected look and the others their normal one. */
+    private void showSelection() {
+        int total = mTitles.size();
+        for (int i = 0; i < total; i++) {
+            IPagerTitleView title = (IPagerTitleView) mTitles.get(i);
+            if (i == mCurrentIndex) title.onSelected(i, total);
+            else title.onDeselected(i, total);
         }
     }
 

@@ -395,7 +395,7 @@ interface HomeApi {
 
     //签到动画应用logo
     @GET("activity/sign/activity/index")
-    suspend fun signTipLogo(): Response<String>
+    suspend fun signTipLogo(): Response<String?>
 
     @FormUrlEncoded
     @POST("activity/sign/activity/getSignAward")

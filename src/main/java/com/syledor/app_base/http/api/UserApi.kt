@@ -104,13 +104,13 @@ import retrofit2.http.Url
  */
 interface UserApi {
     @GET("wechat-service/user/getUserWechat")
-    suspend fun getUserWechat(): Response<UserWechatBean>?
+    suspend fun getUserWechat(): Response<UserWechatBean>
 
     @GET("wechat-service/user/attemptReceiveXRCoupon")
-    suspend fun attemptReceiveXRCoupon(): Response<UserWechatBean>?
+    suspend fun attemptReceiveXRCoupon(): Response<UserWechatBean>
 
     @GET("order/gather/userCenterCounter")
-    suspend fun userCenterCounter(): Response<UserCenterCounterBean>?
+    suspend fun userCenterCounter(): Response<UserCenterCounterBean>
 
     /**
      * Query values are all non-null Strings. An empty string is still sent as "status=" rather
@@ -121,24 +121,24 @@ interface UserApi {
         @Query("per_page") per_page: String,
         @Query("page") page: String,
         @Query("status") status: String
-    ): Response<PublishListData>?
+    ): Response<PublishListData>
 
     @GET("order/yahoo/bidNow")
     suspend fun bidNowYahooOrder(
         @Query("auctionOrderId") auctionOrderId: String,
-    ): Response<YahooStateBean>?
+    ): Response<YahooStateBean>
 
     @FormUrlEncoded
     @POST("order/yahoo/adjustBidCreditOrder")
     suspend fun adjustBidCreditOrder(
         @Field("auctionOrderId") auctionOrderId: String?,
         @Field("unpaidPrice") unpaidPrice: String?,
-    ): Response<YahooStateBean>?
+    ): Response<YahooStateBean>
 
     @GET("order/yahoo/cancelOrder")
     suspend fun cancelYahooOrder(
         @Query("auctionOrderId") auctionOrderId: String,
-    ): Response<YahooStateBean>?
+    ): Response<YahooStateBean>
 
     @GET("order/yahoo/getAdjustBidInfo")
     suspend fun getYahooOrderAdjustBidInfo(
@@ -157,7 +157,7 @@ interface UserApi {
      */
     @GET("order/yahoo/getTypes")
     suspend fun getYahooTypes(
-    ): ListResponse<OrderTypeBean>?
+    ): ListResponse<OrderTypeBean>
 
     /**
      * page_last_update_time travels with page and per_page and is sent even when empty.
@@ -196,7 +196,7 @@ interface UserApi {
     @POST("order/coupon/exchange")
     suspend fun exchange(
         @Field("exchange_code") code: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("order/refund/details")
     suspend fun details(
@@ -252,20 +252,20 @@ interface UserApi {
     suspend fun getOrderDetails(
         @Field("service") itemIds: String,
         @Field("itemId") shipId: String
-    ): Response<OrderDetailBean>?
+    ): Response<OrderDetailBean>
 
     @FormUrlEncoded
     @POST("order/package/cancel")
     suspend fun cancelPackage(
         @Field("ship_id") ship_id: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("order/service_system/confirm")
     suspend fun serviceConfirm(
         @Field("service_key") service_key: String,
         @Field("item_id") item_id: String
-    ): Response<ServiceConfirmInfoBean>?
+    ): Response<ServiceConfirmInfoBean>
 
     @FormUrlEncoded
     @POST("order/service_system/submitService")
@@ -274,7 +274,7 @@ interface UserApi {
         @Field("item_id") item_id: String,
         @Field("amount") amount: String,
         @Field("remark") remark: String
-    ): Response<ServiceSubmitInfoBean>?
+    ): Response<ServiceSubmitInfoBean>
 
     @GET("order/service_system/submitted")
     suspend fun submitted(
@@ -294,7 +294,7 @@ interface UserApi {
     @GET("order/service_system/cancel")
     suspend fun systemCancel(
         @Query("service_id") service_id: String
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * All four fields are non-null and always sent. imgs is one string, so several images are
@@ -337,14 +337,14 @@ interface UserApi {
         @Field("payType") pay_type: String?,
         @Field("settlementSign") settlement_sign: String?,
         @Field("nper") nper: String?,
-    ): Response<PaymentBean>?
+    ): Response<PaymentBean>
 
     @FormUrlEncoded
     @POST("supplier/product/settlement")
     suspend fun systemSettlement(
         @Field("formType") form_type: String,
         @Field("service_id") service_id: String
-    ): Response<SystemSettlementInfoBean>?
+    ): Response<SystemSettlementInfoBean>
 
     @FormUrlEncoded
     @POST("user/index/login")
@@ -357,13 +357,13 @@ interface UserApi {
         @Field("pass") pass: String? = null,
         @Field("accessToken") accessToken: String? = null,
         @Field("businessid") businessId: String? = null,
-    ): Response<UserBean>?
+    ): Response<UserBean>
 
     @FormUrlEncoded
     @POST("user/index/loginOut")
     suspend fun loginOut(
         @Field("token") token: String
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * flag and both passwords are non-null, so they are always present, and an empty string is
@@ -376,7 +376,7 @@ interface UserApi {
         @Field("old_pass") old_pass: String,
         @Field("new_pass") new_pass: String,
         @Field("flag") flag: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("user/index/getUserInfo")
     suspend fun getUserInfo(): Response<UserInfoBean>
@@ -392,28 +392,28 @@ interface UserApi {
     suspend fun modifyUserInfo(
         @Field("key") key: String,
         @Field("value") value: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("user/index/modifyLoginPhone")
     suspend fun modifyLoginPhone(
         @Field("phone") phone: String,
         @Field("verifyCode") verifyCode: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("user/index/modifyUserInfoForMultiple")
     suspend fun modifyUserInfoForMultiple(
         @Field("data") data: String,
         @Field("is_new_user") is_new_user: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("user/index/bindEmail")
     suspend fun bindEmail(
         @Field("email") email: String,
         @Field("code") code: String
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * The "[]" is part of the wire key. Retrofit writes one request_cart_ids[]=value pair per list
@@ -424,7 +424,7 @@ interface UserApi {
     suspend fun getPreferenceConfig(
         @Field("request_cart_ids[]") request_cart_ids: ArrayList<String>,
         @Field("storageType") storageType: String,
-    ): Response<PreferenceConfigBean>?
+    ): Response<PreferenceConfigBean>
 
     /**
      * The RequestBody goes out exactly as the caller built it, including its content type. No
@@ -433,10 +433,10 @@ interface UserApi {
     @POST("order/itemComment/commitComment")
     suspend fun itemCommentCommitComment(
         @Body requestBody: RequestBody
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("order/itemComment/tags")
-    suspend fun itemCommentTags(): Response<ItemCommentTags>?
+    suspend fun itemCommentTags(): Response<ItemCommentTags>
 
     @GET("order/itemComment/summary")
     suspend fun itemCommentSummar(): Response<ItemCommentSummarBean>
@@ -445,7 +445,7 @@ interface UserApi {
     suspend fun itemCommentGetLists(
         @Query("page") page: String,
         @Query("per_page") per_page: String
-    ): Response<ListDataResponse<itemCommentBean>>?
+    ): Response<ListDataResponse<itemCommentBean>>
 
     @GET("order/itemComment/merchantCommentCounter")
     suspend fun itemCommentMerchantCommentCounter(
@@ -459,7 +459,7 @@ interface UserApi {
         @Query("seller_id") seller_id: String,
         @Query("page") page: String,
         @Query("per_page") per_page: String
-    ): Response<ListDataResponse<ItemCommentMerchantCommentInfoBean>>?
+    ): Response<ListDataResponse<ItemCommentMerchantCommentInfoBean>>
 
     /**
      * This settlement overload posts to order/request/settlement, while the five-String overload
@@ -472,7 +472,7 @@ interface UserApi {
         @Field("params") params: String,
         @Field("storageType") storageType: String,
         @Field("request_cart_ids[]") request_cart_ids: List<String>,
-    ): Response<LadingBuySettlementDetailBean>?
+    ): Response<LadingBuySettlementDetailBean>
 
     /**
      * A package settlement needs all five fields. Each is a non-null String, so an empty string is
@@ -493,14 +493,14 @@ interface UserApi {
     suspend fun matchSite(
         @Field("type") type: String,
         @Field("relevantVal") relevantVal: String,
-    ): Response<MatchSiteBean>?
+    ): Response<MatchSiteBean>
 
     @FormUrlEncoded
     @POST("order/request/getServiceCharge")
     suspend fun getServiceCharge(
         @Field("jpyPrice") jpyPrice: String,
         @Field("amount") amount: String,
-    ): Response<PoundageBean>?
+    ): Response<PoundageBean>
 
     @GET("order/deliveryAll/getPackageCategories")
     suspend fun getPackageCategories(): ListResponse<CategoryBean>
@@ -525,18 +525,18 @@ interface UserApi {
     suspend fun getPackageInfo(
         @Field("request_from") request_from: String,
         @Field("pool_id") pool_id: Int,
-    ): Response<PackageInfoBean>?
+    ): Response<PackageInfoBean>
 
     @GET("order/user/confirmItem")
     suspend fun confirmItem(
         @Query("item_id") item_id: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("order/order/confirmSign")
     suspend fun confirmSign(
         @Field("ship_id") ship_id: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("order/userIdentity/modify")
@@ -591,14 +591,14 @@ interface UserApi {
         @Query("page") page: String,
         @Query("per_page") per_page: String,
         @Query("page_last_updated_at") pageLastUpdatedAt: String
-    ): Response<OldCartData>?
+    ): Response<OldCartData>
 
     @GET("supplier//user_favorites/oldIndex")
     suspend fun oldCollect(
         @Query("page") page: String,
         @Query("per_page") per_page: String,
         @Query("page_last_updated_at") pageLastUpdatedAt: String
-    ): Response<OldCartData>?
+    ): Response<OldCartData>
 
     /**
      * Each element becomes its own cart_item_id[] pair, e.g. ["3","9"] sends two pairs.
@@ -608,7 +608,7 @@ interface UserApi {
     @POST("supplier/cart/oldRemove")
     suspend fun oldCartRemove(
         @Field("cart_item_id[]") items: ArrayList<String>,
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * ids is a single field, so any joining of several ids happens before this call.
@@ -617,7 +617,7 @@ interface UserApi {
     @POST("supplier/user_favorites/oldRemove")
     suspend fun oldCollectRemove(
         @Field("ids") ids: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("supplier/credit/settlement")
@@ -629,17 +629,17 @@ interface UserApi {
     @POST("order/credit/refundSubmit")
     suspend fun refundCredit(
         @Field("level") level: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("supplier/credit/info")
-    suspend fun creditInfo(): Response<CreditInfoBean>?
+    suspend fun creditInfo(): Response<CreditInfoBean>
 
     @FormUrlEncoded
     @POST("order/payment/cancel")
     suspend fun cancel(
         @Field("service") service: String,
         @Field("id") id: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * Same path as pay, but it sends level and has no identity_id, coupon or declare_source
@@ -657,7 +657,7 @@ interface UserApi {
 
 
     @GET("user/index/requestIdCardToken")
-    suspend fun requestIdCardToken(): Response<OssTokenBean>?
+    suspend fun requestIdCardToken(): Response<OssTokenBean>
 
     @GET("user/index/requestAvatarToken")
     suspend fun requestAvatarToken(): Response<OssTokenBean>
@@ -674,7 +674,7 @@ interface UserApi {
     suspend fun addIdCard(
         @Field("skip_images") skip_images: String,
         @Field("images[]") images: Array<String>?,
-    ): ResponseBean?
+    ): ResponseBean
 
 
     //获取地址列表
@@ -702,14 +702,14 @@ interface UserApi {
     @POST("user/index/removeAddress")
     suspend fun removeAddress(
         @Field("address_id") addressId: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     //地址设为默认
     @FormUrlEncoded
     @POST("user/index/addressDefault")
     suspend fun addressDefault(
         @Field("address_id") addressId: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * Every report field is required and sent even when empty.
@@ -734,14 +734,14 @@ interface UserApi {
         @Field("type") type: String,
         @Field("ticket") ticket: String?,
         @Field("rand_str") randStr: String?,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("user/index/sendMailCode")
     suspend fun sendMailCode(
         @Field("email") email: String,
         @Field("rand_str") randStr: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("user/index/resetPassSendCodeV2")
@@ -775,7 +775,7 @@ interface UserApi {
     @GET("supplier/yahoo/show")
     suspend fun yahooShow(
         @Query("auction_order_id") auction_order_id: String,
-    ): Response<AuctionPriceInfoBean>?
+    ): Response<AuctionPriceInfoBean>
 
     @FormUrlEncoded
     @POST("order/yahoo/update")
@@ -784,7 +784,7 @@ interface UserApi {
         @Field("expressQuality") expressQuality: String,
         @Field("origin_ship") origin_ship: String,
         @Field("remarks") remarks: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("wechat-service/personalBanner/show")
     suspend fun personalBanner(
@@ -794,13 +794,13 @@ interface UserApi {
     @POST("order/request/cancelCheck")
     suspend fun cancelLadingBuyOrder(
         @Field("request_id") requestId: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("order/request/cancelRefundDetail")
     suspend fun getLadingBuyApplyFailureOrderDetail(
         @Field("request_id") requestId: String,
-    ): Response<LadingBuyApplyFailureOrderDetailBean>?
+    ): Response<LadingBuyApplyFailureOrderDetailBean>
 
     @GET("order/request/getRequestEditDetail")
     suspend fun getRequestEditDetail(
@@ -810,36 +810,36 @@ interface UserApi {
     @GET("order/request/getRefundDetail")
     suspend fun getLadingBuyFailureOrderRefundDetail(
         @Query("refund_id") refundId: String,
-    ): Response<LadingBuyFailureOrderRefundDetailBean>?
+    ): Response<LadingBuyFailureOrderRefundDetailBean>
 
     @GET("order/request/getCancelDetail")
     suspend fun getLadingBuyFailureOrderCancelDetail(
         @Query("request_id") requestId: String,
-    ): Response<LadingBuyFailureOrderRefundDetailBean>?
+    ): Response<LadingBuyFailureOrderRefundDetailBean>
 
     @FormUrlEncoded
     @POST("order/request/getRefundLists")
     suspend fun getLadingBuyFailureOrderList(
         @Field("tab") tab: String,
         @Field("page") page: String,
-    ): Response<LadingBuyFailureOrderListBean>?
+    ): Response<LadingBuyFailureOrderListBean>
 
     @FormUrlEncoded
     @POST("order/request/editRequestEditDetail")
     suspend fun editRequestEditDetail(
         @Field("requestEditData") requestEditData: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("order/request/cancelRefundSubmit")
     suspend fun cancelRefundSubmit(
         @Field("request_id") requestId: String,
         @Field("refund_reason") refundReason: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("order/request/getTypes")
     suspend fun getLadingBuyTypes(
-    ): ListResponse<LadingBuyTypeBean>?
+    ): ListResponse<LadingBuyTypeBean>
 
     /**
      * All seven product fields are posted on every add. Empty ones are sent as "key=".
@@ -854,13 +854,13 @@ interface UserApi {
         @Field("productAmount") productAmount: String,
         @Field("productRemark") productRemark: String,
         @Field("storageType") storageType: String,
-    ): Response<ApplyOrderInfoBean>?
+    ): Response<ApplyOrderInfoBean>
 
     @FormUrlEncoded
     @POST("order/request_cart/delete")
     suspend fun deleteLadingBuyWaitSubmitOrder(
         @Field("id") id: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     /**
      * Only id is required. Each null product field is omitted from the form, so a partial update
@@ -875,13 +875,13 @@ interface UserApi {
         @Field("productPrice") productPrice: String?,
         @Field("productAmount") productAmount: String?,
         @Field("productRemark") productRemark: String?,
-    ): Response<LadingBuyWaitSubmitOrderDetailBean>?
+    ): Response<LadingBuyWaitSubmitOrderDetailBean>
 
     @FormUrlEncoded
     @POST("order/request_cart/show")
     suspend fun getLadingBuyWaitSubmitOrderDetail(
         @Field("id") id: String,
-    ): Response<LadingBuyWaitSubmitOrderDetailBean>?
+    ): Response<LadingBuyWaitSubmitOrderDetailBean>
 
 
     /**
@@ -892,14 +892,14 @@ interface UserApi {
     suspend fun getLadingBuyOrderPriceInfo(
         @Field("id[]") ids: ArrayList<String>,
         @Field("keyType") keyType: String,
-    ): Response<LadingBuyOrderPriceInfoBean>?
+    ): Response<LadingBuyOrderPriceInfoBean>
 
     @FormUrlEncoded
     @POST("order/request/getDetails")
     suspend fun getLadingBuyOrderDetails(
         @Field("service") service: String,
         @Field("id") id: String,
-    ): Response<LadingBuyOrderDetailInfoBean>?
+    ): Response<LadingBuyOrderDetailInfoBean>
 
     /**
      * Both paging values are Ints and are written with toString.
@@ -909,13 +909,13 @@ interface UserApi {
         @Query("service") service: String,
         @Query("per_page") page: Int,
         @Query("page") pageId: Int,
-    ): Response<LadingBuyOrderListBean>?
+    ): Response<LadingBuyOrderListBean>
 
     @POST
     suspend fun uploadPictures(
         @Url url: String,
         @Body body: RequestBody,
-    ): ResponseBody?
+    ): ResponseBody
 
     @GET("order/refund/refundList")
     suspend fun refundList(
@@ -937,13 +937,13 @@ interface UserApi {
     suspend fun createRefund(
         @Field("service_id") serviceId: String,
         @Field("refundReasonOptionId") refundReasonOptionId: String,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("order/payment/choicePayType")
     suspend fun choicePayType(
         @Field("total_amount") totalAmount: String,
-    ): ListResponse<PaymentMethodBean>?
+    ): ListResponse<PaymentMethodBean>
 
 
     //获取晒单提示文案
@@ -954,19 +954,19 @@ interface UserApi {
      * As with itemCommentCommitComment, the caller supplies the complete body and its media type.
      */
     @POST("order/bask_order/create")
-    suspend fun createPublish(@Body body: RequestBody): ResponseBean?
+    suspend fun createPublish(@Body body: RequestBody): ResponseBean
 
     @GET("order/bask_order/canPartake")
     suspend fun canPartake(
         @Query("per_page") per_page: String,
         @Query("page") page: String,
-    ): Response<PublishListData>?
+    ): Response<PublishListData>
 
     @GET("order/bask_order/canPartakePool")
     suspend fun canPartakePool(
         @Query("per_page") per_page: String,
         @Query("page") page: String,
-    ): Response<PublishListData>?
+    ): Response<PublishListData>
 
     /**
      * shelf_on is sent under the key "shelfOn". The other two keys match their parameter names.
@@ -980,11 +980,11 @@ interface UserApi {
     ): Response<TrialExpressBean>
 
     @GET("order/order/checkShipClearance")
-    suspend fun checkShipClearance(): Response<CheckShipClearanceBean>?
+    suspend fun checkShipClearance(): Response<CheckShipClearanceBean>
 
     @GET("user/index/areaCode")
     suspend fun areaCode(
-    ): ListResponse<AreaCodeBean>?
+    ): ListResponse<AreaCodeBean>
 
     @GET("user/index/getAreaList")
     suspend fun getAreaList(
@@ -998,13 +998,13 @@ interface UserApi {
     suspend fun checkVerifyCodeByChangePass(
         @Field("code") code: String,
         @Field("t-token") tToken: String?,
-    ): ResponseBean?
+    ): ResponseBean
 
     @FormUrlEncoded
     @POST("user/index/skipWhereByChangePass")
     suspend fun skipWhereByChangePass(
         @Field("username") username: String,
-    ): Response<TraceBean>?
+    ): Response<TraceBean>
 
     /**
      * The key "t-token" contains a hyphen and is form-encoded as written. Null ticket, randStr and
@@ -1017,12 +1017,12 @@ interface UserApi {
         @Field("ticket") ticket: String?,
         @Field("rand_str") randStr: String?,
         @Field("is_validte_captcha") isValidateCaptcha: String?
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("supplier/help/menu")
     suspend fun helpMenu(
         @Query("category") category: String
-    ): ListResponse<HelpCategoryBean>?
+    ): ListResponse<HelpCategoryBean>
 
     @GET("supplier/help/centerList")
     suspend fun helpCenterList(
@@ -1030,7 +1030,7 @@ interface UserApi {
         @Query("category") category: String,
         @Query("menu_id") menu_id: String,
         @Query("is_show") is_show: String
-    ): ListResponse<HelpCategoryBean>?
+    ): ListResponse<HelpCategoryBean>
 
     @FormUrlEncoded
     @POST("supplier/help/sendMessage")
@@ -1041,7 +1041,7 @@ interface UserApi {
     @GET("supplier/user_favorites/myFavoritesBasicInfo")
     suspend fun getMyFavoritesTotal(
 
-    ): Response<MyFavoritesBean>?
+    ): Response<MyFavoritesBean>
 
     @FormUrlEncoded
     @POST("supplier/accountDestroy/confirm")
@@ -1050,19 +1050,19 @@ interface UserApi {
     ): Response<ConfirmBean>
 
     @GET("user/accountDestroy/clause")
-    suspend fun clause(): Response<ClauseBean>?
+    suspend fun clause(): Response<ClauseBean>
 
     @FormUrlEncoded
     @POST("user/accountDestroy/cancel")
     suspend  fun accountDestroyCancel(
         @Field("user_id") user_id: String
-    ): ResponseBean?
+    ): ResponseBean
 
     @GET("wechat-service/personalBanner/qyWechatConfigure")
-    suspend fun qyWechatConfigure(): Response<WechatConfigureBean>?
+    suspend fun qyWechatConfigure(): Response<WechatConfigureBean>
 
     @GET("wechat-service/setup_activity_fixed/workWeChatBaskOrder")
-    suspend fun workWeChatBaskOrder(): Response<WorkWeChatBaskOrderBean>?
+    suspend fun workWeChatBaskOrder(): Response<WorkWeChatBaskOrderBean>
 
     @GET("activity/user/getCouponInfoForUserNew")
     suspend fun getCouponInfoForUserNew(): Response<CouponInfoForUserNewBean>
@@ -1072,10 +1072,10 @@ interface UserApi {
      * resolves against the same base URL.
      */
     @GET("fission/productDetail/showTrackingInfo")
-    suspend fun showTrackingInfo(@Query("ship_id") ship_id: String): Response<TrackingInfoBean>?
+    suspend fun showTrackingInfo(@Query("ship_id") ship_id: String): Response<TrackingInfoBean>
 
     @GET("member/member/getLevel")
-    suspend fun getMemberLevel(): Response<MemberLevelBean>?
+    suspend fun getMemberLevel(): Response<MemberLevelBean>
 
     @GET("member/member/pointIndex")
     suspend fun pointIndex(
@@ -1096,7 +1096,7 @@ interface UserApi {
         @Query("type") type: String,
         @Query("page") page: String,
         @Query("per_page") per_page: String,
-    ): Response<IntegralProductListBean>?
+    ): Response<IntegralProductListBean>
 
     /**
      * level_id and category_id are always present in the query, and empty strings are sent rather
@@ -1119,15 +1119,15 @@ interface UserApi {
      */
     @FormUrlEncoded
     @POST("member/member2/exchangeTips")
-    suspend fun exchangeTips(@Field("id") id: String, @Field("user_level_id") userLevelId: String): Response<IntegralExchangeTipsBean>?
+    suspend fun exchangeTips(@Field("id") id: String, @Field("user_level_id") userLevelId: String): Response<IntegralExchangeTipsBean>
 
     @FormUrlEncoded
     @POST("member/member2/productExchange")
-    suspend fun productExchange(@Field("id") id: String, @Field("user_level_id") userLevelId: String): ResponseBean?
+    suspend fun productExchange(@Field("id") id: String, @Field("user_level_id") userLevelId: String): ResponseBean
 
     @GET("member/points/productTag")
-    suspend fun productTag(): ListResponse<IntegralProductListTagBean>?
+    suspend fun productTag(): ListResponse<IntegralProductListTagBean>
 
     @GET("member/member2/firstPageInfo")
-    suspend fun firstPageInfo(@Query("level_id") levelId: String): Response<FirstPageInfoBean>?
+    suspend fun firstPageInfo(@Query("level_id") levelId: String): Response<FirstPageInfoBean>
 }

@@ -9,8 +9,8 @@ import com.syledor.data_base.http.HttpService
  * Seven strings select this auctionPayment overload. All the arguments are Strings, so swapping
  * two of them still compiles. `!!` throws if createApi returns null.
  */
-internal suspend fun auctionPaymentBlock(formType: String, payType: String, settlementSign: String,nper: String,siteName: String,productId: String,
-            userAuctionPrice: String):
+internal suspend fun auctionPaymentBlock(formType: String, payType: String?, settlementSign: String?,nper: String?,siteName: String?,productId: String?,
+            userAuctionPrice: String?):
 
         Response<PaymentBean> {
     return HttpService.getInstance().createApi(HomeApi::class.java)!!

@@ -11,9 +11,9 @@ import com.syledor.data_base.http.HttpService
  */
 internal suspend fun auctionSettlementBlock(
     formType: String,
-    siteName: String,
-    productId: String,
-    userAuctionPrice: String
+    siteName: String?,
+    productId: String?,
+    userAuctionPrice: String?
 ):
         Response<AuctionSettlementBean> {
     return HttpService.getInstance().createApi(HomeApi::class.java)!!

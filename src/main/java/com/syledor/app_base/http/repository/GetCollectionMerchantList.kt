@@ -8,7 +8,7 @@ import com.syledor.data_base.http.HttpService
 /**
  * is_special may be null; both arguments reach the API unchanged, without any validation here.
  */
-suspend fun getCollectionMerchantListBlock(is_special: Int?, site_id: ArrayList<Int>): ListResponse<CollectionMerchantBean> {
+suspend fun getCollectionMerchantListBlock(is_special: Int?, site_id: ArrayList<Int>?): ListResponse<CollectionMerchantBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
     return api.getCollectionMerchantList(is_special, site_id)
 }

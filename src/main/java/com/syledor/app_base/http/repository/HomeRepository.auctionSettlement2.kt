@@ -11,9 +11,9 @@ import com.syledor.data_base.http.HttpService
  */
 suspend fun HomeRepository.auctionSettlement2Block(
     formType: String,
-    site_proxy_name: String,
-    website_product_id: String,
-    order_id: String
+    site_proxy_name: String?,
+    website_product_id: String?,
+    order_id: String?
 ): Response<AuctionSettlementBean> =
     HttpService.instance.createApi(HomeApi::class.java)!!
         .auctionSettlement2(formType, site_proxy_name, website_product_id, order_id)

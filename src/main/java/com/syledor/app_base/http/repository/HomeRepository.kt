@@ -639,7 +639,7 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     // 插入用户读取LOGO动画的ID
-    override suspend fun signTipLogo(): Response<String> = withContext(Dispatchers.IO) {
+    override suspend fun signTipLogo(): Response<String?> = withContext(Dispatchers.IO) {
         // The result payload is a plain String, not a bean.
         signTipLogoBlock()
     }

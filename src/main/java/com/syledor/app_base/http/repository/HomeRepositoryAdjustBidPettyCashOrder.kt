@@ -9,8 +9,8 @@ import com.syledor.data_base.http.HttpService
  * 调整竞拍零钱订单
  */
 internal suspend fun HomeRepository.adjustBidPettyCashOrderBlock(
-    auctionOrderId: String,
-    unpaidPrice: String
+    auctionOrderId: String?,
+    unpaidPrice: String?
 ): Response<AdjustBidPettyCashOrderBean> {
     val api: HomeApi = HttpService.getInstance().createApi(HomeApi::class.java)!!
 

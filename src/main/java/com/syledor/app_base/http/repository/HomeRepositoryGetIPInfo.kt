@@ -4,6 +4,6 @@ import com.syledor.app_base.http.api.HomeApi
 import com.syledor.data_base.http.HttpService
 
 /**
- * search_keyword may be null and is passed to the API unchanged.
+ * search_keyword is passed to the API unchanged.
  */
-suspend fun getIPInfoBlock(search_keyword: String?) = HttpService.instance.createApi(HomeApi::class.java)!!.getIPInfo(search_keyword)
+suspend fun getIPInfoBlock(search_keyword: String) = HttpService.instance.createApi(HomeApi::class.java)!!.getIPInfo(search_keyword)

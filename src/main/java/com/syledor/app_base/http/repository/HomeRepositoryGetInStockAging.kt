@@ -6,4 +6,4 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取仓库预计发货时间
  */
-suspend fun getInStockAgingBlock(departure: String?) = HttpService.instance.createApi(HomeApi::class.java)!!.getInStockAging(departure)
+suspend fun getInStockAgingBlock(departure: String) = HttpService.instance.createApi(HomeApi::class.java)!!.getInStockAging(departure)

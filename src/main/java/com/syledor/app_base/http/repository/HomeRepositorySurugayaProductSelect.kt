@@ -10,7 +10,7 @@ import com.syledor.data_base.http.HttpService
  */
 suspend fun surugayaProductSelectBlock(
     goodsId: String,
-    site: String?
+    site: String
 ): ListResponse<SuruyagaSelectedGoodInfoBean> {
     // site may be null and is forwarded as is; a null createApi result throws
     // NullPointerException.

@@ -10,9 +10,9 @@ import com.syledor.data_base.http.HttpService
  */
 suspend fun surugayaSellerDetailsBlock(
     sellerId: String,
-    site: String?
+    site: String
 ): Response<SellerDetailBean> {
-    // site may be null and passes through unchanged; nothing here catches errors from the request.
+    // site passes through unchanged; nothing here catches errors from the request.
     return HttpService.getInstance().createApi(HomeApi::class.java)!!
         .surugayaSellerDetails(sellerId, site)
 }

@@ -10,9 +10,9 @@ import com.syledor.data_base.http.HttpService
  * HomeApi.yaHooSettlement.
  */
 suspend fun yaHooSettlementBlock(
-    formType: String?,
-    goods_id: String?,
-    expressQuality: String?,
+    formType: String,
+    goods_id: String,
+    expressQuality: String,
     priceType: String?,
     offerPriceTimeType: String?,
     offerPriceType: String?,

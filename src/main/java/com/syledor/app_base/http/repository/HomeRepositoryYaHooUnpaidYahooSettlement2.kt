@@ -10,8 +10,8 @@ import com.syledor.data_base.http.HttpService
  * NullPointerException here.
  */
 suspend fun yaHooUnpaidYahooSettlementBlock(
-    formType: String?,
-    relevantId: String?
+    formType: String,
+    relevantId: String
 ): Response<SettlementBean> {
     val api = HttpService.instance.createApi(HomeApi::class.java)!!
     return api.yaHooUnpaidYahooSettlement(

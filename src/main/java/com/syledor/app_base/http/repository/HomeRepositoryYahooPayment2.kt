@@ -10,7 +10,7 @@ import com.syledor.data_base.http.HttpService
  * guarantee_key make seventeen, so a positional call picks a version by argument count.
  */
 suspend fun yahooPaymentBlock(
-    formType: String?,
+    formType: String,
     payType: String?,
     settlementSign: String?,
     goods_id: String?,

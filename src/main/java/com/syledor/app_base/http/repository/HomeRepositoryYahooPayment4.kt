@@ -10,7 +10,7 @@ import com.syledor.data_base.http.HttpService
  * is_guarantee and guarantee_key. Sixteen positional arguments select this version.
  */
 suspend fun yahooPaymentBlock4(
-    formType: String?,
+    formType: String,
     payType: String?,
     settlementSign: String?,
     goods_id: String?,

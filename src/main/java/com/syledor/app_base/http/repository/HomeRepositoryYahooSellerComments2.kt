@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Forwards sellerId unchanged, null included. A null createApi result throws NullPointerException.
  */
 suspend fun yahooSellerCommentsBlock(
-    sellerId: String?
+    sellerId: String
 ): Response<SellerCommentListBean> {
     val api = HttpService.instance.createApi(HomeApi::class.java)!!
     return api.yahooSellerComments(

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  * is set by the caller.
  */
 suspend fun messageUnreadCountBlock(
-    read_time_one: String,
-      read_time_two: String,
-      read_time_three: String,
+    read_time_one: String?,
+      read_time_two: String?,
+      read_time_three: String?,
 ): Response<MessageUnreadCountBean> = withContext(Dispatchers.IO) {
     HttpService.getInstance().createApi(HomeApi::class.java)!!.messageUnreadCount(
         read_time_one,

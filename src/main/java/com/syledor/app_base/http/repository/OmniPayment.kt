@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * @param nper 分期数
  */
 suspend fun omniPaymentBlock(
-    formType: String?,
+    formType: String,
     payType: String?,
     settlementSign: String?,
     goods_id: String?,
@@ -28,7 +28,7 @@ suspend fun omniPaymentBlock(
 ): Response<PaymentBean> = withContext(Dispatchers.IO) {
     // A null from createApi fails here with NullPointerException, which reaches the caller.
     val homeApi = HttpService.instance.createApi(HomeApi::class.java)!!
-    // Every argument is String? and passed by position, so keep this order equal to
+    // Every argument is a string passed by position, so keep this order equal to
     // HomeApi.omniPayment.
     homeApi.omniPayment(
         formType,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * omni下单页结算
  */
-suspend fun omniSettlementBlock(formType: String?, relevantId: String?, quantity: String?): Response<SettlementBean> =
+suspend fun omniSettlementBlock(formType: String, relevantId: String?, quantity: String?): Response<SettlementBean> =
     withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO, so the request stays off the calling thread.
         val homeApi = HttpService.instance.createApi(HomeApi::class.java)!!

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * @param nper 分期数
  */
 suspend fun paymentBlock(
-    formType: String?,
+    formType: String,
     goods_id: String?,
     amount: String?,
     site: String?,
@@ -38,7 +38,7 @@ suspend fun paymentBlock(
     // Same-named payment functions in this package differ only by argument count; callers pick
     // this one by passing 17 values.
     val homeApi = HttpService.instance.createApi(HomeApi::class.java)!!
-    // All seventeen values are String? and positional, so a swapped pair still compiles; match
+    // All seventeen values are strings and positional, so a swapped pair still compiles; match
     // HomeApi.payment's order exactly.
     homeApi.payment(
         formType,

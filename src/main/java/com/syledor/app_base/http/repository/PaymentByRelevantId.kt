@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * @param nper 分期数
  */
 suspend fun paymentBlock4(
-    formType: String?,
+    formType: String,
     payType: String?,
     settlementSign: String?,
     couponId: String?,

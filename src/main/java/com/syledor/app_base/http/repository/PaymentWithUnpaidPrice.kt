@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * @param nper 分期数
  */
 suspend fun paymentBlock6(
-    formType: String?,
+    formType: String,
     payType: String?,
     settlementSign: String?,
     relevantId: String?,
@@ -29,7 +29,7 @@ suspend fun paymentBlock6(
 ): Response<PaymentBean> = withContext(Dispatchers.IO) {
     // Runs on Dispatchers.IO; a null from createApi throws NullPointerException.
     val homeApi = HttpService.instance.createApi(HomeApi::class.java)!!
-    // unpaidPrice follows relevantId and comes before the coupon values; all are String?, so a
+    // unpaidPrice follows relevantId and comes before the coupon values; all are strings, so a
     // misplaced one is not caught at compile time.
     homeApi.payment(
         formType,

@@ -57,45 +57,40 @@ class PoolRepository private constructor(): Pool {
 
     /**
      * The !! turns a null from createApi into a NullPointerException thrown inside withContext.
-     * The awaiting caller sees it as an exception, like a network error, not as a null result. The
-     * nullable return type only covers a null coming back from the API call itself. withContext
+     * The awaiting caller sees it as an exception, like a network error, not as a null result. withContext
      * runs the request on the IO pool, so callers may start it from the main thread. The result
      * resumes on the caller's context, and cancelling the caller also cancels this block.
      */
     override suspend fun acceptedMemberPool(
         per_page: String,
         page: String
-    ): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.acceptedMemberPool(per_page, page) }
 
-    override suspend fun addPoolGoods(body: RequestBody): Response<PoolBassInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun addPoolGoods(body: RequestBody): Response<PoolBassInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.addPoolGoods(body) }
 
-    override suspend fun addPoolGoodsBeforeCheck(id: String): Response<CheckTipBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun addPoolGoodsBeforeCheck(id: String): Response<CheckTipBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.addPoolGoodsBeforeCheck(id) }
 
-    override suspend fun allFinishedPool(body: RequestBody): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun allFinishedPool(body: RequestBody): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.allFinishedPool(body) }
 
-    override suspend fun allOngoingPool(body: RequestBody): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun allOngoingPool(body: RequestBody): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.allOngoingPool(body) }
 
-    override suspend fun appliedProductInfo(id: String): Response<AppliedProductInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun appliedProductInfo(id: String): Response<AppliedProductInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.appliedProductInfo(id) }
 
-    override suspend fun appliedProductList(id: String): Response<AppliedProductListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun appliedProductList(id: String): Response<AppliedProductListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.appliedProductList(id) }
 
-    override suspend fun applyAddPoolGoods(body: RequestBody): Response<PoolBassInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun applyAddPoolGoods(body: RequestBody): Response<PoolBassInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.applyAddPoolGoods(body) }
 
-    override suspend fun applyAddPoolGoodsBefore(): Response<CheckTipBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun applyAddPoolGoodsBefore(): Response<CheckTipBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.applyAddPoolGoodsBefore() }
 
-    /**
-     * Unlike most methods here, the return type is non-null, as in the Pool declaration, so
-     * callers need no null check on the wrapper.
-     */
     override suspend fun areaExpress(id: String): ListResponse<AreaExpressBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.areaExpress(id) }
 
@@ -169,52 +164,51 @@ class PoolRepository private constructor(): Pool {
         pool.exportForm(type, pool_id)
     }
 
-    override suspend fun filterItems(): Response<SquareGroupFilterBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun filterItems(): Response<SquareGroupFilterBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.filterItems() }
 
     /**
      * Paging values travel as text, so page 2 with 20 items per page is passed as "20", "2". Size
      * comes before page number, and zero or negative values are not rejected here.
      */
-    override suspend fun finishedMemberPool(perPage: String, page: String): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun finishedMemberPool(perPage: String, page: String): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.finishedMemberPool(perPage, page) }
 
-    override suspend fun getModifyInfo(id: String): Response<ModifyInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun getModifyInfo(id: String): Response<ModifyInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.getModifyInfo(id) }
 
-    override suspend fun getTargetWeight(id: String, memberId: String): Response<TargetWeightBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun getTargetWeight(id: String, memberId: String): Response<TargetWeightBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.getTargetWeight(id, memberId) }
 
-    override suspend fun getUsableExpressList(id: String): Response<UsableExpressListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun getUsableExpressList(id: String): Response<UsableExpressListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.getUsableExpressList(id) }
 
     /**
-     * Non-null return, the same as areaExpress. A failure reaches the caller as an exception,
-     * never as null.
+     * A failure reaches the caller as an exception, never as null.
      */
     override suspend fun hotTags(): ListResponse<TemplateHotTagBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.hotTags() }
 
-    override suspend fun idCardAvailable(): Response<IdCardAvailableBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun idCardAvailable(): Response<IdCardAvailableBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.idCardAvailable() }
 
-    override suspend fun inviteCodeObtainPoolId(id: String): Response<InviteCodeObtainPoolIdBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun inviteCodeObtainPoolId(id: String): Response<InviteCodeObtainPoolIdBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.inviteCodeObtainPoolId(id) }
 
     override suspend fun ongoingPoolIndex(
         status: String,
         perPage: String,
         page: String
-    ): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.ongoingPoolIndex(status, perPage, page) }
 
-    override suspend fun poolCreateInfo(): Response<PoolCreateInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun poolCreateInfo(): Response<PoolCreateInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.poolCreateInfo() }
 
-    override suspend fun poolMemberBasicInfo(id: String): Response<PoolMemberBasicInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun poolMemberBasicInfo(id: String): Response<PoolMemberBasicInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.poolMemberBasicInfo(id) }
 
-    override suspend fun rejectMemberApply(id: String, memberId: String): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun rejectMemberApply(id: String, memberId: String): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.rejectMemberApply(id, memberId) }
 
     /**
@@ -225,16 +219,16 @@ class PoolRepository private constructor(): Pool {
         poolId: String,
         goodsId: String,
         productId: String
-    ): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.removePoolGoods(poolId, goodsId, productId) }
 
-    override suspend fun revoke(id: String): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun revoke(id: String): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.revoke(id) }
 
-    override suspend fun showPool(id: String): Response<PoolInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun showPool(id: String): Response<PoolInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.showPool(id) }
 
-    override suspend fun spellGroupInfoDetails(id: String): Response<SpellGroupInfoDetailBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun spellGroupInfoDetails(id: String): Response<SpellGroupInfoDetailBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.spellGroupInfoDetails(id) }
 
     /**
@@ -252,47 +246,47 @@ class PoolRepository private constructor(): Pool {
         categoryId: String,
         perPage: String,
         page: String
-    ): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.spellSquareList(status, sortType, areaId, startDate, endDate, keyword, categoryId, perPage, page) }
 
-    override suspend fun templateDestroy(id: String): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun templateDestroy(id: String): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.templateDestroy(id) }
 
-    override suspend fun templateList(): ListResponse<TemplateListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun templateList(): ListResponse<TemplateListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.templateList() }
 
-    override suspend fun templateSave(body: RequestBody): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun templateSave(body: RequestBody): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.templateSave(body) }
 
-    override suspend fun updatePool(body: RequestBody): Response<PoolBassInfoBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun updatePool(body: RequestBody): Response<PoolBassInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.updatePool(body) }
 
-    override suspend fun validatePoolCreateInfo(body: RequestBody): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun validatePoolCreateInfo(body: RequestBody): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.validatePoolCreateInfo(body) }
 
-    override suspend fun validatePoolUpdateInfo(body: RequestBody): ResponseBean? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun validatePoolUpdateInfo(body: RequestBody): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.validatePoolUpdateInfo(body) }
 
-    override suspend fun verifyOngoingPoolInfo(id: String): Response<AppliedProductListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun verifyOngoingPoolInfo(id: String): Response<AppliedProductListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.verifyOngoingPoolInfo(id) }
 
     override suspend fun waitCreateProductList(
         poolId: String,
         perPage: String,
         page: String
-    ): Response<WaitCreateProductListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<WaitCreateProductListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.waitCreateProductList(poolId, perPage, page) }
 
     override suspend fun waitingApprovalMemberDetails(
         poolId: String,
         memberId: String
-    ): Response<WaitingApprovalMemberDetailsBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<WaitingApprovalMemberDetailsBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.waitingApprovalMemberDetails(poolId, memberId) }
 
     override suspend fun waitingApprovalPool(
         perPage: String,
         page: String
-    ): Response<WaitingApprovalPoolBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<WaitingApprovalPoolBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.waitingApprovalPool(perPage, page) }
 
     /**
@@ -303,10 +297,10 @@ class PoolRepository private constructor(): Pool {
         poolId: String,
         memberId: String,
         applyId: String
-    ): Response<WaitingApprovalPoolMemberBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    ): Response<WaitingApprovalPoolMemberBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.waitingApprovalPoolMember(poolId, memberId, applyId) }
 
-    override suspend fun waitingMemberPool(perPage: String, page: String): Response<SpellSquareListBean>? = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+    override suspend fun waitingMemberPool(perPage: String, page: String): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.waitingMemberPool(perPage, page) }
 
 }

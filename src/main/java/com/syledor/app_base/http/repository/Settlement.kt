@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeRepository.settlementBlock(
     formType: String,
-    goodsInfo:String,
-    itemIds: String,
-    rapidPlaceOrderType: String,
-    relevantId: String,
-    originShipType: String,
+    goodsInfo:String?,
+    itemIds: String?,
+    rapidPlaceOrderType: String?,
+    relevantId: String?,
+    originShipType: String?,
     luxuryGoodsStatus:Boolean?
 ): Response<SettlementBean> {
     // Exceptions from the request propagate to the caller through withContext.

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeRepository.settlementBlock4(
         formType: String,
-        goodsInfo:String,
-        rapidPlaceOrderType: String,
-        originShipType: String,
+        goodsInfo:String?,
+        rapidPlaceOrderType: String?,
+        originShipType: String?,
         luxuryGoodsStatus:Boolean?
 ): Response<SettlementBean> {
     // This overload omits itemIds and relevantId and calls the shorter HomeApi.settlement.

@@ -122,20 +122,20 @@ class UserRepository private constructor() : UserApi {
      * the result once the call returns. An exception thrown by UserService comes back out of
      * withContext to the caller unchanged. Cancelling the caller's coroutine also cancels this
      * block. When the caller is already on Dispatchers.IO, withContext skips the thread switch.
-     * The result is returned exactly as UserService produced it, null included. This class adds no
+     * The result is returned exactly as UserService produced it. This class adds no
      * caching, retry or null check, so callers handle empty and failed responses themselves.
      */
-    override suspend fun oldCollect(url: String, limit: String, page: String): Response<OldCartData>? =
+    override suspend fun oldCollect(url: String, limit: String, page: String): Response<OldCartData> =
         withContext(Dispatchers.IO) {
             UserService.oldCollect(url, limit, page)
         }
 
-    override suspend fun yahooShow(type: String): Response<AuctionPriceInfoBean>? =
+    override suspend fun yahooShow(type: String): Response<AuctionPriceInfoBean> =
         withContext(Dispatchers.IO) {
             UserService.yahooShow(type)
         }
 
-    override suspend fun bindEmail(email: String, code: String): ResponseBean? =
+    override suspend fun bindEmail(email: String, code: String): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.bindEmail(email, code)
         }
@@ -143,12 +143,12 @@ class UserRepository private constructor() : UserApi {
     override suspend fun sendMailCode(
         action: String,
         mail: String
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.sendMailCode(action, mail)
         }
 
-    override suspend fun productTag(): ListResponse<IntegralProductListTagBean>? =
+    override suspend fun productTag(): ListResponse<IntegralProductListTagBean> =
         withContext(Dispatchers.IO) {
             UserService.productTag()
         }
@@ -158,7 +158,7 @@ class UserRepository private constructor() : UserApi {
         pageSize: String,
         cate_id: String,
         sort: String
-    ): Response<IntegralProductListBean>? = withContext(Dispatchers.IO) {
+    ): Response<IntegralProductListBean> = withContext(Dispatchers.IO) {
         UserService.product(
             page,
             pageSize,
@@ -167,11 +167,11 @@ class UserRepository private constructor() : UserApi {
         )
     }
 
-    override suspend fun oldCollectRemove(url: String): ResponseBean? = withContext(Dispatchers.IO) {
+    override suspend fun oldCollectRemove(url: String): ResponseBean = withContext(Dispatchers.IO) {
         UserService.oldCollectRemove(url)
     }
 
-    override suspend fun oldCart(url: String, limit: String, page: String): Response<OldCartData>? =
+    override suspend fun oldCart(url: String, limit: String, page: String): Response<OldCartData> =
         withContext(Dispatchers.IO) {
             UserService.oldCart(
                 url,
@@ -180,20 +180,16 @@ class UserRepository private constructor() : UserApi {
             )
         }
 
-    override suspend fun oldCartRemove(urls: ArrayList<String>): ResponseBean? =
+    override suspend fun oldCartRemove(urls: ArrayList<String>): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.oldCartRemove(urls)
         }
 
-    override suspend fun userCenterCounter(): Response<UserCenterCounterBean>? =
+    override suspend fun userCenterCounter(): Response<UserCenterCounterBean> =
         withContext(Dispatchers.IO) {
             UserService.userCenterCounter()
         }
 
-    /**
-     * Unlike most methods in this class, the declared return type is non-null, so callers get a
-     * Response without a null check.
-     */
     override suspend fun getYahooOrderAdjustBidInfo(myAuctionId: String): Response<YahooOrderAdjustBidInfoBean> =
         withContext(Dispatchers.IO) {
             UserService.getYahooOrderAdjustBidInfo(myAuctionId)
@@ -206,22 +202,22 @@ class UserRepository private constructor() : UserApi {
     override suspend fun adjustBidCreditOrder(
         itemUrl: String?,
         price: String?
-    ): Response<YahooStateBean>? =
+    ): Response<YahooStateBean> =
         withContext(Dispatchers.IO) {
             UserService.adjustBidCreditOrder(itemUrl, price)
         }
 
-    override suspend fun getMemberLevel(): Response<MemberLevelBean>? =
+    override suspend fun getMemberLevel(): Response<MemberLevelBean> =
         withContext(Dispatchers.IO) {
             UserService.getMemberLevel()
         }
 
-    override suspend fun qyWechatConfigure(): Response<WechatConfigureBean>? =
+    override suspend fun qyWechatConfigure(): Response<WechatConfigureBean> =
         withContext(Dispatchers.IO) {
             UserService.qyWechatConfigure()
         }
 
-    override suspend fun requestIdCardToken(): Response<OssTokenBean>? =
+    override suspend fun requestIdCardToken(): Response<OssTokenBean> =
         withContext(Dispatchers.IO) {
             UserService.requestIdCardToken()
         }
@@ -229,14 +225,14 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getOrderDetails(
         type: String,
         order_id: String
-    ): Response<OrderDetailBean>? = withContext(Dispatchers.IO) {
+    ): Response<OrderDetailBean> = withContext(Dispatchers.IO) {
         UserService.getOrderDetails(
             type,
             order_id
         )
     }
 
-    override suspend fun getMyFavoritesTotal(): Response<MyFavoritesBean>? =
+    override suspend fun getMyFavoritesTotal(): Response<MyFavoritesBean> =
         withContext(Dispatchers.IO) {
             UserService.getMyFavoritesTotal()
         }
@@ -251,7 +247,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun itemCommentGetLists(
         page: String,
         pageSize: String
-    ): Response<ListDataResponse<itemCommentBean>>? =
+    ): Response<ListDataResponse<itemCommentBean>> =
         withContext(Dispatchers.IO) {
             UserService.itemCommentGetLists(
                 page,
@@ -262,12 +258,12 @@ class UserRepository private constructor() : UserApi {
     /**
      * The RequestBody is built by the caller and passed through unchanged.
      */
-    override suspend fun itemCommentCommitComment(body: RequestBody): ResponseBean? =
+    override suspend fun itemCommentCommitComment(body: RequestBody): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.itemCommentCommitComment(body)
         }
 
-    override suspend fun itemCommentTags(): Response<ItemCommentTags>? =
+    override suspend fun itemCommentTags(): Response<ItemCommentTags> =
         withContext(Dispatchers.IO) {
             UserService.itemCommentTags()
         }
@@ -285,7 +281,7 @@ class UserRepository private constructor() : UserApi {
         itemId: String,
         page: String,
         pageSize: String
-    ): Response<ListDataResponse<ItemCommentMerchantCommentInfoBean>>? =
+    ): Response<ListDataResponse<ItemCommentMerchantCommentInfoBean>> =
         withContext(Dispatchers.IO) {
             UserService.itemCommentMerchantCommentLists(
                 merchantId,
@@ -295,19 +291,15 @@ class UserRepository private constructor() : UserApi {
             )
         }
 
-    /**
-     * getTypes declares a non-null ListResponse, whereas getYahooTypes below returns a nullable
-     * one. Callers of the two need different null handling.
-     */
     override suspend fun getTypes(): ListResponse<OrderTypeBean> =
         withContext(Dispatchers.IO) { UserService.getTypes() }
 
-    override suspend fun modifyLoginPhone(phone: String, code: String): ResponseBean? =
+    override suspend fun modifyLoginPhone(phone: String, code: String): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.modifyLoginPhone(phone, code)
         }
 
-    override suspend fun workWeChatBaskOrder(): Response<WorkWeChatBaskOrderBean>? =
+    override suspend fun workWeChatBaskOrder(): Response<WorkWeChatBaskOrderBean> =
         withContext(Dispatchers.IO) {
             UserService.workWeChatBaskOrder()
         }
@@ -361,7 +353,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun requestItemSystemToken(): Response<OssTokenBean> =
         withContext(Dispatchers.IO) { UserService.requestItemSystemToken() }
 
-    override suspend fun exchange(id: String): ResponseBean? =
+    override suspend fun exchange(id: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.exchange(id) }
 
     override suspend fun productShow(id: String): Response<IntegralProductBean> =
@@ -376,7 +368,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getCouponTypes(type: String): ListResponse<CouponTypeBean> =
         withContext(Dispatchers.IO) { UserService.getCouponTypes(type) }
 
-    override suspend fun systemCancel(id: String): ResponseBean? =
+    override suspend fun systemCancel(id: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.systemCancel(id) }
 
     override suspend fun systemList(
@@ -409,7 +401,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun giveCoupon(id: String): Response<Boolean> =
         withContext(Dispatchers.IO) { UserService.giveCoupon(id) }
 
-    override suspend fun attemptReceiveXRCoupon(): Response<UserWechatBean>? =
+    override suspend fun attemptReceiveXRCoupon(): Response<UserWechatBean> =
         withContext(Dispatchers.IO) { UserService.attemptReceiveXRCoupon() }
 
     override suspend fun getUserInfo(): Response<UserInfoBean> =
@@ -418,11 +410,11 @@ class UserRepository private constructor() : UserApi {
     override suspend fun modifyUserInfo(
         jsonObject: String,
         type: String
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) { UserService.modifyUserInfo(jsonObject, type) }
 
 
-    override suspend fun modifyUserInfoForMultiple(jsonObject: String, type: String): ResponseBean? =
+    override suspend fun modifyUserInfoForMultiple(jsonObject: String, type: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.modifyUserInfoForMultiple(jsonObject, type) }
 
 
@@ -501,10 +493,10 @@ class UserRepository private constructor() : UserApi {
     override suspend fun addressList(): ListResponse<AddressBean> =
         withContext(Dispatchers.IO) { UserService.addressList() }
 
-    override suspend fun addressDefault(id: String): ResponseBean? =
+    override suspend fun addressDefault(id: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.addressDefault(id) }
 
-    override suspend fun removeAddress(id: String): ResponseBean? =
+    override suspend fun removeAddress(id: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.removeAddress(id) }
 
     override suspend fun getRequestEditDetail(id: String): Response<LadingBuyOrderEditInfoBean> =
@@ -528,10 +520,10 @@ class UserRepository private constructor() : UserApi {
     override suspend fun addIdCard(
         idCardUrl: String,
         types: Array<String>?
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) { UserService.addIdCard(idCardUrl, types) }
 
-    override suspend fun creditInfo(): Response<CreditInfoBean>? =
+    override suspend fun creditInfo(): Response<CreditInfoBean> =
         withContext(Dispatchers.IO) { UserService.creditInfo() }
 
     /**
@@ -546,19 +538,19 @@ class UserRepository private constructor() : UserApi {
         areaCode: String?,
         type: String?,
         id: String?
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) { UserService.sendCodeSelect(phone, areaCode, type, id) }
 
-    override suspend fun confirmItem(url: String): ResponseBean? =
+    override suspend fun confirmItem(url: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.confirmItem(url) }
 
-    override suspend fun cancelPackage(id: String): ResponseBean? =
+    override suspend fun cancelPackage(id: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.cancelPackage(id) }
 
     override suspend fun getRefundDetails(id: String): Response<RefundDetailsBean> =
         withContext(Dispatchers.IO) { UserService.getRefundDetails(id) }
 
-    override suspend fun confirmSign(order: String): ResponseBean? =
+    override suspend fun confirmSign(order: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.confirmSign(order) }
 
     /**
@@ -579,7 +571,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun cancel(
         id: String,
         reason: String
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) { UserService.cancel(id, reason) }
 
     override suspend fun confirm(order: String): Response<ConfirmBean> =
@@ -721,7 +713,7 @@ class UserRepository private constructor() : UserApi {
         action: String,
         challenge: String?,
         code: String?
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) { UserService.sendCode(mobile, action, challenge, code) }
 
     /**
@@ -732,7 +724,7 @@ class UserRepository private constructor() : UserApi {
         password: String,
         confirmPassword: String,
         keyId: String
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) { UserService.changePassWord(key, password, confirmPassword, keyId) }
 
     /**
@@ -802,20 +794,20 @@ class UserRepository private constructor() : UserApi {
             )
         }
 
-    override suspend fun choicePayType(id: String): ListResponse<PaymentMethodBean>? =
+    override suspend fun choicePayType(id: String): ListResponse<PaymentMethodBean> =
             withContext(Dispatchers.IO) {
                 UserService.choicePayType(id)
             }
 
-    override suspend fun getServiceCharge(url: String,currency: String): Response<PoundageBean>? =
+    override suspend fun getServiceCharge(url: String,currency: String): Response<PoundageBean> =
         withContext(Dispatchers.IO) {
             UserService.getServiceCharge(url,currency)
         }
 
-    override suspend fun getUserWechat(): Response<UserWechatBean>? =
+    override suspend fun getUserWechat(): Response<UserWechatBean> =
             withContext(Dispatchers.IO) { UserService.getUserWechat() }
 
-    override suspend fun loginOut(type: String): ResponseBean? =
+    override suspend fun loginOut(type: String): ResponseBean =
             withContext(Dispatchers.IO) { UserService.loginOut(type) }
 
     /**
@@ -825,15 +817,15 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getPreferenceConfig(
         condition: ArrayList<String>,
         groupId: String
-    ): Response<PreferenceConfigBean>? =
+    ): Response<PreferenceConfigBean> =
             withContext(Dispatchers.IO) { UserService.getPreferenceConfig(condition, groupId) }
 
-    override suspend fun getLadingBuyTypes(): ListResponse<LadingBuyTypeBean>? =
+    override suspend fun getLadingBuyTypes(): ListResponse<LadingBuyTypeBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyTypes()
             }
 
-    override suspend fun matchSite(url: String, siteShortName: String): Response<MatchSiteBean>? =
+    override suspend fun matchSite(url: String, siteShortName: String): Response<MatchSiteBean> =
             withContext(Dispatchers.IO) {
                 UserService.matchSite(url, siteShortName)
             }
@@ -850,7 +842,7 @@ class UserRepository private constructor() : UserApi {
         source: String,
         auctionsPriceVal: String,
         threePartyU: String
-    ): Response<ApplyOrderInfoBean>? =
+    ): Response<ApplyOrderInfoBean> =
             withContext(Dispatchers.IO) {
                 UserService.cartAdd(
                         url,
@@ -871,7 +863,7 @@ class UserRepository private constructor() : UserApi {
         type: String,
         page: Int,
         pageSize: Int
-    ): Response<LadingBuyOrderListBean>? =
+    ): Response<LadingBuyOrderListBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyOrderList(type, page, pageSize)
             }
@@ -879,17 +871,17 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getLadingBuyFailureOrderList(
         type: String,
         page: String
-    ): Response<LadingBuyFailureOrderListBean>? =
+    ): Response<LadingBuyFailureOrderListBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyFailureOrderList(type, page)
             }
 
-    override suspend fun cancelLadingBuyOrder(order_id: String): ResponseBean? =
+    override suspend fun cancelLadingBuyOrder(order_id: String): ResponseBean =
             withContext(Dispatchers.IO) {
                 UserService.cancelLadingBuyOrder(order_id)
             }
 
-    override suspend fun getLadingBuyFailureOrderRefundDetail(orderId: String): Response<LadingBuyFailureOrderRefundDetailBean>? =
+    override suspend fun getLadingBuyFailureOrderRefundDetail(orderId: String): Response<LadingBuyFailureOrderRefundDetailBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyFailureOrderRefundDetail(orderId)
             }
@@ -897,27 +889,27 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getLadingBuyOrderDetails(
         orderId: String,
         type: String
-    ): Response<LadingBuyOrderDetailInfoBean>? =
+    ): Response<LadingBuyOrderDetailInfoBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyOrderDetails(orderId, type)
             }
 
-    override suspend fun getLadingBuyFailureOrderCancelDetail(orderId: String): Response<LadingBuyFailureOrderRefundDetailBean>? =
+    override suspend fun getLadingBuyFailureOrderCancelDetail(orderId: String): Response<LadingBuyFailureOrderRefundDetailBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyFailureOrderCancelDetail(orderId)
             }
 
-    override suspend fun getLadingBuyApplyFailureOrderDetail(orderId: String): Response<LadingBuyApplyFailureOrderDetailBean>? =
+    override suspend fun getLadingBuyApplyFailureOrderDetail(orderId: String): Response<LadingBuyApplyFailureOrderDetailBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyApplyFailureOrderDetail(orderId)
             }
 
-    override suspend fun getLadingBuyWaitSubmitOrderDetail(orderId: String): Response<LadingBuyWaitSubmitOrderDetailBean>? =
+    override suspend fun getLadingBuyWaitSubmitOrderDetail(orderId: String): Response<LadingBuyWaitSubmitOrderDetailBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyWaitSubmitOrderDetail(orderId)
             }
 
-    override suspend fun deleteLadingBuyWaitSubmitOrder(ordrId: String): ResponseBean? =
+    override suspend fun deleteLadingBuyWaitSubmitOrder(ordrId: String): ResponseBean =
             withContext(Dispatchers.IO) {
                 UserService.deleteLadingBuyWaitSubmitOrder(ordrId)
             }
@@ -932,7 +924,7 @@ class UserRepository private constructor() : UserApi {
         remarks: String?,
         price_total: String?,
         fid: String?
-    ): Response<LadingBuyWaitSubmitOrderDetailBean>? =
+    ): Response<LadingBuyWaitSubmitOrderDetailBean> =
             withContext(Dispatchers.IO) {
                 UserService.updateLadingBuyWaitSubmitOrderDetail(
                         order_id,
@@ -946,7 +938,7 @@ class UserRepository private constructor() : UserApi {
 
     override suspend fun editRequestEditDetail(
         itemServiceId: String
-    ): ResponseBean? =
+    ): ResponseBean =
             withContext(Dispatchers.IO) {
                 UserService.editRequestEditDetail(
                         itemServiceId
@@ -957,7 +949,7 @@ class UserRepository private constructor() : UserApi {
      * The four Strings go to UserService.submitService in the order itemPrice, bidAmount,
      * isSubmit, type.
      */
-    override suspend fun submitService(itemPrice: String, bidAmount: String,isSubmit: String, type: String): Response<ServiceSubmitInfoBean>? =
+    override suspend fun submitService(itemPrice: String, bidAmount: String,isSubmit: String, type: String): Response<ServiceSubmitInfoBean> =
             withContext(Dispatchers.IO) {
                 UserService.submitService(itemPrice,bidAmount,isSubmit,type)
             }
@@ -965,7 +957,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun serviceConfirm(
         order_id: String,
         coupon_id: String
-    ): Response<ServiceConfirmInfoBean>? =
+    ): Response<ServiceConfirmInfoBean> =
             withContext(Dispatchers.IO) {
                 UserService.serviceConfirm(order_id,coupon_id)
             }
@@ -979,17 +971,17 @@ class UserRepository private constructor() : UserApi {
         payType: String?,
         balanceStatus: String?,
         goods_url: String?
-    ): Response<PaymentBean>? =
+    ): Response<PaymentBean> =
             withContext(Dispatchers.IO) {
                 UserService.systemPayment(type, id, payType, balanceStatus, goods_url)
             }
 
-    override suspend fun systemSettlement(id: String, actionType: String): Response<SystemSettlementInfoBean>? =
+    override suspend fun systemSettlement(id: String, actionType: String): Response<SystemSettlementInfoBean> =
             withContext(Dispatchers.IO) {
                 UserService.systemSettlement(id,actionType)
             }
 
-    override suspend fun showTrackingInfo(id: String): Response<TrackingInfoBean>?  =
+    override suspend fun showTrackingInfo(id: String): Response<TrackingInfoBean>  =
             withContext(Dispatchers.IO) {
                 UserService.showTrackingInfo(id)
             }
@@ -1000,7 +992,7 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getLadingBuyOrderPriceInfo(
             quantities: ArrayList<String>,
         cartIds: String
-    ): Response<LadingBuyOrderPriceInfoBean>? =
+    ): Response<LadingBuyOrderPriceInfoBean> =
             withContext(Dispatchers.IO){
                 UserService.getLadingBuyOrderPriceInfo(quantities,cartIds)
             }
@@ -1010,12 +1002,12 @@ class UserRepository private constructor() : UserApi {
                 UserService.getCouponInfoForUserNew()
             }
 
-    override suspend fun cancelRefundSubmit(id: String, reason: String): ResponseBean? =
+    override suspend fun cancelRefundSubmit(id: String, reason: String): ResponseBean =
             withContext(Dispatchers.IO){
                 UserService.cancelRefundSubmit(id,reason)
             }
 
-    override suspend fun refundCredit(orderno: String): ResponseBean? =
+    override suspend fun refundCredit(orderno: String): ResponseBean =
             withContext(Dispatchers.IO){
                 UserService.refundCredit(orderno)
             }
@@ -1055,11 +1047,11 @@ class UserRepository private constructor() : UserApi {
     override suspend fun createRefund(
         isTrueRefund: String,
         creditTotal: String,
-    ): ResponseBean? = withContext(Dispatchers.IO){
+    ): ResponseBean = withContext(Dispatchers.IO){
         UserService.createRefund(isTrueRefund,creditTotal)
     }
 
-    override suspend fun checkShipClearance(): Response<CheckShipClearanceBean>? = withContext(Dispatchers.IO) {
+    override suspend fun checkShipClearance(): Response<CheckShipClearanceBean> = withContext(Dispatchers.IO) {
         UserService.checkShipClearance()
     }
 
@@ -1067,28 +1059,28 @@ class UserRepository private constructor() : UserApi {
      * The block body with return behaves the same as the expression-bodied overrides. Only the
      * form differs.
      */
-    override suspend fun cancelYahooOrder(orderId: String): Response<YahooStateBean>? {
+    override suspend fun cancelYahooOrder(orderId: String): Response<YahooStateBean> {
         return withContext(Dispatchers.IO) {
             UserService.cancelYahooOrder(orderId)
         }
     }
 
     /**
-     * This has the same shape as cancelYahooOrder: one order id in, a nullable
+     * This has the same shape as cancelYahooOrder: one order id in, a
      * Response<YahooStateBean> out.
      */
-    override suspend fun bidNowYahooOrder(orderId: String): Response<YahooStateBean>? {
+    override suspend fun bidNowYahooOrder(orderId: String): Response<YahooStateBean> {
         return withContext(Dispatchers.IO) {
             UserService.bidNowYahooOrder(orderId)
         }
     }
 
-    override suspend fun accountDestroyCancel(type: String): ResponseBean? =
+    override suspend fun accountDestroyCancel(type: String): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.accountDestroyCancel(type)
         }
 
-    override suspend fun areaCode(): ListResponse<AreaCodeBean>? =
+    override suspend fun areaCode(): ListResponse<AreaCodeBean> =
         withContext(Dispatchers.IO) {
             UserService.areaCode()
         }
@@ -1097,27 +1089,27 @@ class UserRepository private constructor() : UserApi {
         page: String,
         pageSize: String,
         type: String
-    ): Response<PublishListData>? =
+    ): Response<PublishListData> =
         withContext(Dispatchers.IO) {
             UserService.baskOrderIndex(page, pageSize, type)
         }
 
-    override suspend fun canPartake(page: String, pageSize: String): Response<PublishListData>? =
+    override suspend fun canPartake(page: String, pageSize: String): Response<PublishListData> =
         withContext(Dispatchers.IO) {
             UserService.canPartake(page, pageSize)
         }
 
-    override suspend fun canPartakePool(page: String, pageSize: String): Response<PublishListData>? =
+    override suspend fun canPartakePool(page: String, pageSize: String): Response<PublishListData> =
         withContext(Dispatchers.IO) {
             UserService.canPartakePool(page, pageSize)
         }
 
-    override suspend fun checkVerifyCodeByChangePass(key: String, code: String?): ResponseBean? =
+    override suspend fun checkVerifyCodeByChangePass(key: String, code: String?): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.checkVerifyCodeByChangePass(key, code)
         }
 
-    override suspend fun clause(): Response<ClauseBean>? =
+    override suspend fun clause(): Response<ClauseBean> =
         withContext(Dispatchers.IO) {
             UserService.clause()
         }
@@ -1126,22 +1118,22 @@ class UserRepository private constructor() : UserApi {
      * Like itemCommentCommitComment, this takes a caller-built RequestBody and forwards it
      * unchanged.
      */
-    override suspend fun createPublish(body: RequestBody): ResponseBean? =
+    override suspend fun createPublish(body: RequestBody): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.createPublish(body)
         }
 
-    override suspend fun exchangeTips(id: String, type: String): Response<IntegralExchangeTipsBean>? =
+    override suspend fun exchangeTips(id: String, type: String): Response<IntegralExchangeTipsBean> =
         withContext(Dispatchers.IO) {
             UserService.exchangeTips(id, type)
         }
 
-    override suspend fun firstPageInfo(type: String): Response<FirstPageInfoBean>? =
+    override suspend fun firstPageInfo(type: String): Response<FirstPageInfoBean> =
         withContext(Dispatchers.IO) {
             UserService.firstPageInfo(type)
         }
 
-    override suspend fun getYahooTypes(): ListResponse<OrderTypeBean>? =
+    override suspend fun getYahooTypes(): ListResponse<OrderTypeBean> =
         withContext(Dispatchers.IO) {
             UserService.getYahooTypes()
         }
@@ -1154,12 +1146,12 @@ class UserRepository private constructor() : UserApi {
         pageSize: String,
         categoryId: String,
         keyword: String
-    ): ListResponse<HelpCategoryBean>? =
+    ): ListResponse<HelpCategoryBean> =
         withContext(Dispatchers.IO) {
             UserService.helpCenterList(page, pageSize, categoryId, keyword)
         }
 
-    override suspend fun helpMenu(type: String): ListResponse<HelpCategoryBean>? =
+    override suspend fun helpMenu(type: String): ListResponse<HelpCategoryBean> =
         withContext(Dispatchers.IO) {
             UserService.helpMenu(type)
         }
@@ -1178,7 +1170,7 @@ class UserRepository private constructor() : UserApi {
         challenge: String?,
         validate: String?,
         seccode: String?
-    ): Response<UserBean>? =
+    ): Response<UserBean> =
         withContext(Dispatchers.IO) {
             UserService.login(
                 type,
@@ -1192,12 +1184,12 @@ class UserRepository private constructor() : UserApi {
             )
         }
 
-    override suspend fun productExchange(id: String, num: String): ResponseBean? =
+    override suspend fun productExchange(id: String, num: String): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.productExchange(id, num)
         }
 
-    override suspend fun skipWhereByChangePass(key: String): Response<TraceBean>? =
+    override suspend fun skipWhereByChangePass(key: String): Response<TraceBean> =
         withContext(Dispatchers.IO) {
             UserService.skipWhereByChangePass(key)
         }
@@ -1207,7 +1199,7 @@ class UserRepository private constructor() : UserApi {
      * response body to be closed, so whoever reads this body is responsible for closing it. The
      * url and body are forwarded unchanged.
      */
-    override suspend fun uploadPictures(url: String, body: RequestBody): ResponseBody? =
+    override suspend fun uploadPictures(url: String, body: RequestBody): ResponseBody =
         withContext(Dispatchers.IO) {
             UserService.uploadPictures(url, body)
         }
@@ -1220,7 +1212,7 @@ class UserRepository private constructor() : UserApi {
         price: String,
         type: String,
         url: String
-    ): ResponseBean? =
+    ): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.yahooUpdate(id, price, type, url)
         }
@@ -1229,7 +1221,7 @@ class UserRepository private constructor() : UserApi {
      * This overload takes the second argument as an Int. A caller that passes a String reaches the
      * other getPackageInfo overload instead.
      */
-    override suspend fun getPackageInfo(id: String, type: Int): Response<PackageInfoBean>? =
+    override suspend fun getPackageInfo(id: String, type: Int): Response<PackageInfoBean> =
         withContext(Dispatchers.IO) {
             UserService.getPackageInfo(id, type)
         }
@@ -1242,7 +1234,7 @@ class UserRepository private constructor() : UserApi {
         type: String,
         confirmCoupons: String,
         carts: List<String>
-    ): Response<LadingBuySettlementDetailBean>? =
+    ): Response<LadingBuySettlementDetailBean> =
         withContext(Dispatchers.IO) {
             UserService.settlement(type, confirmCoupons, carts)
         }

@@ -8,8 +8,8 @@ import com.syledor.data_base.http.HttpService
 /**
  * 获取优惠券类型
  */
-internal suspend fun userRepositoryGetCouponTypes(buttonType: String?): ListResponse<CouponTypeBean> {
-    // buttonType may be null and is passed on unchanged. The result is a ListResponse, not a
+internal suspend fun userRepositoryGetCouponTypes(buttonType: String): ListResponse<CouponTypeBean> {
+    // buttonType is passed on unchanged. The result is a ListResponse, not a
     // Response.
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getCouponTypes(buttonType)
 }

@@ -11,11 +11,11 @@ import com.syledor.data_base.http.HttpService
  */
 internal suspend fun userRepositoryGetIntegralGoodsList(
     levelId: String,
-    categoryId: String?,
+    categoryId: String,
     page: String,
-    perPage: String?
+    perPage: String
 ): Response<ListDataResponse<IntegralGoodBean>> {
-    // categoryId and perPage may be null and are passed on as given. Page comes before perPage
+    // categoryId and perPage are passed on as given. Page comes before perPage
     // here, unlike the coupon list call.
     return HttpService.getInstance().createApi(UserApi::class.java)!!.getIntegralGoodsList(levelId, categoryId, page, perPage)
 }

@@ -7,9 +7,9 @@ import com.syledor.data_base.http.HttpService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun UserRepository.getPreferenceConfig(request_cart_ids: java.util.ArrayList<String>, storageType: String?): Response<PreferenceConfigBean> {
+suspend fun UserRepository.getPreferenceConfig(request_cart_ids: java.util.ArrayList<String>, storageType: String): Response<PreferenceConfigBean> {
     return withContext(Dispatchers.IO) {
-        // storageType may be null and is passed on unchanged. request_cart_ids must be a
+        // storageType is passed on unchanged. request_cart_ids must be a
         // java.util.ArrayList, not any List.
         HttpService.instance.createApi(UserApi::class.java)!!.getPreferenceConfig(request_cart_ids, storageType)
     }

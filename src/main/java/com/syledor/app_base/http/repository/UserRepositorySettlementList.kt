@@ -15,10 +15,9 @@ import com.syledor.data_base.http.HttpService
 suspend fun settlement(
     params: String,
     storageType: String,
-    request_cart_ids: List<String>?
+    request_cart_ids: List<String>
 ): Response<LadingBuySettlementDetailBean> {
-    // Overloads the five-argument settlement by signature; a null request_cart_ids is forwarded as
-    // null, not replaced with an empty list.
+    // Overloads the five-argument settlement by signature.
     return HttpService.getInstance().createApi(UserApi::class.java)!!
         .settlement(params, storageType, request_cart_ids)
 }

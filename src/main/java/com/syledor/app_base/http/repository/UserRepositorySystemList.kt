@@ -10,13 +10,12 @@ import kotlinx.coroutines.withContext
 
 //取得商品清單
 suspend fun systemList(
-    status: String?,
+    status: String,
     page: String,
     per_page: String,
     is_show_page: String
 ): Response<ListDataResponse<ServiceItemBean>> = withContext(Dispatchers.IO) {
-    // status may be null and is forwarded as null; the other three are non-null strings passed in
-    // this order.
+    // status and the other three strings are passed in this order.
     HttpService.getInstance().createApi(UserApi::class.java)!!
         .systemList(status, page, per_page, is_show_page)
 }

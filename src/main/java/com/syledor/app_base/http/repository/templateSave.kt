@@ -6,8 +6,8 @@ import com.syledor.data_base.http.HttpService
 import okhttp3.RequestBody
 
 /**
- * The body may be null and is handed to Pool unchanged.
+ * The body is handed to Pool unchanged.
  */
-internal suspend fun templateSave(body: RequestBody?): ResponseBean =
+internal suspend fun templateSave(body: RequestBody): ResponseBean =
     HttpService.instance.createApi(Pool::class.java)!!
         .templateSave(body)

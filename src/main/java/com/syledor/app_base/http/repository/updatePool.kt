@@ -9,6 +9,6 @@ import okhttp3.RequestBody
 /**
  * Throws if createApi returns null, which happens before updatePool is ever called.
  */
-internal suspend fun updatePool(body: RequestBody?): Response<PoolBassInfoBean> =
+internal suspend fun updatePool(body: RequestBody): Response<PoolBassInfoBean> =
     HttpService.instance.createApi(Pool::class.java)!!
         .updatePool(body)

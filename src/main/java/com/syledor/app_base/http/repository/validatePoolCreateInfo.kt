@@ -6,8 +6,8 @@ import com.syledor.data_base.http.HttpService
 import okhttp3.RequestBody
 
 /**
- * Forwards body unchanged, even null; returns plain ResponseBean, not typed Response.
+ * Forwards body unchanged; returns plain ResponseBean, not typed Response.
  */
-internal suspend fun validatePoolCreateInfo(body: RequestBody?): ResponseBean =
+internal suspend fun validatePoolCreateInfo(body: RequestBody): ResponseBean =
     HttpService.instance.createApi(Pool::class.java)!!
         .validatePoolCreateInfo(body)

@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * createApi runs on every call; the !! throws if it returns null.
  */
-internal suspend fun validatePoolUpdateInfo(body: RequestBody?): ResponseBean =
+internal suspend fun validatePoolUpdateInfo(body: RequestBody): ResponseBean =
     HttpService.instance.createApi(Pool::class.java)!!
         .validatePoolUpdateInfo(body)

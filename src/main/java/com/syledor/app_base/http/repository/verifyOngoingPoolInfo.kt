@@ -6,8 +6,8 @@ import com.syledor.app_base.http.bean.pool.AppliedProductListBean
 import com.syledor.data_base.http.HttpService
 
 /**
- * pool_id is nullable and forwarded without checks; createApi returning null throws here.
+ * pool_id is forwarded without checks; createApi returning null throws here.
  */
-internal suspend fun verifyOngoingPoolInfo(pool_id: String?): Response<AppliedProductListBean> =
+internal suspend fun verifyOngoingPoolInfo(pool_id: String): Response<AppliedProductListBean> =
     HttpService.instance.createApi(Pool::class.java)!!
         .verifyOngoingPoolInfo(pool_id)

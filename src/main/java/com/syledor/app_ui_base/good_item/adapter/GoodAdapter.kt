@@ -154,7 +154,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
             val formatUtil = DecimalFormat("##,###,###")
             val bindView = when(item.source) {
                 "yahooauction" -> {
-                    val infoView = ComponentYahooBinding.m(LayoutInflater.from(this.context))
+                    val infoView = ComponentYahooBinding.inflate(LayoutInflater.from(this.context))
                     if (item.customizeSiteOtherInfo != null) {
                         val priceString = if (item.customizeSiteOtherInfo!!.price.isNullOrEmpty() || item.customizeSiteOtherInfo!!.price == "0") {
                             "-"
@@ -179,7 +179,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 formatUtil.format(item.customizeSiteOtherInfo!!.price.toDouble())
                             }
                         }
-                        infoView.P(priceString)
+                        infoView.setPrice(priceString)
                         val bidPriceString = if (item.customizeSiteOtherInfo!!.winPrice.isNullOrEmpty() || item.customizeSiteOtherInfo!!.winPrice == "0") {
                             "-"
                         } else {
@@ -194,11 +194,11 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 formatUtil.format(item.customizeSiteOtherInfo!!.winPrice.toDouble())
                             }
                         }
-                        infoView.R(bidPriceString)
+                        infoView.setBidPrice(bidPriceString)
                         // The unit label must follow the same searchState/currency branches as the
                         // prices above: "日元" whenever the amount is unconverted, "元" only when it
                         // was multiplied by the exchange rate.
-                        infoView.Q(if (searchState){
+                        infoView.setUnit(if (searchState){
                             if (Constant.currency == "jpy") {
                                 "日元"
                             } else {
@@ -207,23 +207,23 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                         } else {
                             "日元"
                         })
-                        infoView.N(item.customizeSiteOtherInfo!!.endTime)
-                        infoView.O(item.customizeSiteOtherInfo!!.endTimeText)
-                        infoView.F(item.customizeSiteOtherInfo!!.bids)
+                        infoView.setEndTime(item.customizeSiteOtherInfo!!.endTime)
+                        infoView.setEndTimeText(item.customizeSiteOtherInfo!!.endTimeText)
+                        infoView.setBids(item.customizeSiteOtherInfo!!.bids)
 
                     } else {
                         // With no CustomizeSiteOtherInfo, every field falls back to a placeholder
                         // instead of staying blank.
-                        infoView.P("-")
-                        infoView.R("-")
-                        infoView.N("-")
-                        infoView.O("天")
-                        infoView.F("-")
+                        infoView.setPrice("-")
+                        infoView.setBidPrice("-")
+                        infoView.setEndTime("-")
+                        infoView.setEndTimeText("天")
+                        infoView.setBids("-")
                     }
                     infoView.root
                 }
                 "surugaya" -> {
-                    val infoView = ComponentSurugayaBinding.j(LayoutInflater.from(this.context))
+                    val infoView = ComponentSurugayaBinding.inflate(LayoutInflater.from(this.context))
                     if (item.customizeSiteOtherInfo != null) {
                         // Surugaya shows two prices, usedPriceYen and newPriceYen, each with the
                         // same "-"/conversion rules as the single price elsewhere.
@@ -241,7 +241,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 formatUtil.format(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble())
                             }
                         }
-                        infoView.y(priceString)
+                        infoView.setUsedPrice(priceString)
                         val bidPriceString = if (item.customizeSiteOtherInfo!!.newPriceYen.isNullOrEmpty() || item.customizeSiteOtherInfo!!.newPriceYen == "0") {
                             "-"
                         } else {
@@ -256,8 +256,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 formatUtil.format(item.customizeSiteOtherInfo!!.newPriceYen.toDouble())
                             }
                         }
-                        infoView.r(bidPriceString)
-                        infoView.A(if (searchState){
+                        infoView.setNewPrice(bidPriceString)
+                        infoView.setUnit(if (searchState){
                             if (Constant.currency == "jpy") {
                                 "日元"
                             } else {
@@ -268,13 +268,13 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                         })
 
                     } else {
-                        infoView.y("-")
-                        infoView.r("-")
+                        infoView.setUsedPrice("-")
+                        infoView.setNewPrice("-")
                     }
                     infoView.root
                 }
                 else -> {
-                    val infoView = ComponentDefaultBinding.j(LayoutInflater.from(this.context))
+                    val infoView = ComponentDefaultBinding.inflate(LayoutInflater.from(this.context))
                     // Sources other than yahooauction and surugaya use item.price directly rather
                     // than CustomizeSiteOtherInfo.
                     val priceString = if (item.price.isNullOrEmpty() || item.price == "0") {
@@ -291,8 +291,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                             formatUtil.format(item.price.toDouble())
                         }
                     }
-                    infoView.y(priceString)
-                    infoView.A(if (searchState){
+                    infoView.setPrice(priceString)
+                    infoView.setUnit(if (searchState){
                         if (Constant.currency == "jpy") {
                             "日元"
                         } else {
@@ -301,14 +301,14 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                     } else {
                         "日元"
                     })
-                    infoView.r(item.likeCount)
+                    infoView.setLikeCount(item.likeCount)
                     // For mercari with discount tags, only the first tag's name is shown.
                     if (item.source == "mercari") {
                         if (!item.DiscountTags.isNullOrEmpty()) {
-                            infoView.b.visibility = View.GONE
-                            infoView.a_4.visibility = View.VISIBLE
+                            infoView.likeLayout.visibility = View.GONE
+                            infoView.discountTagView.visibility = View.VISIBLE
                             val item = item.DiscountTags[0]
-                            infoView.a_4.text = item.name
+                            infoView.discountTagView.text = item.name
                         }
                     }
                     infoView.root

@@ -21,13 +21,15 @@ import com.syledor.app_ui_base.screening.views.BrandView
 import com.syledor.app_ui_base.screening.views.GeneralView
 import com.syledor.app_ui_base.screening.views.PriceView
 import com.syledor.app_ui_base.screening.views.SiteView
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 
 class ScreeningDialog(context: Context) {
 
     private var context: Context? = context
 
-    private var dialog: Dialog? = null
+    @get:JvmName("dialog")
+    var dialog: Dialog? = null
+        private set
 
     private var display: Display? = null
 
@@ -288,7 +290,7 @@ class ScreeningDialog(context: Context) {
                             )
                             ll_screening_layout!!.addView(generalView)
                         } catch (e: Exception) {
-                            j_2.e(e.toString())
+                            Logger.e(e.toString())
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.syledor.app_base.http.bean.home.FilterItemOptionBean
 import com.syledor.app_base.utils.Toaster
 import com.syledor.app_ui_base.R
 import com.syledor.app_ui_base.screening.dialog.BrandScreeningDialog
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.component_screening.view.*
 
 class ScreeningView(context: Context) : FrameLayout(context) {
@@ -108,7 +108,7 @@ class ScreeningView(context: Context) : FrameLayout(context) {
                     ll_screening_layout.addView(view)
                 } catch (e: Exception) {
                     // A failing group is logged and skipped, so the other groups still render.
-                    j_2.e(e.toString())
+                    Logger.e(e.toString())
                 }
             }
         }

@@ -155,7 +155,7 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
             }
             // Each tag stores its selected state as a Boolean in its tag, and the click handler
             // reads that value back.
-            siteLayout?.adapter = object : TagAdapter<FilterItemOptionBean?>(siteList) {
+            siteLayout?.adapter = object : TagAdapter<FilterItemOptionBean>(siteList) {
                 override fun getView(
                     parent: FlowLayout?,
                     position: Int,

@@ -9,5 +9,6 @@ data class GoodCollectionDetailBean(
     var display_site_name: String = "",
     var up_goods: CollectionGoodStateDteailBean? = null,
     var down_goods: CollectionGoodStateDteailBean? = null,
+    var is_invalid: String = "",
     var isChoose: Boolean = false
 )

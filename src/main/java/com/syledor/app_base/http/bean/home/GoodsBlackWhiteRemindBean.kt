@@ -2,5 +2,5 @@ package com.syledor.app_base.http.bean.home
 
 data class GoodsBlackWhiteRemindBean(
     var flag: Boolean = false,
-    var value: String = ""
+    var value: ArrayList<String> = arrayListOf()
 )

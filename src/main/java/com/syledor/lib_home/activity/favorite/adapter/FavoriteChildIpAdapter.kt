@@ -19,7 +19,7 @@ class FavoriteChildIpAdapter : BaseQuickAdapter<FansSectionTeamMemberBean, BaseV
         holder.setText(R.id.rtv_child_ip_key, item.name)
         // Both branches set background and text colour, because a recycled holder otherwise keeps
         // the previous item's selection look.
-        if (item.isSelected) {
+        if (item.selected) {
             holder.getView<RadiusTextView>(R.id.rtv_child_ip_key).delegate.setBackgroundColor(ContextCompat.getColor(holder.itemView.context,R.color.color_333333))
             holder.getView<RadiusTextView>(R.id.rtv_child_ip_key).setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.color_ffffff))
         } else {

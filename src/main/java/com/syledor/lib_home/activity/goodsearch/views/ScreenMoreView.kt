@@ -122,10 +122,10 @@ class ScreenMoreView(context: Context) : FrameLayout(context) {
         binding.flReset.setOnClickListener {
             for (item in list) {
                 item.option.forEach {
-                    it.selected = false
+                    it.isSelected = false
                     it.defaultStatus = false
                     it.option.forEach {
-                        it.selected = false
+                        it.isSelected = false
                         it.defaultStatus = false
                     }
                 }

@@ -839,7 +839,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                 filter!!.list.forEach { item ->
                                     if (item.option1 != null) {
                                         item.option1!!.radioType.forEach { option ->
-                                            option.setDefaultStatus(option.paramsValue == entry.value)
+                                            option.defaultStatus = option.paramsValue == entry.value
                                         }
                                     }
                                 }
@@ -850,7 +850,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     item.option.stream()
                                         .filter { f -> f.paramsKey == entry.key }
                                         .findFirst()
-                                        .let { optional -> if (optional.isPresent) optional.get().setDefaultStatus(true) }
+                                        .let { optional -> if (optional.isPresent) optional.get().defaultStatus = true }
                                 }
                             }
                         } else {
@@ -863,7 +863,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                             if (entry.key == "priceMin" || entry.key == "priceMax") {
                                                 optional.get().paramsValue = entry.value as String
                                             } else {
-                                                optional.get().setDefaultStatus(true)
+                                                optional.get().defaultStatus = true
                                             }
                                         }
                                     }
@@ -963,11 +963,11 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                             tv_classification.setButtonState(resources.getDrawable(R.drawable.icon_search_pack_up), R.color.color_666666, false)
                             if (it.option != null && it.option.isNotEmpty() && it.option.size > 0) {
                                 it.option.forEach { o ->
-                                    o.setSelected(false)
+                                    o.isSelected = false
                                     if (o.children.size > 0) {
                                         o.children.forEach { or ->
                                             if (searchCriteriaMap[or.paramsKey] == or.paramsValue) {
-                                                or.setSelected(true)
+                                                or.isSelected = true
                                                 // A "全部分类" child is shown by its parent's title.
                                                 if (or.titleName == "全部分类") {
                                                     tv_classification.text = o.titleName
@@ -977,7 +977,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                                 tv_classification.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                                 categoryView = tv_classification
                                             } else {
-                                                or.setSelected(false)
+                                                or.isSelected = false
                                             }
                                         }
                                     }
@@ -985,14 +985,14 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                 // Still the placeholder means nothing matched, so the first option
                                 // becomes the selection.
                                 if ("分类名称" == tv_classification.text.toString()) {
-                                    it.option[0].setSelected(true)
+                                    it.option[0].isSelected = true
                                 }
                                 classificationView?.setClassificationNewInstance(it.option)
                                 // When the first option has children, its first child is what gets
                                 // written into the criteria. Otherwise the option itself is.
                                 if (it.option[0].children.size > 0) {
                                     if ("分类名称" == tv_classification.text.toString()) {
-                                        it.option[0].children[0].setSelected(true)
+                                        it.option[0].children[0].isSelected = true
                                         searchCriteriaMap[it.option[0].children[0].paramsKey] = it.option[0].children[0].paramsValue
                                         tv_classification.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                         if (it.option[0].children[0].titleName == "全部分类") {

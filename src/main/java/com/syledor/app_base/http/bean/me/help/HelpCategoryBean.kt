@@ -6,7 +6,7 @@ data class HelpCategoryBean(
     var name: String = "",
     var url: String = "",
     var category: String = "",
-    var content: String? = null,
+    var content: String = "",
     var childJson: String? = null,
     var subtitle: ArrayList<subtitleBean> = arrayListOf()
 )

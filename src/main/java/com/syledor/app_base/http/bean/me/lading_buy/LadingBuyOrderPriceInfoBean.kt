@@ -1,7 +1,7 @@
 package com.syledor.app_base.http.bean.me.lading_buy
 
 data class LadingBuyOrderPriceInfoBean(
-    var ids: String = "",
+    var ids: ArrayList<String> = arrayListOf(),
     var body: LadingBuyOrderPriceBodyBean? = null,
     var body1: LadingBuyOrderPriceDescribeBean? = null
 )

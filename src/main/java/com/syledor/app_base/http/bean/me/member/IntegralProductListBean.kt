@@ -1,5 +1,5 @@
 package com.syledor.app_base.http.bean.me.member
 
 data class IntegralProductListBean(
-    var result: ArrayList<IntegralProductBean>? = null
+    var result: ArrayList<IntegralProductBean> = arrayListOf()
 )

@@ -102,9 +102,9 @@ class GoodsCommentsAdapter(type: Int = 0) :
         Glide.with(holder.itemView.context).load(item.account?.avatar)
             .into(holder.getView<ImageView>(R.id.rimg_avatar))
 
-        // The seller badge appears only when is_seller() returns "1".
+        // The seller badge appears only when is_seller is "1".
         holder.getView<RadiusTextView>(R.id.rtv_provider_state).visibility =
-            if (item.account?.is_seller() == "1") View.VISIBLE else View.GONE
+            if (item.account?.is_seller == "1") View.VISIBLE else View.GONE
 
         holder.getView<TextView>(R.id.tv_name).text = item.account?.name
         // Every bind resets to the original text, while a cached translation is kept for the next

@@ -1,0 +1,93 @@
+package com.syledor.app_ui_base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syledor.app_ui_base.R;
+
+/**
+ * Holds the default info row of a goods cell: price, unit and like count, or a discount tag in place of the likes. Setters are abstract.
+ */
+public abstract class ComponentDefaultBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout likeLayout;
+
+  @NonNull
+  public final android.widget.TextView discountTagView;
+
+  @Bindable
+  protected String mPrice;
+
+  @Bindable
+  protected String mUnit;
+
+  @Bindable
+  protected String mLikeCount;
+
+  protected ComponentDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout likeLayout, android.widget.TextView discountTagView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.likeLayout = likeLayout;
+    this.discountTagView = discountTagView;
+  }
+
+  public abstract void setPrice(@Nullable String price);
+
+  @Nullable
+  public String getPrice() {
+    return mPrice;
+  }
+
+  public abstract void setUnit(@Nullable String unit);
+
+  @Nullable
+  public String getUnit() {
+    return mUnit;
+  }
+
+  public abstract void setLikeCount(@Nullable String likeCount);
+
+  @Nullable
+  public String getLikeCount() {
+    return mLikeCount;
+  }
+
+  @NonNull
+  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentDefaultBinding>inflateInternal(inflater, R.layout.component_default, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ComponentDefaultBinding>inflateInternal(inflater, R.layout.component_default, null, false, component);
+  }
+
+  public static ComponentDefaultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentDefaultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentDefaultBinding)bind(component, view, R.layout.component_default);
+  }
+}

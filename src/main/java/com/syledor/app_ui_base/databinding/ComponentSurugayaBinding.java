@@ -1,0 +1,85 @@
+package com.syledor.app_ui_base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syledor.app_ui_base.R;
+
+/**
+ * Holds the surugaya info row of a goods cell: used and new price with their unit. Setters are abstract.
+ */
+public abstract class ComponentSurugayaBinding extends ViewDataBinding {
+  @Bindable
+  protected String mUsedPrice;
+
+  @Bindable
+  protected String mNewPrice;
+
+  @Bindable
+  protected String mUnit;
+
+  protected ComponentSurugayaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setUsedPrice(@Nullable String usedPrice);
+
+  @Nullable
+  public String getUsedPrice() {
+    return mUsedPrice;
+  }
+
+  public abstract void setNewPrice(@Nullable String newPrice);
+
+  @Nullable
+  public String getNewPrice() {
+    return mNewPrice;
+  }
+
+  public abstract void setUnit(@Nullable String unit);
+
+  @Nullable
+  public String getUnit() {
+    return mUnit;
+  }
+
+  @NonNull
+  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentSurugayaBinding>inflateInternal(inflater, R.layout.component_surugaya, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ComponentSurugayaBinding>inflateInternal(inflater, R.layout.component_surugaya, null, false, component);
+  }
+
+  public static ComponentSurugayaBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentSurugayaBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentSurugayaBinding)bind(component, view, R.layout.component_surugaya);
+  }
+}
