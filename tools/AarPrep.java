@@ -15,7 +15,8 @@ import java.util.zip.*;
  *  3. writes each library's own R class with the final ids;
  *  4. writes test_config.properties for Robolectric;
  *  5. copies src/main/java and stubs/ less the paths in build-exclusions.txt into
- *     target/included-src, the one source root the compilers read.
+ *     target/included-src, the one source root the compilers read (tests likewise into
+ *     target/included-test-src).
  * Arguments are key=value pairs; see main.
  */
 public class AarPrep {
@@ -135,7 +136,8 @@ public class AarPrep {
         Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + target.resolve("app-res.apk") + "\n"
                 + "android_custom_package=" + a.get("package") + "\n");
-        includeSources(base, target.resolve("included-src"));
+        includeSources(base, target.resolve("included-src"), List.of("src/main/java", "stubs"));
+        includeSources(base, target.resolve("included-test-src"), List.of("src/test/java"));
     }
 
     static String libType(List<String> lines, String type, String sym) {
@@ -144,12 +146,12 @@ public class AarPrep {
     }
 
     /** Copies src/main/java and stubs/ into out, less what build-exclusions.txt names (path prefixes). */
-    static void includeSources(Path base, Path out) throws IOException {
+    static void includeSources(Path base, Path out, List<String> roots) throws IOException {
         deleteTree(out);
         Path listFile = a.containsKey("exclusions") ? Paths.get(a.get("exclusions")) : base.resolve("build-exclusions.txt");
         List<String> excl = Files.readAllLines(listFile).stream().map(String::trim)
                 .filter(s -> !s.isEmpty() && !s.startsWith("#")).map(s -> s.split("\\s+#")[0].trim()).collect(Collectors.toList());
-        for (String root : List.of("src/main/java", "stubs")) {
+        for (String root : roots) {
             Path r = base.resolve(root);
             if (!Files.isDirectory(r)) continue;
             try (Stream<Path> s = Files.walk(r)) {

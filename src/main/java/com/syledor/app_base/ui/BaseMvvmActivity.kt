@@ -159,6 +159,7 @@ abstract class BaseMvvmActivity : BaseActivity() {
         }, 500)
     }
 
+    @JvmName("fastClickCheckedView")
     fun View?.fastClickChecked() = fastClickChecked(this)
 
     /**

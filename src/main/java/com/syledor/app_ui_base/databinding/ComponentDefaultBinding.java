@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,10 +14,8 @@ import com.syledor.app_ui_base.R;
  * Holds the default info row of a goods cell: price, unit and like count, or a discount tag in place of the likes. Setters are abstract.
  */
 public abstract class ComponentDefaultBinding extends ViewDataBinding {
-  @NonNull
   public final android.widget.LinearLayout likeLayout;
 
-  @NonNull
   public final android.widget.TextView discountTagView;
 
   @Bindable
@@ -37,57 +33,50 @@ public abstract class ComponentDefaultBinding extends ViewDataBinding {
     this.discountTagView = discountTagView;
   }
 
-  public abstract void setPrice(@Nullable String price);
+  public abstract void setPrice(String price);
 
-  @Nullable
   public String getPrice() {
     return mPrice;
   }
 
-  public abstract void setUnit(@Nullable String unit);
+  public abstract void setUnit(String unit);
 
-  @Nullable
   public String getUnit() {
     return mUnit;
   }
 
-  public abstract void setLikeCount(@Nullable String likeCount);
+  public abstract void setLikeCount(String likeCount);
 
-  @Nullable
   public String getLikeCount() {
     return mLikeCount;
   }
 
-  @NonNull
-  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ComponentDefaultBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ComponentDefaultBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull
-  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ComponentDefaultBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
     return ViewDataBinding.<ComponentDefaultBinding>inflateInternal(inflater, R.layout.component_default, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull
-  public static ComponentDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ComponentDefaultBinding inflate(LayoutInflater inflater, Object component) {
     return ViewDataBinding.<ComponentDefaultBinding>inflateInternal(inflater, R.layout.component_default, null, false, component);
   }
 
-  public static ComponentDefaultBinding bind(@NonNull View view) {
+  public static ComponentDefaultBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ComponentDefaultBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ComponentDefaultBinding bind(View view, Object component) {
     return (ComponentDefaultBinding)bind(component, view, R.layout.component_default);
   }
 }

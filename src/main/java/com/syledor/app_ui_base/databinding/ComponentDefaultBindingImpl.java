@@ -2,8 +2,6 @@ package com.syledor.app_ui_base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syledor.app_ui_base.BR;
@@ -15,9 +13,7 @@ import com.syledor.app_ui_base.R;
  */
 public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,17 +22,13 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
         sViewsWithIds.put(R.id.tv_discount_tag, 5);
     }
     // views
-    @NonNull
     private final android.view.View mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
     private long mDirtyFlags = -1L;
 
-    public ComponentDefaultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComponentDefaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ComponentDefaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +67,7 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.price == variableId) {
             setPrice((String) variable);
@@ -92,7 +84,7 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
             return variableSet;
     }
 
-    public void setPrice(@Nullable String price) {
+    public void setPrice(String price) {
         this.mPrice = price;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +93,7 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
         super.requestRebind();
     }
 
-    public void setUnit(@Nullable String unit) {
+    public void setUnit(String unit) {
         this.mUnit = unit;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +102,7 @@ public class ComponentDefaultBindingImpl extends ComponentDefaultBinding {
         super.requestRebind();
     }
 
-    public void setLikeCount(@Nullable String likeCount) {
+    public void setLikeCount(String likeCount) {
         this.mLikeCount = likeCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,57 +27,50 @@ public abstract class ComponentSurugayaBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setUsedPrice(@Nullable String usedPrice);
+  public abstract void setUsedPrice(String usedPrice);
 
-  @Nullable
   public String getUsedPrice() {
     return mUsedPrice;
   }
 
-  public abstract void setNewPrice(@Nullable String newPrice);
+  public abstract void setNewPrice(String newPrice);
 
-  @Nullable
   public String getNewPrice() {
     return mNewPrice;
   }
 
-  public abstract void setUnit(@Nullable String unit);
+  public abstract void setUnit(String unit);
 
-  @Nullable
   public String getUnit() {
     return mUnit;
   }
 
-  @NonNull
-  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ComponentSurugayaBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ComponentSurugayaBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull
-  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ComponentSurugayaBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
     return ViewDataBinding.<ComponentSurugayaBinding>inflateInternal(inflater, R.layout.component_surugaya, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull
-  public static ComponentSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ComponentSurugayaBinding inflate(LayoutInflater inflater, Object component) {
     return ViewDataBinding.<ComponentSurugayaBinding>inflateInternal(inflater, R.layout.component_surugaya, null, false, component);
   }
 
-  public static ComponentSurugayaBinding bind(@NonNull View view) {
+  public static ComponentSurugayaBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ComponentSurugayaBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ComponentSurugayaBinding bind(View view, Object component) {
     return (ComponentSurugayaBinding)bind(component, view, R.layout.component_surugaya);
   }
 }

@@ -2,8 +2,6 @@ package com.syledor.app_ui_base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syledor.app_ui_base.BR;
@@ -15,26 +13,20 @@ import com.syledor.app_ui_base.R;
  */
 public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @NonNull
     private final android.view.View mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
     private long mDirtyFlags = -1L;
 
-    public ComponentSurugayaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComponentSurugayaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ComponentSurugayaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +63,7 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.usedPrice == variableId) {
             setUsedPrice((String) variable);
@@ -88,7 +80,7 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
             return variableSet;
     }
 
-    public void setUsedPrice(@Nullable String usedPrice) {
+    public void setUsedPrice(String usedPrice) {
         this.mUsedPrice = usedPrice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +89,7 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
         super.requestRebind();
     }
 
-    public void setNewPrice(@Nullable String newPrice) {
+    public void setNewPrice(String newPrice) {
         this.mNewPrice = newPrice;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +98,7 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
         super.requestRebind();
     }
 
-    public void setUnit(@Nullable String unit) {
+    public void setUnit(String unit) {
         this.mUnit = unit;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

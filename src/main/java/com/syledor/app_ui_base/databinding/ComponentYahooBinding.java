@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -38,78 +36,68 @@ public abstract class ComponentYahooBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setPrice(@Nullable String price);
+  public abstract void setPrice(String price);
 
-  @Nullable
   public String getPrice() {
     return mPrice;
   }
 
-  public abstract void setUnit(@Nullable String unit);
+  public abstract void setUnit(String unit);
 
-  @Nullable
   public String getUnit() {
     return mUnit;
   }
 
-  public abstract void setBidPrice(@Nullable String bidPrice);
+  public abstract void setBidPrice(String bidPrice);
 
-  @Nullable
   public String getBidPrice() {
     return mBidPrice;
   }
 
-  public abstract void setEndTime(@Nullable String endTime);
+  public abstract void setEndTime(String endTime);
 
-  @Nullable
   public String getEndTime() {
     return mEndTime;
   }
 
-  public abstract void setEndTimeText(@Nullable String endTimeText);
+  public abstract void setEndTimeText(String endTimeText);
 
-  @Nullable
   public String getEndTimeText() {
     return mEndTimeText;
   }
 
-  public abstract void setBids(@Nullable String bids);
+  public abstract void setBids(String bids);
 
-  @Nullable
   public String getBids() {
     return mBids;
   }
 
-  @NonNull
-  public static ComponentYahooBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ComponentYahooBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ComponentYahooBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ComponentYahooBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNull
-  public static ComponentYahooBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ComponentYahooBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
     return ViewDataBinding.<ComponentYahooBinding>inflateInternal(inflater, R.layout.component_yahoo, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NonNull
-  public static ComponentYahooBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+  public static ComponentYahooBinding inflate(LayoutInflater inflater, Object component) {
     return ViewDataBinding.<ComponentYahooBinding>inflateInternal(inflater, R.layout.component_yahoo, null, false, component);
   }
 
-  public static ComponentYahooBinding bind(@NonNull View view) {
+  public static ComponentYahooBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ComponentYahooBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ComponentYahooBinding bind(View view, Object component) {
     return (ComponentYahooBinding)bind(component, view, R.layout.component_yahoo);
   }
 }

@@ -2,8 +2,6 @@ package com.syledor.app_ui_base.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syledor.app_ui_base.BR;
@@ -15,32 +13,23 @@ import com.syledor.app_ui_base.R;
  */
 public class ComponentYahooBindingImpl extends ComponentYahooBinding {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
     // views
-    @NonNull
     private final android.view.View mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
-    @NonNull
     private final android.widget.TextView mboundView4;
-    @NonNull
     private final android.widget.TextView mboundView5;
-    @NonNull
     private final android.widget.TextView mboundView6;
     private long mDirtyFlags = -1L;
 
-    public ComponentYahooBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ComponentYahooBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ComponentYahooBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +72,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.price == variableId) {
             setPrice((String) variable);
@@ -109,7 +98,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
             return variableSet;
     }
 
-    public void setPrice(@Nullable String price) {
+    public void setPrice(String price) {
         this.mPrice = price;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +107,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         super.requestRebind();
     }
 
-    public void setUnit(@Nullable String unit) {
+    public void setUnit(String unit) {
         this.mUnit = unit;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +116,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         super.requestRebind();
     }
 
-    public void setBidPrice(@Nullable String bidPrice) {
+    public void setBidPrice(String bidPrice) {
         this.mBidPrice = bidPrice;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -136,7 +125,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         super.requestRebind();
     }
 
-    public void setEndTime(@Nullable String endTime) {
+    public void setEndTime(String endTime) {
         this.mEndTime = endTime;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -145,7 +134,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         super.requestRebind();
     }
 
-    public void setEndTimeText(@Nullable String endTimeText) {
+    public void setEndTimeText(String endTimeText) {
         this.mEndTimeText = endTimeText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -154,7 +143,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         super.requestRebind();
     }
 
-    public void setBids(@Nullable String bids) {
+    public void setBids(String bids) {
         this.mBids = bids;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

@@ -4,7 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.syledor.app_base.view.SwitchView
 import com.syledor.app_base.view.flowlayout.FlowLayout
 import com.syledor.app_base.view.flowlayout.TagAdapter
@@ -21,7 +21,7 @@ import java.io.File
 /** Rules of the shared utils and views that the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsRulesTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun passwordNeeds8To24CharsWithUpperLowerAndDigit() {

@@ -369,7 +369,7 @@ class AuthorizationPriceSettlementActivity : BaseMvvmActivity() {
             // This reads the first goods of the first seller, so both lists must be non-empty.
             // Only the yahooProductDetails branch uses it; the unpaid branches send
             // payInfoBean.relevantId.
-            val relevantId = payInfoBean?.getSettlementGoods()?.get(0)?.goods?.get(0)?.id
+            val relevantId = payInfoBean?.settlementGoods?.get(0)?.goods?.get(0)?.id
 
             val couponId = currentCoupon?.id
             // The coupon sign is only sent when a coupon is selected. Otherwise both the id and

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which DataBindingUtil creates: one module mapper per module whose
+ * bindings are in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.syledor.app_ui_base.DataBinderMapperImpl());
+  }
+}
