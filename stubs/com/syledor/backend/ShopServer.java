@@ -28,6 +28,9 @@ public class ShopServer {
     /** The route classes of the parts; each has `public static void register(ShopServer server)`. */
     static final String[] PARTS = {
         "com.syledor.backend.CommonRoutes",
+        "com.syledor.backend.MeRoutes",
+        "com.syledor.backend.HomeRoutes",
+        "com.syledor.backend.FoundRoutes",
     };
 
     /** A request as the handlers see it: query and form fields together in params. */

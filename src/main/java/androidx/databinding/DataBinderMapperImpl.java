@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syledor.app_ui_base.DataBinderMapperImpl());
+    addMapper(new com.syledor.lib_found.DataBinderMapperImpl());
   }
 }

@@ -239,6 +239,7 @@ class RoutingManager private constructor() {
         /**
          * Created lazily, once, under a lock, so concurrent first calls still share one instance.
          */
+        @get:JvmName("instance")
         private val instance: RoutingManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RoutingManager() }
 
         fun getInstance(): RoutingManager {

@@ -1,13 +1,15 @@
 package com.syledor.me
 
 import android.content.Context
-import android.os.Bundle
 import com.syledor.app_base.base.BaseProvider
-import com.syledor.app_base.ui.BaseMvvmFragment
 
+/**
+ * Holds the routing listener the app sets for this module. The fragment and the routes are reached
+ * through rnglite/lib/MeComponent (MeFragment, RoutingManager), so this class and
+ * JumpRoutingUtils build without the module's screens.
+ */
 class MeProvider private constructor() : BaseProvider() {
 
-    private var routingManager: RoutingManager = RoutingManager.instance
     private var context: Context? = null
 
     companion object {
@@ -16,15 +18,7 @@ class MeProvider private constructor() : BaseProvider() {
         }
     }
 
-    fun getFragment(): BaseMvvmFragment {
-        return MeFragment()
-    }
-
     fun initMe(context: Context) {
         this.context = context
-    }
-
-    fun toActivity(context: Context, activityId: Int, bundle: Bundle? = null, requestCode: Int? = null) {
-        routingManager.toActivity(context, activityId, bundle, requestCode)
     }
 }

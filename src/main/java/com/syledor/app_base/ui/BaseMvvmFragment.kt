@@ -73,9 +73,7 @@ abstract class BaseMvvmFragment : BaseFragment() {
     /**
      * network error view
      */
-    @get:JvmName("networkView")
-    @set:JvmName("networkView")
-    var view: EmptyNetworkView? = null
+    var networkView: EmptyNetworkView? = null
 
     /**
      * network refresh callback
@@ -209,8 +207,8 @@ abstract class BaseMvvmFragment : BaseFragment() {
     }
 
     open fun initNetWorkView() {
-        view = EmptyNetworkView(requireActivity()) { refresh() }
-        view!!.layoutParams = ViewGroup.LayoutParams(
+        networkView = EmptyNetworkView(requireActivity()) { refresh() }
+        networkView!!.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

@@ -1,14 +1,11 @@
 package com.syledor.app_base.utils
 
 import android.content.Context
-import android.util.Log
 
 /**
- * Event reporting. No analytics SDK is served: the event is only logged.
+ * Event reporting. No analytics SDK is served, so the events go nowhere.
  */
 object UmengUtils {
 
-    fun uploadTag(context: Context?, eventId: String, map: Map<String, *>?) {
-        Log.d("UmengUtils", "$eventId $map")
-    }
+    fun uploadTag(context: Context?, eventId: String, map: Map<String, *>?) {}
 }

@@ -10,9 +10,10 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
@@ -191,7 +192,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 110 is the request code passed when the picker is opened in updateAvatar.
         if (requestCode == 110 && data != null) {
-            val selectList = PictureSelector.i(data)
+            val selectList = PictureSelector.obtainMultipleResult(data)
 
             // Taken once so the uploaded object key and the avatarUrl built on success share the
             // same timestamp. For example, key "a/" and time 1234 give "a/1234_avatar.jpg".
@@ -199,7 +200,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
 
             getUserModel()?.requestAvatarToken({
                 // Only the first selected entry is uploaded.
-                val image = File(selectList[0].h())
+                val image = File(selectList[0].path)
 
                 val bodyBuilder = MultipartBody.Builder()
                 bodyBuilder.setType(MultipartBody.FORM)
@@ -227,11 +228,11 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                         avatarUrl = "https://" + it?.endpoint + "/" +
                                 it?.key + currentTime + "_" + "avatar" + ".jpg"
 
-                        Glide.H(this)
-                            .j(avatarUrl)
-                            .k(
-                                RequestOptions.T0(n_2()))
-                            .l1(rimg_avatar)
+                        Glide.with(this)
+                            .load(avatarUrl)
+                            .apply(
+                                RequestOptions.bitmapTransform(CircleCrop()))
+                            .into(rimg_avatar)
                     }
                 )
             })
@@ -239,12 +240,12 @@ class PerfectInformationActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .t2(R.color.color_ffffff)
-            .T(true)
-            .k1(R.color.color_ffffff)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.color_ffffff)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun setConfirmPasswordState(view: View) {
@@ -309,20 +310,20 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                     // The picker opens only when every requested permission is granted. A partial
                     // grant shows the same toast as a refusal.
                     if (all) {
-                        PictureSelector.a(this@PerfectInformationActivity)
-                            .l(PictureMimeType.v())
-                            .A(GlideEngine.createGlideEngine())
-                            .L0(1)
-                            .i0(true)
-                            .e0(true)
-                            .L(true)
-                            .g(true)
-                            .Q0(R.color.color_b3000000)
-                            .g1(false)
-                            .h1(false)
-                            .H0(true)
-                            .I0(true)
-                            .u(110)
+                        PictureSelector.create(this@PerfectInformationActivity)
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .maxSelectNum(1)
+                            .isEnableCrop(true)
+                            .isCompress(true)
+                            .circleDimmedLayer(true)
+                            .isCamera(true)
+                            .setCircleDimmedColor(R.color.color_b3000000)
+                            .showCropFrame(false)
+                            .showCropGrid(false)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .forResult(110)
                     } else {
                         Toaster.showCenter("如不授权权限，将无法使用此功能")
                     }

@@ -89,11 +89,11 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-                .k1(R.color.color_ffffff)
-                .w1(true)
-                .G2(true)
-                .T0()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.color_ffffff)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -138,7 +138,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
                 val bundle = Bundle()
                 bundle.putString("show_title", "用户隐私与购物协议")
                 bundle.putString("show_url", "https://agreement.example/support/80")
-                jump(RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle, 1002)
+                jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle, 1002)
             }
         }
         sp.setSpan(clickableSpan, 16, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -186,7 +186,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
      **/
     fun toEmailLogin(v: View) {
         v.fastClickChecked()
-        jump(RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_EMAIL_LOGIN)
+        jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_EMAIL_LOGIN)
     }
 
     /**
@@ -195,7 +195,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
     fun toAuthorization(v: View) {
         // This screen finishes after the jump, while toEmailLogin keeps it on the back stack.
         v.fastClickChecked()
-        jump(RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_PHONE_NUMBER_LOGIN)
+        jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_PHONE_NUMBER_LOGIN)
         finish()
     }
 
@@ -204,7 +204,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
      **/
     fun toAuthorizationV2(v: View) {
         v.fastClickChecked()
-        jump(RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_AUTHORIZATION_V2)
+        jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_AUTHORIZATION_V2)
         finish()
     }
 
@@ -235,7 +235,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
                             val bundle = Bundle()
                             bundle.putString("user_id", data.userDestroy!!.user_destroy!!.user_id)
                             bundle.putString("cancel_time", data.userDestroy!!.user_destroy!!.updated_at)
-                            jump(RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_ACCOUNT_DESTROY_CANCEL, bundle)
+                            jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_ACCOUNT_DESTROY_CANCEL, bundle)
                             return@phoneNumberPassWordLogin
                         }
                     }
@@ -252,11 +252,11 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
                         // is_new == 1 sends a new user to complete their profile. Any other value
                         // opens the main screen with tab index 3.
                         if (data.userInfo!!.is_new == 1) {
-                            jump(RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_PERFECT_INFORMATION)
+                            jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_PERFECT_INFORMATION)
                         } else {
                             val bundle = Bundle()
                             bundle.putInt("index", 3)
-                            jump(RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_MAIN, bundle)
+                            jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_MAIN, bundle)
                         }
                         finish()
                     }
@@ -274,7 +274,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
                         val bundle = Bundle()
                         bundle.putString("show_title", "用户隐私与购物协议")
                         bundle.putString("show_url", "https://agreement.example/support/80")
-                        jump(RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle, 1002)
+                        jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle, 1002)
                     })
         }
     }
@@ -283,6 +283,6 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
         view.fastClickChecked()
         val bundle = Bundle()
         bundle.putString("auth_type", "phone")
-        jump(RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_RESET_AUTH, bundle)
+        jump(this@PhonePasswordLoginActivity, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_RESET_AUTH, bundle)
     }
 }

@@ -309,10 +309,10 @@ class ResetAuthActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun showValidation(v: View) {

@@ -30,8 +30,8 @@ class RetrievePasswordActivity : BaseMvvmActivity() {
     private lateinit var dataBind : ActivityRetrievePasswordBinding
 
     override fun setBar() {
-        ImmersionBar.c3(this@RetrievePasswordActivity).t2(R.color.color_ffffff)
-                .T(true).k1(R.color.color_ffffff).w1(true).G2(true).T0()
+        ImmersionBar.with(this@RetrievePasswordActivity).navigationBarColor(R.color.color_ffffff)
+                .navigationBarDarkIcon(true).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 
     override fun bindingLayout() {

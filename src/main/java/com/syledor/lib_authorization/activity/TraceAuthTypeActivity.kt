@@ -23,8 +23,8 @@ import java.util.regex.Pattern
 class TraceAuthTypeActivity :  BaseMvvmActivity() {
     private lateinit var dataBind : ActivityTraceAuthTypeBinding
     override fun setBar() {
-        ImmersionBar.c3(this@TraceAuthTypeActivity).t2(R.color.color_ffffff)
-                .T(true).k1(R.color.color_ffffff).G2(true).T0()
+        ImmersionBar.with(this@TraceAuthTypeActivity).navigationBarColor(R.color.color_ffffff)
+                .navigationBarDarkIcon(true).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     override fun bindingLayout() {

@@ -120,7 +120,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
         // Returns false for any variable id other than activity, so the caller can tell that this
         // layout does not declare it.
         boolean variableSet = true;
-        if (com.syledor.lib_authorization.AuthorizationBindingVariables.activity == variableId) {
+        if (com.syledor.lib_authorization.BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.PerfectInformationActivity) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.syledor.lib_authorization.AuthorizationBindingVariables.activity);
+        notifyPropertyChanged(com.syledor.lib_authorization.BR.activity);
         super.requestRebind();
     }
 

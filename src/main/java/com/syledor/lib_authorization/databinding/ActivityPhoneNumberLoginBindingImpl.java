@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.R;
 
-import callback.OnClickListener;
+import com.syledor.lib_authorization.generated.callback.OnClickListener;
 
 /**
  * Binds the phone-number login layout to a PhoneNumberLoginActivity. Three views forward clicks
@@ -99,7 +99,7 @@ public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLogi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.syledor.lib_authorization.AuthorizationBindingVariables.activity == variableId) {
+        if (com.syledor.lib_authorization.BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.PhoneNumberLoginActivity) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLogi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.syledor.lib_authorization.AuthorizationBindingVariables.activity);
+        notifyPropertyChanged(com.syledor.lib_authorization.BR.activity);
         super.requestRebind();
     }
 

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
 
-import callback.ClickHandler;
+import com.syledor.lib_authorization.generated.callback.OnClickListener;
 
 /**
  * Binds the retrieve-password layout to a RetrievePasswordActivity. The back icon and the two
- * password fields route clicks through ClickHandler ids 1–3. The save button instead uses a
+ * two eye icons route clicks through callback ids 1–3. The save button instead uses a
  * reusable SaveClickListener that is reattached whenever the activity changes.
  */
-public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswordBinding implements ClickHandler.ClickHandlerListener {
+public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,10 +57,10 @@ public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswor
             , (android.widget.ImageView) bindings[2]
             , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[4]
             );
-        // The password fields start with the tag "false" rather than null like the other views.
+        // The eye icons start with the tag "false" (password hidden) rather than null like the other views.
         // Code reading these tags sees that value from construction on.
-        this.editCommitPassword.setTag("false");
-        this.editPassword.setTag("false");
+        this.imgConfirmPasswordState.setTag("false");
+        this.imgPasswordState.setTag("false");
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -69,9 +69,9 @@ public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswor
         setRootTag(root);
         // These ids must match the cases in _internalCallbackOnClick: 1 is the back icon, 2 the
         // password field, 3 the confirm field.
-        this.mCallback25 = new ClickHandler(this, 3);
-        this.mCallback23 = new ClickHandler(this, 1);
-        this.mCallback24 = new ClickHandler(this, 2);
+        this.mCallback25 = new OnClickListener(this, 3);
+        this.mCallback23 = new OnClickListener(this, 1);
+        this.mCallback24 = new OnClickListener(this, 2);
         // mActivity is still null here, so the first bind attaches no save listener until
         // setActivity runs.
         invalidateAll();
@@ -147,8 +147,8 @@ public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswor
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.editCommitPassword.setOnClickListener(mCallback25);
-            this.editPassword.setOnClickListener(mCallback24);
+            this.imgConfirmPasswordState.setOnClickListener(mCallback25);
+            this.imgPasswordState.setOnClickListener(mCallback24);
             this.mboundView1.setOnClickListener(mCallback23);
         }
         if ((dirtyFlags & 0x3L) != 0) {

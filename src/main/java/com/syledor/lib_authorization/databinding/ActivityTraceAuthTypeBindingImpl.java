@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
 
-import callback.ClickHandler;
+import com.syledor.lib_authorization.generated.callback.OnClickListener;
 
 /**
  * Binds the trace-auth-type layout. The back icon finishes the activity through ClickHandler id 1,
  * and the next button calls next through a reusable NextClickListener.
  */
-public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBinding implements ClickHandler.ClickHandlerListener {
+public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBindi
         setRootTag(root);
         // Attached to the back icon only on a full rebind (bit 1). Later activity changes touch
         // only the next button.
-        this.mCallback2 = new ClickHandler(this, 1);
+        this.mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -54,11 +54,11 @@ class FoundFragment : BaseMvvmFragment() {
                 simplePagerTitleView.selectedColor = Color.parseColor("#000000")
                 // This is half the indicator's width, and it is 0 if the indicator has not been
                 // laid out when the titles are built.
-                simplePagerTitleView.minWidth = view!!.findViewById<MagicIndicator>(R.id.magic_indicator).width / 2
+                simplePagerTitleView.minWidth = requireView().findViewById<MagicIndicator>(R.id.magic_indicator).width / 2
                 simplePagerTitleView.setOnClickListener { // 切换页面
                     // A tap moves the pager. ViewPagerHelper.bind keeps the indicator in step with
                     // swipes.
-                    view!!.findViewById<SwitchViewPager>(R.id.vp_classification).setCurrentItem(index)
+                    requireView().findViewById<SwitchViewPager>(R.id.vp_classification).setCurrentItem(index)
                 }
                 return simplePagerTitleView
             }
@@ -85,23 +85,23 @@ class FoundFragment : BaseMvvmFragment() {
         mTitleList.add("发现")
         mList.add(GoodsIpsFragment())
         adapter = BasePagerAdapter(childFragmentManager, mList)
-        view!!.findViewById<SwitchViewPager>(R.id.vp_classification).setAdapter(adapter)
+        requireView().findViewById<SwitchViewPager>(R.id.vp_classification).setAdapter(adapter)
         // Keeps every page alive. With one page, the limit is 1.
-        view!!.findViewById<SwitchViewPager>(R.id.vp_classification).offscreenPageLimit = mList.size
+        requireView().findViewById<SwitchViewPager>(R.id.vp_classification).offscreenPageLimit = mList.size
         // This is built after the titles are added, because getCount reads mTitleList.
         commonNavigator = getCommonNavigator()
-        view!!.findViewById<MagicIndicator>(R.id.magic_indicator).setNavigator(commonNavigator)
-        ViewPagerHelper.bind(view!!.findViewById<MagicIndicator>(R.id.magic_indicator), view!!.findViewById<SwitchViewPager>(R.id.vp_classification))
-        view!!.findViewById<SwitchViewPager>(R.id.vp_classification).setCurrentItem(0)
+        requireView().findViewById<MagicIndicator>(R.id.magic_indicator).setNavigator(commonNavigator)
+        ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.magic_indicator), requireView().findViewById<SwitchViewPager>(R.id.vp_classification))
+        requireView().findViewById<SwitchViewPager>(R.id.vp_classification).setCurrentItem(0)
     }
 
     override fun onResume() {
         super.onResume()
         // The bar height is reset on every resume. Reassigning layoutParams makes the view lay out
         // again with the new height.
-        view!!.findViewById<View>(R.id.v_bar).layoutParams.let {
+        requireView().findViewById<View>(R.id.v_bar).layoutParams.let {
             it.height = getStatusBarHeight()
-            view!!.findViewById<View>(R.id.v_bar).layoutParams = it
+            requireView().findViewById<View>(R.id.v_bar).layoutParams = it
         }
     }
 
@@ -111,7 +111,7 @@ class FoundFragment : BaseMvvmFragment() {
      */
     @Subscribe
     fun onUpdateLeaderboardEvent(updateLeaderboardEvent: UpdateLeaderboardEvent) {
-        view!!.findViewById<SwitchViewPager>(R.id.vp_classification).setCurrentItem(0)
+        requireView().findViewById<SwitchViewPager>(R.id.vp_classification).setCurrentItem(0)
     }
 
     // 跳转搜索

@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -11,10 +11,10 @@ import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 /**
- * Acts as ClickCallback.Listener so the three click listeners route back into
+ * Acts as OnClickListener.Listener so the three click listeners route back into
  * _internalCallbackOnClick with their source ids.
  */
-public class ActivityAmazonSelectedGoodBindingImpl extends ActivityAmazonSelectedGoodBinding implements ClickCallback.Listener {
+public class ActivityAmazonSelectedGoodBindingImpl extends ActivityAmazonSelectedGoodBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,9 +69,9 @@ public class ActivityAmazonSelectedGoodBindingImpl extends ActivityAmazonSelecte
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 3);
-        mCallback2 = new ClickCallback(this, 1);
-        mCallback3 = new ClickCallback(this, 2);
+        mCallback4 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

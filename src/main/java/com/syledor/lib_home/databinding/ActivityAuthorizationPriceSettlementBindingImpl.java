@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.syledor.lib_home.activity.settlement.AuthorizationPriceSettlementActi
  * Binds the back click through ClickCallback and the buy click through BuyClickListener, both
  * driven by the activity variable.
  */
-public class ActivityAuthorizationPriceSettlementBindingImpl extends ActivityAuthorizationPriceSettlementBinding implements ClickCallback.Listener {
+public class ActivityAuthorizationPriceSettlementBindingImpl extends ActivityAuthorizationPriceSettlementBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class ActivityAuthorizationPriceSettlementBindingImpl extends ActivityAut
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
@@ -14,7 +14,7 @@ import com.syledor.lib_home.R;
  * Dirty bits: 0x1 means the activity changed and 0x2 means a full rebind. executeBindings tests
  * 0x2 alone, and 0x3 for either bit.
  */
-public class ActivitySettlementBindingImpl extends ActivitySettlementBinding implements ClickCallback.BackClickListener {
+public class ActivitySettlementBindingImpl extends ActivitySettlementBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +88,7 @@ public class ActivitySettlementBindingImpl extends ActivitySettlementBinding imp
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -180,7 +180,7 @@ public class ActivitySettlementBindingImpl extends ActivitySettlementBinding imp
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.syledor.lib_home.activity.settlement.SettlementActivity activity = mActivity;
         // activity != null

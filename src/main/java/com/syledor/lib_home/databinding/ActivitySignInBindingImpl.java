@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
@@ -14,7 +14,7 @@ import com.syledor.lib_home.R;
  * Dirty bits: 0x1 is canSignIn, 0x2 is activity and 0x4 is a full rebind. The masks 0x5 and 0x6
  * pair each variable with the full-rebind bit.
  */
-public class ActivitySignInBindingImpl extends ActivitySignInBinding implements ClickCallback.BackClickListener {
+public class ActivitySignInBindingImpl extends ActivitySignInBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -145,13 +145,13 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
         this.rtvActivityGear3Get.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallback(this, 6);
-        mCallback3 = new ClickCallback(this, 1);
-        mCallback4 = new ClickCallback(this, 2);
-        mCallback9 = new ClickCallback(this, 7);
-        mCallback5 = new ClickCallback(this, 3);
-        mCallback6 = new ClickCallback(this, 4);
-        mCallback7 = new ClickCallback(this, 5);
+        mCallback8 = new OnClickListener(this, 6);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback9 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 4);
+        mCallback7 = new OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -310,7 +310,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.syledor.lib_home.activity.signin.SignInActivity activity = mActivity;
         // activity != null

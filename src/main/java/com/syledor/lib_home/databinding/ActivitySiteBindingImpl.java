@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 /**
  * Binds SiteActivity to the site layout. Back and search clicks go through numbered ClickCallback
  * instances, and the site switch click goes through one reused SiteClickListener.
  */
-public class ActivitySiteBindingImpl extends ActivitySiteBinding implements ClickCallback.BackClickListener {
+public class ActivitySiteBindingImpl extends ActivitySiteBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,8 +82,8 @@ public class ActivitySiteBindingImpl extends ActivitySiteBinding implements Clic
         this.imgBack.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Replaces the initial -1 with the full-rebind bit, so the first executeBindings installs
         // every listener.
         invalidateAll();

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 /**
  * Binds SurugayaMerchantActivity to the merchant layout. The back click goes through a
  * ClickCallback, and the logistics tip click through one reused LogisticsTipClickListener.
  */
-public class ActivitySurugayaMerchantBindingImpl extends ActivitySurugayaMerchantBinding implements ClickCallback.BackClickListener {
+public class ActivitySurugayaMerchantBindingImpl extends ActivitySurugayaMerchantBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,7 +71,7 @@ public class ActivitySurugayaMerchantBindingImpl extends ActivitySurugayaMerchan
     this.tvLogisticsTip.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new ClickCallback(this, 1);
+    mCallback3 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

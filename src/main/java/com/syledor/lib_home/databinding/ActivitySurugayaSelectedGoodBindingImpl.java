@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.syledor.lib_home.R;
  * Binds SurugayaSelectedGoodActivity to the selected goods layout. The back click is its only
  * binding.
  */
-public class ActivitySurugayaSelectedGoodBindingImpl extends ActivitySurugayaSelectedGoodBinding implements ClickCallback.BackClickListener {
+public class ActivitySurugayaSelectedGoodBindingImpl extends ActivitySurugayaSelectedGoodBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ActivitySurugayaSelectedGoodBindingImpl extends ActivitySurugayaSel
     this.imgBack.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new ClickCallback(this, 1);
+    mCallback4 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.syledor.lib_home.R;
  * Binds the luxury goods layout and sends the back button click through ClickCallback to
  * _internalCallbackOnClick.
  */
-public class FashionLuxuryGoodsBindingImpl extends FashionLuxuryGoodsBinding implements ClickCallback.BackClickListener/* callbacks */ {
+public class FashionLuxuryGoodsBindingImpl extends FashionLuxuryGoodsBinding implements OnClickListener.Listener/* callbacks */ {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class FashionLuxuryGoodsBindingImpl extends FashionLuxuryGoodsBinding imp
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new ClickCallback(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         // Schedules the first binding pass, which attaches the back listener.
         invalidateAll();
     }

@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.syledor.lib_home.R;
 /**
  * Binds the favorite layout. A back button click finishes the bound FavoriteActivity.
  */
-public class FavoriteBindingImpl extends FavoriteBinding implements ClickCallback.BackClickListener/* callbacks */ {
+public class FavoriteBindingImpl extends FavoriteBinding implements OnClickListener.Listener/* callbacks */ {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class FavoriteBindingImpl extends FavoriteBinding implements ClickCallbac
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new ClickCallback(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         // Marks 0x2 so the first pass sets the back click listener.
         invalidateAll();
     }

@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.syledor.lib_home.R;
  * Binds the favorite_ip layout. Only the back button has a listener, and it finishes the bound
  * activity.
  */
-public class FavoriteIpBindingImpl extends FavoriteIpBinding implements ClickCallback.BackClickListener/* callbacks */ {
+public class FavoriteIpBindingImpl extends FavoriteIpBinding implements OnClickListener.Listener/* callbacks */ {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class FavoriteIpBindingImpl extends FavoriteIpBinding implements ClickCal
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new ClickCallback(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         // Requests the first pass, in which 0x2 attaches the back listener.
         invalidateAll();
     }

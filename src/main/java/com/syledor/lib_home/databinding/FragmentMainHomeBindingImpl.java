@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
@@ -93,7 +93,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.homeFragment == variableId) {
+        if (BindingVariableIds.homeFragment == variableId) {
             setHomeFragment((com.syledor.lib_home.fragment.HomeFragment) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
             // the new fragment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.homeFragment);
+        notifyPropertyChanged(BindingVariableIds.homeFragment);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 public class FragmentMercariCommentBindingImpl extends FragmentMercariCommentBinding  {
@@ -69,7 +69,7 @@ public class FragmentMercariCommentBindingImpl extends FragmentMercariCommentBin
         boolean variableSet = true;
         // Ids other than mercariCommentFragment return false, telling the caller the variable does
         // not belong to this layout.
-        if (BR.mercariCommentFragment == variableId) {
+        if (BindingVariableIds.mercariCommentFragment == variableId) {
             setMercariCommentFragment((com.syledor.lib_home.activity.details.merchant.fragment.MercariCommentFragment) variable);
         }
         else {

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 /**
  * Binding for the goods detail page. Dirty bits: 0x1 title, 0x2 activity, 0x4 collected, 0x8 full
  * rebind. Each bound view is refreshed only when one of the bits it depends on is set.
  */
-public class GoodDetailBindingImpl extends GoodDetailBinding implements ClickCallback.BackClickListener {
+public class GoodDetailBindingImpl extends GoodDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -158,7 +158,7 @@ public class GoodDetailBindingImpl extends GoodDetailBinding implements ClickCal
         // Lets the binding be found again from the root view.
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 1);
+        mCallback15 = new OnClickListener(this, 1);
         // Schedules the first binding pass so every view gets its initial state.
         invalidateAll();
     }
@@ -188,13 +188,13 @@ public class GoodDetailBindingImpl extends GoodDetailBinding implements ClickCal
         // Returns false for ids this layout does not declare, so the caller knows the value was
         // ignored.
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BindingVariableIds.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BR.activity == variableId) {
+        else if (BindingVariableIds.activity == variableId) {
             setActivity((com.syledor.lib_home.activity.details.base.BaseGoodDetailActivity) variable);
         }
-        else if (BR.collected == variableId) {
+        else if (BindingVariableIds.collected == variableId) {
             setCollected((java.lang.Boolean) variable);
         }
         else {
@@ -211,7 +211,7 @@ public class GoodDetailBindingImpl extends GoodDetailBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BindingVariableIds.title);
         super.requestRebind();
     }
     @Override
@@ -220,7 +220,7 @@ public class GoodDetailBindingImpl extends GoodDetailBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.activity);
+        notifyPropertyChanged(BindingVariableIds.activity);
         super.requestRebind();
     }
     @Override
@@ -229,7 +229,7 @@ public class GoodDetailBindingImpl extends GoodDetailBinding implements ClickCal
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.collected);
+        notifyPropertyChanged(BindingVariableIds.collected);
         super.requestRebind();
     }
 

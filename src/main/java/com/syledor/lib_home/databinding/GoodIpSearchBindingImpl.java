@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
  /**
   * Binding for the IP search layout. Five click targets go to activity methods through the
   * listener classes below, and mboundView1 goes through ClickCallback to onClick2.
   */
- public  class GoodIpSearchBindingImpl extends GoodIpSearchBinding implements ClickCallback.BackClickListener {
+ public  class GoodIpSearchBindingImpl extends GoodIpSearchBinding implements OnClickListener.Listener {
     /**
      * Each listener is created the first time a non-null activity is bound and is kept afterwards.
      * Binding another activity only re-points the existing instance through setValue.
@@ -136,7 +136,7 @@ import com.syledor.lib_home.R;
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Sets the full-rebind bit, so the first executeBindings attaches all six click listeners.
         invalidateAll();
     }
@@ -165,7 +165,7 @@ import com.syledor.lib_home.R;
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the activity variable is accepted. Any other id returns false and changes nothing.
-        if (BR.activity == variableId) {
+        if (BindingVariableIds.activity == variableId) {
             setActivity((com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity) variable);
         }
         else {
@@ -182,7 +182,7 @@ import com.syledor.lib_home.R;
             // which reads the activity at click time anyway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.activity);
+        notifyPropertyChanged(BindingVariableIds.activity);
         super.requestRebind();
     }
 

@@ -14,14 +14,14 @@ import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 /**
  * Binds the goods-search layout to a GoodSearchActivity. Six views forward clicks to activity
  * methods through reusable listener objects. The back view (mboundView1) finishes the activity
  * through handleClick.
  */
-public class GoodSearchBindingImpl extends GoodSearchBinding implements ClickCallback.BackClickListener {
+public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -144,7 +144,7 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements ClickCal
         this.ivSearchIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 1);
         // Marks the full-rebind bit and requests the first binding, so the back listener is
         // attached even if no activity is ever set.
         invalidateAll();
@@ -268,7 +268,7 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements ClickCal
 
     // closes the activity when the back view is clicked
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         GoodSearchActivity activity = this.activity;
 
 

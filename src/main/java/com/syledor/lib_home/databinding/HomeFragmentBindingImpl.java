@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.syledor.lib_home.homefragment.HomeFragment;
  * Binds home_fragment. Two views forward clicks to the HomeFragment through handleClick, using
  * their source ids.
  */
-public class HomeFragmentBindingImpl extends HomeFragmentBinding implements ClickCallback.BackClickListener {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,8 +95,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 1);
-        mCallback5 = new ClickCallback(this, 2);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -167,7 +167,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements Clic
 
     // source 1 opens messages, source 2 opens search
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids other than 1 and 2 do nothing.
         switch(sourceId) {
             case 2: {

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
-public class HomeHeaderBindingImpl extends HomeHeaderBinding implements ClickCallback.Listener {
+public class HomeHeaderBindingImpl extends HomeHeaderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,9 +78,9 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding implements ClickCal
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 1);
-        mCallback5 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding implements ClickCal
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for a variable id that this layout does not declare.
-        if (BR.headerView == variableId) {
+        if (BindingVariableIds.headerView == variableId) {
             setHeaderView((com.syledor.lib_home.fragment.views.HomeHeaderView) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class HomeHeaderBindingImpl extends HomeHeaderBinding implements ClickCal
             // flags. A change made during a pass is therefore kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.headerView);
+        notifyPropertyChanged(BindingVariableIds.headerView);
         super.requestRebind();
     }
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
-public class IpDetailBindingImpl extends IpDetailBinding implements ClickCallback.Listener {
+public class IpDetailBindingImpl extends IpDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class IpDetailBindingImpl extends IpDetailBinding implements ClickCallbac
         this.valueView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickCallback(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -92,10 +92,10 @@ public class IpDetailBindingImpl extends IpDetailBinding implements ClickCallbac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BindingVariableIds.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BR.activity == variableId) {
+        else if (BindingVariableIds.activity == variableId) {
             setActivity((com.syledor.lib_home.activity.ips.activitys.IpDetailsActivity) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class IpDetailBindingImpl extends IpDetailBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BindingVariableIds.title);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class IpDetailBindingImpl extends IpDetailBinding implements ClickCallbac
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.activity);
+        notifyPropertyChanged(BindingVariableIds.activity);
         super.requestRebind();
     }
 

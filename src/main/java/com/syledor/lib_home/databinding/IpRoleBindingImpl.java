@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 /**
@@ -92,7 +92,7 @@ public class IpRoleBindingImpl extends IpRoleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.fragment == variableId) {
+        if (BindingVariableIds.fragment == variableId) {
             setFragment((com.syledor.lib_home.activity.ips.fragments.IpRoleFragment) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class IpRoleBindingImpl extends IpRoleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.fragment);
+        notifyPropertyChanged(BindingVariableIds.fragment);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
@@ -14,7 +14,7 @@ import com.syledor.lib_home.R;
  * Implements BackClickListener so the back button's clicks arrive at onCallbackClick with source
  * id 1.
  */
-public class RoleDetailsBindingImpl extends RoleDetailsBinding implements ClickCallback.BackClickListener {
+public class RoleDetailsBindingImpl extends RoleDetailsBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,7 +107,7 @@ public class RoleDetailsBindingImpl extends RoleDetailsBinding implements ClickC
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickCallback(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

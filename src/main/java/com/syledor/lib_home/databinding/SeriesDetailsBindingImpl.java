@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity;
@@ -15,7 +15,7 @@ import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity;
  * Implementing BackClickListener lets the back button route its click through onCallbackClick
  * instead of a separate listener class.
  */
-public class SeriesDetailsBindingImpl extends SeriesDetailsBinding implements ClickCallback.BackClickListener {
+public class SeriesDetailsBindingImpl extends SeriesDetailsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,7 +105,7 @@ public class SeriesDetailsBindingImpl extends SeriesDetailsBinding implements Cl
         // Records this binding on the root view, so a later bind on the same view can find it.
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Runs last because it schedules executeBindings, which reads every field assigned above.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 /**
@@ -105,33 +105,33 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         // An id this layout does not declare returns false. Each cast throws ClassCastException on
         // a wrong type, while null passes every cast.
         boolean variableSet = true;
-        if (BR.titleText == variableId) {
+        if (BindingVariableIds.titleText == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (BR.subtitleText == variableId) {
+        else if (BindingVariableIds.subtitleText == variableId) {
             setSubtitleText((java.lang.String) variable);
         }
-        else if (BR.hintText == variableId) {
+        else if (BindingVariableIds.hintText == variableId) {
             setHintText((java.lang.String) variable);
         }
-        else if (BR.goodsDetails == variableId) {
+        else if (BindingVariableIds.goodsDetails == variableId) {
             setGoodsDetails((com.syledor.app_base.http.bean.home.GoodsDetailsBean) variable);
         }
-        else if (BR.stateText == variableId) {
+        else if (BindingVariableIds.stateText == variableId) {
             setStateText((java.lang.String) variable);
         }
-        else if (BR.infoText == variableId) {
+        else if (BindingVariableIds.infoText == variableId) {
             setInfoText((java.lang.String) variable);
         }
-        else if (BR.linkText == variableId) {
+        else if (BindingVariableIds.linkText == variableId) {
             setLinkText((java.lang.String) variable);
         }
-        else if (BR.remarkText == variableId) {
+        else if (BindingVariableIds.remarkText == variableId) {
             // remarkText is a CharSequence, so a Spanned value can reach tvValue. The other text
             // variables are String.
             setRemarkText((java.lang.CharSequence) variable);
         }
-        else if (BR.tagText == variableId) {
+        else if (BindingVariableIds.tagText == variableId) {
             setTagText((java.lang.String) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.titleText);
+        notifyPropertyChanged(BindingVariableIds.titleText);
         // Several setters in a row can be served by one executeBindings pass that carries all
         // their bits.
         super.requestRebind();
@@ -159,7 +159,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BindingVariableIds.subtitleText);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.goodsDetails);
+        notifyPropertyChanged(BindingVariableIds.goodsDetails);
         super.requestRebind();
     }
     @Override
@@ -181,7 +181,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.stateText);
+        notifyPropertyChanged(BindingVariableIds.stateText);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.infoText);
+        notifyPropertyChanged(BindingVariableIds.infoText);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.linkText);
+        notifyPropertyChanged(BindingVariableIds.linkText);
         super.requestRebind();
     }
     @Override
@@ -208,7 +208,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.remarkText);
+        notifyPropertyChanged(BindingVariableIds.remarkText);
         super.requestRebind();
     }
     @Override
@@ -217,7 +217,7 @@ public class ViewGoodDetailBasicInfoAmazonBindingImpl extends ViewGoodDetailBasi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.tagText);
+        notifyPropertyChanged(BindingVariableIds.tagText);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 /**
@@ -102,31 +102,31 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         // An unknown id returns false. A value of the wrong type throws ClassCastException, while
         // null passes every cast.
         boolean variableSet = true;
-        if (BR.titleText == variableId) {
+        if (BindingVariableIds.titleText == variableId) {
             setTitleText((java.lang.String) variable);
         }
-        else if (BR.subtitleText == variableId) {
+        else if (BindingVariableIds.subtitleText == variableId) {
             setSubtitleText((java.lang.String) variable);
         }
-        else if (BR.goodsDetails == variableId) {
+        else if (BindingVariableIds.goodsDetails == variableId) {
             setGoodsDetails((com.syledor.app_base.http.bean.home.GoodsDetailsBean) variable);
         }
-        else if (BR.stateText == variableId) {
+        else if (BindingVariableIds.stateText == variableId) {
             setStateText((java.lang.String) variable);
         }
-        else if (BR.priceValue == variableId) {
+        else if (BindingVariableIds.priceValue == variableId) {
             setPriceValue((java.lang.String) variable);
         }
-        else if (BR.detailPrice == variableId) {
+        else if (BindingVariableIds.detailPrice == variableId) {
             setDetailPrice((com.syledor.app_base.http.bean.home.DetailPriceBean) variable);
         }
-        else if (BR.linkText == variableId) {
+        else if (BindingVariableIds.linkText == variableId) {
             setLinkText((java.lang.String) variable);
         }
-        else if (BR.remarkText == variableId) {
+        else if (BindingVariableIds.remarkText == variableId) {
             setRemarkText((java.lang.String) variable);
         }
-        else if (BR.tagText == variableId) {
+        else if (BindingVariableIds.tagText == variableId) {
             setTagText((java.lang.String) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.titleText);
+        notifyPropertyChanged(BindingVariableIds.titleText);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.subtitleText);
+        notifyPropertyChanged(BindingVariableIds.subtitleText);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.goodsDetails);
+        notifyPropertyChanged(BindingVariableIds.goodsDetails);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.stateText);
+        notifyPropertyChanged(BindingVariableIds.stateText);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.priceValue);
+        notifyPropertyChanged(BindingVariableIds.priceValue);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.linkText);
+        notifyPropertyChanged(BindingVariableIds.linkText);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.remarkText);
+        notifyPropertyChanged(BindingVariableIds.remarkText);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class ViewGoodDetailBasicInfoColleizeBindingImpl extends ViewGoodDetailBa
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.tagText);
+        notifyPropertyChanged(BindingVariableIds.tagText);
         super.requestRebind();
     }
 

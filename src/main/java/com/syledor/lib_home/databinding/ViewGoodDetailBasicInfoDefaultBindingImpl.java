@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syledor.app_base.http.bean.home.GoodsDetailsBean;
 import com.syledor.app_base.utils.StringUtils;
-import com.syledor.lib_home.BR;
+import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
 
 /**
@@ -128,34 +128,34 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.title == variableId) {
+        if (BindingVariableIds.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BR.subtitle == variableId) {
+        else if (BindingVariableIds.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (BR.remark == variableId) {
+        else if (BindingVariableIds.remark == variableId) {
             setRemark((String) variable);
         }
-        else if (BR.goodsDetails == variableId) {
+        else if (BindingVariableIds.goodsDetails == variableId) {
             setGoodsDetails((GoodsDetailsBean) variable);
         }
-        else if (BR.tagText == variableId) {
+        else if (BindingVariableIds.tagText == variableId) {
             setTagText((String) variable);
         }
-        else if (BR.statusText == variableId) {
+        else if (BindingVariableIds.statusText == variableId) {
             setStatusText((String) variable);
         }
-        else if (BR.stateText == variableId) {
+        else if (BindingVariableIds.stateText == variableId) {
             setStateText((String) variable);
         }
-        else if (BR.warnText == variableId) {
+        else if (BindingVariableIds.warnText == variableId) {
             setWarnText((String) variable);
         }
-        else if (BR.priceTip == variableId) {
+        else if (BindingVariableIds.priceTip == variableId) {
             setPriceTip((CharSequence) variable);
         }
-        else if (BR.tip == variableId) {
+        else if (BindingVariableIds.tip == variableId) {
             setTip((String) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.statusText);
+        notifyPropertyChanged(BindingVariableIds.statusText);
         super.requestRebind();
     }
     @Override
@@ -186,7 +186,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.goodsDetails);
+        notifyPropertyChanged(BindingVariableIds.goodsDetails);
         super.requestRebind();
     }
     @Override
@@ -195,7 +195,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.warnText);
+        notifyPropertyChanged(BindingVariableIds.warnText);
         super.requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.stateText);
+        notifyPropertyChanged(BindingVariableIds.stateText);
         super.requestRebind();
     }
     @Override
@@ -213,7 +213,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.tagText);
+        notifyPropertyChanged(BindingVariableIds.tagText);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(BindingVariableIds.subtitle);
         super.requestRebind();
     }
     @Override
@@ -231,7 +231,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(BindingVariableIds.title);
         super.requestRebind();
     }
     @Override
@@ -240,7 +240,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.tip);
+        notifyPropertyChanged(BindingVariableIds.tip);
         super.requestRebind();
     }
     @Override
@@ -249,7 +249,7 @@ public class ViewGoodDetailBasicInfoDefaultBindingImpl extends ViewGoodDetailBas
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.priceTip);
+        notifyPropertyChanged(BindingVariableIds.priceTip);
         super.requestRebind();
     }
 

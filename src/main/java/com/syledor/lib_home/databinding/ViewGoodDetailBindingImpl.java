@@ -1,6 +1,6 @@
 package com.syledor.lib_home.databinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -14,7 +14,7 @@ import com.syledor.lib_home.R;
  * Implements BackClickListener so that one ClickCallback can route the tvWebLink click back into
  * _internalCallbackOnClick.
  */
-public class ViewGoodDetailBindingImpl extends ViewGoodDetailBinding implements ClickCallback.BackClickListener {
+public class ViewGoodDetailBindingImpl extends ViewGoodDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,7 +118,7 @@ public class ViewGoodDetailBindingImpl extends ViewGoodDetailBinding implements 
         // Stores this binding on the root so that a later bind on the same view finds it.
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

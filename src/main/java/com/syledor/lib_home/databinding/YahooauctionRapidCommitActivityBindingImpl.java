@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;
@@ -16,7 +16,7 @@ import com.syledor.lib_home.R;
  * listeners those bits affect. It is also the click target for the ImageView at index 1, which
  * closes the activity.
  */
-public class YahooauctionRapidCommitActivityBindingImpl extends YahooauctionRapidCommitActivityBinding implements ClickCallback.BackClickListener {
+public class YahooauctionRapidCommitActivityBindingImpl extends YahooauctionRapidCommitActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -208,7 +208,7 @@ public class YahooauctionRapidCommitActivityBindingImpl extends YahooauctionRapi
         this.tvBidLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Schedules the first pass so the initial listeners and texts are applied.
         invalidateAll();
     }

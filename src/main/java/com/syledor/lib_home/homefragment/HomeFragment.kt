@@ -117,12 +117,12 @@ class HomeFragment : BaseMvvmFragment() {
         bannerVp = view!!.findViewById(R.id.banner)
         // bannerVp must be assigned on the line above, since setupViewPager dereferences it.
         setupViewPager()
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).o0(false)
-        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).O {
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(false)
+        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
             // Pull to refresh re-runs initData, so every section handler clears its old views or
             // lists before adding new ones.
             initData()
-            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
+            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
         }
 
         // Posted so that CoordinatorLayout has laid out the app bar first; until then its

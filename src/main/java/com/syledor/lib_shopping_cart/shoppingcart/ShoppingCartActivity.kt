@@ -33,6 +33,6 @@ class ShoppingCartActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this).k1(R.color.color_ffffff).w1(true).G2(true).T0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true).init()
     }
 }

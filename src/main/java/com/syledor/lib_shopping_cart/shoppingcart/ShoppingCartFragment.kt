@@ -61,7 +61,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
     fun collection(view: View) {
         fastClickChecked(view)
         if (selectedGoodIdList.isNotEmpty()) {
-            shoppingCartModel?.collect(ArrayList(selectedGoodIdList.keys)) {
+            shoppingCartModel?.collect(ArrayList(selectedGoodIdList.keys), {
                 Toaster.show("收藏成功")
 
                 // Removes each selected id from the first merchant that holds it, and drops the
@@ -97,7 +97,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                     }
                 }
                 commit()
-            }
+            })
         } else {
             Toaster.showCenter("您还没有选择商品哟")
         }
@@ -106,7 +106,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
     fun delete(view: View) {
         fastClickChecked(view)
         if (selectedGoodIdList.isNotEmpty()) {
-            shoppingCartModel?.remove(ArrayList(selectedGoodIdList.keys)) {
+            shoppingCartModel?.remove(ArrayList(selectedGoodIdList.keys), {
                 Toaster.show("删除成功")
 
                 // Same pruning as in collection(). Breaking immediately after each remove keeps
@@ -139,7 +139,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                     }
                 }
                 commit()
-            }
+            })
         } else {
             Toaster.showCenter("您还没有选择商品哟")
         }
@@ -195,16 +195,16 @@ class ShoppingCartFragment : BaseMvvmFragment() {
         adapter!!.setOperationGoodClick { type, id, operationFinish ->
             if (type == 2) {
                 showLoading()
-                shoppingCartModel?.remove(arrayListOf(id)) {
+                shoppingCartModel?.remove(arrayListOf(id), {
                     hiddenLoading()
                     operationFinish()
-                }
+                })
             } else {
                 showLoading()
-                shoppingCartModel?.collect(arrayListOf(id)) {
+                shoppingCartModel?.collect(arrayListOf(id), {
                     hiddenLoading()
                     operationFinish()
-                }
+                })
             }
         }
 
@@ -247,7 +247,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
         //刷新商品信息
         adapter!!.setRefreshGoodClick { merchantBean, cart_mall_id ->
             showLoading()
-            shoppingCartModel?.updateProduct(cart_mall_id.cart_mall_id) { result ->
+            shoppingCartModel?.updateProduct(cart_mall_id.cart_mall_id, { result ->
                 if (result != null) {
                     hiddenLoading()
                     Toaster.showCenter("刷新成功")
@@ -268,7 +268,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                         }
                     }
                 }
-            }
+            })
         }
 
         swipe_refresh_layout.setOnRefreshListener {
@@ -533,7 +533,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
             }
             cb_selected_number.text = "全选 已选 $amount"
             cb_management_selected_number.text = "全选 已选 $amount"
-            shoppingCartModel?.calFee(ArrayList(selectedGoodIdList.keys)) { feeBean ->
+            shoppingCartModel?.calFee(ArrayList(selectedGoodIdList.keys), { feeBean ->
                 //显示详情
                 tv_fee_detail.visibility = View.VISIBLE
                 //显示人民币
@@ -570,7 +570,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
 
                 tv_selected_price_rmb.text = "(约 ${df.format(feeBean?.total_price?.rmb!!.toDouble())} 元)"
 
-            }
+            })
         } else {
             cb_selected_number.text = "已选 ${selectedGoodIdList.size}"
             cb_management_selected_number.text = "已选 ${selectedGoodIdList.size}"

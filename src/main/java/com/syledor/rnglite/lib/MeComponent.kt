@@ -4,7 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmFragment
+import com.syledor.me.MeFragment
 import com.syledor.me.MeProvider
+import com.syledor.me.RoutingManager
 
 class MeComponent private constructor() {
 
@@ -21,11 +23,11 @@ class MeComponent private constructor() {
     }
 
     /**
-     * Recomputed on every read; the result of provider.getFragment() is not kept here.
+     * A new MeFragment on every read; nothing is kept here.
      */
     val fragment: BaseMvvmFragment
         get() {
-            return provider.getFragment()
+            return MeFragment()
         }
 
     fun setRoutingListener(listener: RoutingListener) {
@@ -33,7 +35,7 @@ class MeComponent private constructor() {
     }
 
     fun toActivity(context: Context, pageId: Int, bundle: Bundle? = null, requestCode: Int? = null) {
-        provider.toActivity(context, pageId, bundle, requestCode)
+        RoutingManager.instance.toActivity(context, pageId, bundle, requestCode)
     }
 
     fun initSdk(context: Context) {

@@ -185,7 +185,7 @@ class DialogProviderTest {
 
     @Test
     fun loadingDialogShows() {
-        LoadingDialog(activity).builder().setCancelable(false).show()
+        LoadingDialog(activity).builder()!!.setCancelable(false)!!.show()
         assertTrue(latest().findViewById<View>(R.id.img_loading) != null)
     }
 }

@@ -1,12 +1,8 @@
 package com.syledor.app_base.model
 
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import com.syledor.app_base.event.LogOutEvent
-import com.syledor.app_base.ui.BaseMvvmFragment
+import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import org.greenrobot.eventbus.EventBus
@@ -17,20 +13,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The request pipeline of the models (BaseMvvmViewModel, collectors, reportRequestError) against
- * the backend stand-in, with the models handed a screen's performCode as BaseMvvmFragment does.
+ * the backend stand-in, with the models handed a screen's performCode and onFail.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestPipelineTest {
 
-    class Screen : BaseMvvmFragment() {
-        override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = View(inflater.context)
-
+    class Screen : BaseMvvmActivity() {
         override fun bindingViewModel() {
             homeModel = HomeModel()
             userModel = UserModel()
@@ -38,7 +32,7 @@ class RequestPipelineTest {
     }
 
     private lateinit var server: ShopServer
-    private val screen = Screen()
+    private lateinit var screen: Screen
     private val logOuts = ArrayList<LogOutEvent>()
     private var failure: Pair<Int, String>? = null
 
@@ -51,7 +45,7 @@ class RequestPipelineTest {
     fun setUp() {
         server = ShopServer.start()
         HttpService.instance.init(server.baseUrl())
-        screen.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null)
+        screen = Robolectric.buildActivity(Screen::class.java).setup().get()
         EventBus.getDefault().register(this)
     }
 

@@ -142,7 +142,7 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
             { polymerizationGoodsList: ListDataResponse<PolymerizationSiteGoodBean>? ->
                 hiddenLoading()
                 if (polymerizationGoodsList != null) {
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     if (page == 1) {
                         //第一页数据
                         if (polymerizationGoodsList.result != null) {
@@ -199,7 +199,7 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                         // If pagination is null, both sides are null and compare equal, so w() is
                         // called as on the last page.
                         if (polymerizationGoodsList.pagination?.current_page == polymerizationGoodsList.pagination?.last_page) {
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         }
                     }
                     page++
@@ -291,7 +291,7 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                 findViewById<TextView>(R.id.tv_title).visibility = View.GONE
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I { loadData() }
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener { loadData() }
     }
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.annotation.RequiresApi
+import android.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -209,8 +209,8 @@ class CategorySearchActivity : BaseMvvmActivity() {
             loadData(1)
         }
 
-        swipe_refresh_layout.O { loadData(1) }
-        swipe_refresh_layout.I { loadData(page) }
+        swipe_refresh_layout.setOnRefreshListener { loadData(1) }
+        swipe_refresh_layout.setOnLoadMoreListener { loadData(page) }
 
         // The header is hidden here directly because the text watcher is only registered for
         // category searches.
@@ -331,8 +331,8 @@ class CategorySearchActivity : BaseMvvmActivity() {
                     // here.
                     it as SearchContentBean
 
-                    swipe_refresh_layout.L()
-                    swipe_refresh_layout.f()
+                    swipe_refresh_layout.finishRefresh()
+                    swipe_refresh_layout.finishLoadMore()
 
                     if (currentPage == 1) {
 
@@ -398,7 +398,7 @@ class CategorySearchActivity : BaseMvvmActivity() {
                         adapter!!.addData(it.list!!)
 
                         if (!it.hasNext) {
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         }
                     }
 
@@ -406,14 +406,14 @@ class CategorySearchActivity : BaseMvvmActivity() {
                     // loading page 1 sets page to 2 for the next load-more.
                     page = currentPage + 1
 
-                    swipe_refresh_layout.f()
-                    swipe_refresh_layout.L()
+                    swipe_refresh_layout.finishLoadMore()
+                    swipe_refresh_layout.finishRefresh()
                 }, { code, msg ->
 
                     hiddenLoading()
 
-                    swipe_refresh_layout.f()
-                    swipe_refresh_layout.L()
+                    swipe_refresh_layout.finishLoadMore()
+                    swipe_refresh_layout.finishRefresh()
                     // This code is shown as an empty result with the empty view rather than as a
                     // message; every other code only shows the server message.
                     if (code == 80001) {
@@ -436,8 +436,8 @@ class CategorySearchActivity : BaseMvvmActivity() {
         } else {
             Toaster.showCenter("页面跑丢了")
 
-            swipe_refresh_layout.H(false)
-            swipe_refresh_layout.k(false)
+            swipe_refresh_layout.finishLoadMore(false)
+            swipe_refresh_layout.finishRefresh(false)
         }
     }
 

@@ -23,7 +23,7 @@ import com.syledor.app_base.view.radiu.RadiusImageView
 import com.syledor.lib_home.JumpRoutingUtils
 import com.syledor.lib_home.R
 import com.syledor.app_base.utils.UmengUtils
-import x3.a
+import com.google.gson.reflect.TypeToken
 import java.text.DecimalFormat
 
 /**
@@ -56,8 +56,8 @@ class ActivitiesCard :FrameLayout{
                 val card = LayoutInflater.from(context).inflate(R.layout.activities_card_2 , this)
                 card.findViewById<TextView>(R.id.tv_card_title).text = data?.title
                 Glide.with(context).load(parseObject?.cover)
-                    .x0(com.syledor.lib_home.R.drawable.icon_placeholder_3)
-                    .y(com.syledor.lib_home.R.drawable.icon_placeholder_3)
+                    .placeholder(com.syledor.lib_home.R.drawable.icon_placeholder_3)
+                    .error(com.syledor.lib_home.R.drawable.icon_placeholder_3)
                     .into(card.findViewById<ImageView>(com.syledor.lib_home.R.id.rimg_activities_cover))
                 card.findViewById<RadiusImageView>(com.syledor.lib_home.R.id.rimg_activities_cover).setOnClickListener {
                     val ht= HashMap<String , String>()
@@ -84,8 +84,8 @@ class ActivitiesCard :FrameLayout{
                 card.findViewById<TextView>(R.id.tv_card_title).text = data?.title
 
                 Glide.with(context).load(parseObject.main?.cover)
-                    .x0(com.syledor.lib_home.R.drawable.icon_placeholder_3)
-                    .y(com.syledor.lib_home.R.drawable.icon_placeholder_3)
+                    .placeholder(com.syledor.lib_home.R.drawable.icon_placeholder_3)
+                    .error(com.syledor.lib_home.R.drawable.icon_placeholder_3)
                     .into(card.findViewById<ImageView>(com.syledor.lib_home.R.id.rimg_activities_cover))
                 card.findViewById<TextView>(com.syledor.lib_home.R.id.tv_activities_title).text = parseObject.main?.title
                 card.findViewById<TextView>(com.syledor.lib_home.R.id.tv_activities_content).text = parseObject.main?.desc
@@ -163,7 +163,7 @@ class ActivitiesCard :FrameLayout{
             3 ->
             {
 
-                val activitiesList : ArrayList<Activities2CardContentBean> = Gson().fromJson(data?.data , object : a<ArrayList<Activities2CardContentBean>>(){}.type)
+                val activitiesList : ArrayList<Activities2CardContentBean> = Gson().fromJson(data?.data , object : TypeToken<ArrayList<Activities2CardContentBean>>(){}.type)
 
                 val card = LayoutInflater.from(context).inflate(R.layout.activities_card_3 , this)
                 card.findViewById<TextView>(R.id.tv_card_title).text = data?.title

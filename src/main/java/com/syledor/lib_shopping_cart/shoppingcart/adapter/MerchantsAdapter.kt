@@ -60,16 +60,16 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
     }
 
     override fun convert(holder: BaseViewHolder, item: CartGoodsDataBean) {
-        Glide.with(context).load(item.header?.getSite_log()).into(holder.getView<ImageView>(R.id.img_site_logo))
+        Glide.with(context).load(item.header?.site_log).into(holder.getView<ImageView>(R.id.img_site_logo))
         holder.setText(
             R.id.tv_site_name,
-            item.header?.getSite_name()
+            item.header?.site_name
         ).setText(
             R.id.tv_merchants_name,
-            item.header?.getMerchant_name()
+            item.header?.merchant_name
         )
         //商家名为空的时候，隐藏
-        if (item.header?.getMerchant_name().isNullOrEmpty()) {
+        if (item.header?.merchant_name.isNullOrEmpty()) {
             holder.setGone(
                 R.id.rf_segmentation,
                 true
@@ -181,9 +181,9 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
                         // If header is null, toString() on the null result passes the string
                         // "null" as the seller id. The shown count is taken from the bean the
                         // callback returns, not from the requested amount + 1.
-                        editGoodNumber(bean, item.header?.getMerchant_id().toString(), bean.getAmount() + 1) {
+                        editGoodNumber(bean, item.header?.merchant_id.toString(), bean.amount + 1) {
                             //更新当前商品数量
-                            bean.setAmount(it.getAmount())
+                            bean.amount = it.amount
                             //刷新当前item
                             adapter.notifyItemChanged(position)
                             commit()
@@ -193,9 +193,9 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
                     com.syledor.lib_shopping_cart.R.id.img_reduction_number -> {
                         // The requested amount - 1 is not range-checked here, so amount 1 requests
                         // 0. The callee decides what amount comes back.
-                        editGoodNumber(bean, item.header?.getMerchant_id().toString(), bean.getAmount() - 1) {
+                        editGoodNumber(bean, item.header?.merchant_id.toString(), bean.amount - 1) {
                             //更新当前商品数量
-                            bean.setAmount(it.getAmount())
+                            bean.amount = it.amount
                             //刷新当前item
                             adapter.notifyItemChanged(position)
                             commit()
@@ -217,7 +217,7 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
                     0, 1 -> {
                         // The + 1 shifts dialog choices 0 and 1 to codes 1 and 2, the same values
                         // the swipe menu passes to operationGood.
-                        operationGood(dialogPosition + 1, bean.getCart_mall_id()) {
+                        operationGood(dialogPosition + 1, bean.cart_mall_id) {
                             // The good is removed only inside the success callback. item.body is
                             // the list handed to setNewInstance, so the goods adapter's data
                             // shrinks too.
@@ -247,8 +247,8 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
             //跳转商品详情
             val bean = adapter.data[position] as SellerProductBean
             val bundle = Bundle()
-            bundle.putString("goods_id", bean.getProduct_source_id())
-            bundle.putString("goods_site", bean.getProduct_source_site_name())
+            bundle.putString("goods_id", bean.product_source_id)
+            bundle.putString("goods_site", bean.product_source_site_name)
             bundle.putString("tag", "cart_list")
             JumpRoutingUtils.jump(context, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
         }
@@ -272,62 +272,62 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
             if (adapter.data?.size ?: 0 > 0) {
                 val refresh = SwipeMenuItem(context)
                     .apply {
-                        n(R.color.color_ffa447)
-                        z(
+                        setBackgroundColorResource(R.color.color_ffa447)
+                        setWidth(
                             context.resources.getDimensionPixelSize(R.dimen.dp_64)
                         )
-                        o(-1)
-                        p(R.drawable.icon_cart_refresh)
+                        setHeight(-1)
+                        setImage(R.drawable.icon_cart_refresh)
                     }
                 val collection = SwipeMenuItem(context)
                     .apply {
-                        n(R.color.color_ff7847)
-                        z(
+                        setBackgroundColorResource(R.color.color_ff7847)
+                        setWidth(
                             context.resources.getDimensionPixelSize(R.dimen.dp_64)
                         )
-                        o(-1)
-                        p(R.drawable.icon_cart_collect)
+                        setHeight(-1)
+                        setImage(R.drawable.icon_cart_collect)
                     }
                 val delete = SwipeMenuItem(context)
                     .apply {
-                        n(R.color.color_ff5547)
-                        z(
+                        setBackgroundColorResource(R.color.color_ff5547)
+                        setWidth(
                             context.resources.getDimensionPixelSize(R.dimen.dp_64)
                         )
-                        o(-1)
-                        p(R.drawable.icon_cart_delete)
+                        setHeight(-1)
+                        setImage(R.drawable.icon_cart_delete)
                     }
-                // The order matters: the listener below sends c() values 1 and 2 to operationGood
+                // The order matters: the listener below sends positions 1 and 2 to operationGood
                 // and 0 to refreshGood.
                 rightMenu.apply {
-                    a(refresh)
-                    a(collection)
-                    a(delete)
+                    addMenuItem(refresh)
+                    addMenuItem(collection)
+                    addMenuItem(delete)
                 }
             }
         }
         //设置删除、收藏点击事件
         view.setOnItemMenuClickListener { menuBridge, adapterPosition ->
             val goodsBean = adapter.data[adapterPosition] as SellerProductBean
-            when (menuBridge.c()) {
+            when (menuBridge.position) {
                 //收藏、删除
                 1, 2 -> {
-                    // Removal, refreshData, commit and a() run only when operationGood invokes the
-                    // callback. The other branches call a() immediately.
-                    operationGood(menuBridge.c(), goodsBean.getCart_mall_id()) {
+                    // Removal, refreshData, commit and closeMenu() run only when operationGood invokes the
+                    // callback. The other branches call closeMenu() immediately.
+                    operationGood(menuBridge.position, goodsBean.cart_mall_id) {
                         bean.body.remove(goodsBean)
                         refreshData(bean)
                         commit()
-                        menuBridge.a()
+                        menuBridge.closeMenu()
                     }
                 }
                 //刷新商品状态操作
                 0 -> {
                     refreshGood(bean, goodsBean)
-                    menuBridge.a()
+                    menuBridge.closeMenu()
                 }
                 else -> {
-                    menuBridge.a()
+                    menuBridge.closeMenu()
                 }
             }
         }

@@ -24,9 +24,9 @@ import com.syledor.me.R
 import com.syledor.me.activity.addressmanager.adapter.AddressAdapter
 import com.syledor.me.databinding.ActivityAddressManagerBinding
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import com.yanzhenjie.recyclerview.g_2
-import com.yanzhenjie.recyclerview.k_2
-import com.yanzhenjie.recyclerview.l_2
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 /**
  * 地址管理页面
@@ -47,7 +47,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_address_manager)
-        binding.l(this)
+        binding.activity = this
     }
 
     override fun bindingViewModel() {
@@ -124,7 +124,7 @@ class AddressManagerActivity : BaseMvvmActivity() {
 
         findViewById<SwipeRecyclerView>(R.id.rv_address_list).run {
             layoutManager = LinearLayoutManager(this@AddressManagerActivity)
-            val swipeMenuCreator = k_2 { _, stopSwipeMenu, position ->
+            val swipeMenuCreator = SwipeMenuCreator { _, stopSwipeMenu, position ->
                 val addressAdapter = this@AddressManagerActivity.adapter
                 val activityResources = this@AddressManagerActivity.resources
                 // No menu is built while the list is empty, so the data[position] lookup below
@@ -134,46 +134,46 @@ class AddressManagerActivity : BaseMvvmActivity() {
                     // A status of 1 marks the default address. Any other value, or null, gets the
                     // full delete width and "设为默认". The default address gets "取消默认" instead.
                     if (status == null || status != 1) {
-                        val deleteItem = l_2(this@AddressManagerActivity)
-                        deleteItem.n(R.color.color_f14f46)
-                        deleteItem.z(activityResources.getDimensionPixelSize(R.dimen.dp_60))
-                        deleteItem.o(activityResources.getDimensionPixelSize(R.dimen.dp_85))
-                        deleteItem.s("删除")
-                        deleteItem.v(R.color.text_color_6)
-                        val defaultItem = l_2(this@AddressManagerActivity)
-                        defaultItem.n(R.color.color_ffb43b)
-                        defaultItem.z(activityResources.getDimensionPixelSize(R.dimen.dp_60))
-                        defaultItem.o(activityResources.getDimensionPixelSize(R.dimen.dp_85))
-                        defaultItem.s("设为默认")
-                        defaultItem.v(R.color.text_color_6)
+                        val deleteItem = SwipeMenuItem(this@AddressManagerActivity)
+                        deleteItem.setBackgroundColorResource(R.color.color_f14f46)
+                        deleteItem.setWidth(activityResources.getDimensionPixelSize(R.dimen.dp_60))
+                        deleteItem.setHeight(activityResources.getDimensionPixelSize(R.dimen.dp_85))
+                        deleteItem.setText("删除")
+                        deleteItem.setTextColorResource(R.color.text_color_6)
+                        val defaultItem = SwipeMenuItem(this@AddressManagerActivity)
+                        defaultItem.setBackgroundColorResource(R.color.color_ffb43b)
+                        defaultItem.setWidth(activityResources.getDimensionPixelSize(R.dimen.dp_60))
+                        defaultItem.setHeight(activityResources.getDimensionPixelSize(R.dimen.dp_85))
+                        defaultItem.setText("设为默认")
+                        defaultItem.setTextColorResource(R.color.text_color_6)
                         // The delete item is added before the default item, and the click handler
                         // below runs the delete dialog for 0 and the default toggle for 1.
                         // Changing this order swaps those actions.
-                        stopSwipeMenu.a(deleteItem)
-                        stopSwipeMenu.a(defaultItem)
+                        stopSwipeMenu.addMenuItem(deleteItem)
+                        stopSwipeMenu.addMenuItem(defaultItem)
                     } else {
                         // the default address cannot be deleted, so its delete item is collapsed
-                        val deleteItem = l_2(this@AddressManagerActivity)
-                        deleteItem.n(R.color.color_f14f46)
-                        deleteItem.z(0)
-                        deleteItem.o(0)
-                        deleteItem.s("删除")
-                        deleteItem.v(R.color.text_color_6)
-                        val defaultItem = l_2(this@AddressManagerActivity)
-                        defaultItem.n(R.color.color_ffb43b)
-                        defaultItem.z(activityResources.getDimensionPixelSize(R.dimen.dp_60))
-                        defaultItem.o(activityResources.getDimensionPixelSize(R.dimen.dp_85))
-                        defaultItem.s("取消默认")
-                        defaultItem.v(R.color.text_color_6)
-                        stopSwipeMenu.a(deleteItem)
-                        stopSwipeMenu.a(defaultItem)
+                        val deleteItem = SwipeMenuItem(this@AddressManagerActivity)
+                        deleteItem.setBackgroundColorResource(R.color.color_f14f46)
+                        deleteItem.setWidth(0)
+                        deleteItem.setHeight(0)
+                        deleteItem.setText("删除")
+                        deleteItem.setTextColorResource(R.color.text_color_6)
+                        val defaultItem = SwipeMenuItem(this@AddressManagerActivity)
+                        defaultItem.setBackgroundColorResource(R.color.color_ffb43b)
+                        defaultItem.setWidth(activityResources.getDimensionPixelSize(R.dimen.dp_60))
+                        defaultItem.setHeight(activityResources.getDimensionPixelSize(R.dimen.dp_85))
+                        defaultItem.setText("取消默认")
+                        defaultItem.setTextColorResource(R.color.text_color_6)
+                        stopSwipeMenu.addMenuItem(deleteItem)
+                        stopSwipeMenu.addMenuItem(defaultItem)
                     }
                 }
             }
             setSwipeMenuCreator(swipeMenuCreator)
-            val swipeMenuItemClickListener = g_2 { menuBridge, adapterPosition ->
-                menuBridge.a()
-                when (menuBridge.c()) {
+            val swipeMenuItemClickListener = OnItemMenuClickListener { menuBridge, adapterPosition ->
+                menuBridge.closeMenu()
+                when (menuBridge.position) {
                     0 -> {
                         DialogProvider.getInstance().showDeleteAddressDialog(this@AddressManagerActivity) {
                             if (it) {

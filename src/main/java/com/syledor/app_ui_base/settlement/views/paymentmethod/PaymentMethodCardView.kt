@@ -17,7 +17,7 @@ class PaymentMethodCardView : FrameLayout {
   constructor(context: Context) : this(context, null)
 
   private var selectedPaymentMethodView: PaymentMethodView? = null
-  private var payType: String? = null
+  private var mPayType: String? = null
   private var mPayNper: String? = null
 
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -31,8 +31,8 @@ class PaymentMethodCardView : FrameLayout {
       return
     }
     list.forEach { bean ->
-      if (!payType.isNullOrEmpty()) {
-        bean.checkout = payType == bean.payType
+      if (!mPayType.isNullOrEmpty()) {
+        bean.checkout = mPayType == bean.payType
       }
       val paymentMethodView = PaymentMethodView(context)
       if (bean.checkout) {
@@ -61,7 +61,7 @@ class PaymentMethodCardView : FrameLayout {
    * Takes effect only for setData calls made after it.
    */
   fun setPayType(payType: String?) {
-    this.payType = payType
+    this.mPayType = payType
   }
 
   fun setPayNper(mPayNper: String?) {
@@ -70,6 +70,18 @@ class PaymentMethodCardView : FrameLayout {
 
 
   fun isSelectedPaymentMethodView(): Boolean = selectedPaymentMethodView != null
+
+  /** Property forms of the accessors above and below, for callers that use them. */
+  @get:JvmName("selectedPaymentMethodViewShown")
+  val isSelectedPaymentMethodView: Boolean get() = isSelectedPaymentMethodView()
+
+  var payType: String?
+    @JvmName("payTypeValue") get() = getPayType()
+    @JvmName("payTypeValue") set(value) = setPayType(value)
+
+  var payNper: String?
+    @JvmName("payNperValue") get() = getPayNper()
+    @JvmName("payNperValue") set(value) = setPayNper(value)
 
   /**
    * toString on a null value gives the text "null", so this returns "null" when no row or

@@ -51,7 +51,7 @@ class GoodsIpsFragment : BaseMvvmFragment() {
                 data = it as ArrayList<CategoryIPBean>
                 data!![0].check = true
 
-                titleAdapter!!.setCurrentlySelectedPosition(0)
+                titleAdapter!!.currentlySelectedPosition = 0
                 titleAdapter!!.setNewInstance(data)
                 getCategory(0)
                 setRefreshState(0)
@@ -104,7 +104,7 @@ class GoodsIpsFragment : BaseMvvmFragment() {
             getCategory(position)
             bean.check = true
             setRefreshState(position)
-            titleAdapter!!.setCurrentlySelectedPosition(position)
+            titleAdapter!!.currentlySelectedPosition = position
             adapter.notifyDataSetChanged()
         }
 
@@ -130,8 +130,8 @@ class GoodsIpsFragment : BaseMvvmFragment() {
             )
         }
 
-        binding.refreshLayout.a0(false)
-        binding.refreshLayout.O {
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             // Stops at the first checked entry, so the selection moves by at most one step per
             // pull.
             for (item in titleAdapter!!.data) {
@@ -145,22 +145,20 @@ class GoodsIpsFragment : BaseMvvmFragment() {
                         getCategory(itemIndex - 1)
                         setRefreshState(itemIndex - 1)
                     }
-                    titleAdapter!!.setCurrentlySelectedPosition(itemIndex - 1)
+                    titleAdapter!!.currentlySelectedPosition = itemIndex - 1
                     titleAdapter!!.notifyDataSetChanged()
-                    binding.refreshLayout.L()
+                    binding.refreshLayout.finishRefresh()
                     break
                 }
             }
         }
 
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             for (item in titleAdapter!!.data) {
                 if (item is CategoryIPBean && item.check) {
                     ///底部加载
                     val itemIndex = titleAdapter!!.data.indexOf(item)
-                    // Index size - 2 is treated as the end. With 6 entries, pulling up from index
-                    // 4 does not move to index 5.
-                    if (itemIndex < titleAdapter!!.data.size - 2) {
+                    if (itemIndex < titleAdapter!!.data.size - 1) {
                         item.check = false
                         (titleAdapter!!.data[itemIndex + 1] as CategoryIPBean).apply {
                             // A next entry with an empty tag_id is not checked or loaded.
@@ -172,12 +170,12 @@ class GoodsIpsFragment : BaseMvvmFragment() {
                         }
                     }
 
-                    if (itemIndex < titleAdapter!!.data.size - 2) {
-                        titleAdapter!!.setCurrentlySelectedPosition(itemIndex + 1)
+                    if (itemIndex < titleAdapter!!.data.size - 1) {
+                        titleAdapter!!.currentlySelectedPosition = itemIndex + 1
                         titleAdapter!!.notifyDataSetChanged()
                     }
 
-                    binding.refreshLayout.f()
+                    binding.refreshLayout.finishLoadMore()
                     break
                 }
             }
@@ -185,20 +183,20 @@ class GoodsIpsFragment : BaseMvvmFragment() {
     }
 
     /**
-     * Uses the same bounds as the pull handlers: index 0 at the top and size - 2 at the bottom.
-     * With 6 entries these are 0 and 4.
+     * Uses the same bounds as the pull handlers: index 0 at the top and size - 1 at the bottom.
+     * With 6 entries these are 0 and 5.
      */
     private fun setRefreshState(index: Int) {
         if (index == 0) {
-            binding.refreshLayout.C(false)
+            binding.refreshLayout.setEnableRefresh(false)
         } else {
-            binding.refreshLayout.C(true)
+            binding.refreshLayout.setEnableRefresh(true)
         }
 
-        if (index == titleAdapter!!.data.size - 2) {
-            binding.refreshLayout.o0(false)
+        if (index == titleAdapter!!.data.size - 1) {
+            binding.refreshLayout.setEnableLoadMore(false)
         } else {
-            binding.refreshLayout.o0(true)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 

@@ -453,17 +453,17 @@ class GoodSearchActivity : BaseMvvmActivity() {
             }
         }
 
-        binding.swipeRefreshLayout.O {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             commit()
             //自动结束刷新
-            binding.swipeRefreshLayout.k0(5000, false, false)
+            binding.swipeRefreshLayout.finishRefresh(5000, false, false)
         }
-        binding.swipeRefreshLayout.I {
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             // Passes the page counter, which already points at the next page after the last
             // successful load.
             loadData(page, true)
             //自动结束加载更多
-            binding.swipeRefreshLayout.S(5000, false, false)
+            binding.swipeRefreshLayout.finishLoadMore(5000, false, false)
         }
 
         binding.flSearchClear.setOnClickListener {
@@ -499,12 +499,12 @@ class GoodSearchActivity : BaseMvvmActivity() {
 
     override fun setBar() {
 
-        ImmersionBar.c3(this)
-            .t2(R.color.color_00000000)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_00000000)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun clearSiteSearchContentHistory(view: View) {
@@ -716,8 +716,8 @@ class GoodSearchActivity : BaseMvvmActivity() {
                         // 这几种数据类型不刷新列表
                         if (dataType != "requestProductDetails" && dataType != "request" && dataType != "productDetails") {
                             hiddenLoading()
-                            binding.swipeRefreshLayout.L()
-                            binding.swipeRefreshLayout.f()
+                            binding.swipeRefreshLayout.finishRefresh()
+                            binding.swipeRefreshLayout.finishLoadMore()
                             if (page == 1) {
                                 if (currentSiteKey != "label_site_all_4_all") {
                                     setButtonState(
@@ -807,9 +807,9 @@ class GoodSearchActivity : BaseMvvmActivity() {
                                 adapter!!.addData(bean.list!!)
                                 binding.rvSearchResults.postDelayed({ adapter!!.notifyDataSetChanged() }, 200L)
                                 if (!bean.hasNext) {
-                                    binding.swipeRefreshLayout.w()
+                                    binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    binding.swipeRefreshLayout.f()
+                                    binding.swipeRefreshLayout.finishLoadMore()
                                 }
                             }
                             // page only advances after a refreshing response. The load-more
@@ -819,18 +819,18 @@ class GoodSearchActivity : BaseMvvmActivity() {
                         }
                     }, { code, msg ->
                         hiddenLoading()
-                        binding.swipeRefreshLayout.k(false)
-                        binding.swipeRefreshLayout.H(false)
+                        binding.swipeRefreshLayout.finishLoadMore(false)
+                        binding.swipeRefreshLayout.finishRefresh(false)
                         Toaster.showCenter(msg)
                     })
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    binding.swipeRefreshLayout.H(false)
-                    binding.swipeRefreshLayout.k(false)
+                    binding.swipeRefreshLayout.finishRefresh(false)
+                    binding.swipeRefreshLayout.finishLoadMore(false)
                 }
             } else {
-                binding.swipeRefreshLayout.H(false)
-                binding.swipeRefreshLayout.k(false)
+                binding.swipeRefreshLayout.finishRefresh(false)
+                binding.swipeRefreshLayout.finishLoadMore(false)
                 //没有数据时隐藏列表
                 if (adapter!!.data.size == 0) {
                     binding.swipeRefreshLayout.visibility = View.GONE

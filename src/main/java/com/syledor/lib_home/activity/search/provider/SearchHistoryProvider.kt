@@ -9,9 +9,13 @@ import java.util.stream.Collectors
 class SearchHistoryProvider {
 
     companion object {
+        @get:JvmName("instance")
         val instance: SearchHistoryProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SearchHistoryProvider()
         }
+
+        @JvmStatic
+        fun getInstance(): SearchHistoryProvider = instance
     }
 
     fun addSearchLinkHistory(bean: SearchRecordContentBean) {

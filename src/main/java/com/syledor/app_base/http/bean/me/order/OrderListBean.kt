@@ -7,7 +7,7 @@ import com.syledor.app_base.http.bean.base.PaginationBean
  * empty list.
  */
 data class OrderListBean(
-    var result: List<OrderBean>? = null,
+    var result: MutableList<OrderBean>? = null,
     var bottom: OrderButtonBean? = null,
     var pagination: PaginationBean? = null,
     var pool_goodsids: ArrayList<String> = arrayListOf()

@@ -1,0 +1,46 @@
+package com.syledor.lib_authorization.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syledor.lib_authorization.R;
+
+/**
+ * Base binding for the e-mail login layout; the activity reads its views by id, so only the bound EmailLoginActivity is held.
+ */
+public abstract class ActivityEmailLoginBinding extends ViewDataBinding {
+  @Bindable
+  protected com.syledor.lib_authorization.activity.EmailLoginActivity mActivity;
+
+  protected ActivityEmailLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.EmailLoginActivity activity);
+
+  @Nullable
+  public com.syledor.lib_authorization.activity.EmailLoginActivity getActivity() {
+    return mActivity;
+  }
+
+  @NonNull
+  public static ActivityEmailLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityEmailLoginBinding>inflateInternal(inflater, R.layout.activity_email_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEmailLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityEmailLoginBinding>inflateInternal(inflater, R.layout.activity_email_login, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityEmailLoginBinding bind(@NonNull View view) {
+    return (ActivityEmailLoginBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_email_login);
+  }
+}

@@ -1,0 +1,76 @@
+package com.syledor.lib_shopping_cart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syledor.lib_shopping_cart.R;
+
+/**
+ * Base binding for one fee line of the cart: title, price in yen, approximate yuan (hidden when null) and the tip icon.
+ */
+public abstract class ViewPriceInfoBinding extends ViewDataBinding {
+  @Bindable
+  protected java.lang.String mTitle;
+
+  @Bindable
+  protected java.lang.String mPrice;
+
+  @Bindable
+  protected java.lang.String mRmb;
+
+  @Bindable
+  protected java.lang.Boolean mTipVisible;
+
+  protected ViewPriceInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setTitle(@Nullable java.lang.String title);
+
+  @Nullable
+  public java.lang.String getTitle() {
+    return mTitle;
+  }
+
+  public abstract void setPrice(@Nullable java.lang.String price);
+
+  @Nullable
+  public java.lang.String getPrice() {
+    return mPrice;
+  }
+
+  public abstract void setRmb(@Nullable java.lang.String rmb);
+
+  @Nullable
+  public java.lang.String getRmb() {
+    return mRmb;
+  }
+
+  public abstract void setTipVisible(@Nullable java.lang.Boolean tipVisible);
+
+  @Nullable
+  public java.lang.Boolean getTipVisible() {
+    return mTipVisible;
+  }
+
+  @NonNull
+  public static ViewPriceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ViewPriceInfoBinding>inflateInternal(inflater, R.layout.view_price_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ViewPriceInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ViewPriceInfoBinding>inflateInternal(inflater, R.layout.view_price_info, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewPriceInfoBinding bind(@NonNull View view) {
+    return (ViewPriceInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_price_info);
+  }
+}

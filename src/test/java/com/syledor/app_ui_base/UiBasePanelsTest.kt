@@ -1,0 +1,125 @@
+package com.syledor.app_ui_base
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cretin.tools.cityselect.model.CityModel
+import com.syledor.app_base.http.bean.home.FilterBean
+import com.syledor.app_base.http.bean.home.FilterItemBean
+import com.syledor.app_base.http.bean.home.PaymentMethodBean
+import com.syledor.app_base.http.bean.home.SearchGoodBean
+import com.syledor.app_base.http.bean.me.CityBean
+import com.syledor.app_ui_base.dialog.MoreOperationDialog
+import com.syledor.app_ui_base.dialog.SelectCityDialog
+import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
+import com.syledor.app_ui_base.screening.dialog.ScreeningDialog
+import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The shared panels: search filter, address picker, order sheet, payment card, goods cell. */
+@RunWith(RobolectricTestRunner::class)
+class UiBasePanelsTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.let { it.text?.toString()?.ifEmpty { it.hint?.toString() } })
+
+    @Test
+    fun priceFilterRefusesMaxBelowMin() {
+        val dialog = ScreeningDialog(activity).builder()
+            .setScreeningData(FilterBean(arrayListOf(FilterItemBean(labelName = "价格", group = "price"))))
+        dialog.show()
+        val root = dialog.dialog!!.window!!.decorView
+        root.findViewById<EditText>(R.id.redit_minimum).setText("1000")
+        root.findViewById<EditText>(R.id.redit_highest).setText("500")
+        assertNull(dialog.getSearchCriteriaMap())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains("最高价格不能比最低价格低哦"))
+        root.findViewById<EditText>(R.id.redit_minimum).setText("100")
+        val map = dialog.getSearchCriteriaMap()!!
+        assertEquals("100", map["priceMin"])
+        assertEquals("500", map["priceMax"])
+        assertEquals("", map["brand_ids"])
+    }
+
+    @Test
+    fun cityPickerHintsTheNextLevelAndHandsOnTheChoice() {
+        var chosen: CityModel? = null
+        val dialog = SelectCityDialog(activity).builder()
+            .setCityData(arrayListOf(CityModel("北京", null), CityModel("上海", null)))
+            .setSelectCity(arrayListOf(CityBean(name = "上海")))
+            .setEvent(object : SelectCityDialog.SelectorListener {
+                override fun back() {}
+                override fun select(province: CityModel) { chosen = province }
+            })
+        dialog.show()
+        val root = dialog.dialog!!.window!!.decorView
+        assertEquals(listOf("上海", "请选择城市"), texts(root.findViewById(R.id.ll_select_city)))
+        val list = root.findViewById<android.widget.ListView>(R.id.rv_area_select)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        assertEquals("上海", chosen!!.cityName)
+    }
+
+    @Test
+    fun orderSheetHandsOnEditOrCancel() {
+        val got = mutableListOf<String>()
+        val listener = object : MoreOperationDialog.SelectorListener {
+            override fun edit() { got += "edit" }
+            override fun cancel() { got += "cancel" }
+        }
+        MoreOperationDialog(activity).builder().setEvent(listener).show()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()
+        MoreOperationDialog(activity).builder().isShowCancel(View.GONE).setEvent(listener).show()
+        val d = ShadowDialog.getLatestDialog()
+        assertEquals(View.GONE, d.findViewById<View>(R.id.tv_cancel_order).visibility)
+        d.findViewById<View>(R.id.tv_edit_order).performClick()
+        assertEquals(listOf("cancel", "edit"), got)
+        assertFalse(d.isShowing)
+    }
+
+    @Test
+    fun paymentCardKeepsOneMethodSelected() {
+        val card = PaymentMethodCardView(activity)
+        card.setData(listOf(PaymentMethodBean(payType = "alipay", name = "支付宝"), PaymentMethodBean(payType = "wechat", name = "微信")))
+        assertFalse(card.isSelectedPaymentMethodView())
+        assertEquals("null", card.getPayType())
+        val rows = card.findViewById<LinearLayout>(R.id.ll_payment_method_layout)
+        rows.getChildAt(0).findViewById<View>(R.id.img_selected_state).performClick()
+        rows.getChildAt(1).findViewById<View>(R.id.img_selected_state).performClick()
+        assertTrue(card.isSelectedPaymentMethodView)
+        assertEquals("wechat", card.payType)
+        card.setPayType("alipay")
+        card.setData(listOf(PaymentMethodBean(payType = "alipay", name = "支付宝"), PaymentMethodBean(payType = "wechat", name = "微信")))
+        assertEquals("alipay", card.getPayType())
+    }
+
+    @Test
+    fun goodsCellShowsTitleAndPriceBySource() {
+        val adapter = GoodAdapter()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        adapter.setNewInstance(arrayListOf(SearchGoodBean().apply { name = "相机"; source = "mercari"; price = "12345"; likeCount = "7" }))
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val cell = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(cell.contains("相机"))
+        assertTrue(cell.containsAll(listOf("12,345", "日元", "7")))
+    }
+}

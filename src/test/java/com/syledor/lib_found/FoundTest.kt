@@ -1,0 +1,123 @@
+package com.syledor.lib_found
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.syledor.app_base.http.bean.found.CategoryBean
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.routing.RoutingConfig
+import com.syledor.app_base.routing.RoutingListener
+import com.syledor.app_base.ui.BaseMvvmActivity
+import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
+import com.syledor.lib_found.activitys.search.CategorySearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The found tab (IP categories) and the category search, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FoundTest {
+
+    class Host : BaseMvvmActivity()
+
+    /** Jumps the found module asks for: its own routes go on as the app's listener sends them. */
+    private val jumps = ArrayList<Pair<Int, Bundle?>>()
+
+    @Before
+    fun setUp() {
+        HttpService.instance.init(ShopServer.start().baseUrl())
+        FoundProvider.instance.setRoutingListener(object : RoutingListener {
+            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
+                jumps.add(flags to bundle)
+                if (type == RoutingConfig.MODEL_FOUND) FoundProvider.instance.toActivity(context, flags, bundle, requestCode)
+            }
+        })
+    }
+
+    @After
+    fun tearDown() = ShopServer.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    private fun toast(): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun text(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString("") { text(v.getChildAt(it)) } else ""
+        return text(ShadowToast.getLatestToast().view!!)
+    }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(1080, 4000)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun foundTabBrowsesIpCategoriesAndOpensAnIp() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val found: Fragment = FoundProvider.instance.getFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, found).commitNow()
+        val ips = found.childFragmentManager.fragments.first()
+        val titles = ips.requireView().findViewById<RecyclerView>(R.id.title_recycler)
+        val grid = ips.requireView().findViewById<RecyclerView>(R.id.chile_recycler)
+        waitFor { titles.adapter!!.itemCount == 3 }
+        assertEquals(listOf("动漫", "游戏", "偶像"), texts(titles, R.id.tv_ips_title))
+        assertEquals(listOf("海贼王", "火影忍者", "龙珠"), texts(grid, R.id.tv_ip_content))
+
+        titles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf("宝可梦", "塞尔达"), texts(grid, R.id.tv_ip_content))
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(RoutingConfig.HOME.ACTIVITY_GOODS_IP_SEARCH, jumps.last().first)
+        assertEquals("201", jumps.last().second!!.getString("ip_id"))
+    }
+
+    @Test
+    fun categorySearchListsTheCategoryGoodsAndNarrowsThemByKeyword() {
+        UserProvider.instance.updateLoginState("token-found")
+        val app = RuntimeEnvironment.getApplication()
+        val bundle = Bundle()
+        bundle.putSerializable("search_data", CategoryBean(id = "11", name = "手办"))
+        JumpRoutingUtils.jump(app, RoutingConfig.MODEL_FOUND, RoutingConfig.FOUND.ACTIVITY_SEARCH, bundle)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CategorySearchActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(CategorySearchActivity::class.java, intent).setup().get()
+
+        val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
+        val adapter = list.adapter as GoodAdapter
+        waitFor { adapter.data.size == 5 }
+        assertEquals("手办", screen.findViewById<TextView>(R.id.tv_category).text.toString())
+
+        val search = screen.findViewById<EditText>(R.id.edit_search)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入要搜索的内容", toast())
+
+        search.setText("figure")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { adapter.data.size == 3 }
+        assertEquals(listOf("m1001", "y2001", "s3001"), adapter.data.map { it.id })
+    }
+}

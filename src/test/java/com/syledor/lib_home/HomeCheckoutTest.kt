@@ -1,0 +1,80 @@
+package com.syledor.lib_home
+
+import android.os.Looper
+import com.google.gson.Gson
+import com.syledor.app_base.http.bean.home.GoodsDetailsBean
+import com.syledor.app_base.http.bean.home.PayGoodsBean
+import com.syledor.app_base.http.bean.home.PaymentQueryBean
+import com.syledor.app_base.http.bean.home.SettlementBean
+import com.syledor.app_base.http.bean.home.PaymentBean
+import com.syledor.app_base.model.HomeModel
+import com.syledor.app_base.ui.BaseMvvmActivity
+import com.syledor.backend.HomeRoutes
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Goods detail, settlement and Alipay payment of a seeded good, through HomeModel against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeCheckoutTest {
+
+    class Screen : BaseMvvmActivity() {
+        override fun bindingViewModel() {
+            homeModel = HomeModel()
+        }
+    }
+
+    private lateinit var server: ShopServer
+    private lateinit var model: HomeModel
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start()
+        HttpService.instance.init(server.baseUrl())
+        model = Robolectric.buildActivity(Screen::class.java).setup().get().homeModel!!
+    }
+
+    @After
+    fun tearDown() = ShopServer.stop()
+
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        var result: T? = null
+        call { result = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return result!!
+    }
+
+    @Test
+    fun settlingAGoodCreatesAnOrderThatStaysUnpaidUntilAlipayReportsIt() {
+        val detail = await<GoodsDetailsBean> { model.detail("y2001", "yahooauction", "", it) }
+        assertEquals("ワンピース 一番くじ A賞", detail.name)
+        assertEquals(1, detail.status)
+
+        val goods = Gson().toJson(listOf(PayGoodsBean(detail.id, detail.site, 2, 0, null)))
+        val settlement = await<SettlementBean?> { model.settlement(detail.formType, goods, null, null, "0", detail.id, "0", false, it) }!!
+        assertEquals("19600", settlement.goodsTotal)
+        assertEquals("953.93", settlement.totalAmountRmb)
+
+        val payment = await<PaymentBean> {
+            model.payment(settlement.formType, detail.id, "2", detail.site, null, "alipay", settlement.settlementSign,
+                null, null, null, null, "0", "0", null, null, null, null, it)
+        }
+        assertTrue(payment.alipay!!.sign_str.contains(payment.tradeNo))
+        assertEquals("-1", await<PaymentQueryBean> { model.queryPayment(payment.tradeNo, "", it) }.order_status)
+
+        HomeRoutes.markPaid(server, payment.tradeNo)
+        assertEquals("1", await<PaymentQueryBean> { model.queryPayment(payment.tradeNo, "", it) }.order_status)
+    }
+}
