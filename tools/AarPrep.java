@@ -54,7 +54,8 @@ public class AarPrep {
                     String n = e.getName();
                     if (e.isDirectory()) continue;
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        unzipJar(z.getInputStream(e), classes);
+                        String path = aar.toString().replace('\\', '/');
+                        unzipJar(z.getInputStream(e), classes, path.contains("/io/github/scwang90/") || path.contains("/com/orhanobut/"));
                     } else if (n.startsWith("res/")) {
                         String rel = n.substring(4);
                         String folder = rel.substring(0, rel.indexOf('/'));
@@ -192,14 +193,51 @@ public class AarPrep {
         return x;
     }
 
-    static void unzipJar(InputStream in, Path dir) throws IOException {
+    static void unzipJar(InputStream in, Path dir, boolean jetify) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
             if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services") && !e.getName().endsWith(".kotlin_module")) continue;
             Path out = dir.resolve(e.getName()).normalize();
             Files.createDirectories(out.getParent());
-            Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
+            byte[] data = z.readAllBytes();
+            if (jetify && e.getName().endsWith(".class")) data = jetify(data);
+            Files.write(out, data);
         }
+    }
+
+    /** Old support-library names that some libraries were built against, and their androidx classes (what jetifier does for Gradle). */
+    static final String[][] JETIFIER = {
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v4/app/FragmentManager", "androidx/fragment/app/FragmentManager"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/annotation/", "androidx/annotation/"},
+    };
+
+    static byte[] jetify(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt()); out.writeShort(in.readUnsignedShort()); out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String s = in.readUTF();
+                for (String[] m : JETIFIER) s = s.replace(m[0], m[1]);
+                out.writeUTF(s);
+            } else if (tag == 5 || tag == 6) { out.writeLong(in.readLong()); i++; }
+            else if (tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20) out.writeShort(in.readUnsignedShort());
+            else if (tag == 15) { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
+            else out.writeInt(in.readInt());
+        }
+        in.transferTo(out);
+        return bo.toByteArray();
     }
 
     static void deleteTree(Path p) throws IOException {

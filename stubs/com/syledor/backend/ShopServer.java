@@ -31,6 +31,9 @@ public class ShopServer {
         "com.syledor.backend.MeRoutes",
         "com.syledor.backend.HomeRoutes",
         "com.syledor.backend.FoundRoutes",
+        "com.syledor.backend.AuctionRoutes",
+        "com.syledor.backend.AuthRoutes",
+        "com.syledor.backend.CartRoutes",
     };
 
     /** A request as the handlers see it: query and form fields together in params. */
@@ -94,6 +97,9 @@ public class ShopServer {
 
     /** Registers a handler for a path such as "supplier/index/getCommonInfo" (no leading slash). */
     public void route(String path, Handler handler) { routes.put(path, handler); }
+
+    /** The handler registered for a path, or null: a part may wrap another part's endpoint. */
+    public Handler routeOf(String path) { return routes.get(path); }
 
     private void serve(HttpExchange ex) throws IOException {
         Request r = new Request();

@@ -7,6 +7,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.syledor.app_ui_base.DataBinderMapperImpl());
+    addMapper(new com.syledor.lib_authorization.DataBinderMapperImpl());
+    addMapper(new com.syledor.lib_shopping_cart.DataBinderMapperImpl());
     addMapper(new com.syledor.lib_found.DataBinderMapperImpl());
+    addMapper(new com.syledor.lib_home.DataBinderMapperImpl());
   }
 }

@@ -50,14 +50,13 @@ class AuctionActivity : BaseMvvmActivity() {
         userModel = UserModel()
     }
 
+    // The tab asked for by the "index" extra; the bundle comes before initView builds the pager.
+    private var index = -1
+
     override fun getBundle(bundle: Bundle) {
         super.getBundle(bundle)
-        // A missing "index" yields -1. The page is switched only once the pager already has
-        // children, so an early bundle leaves the default page.
-        val index = bundle.getInt("index", -1)
-        if (vp_module.childCount > 0) {
-            vp_module.currentItem = index
-        }
+        // A missing "index" yields -1 and leaves the default page.
+        index = bundle.getInt("index", -1)
     }
 
     override fun initView() {
@@ -79,6 +78,9 @@ class AuctionActivity : BaseMvvmActivity() {
         vp_module.adapter = adapter
         // A limit of 3 covers all three pages, so none is destroyed when switching tabs.
         vp_module.offscreenPageLimit = 3
+        if (index >= 0) {
+            vp_module.currentItem = index
+        }
     }
 
     override fun setBar() {

@@ -3,6 +3,7 @@ package com.syledor.rnglite
 import com.syledor.app_base.AppBaseApplication
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.lib_home.BuildConfig
+import com.syledor.rnglite.lib.AppRoutingListener
 
 /**
  * The app's Application: sets up the shared base, then points the HTTP client at the shop's
@@ -14,6 +15,7 @@ class RngliteApplication : AppBaseApplication() {
     override fun onCreate() {
         super.onCreate()
         setBaseUrl(baseUrl())
+        AppRoutingListener.init()
     }
 
     private fun baseUrl(): String {

@@ -1,6 +1,7 @@
 package com.syledor.app_ui_base
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.syledor.app_base.utils.Toaster
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +37,10 @@ import org.robolectric.shadows.ShadowToast
 
 /** The shared panels: search filter, address picker, order sheet, payment card, goods cell. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UiBasePanelsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        .also { Toaster.Instance(it) }
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -80,6 +79,7 @@ class FoundTest {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val found: Fragment = FoundProvider.instance.getFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, found).commitNow()
+        waitFor { found.childFragmentManager.fragments.isNotEmpty() }
         val ips = found.childFragmentManager.fragments.first()
         val titles = ips.requireView().findViewById<RecyclerView>(R.id.title_recycler)
         val grid = ips.requireView().findViewById<RecyclerView>(R.id.chile_recycler)
@@ -98,11 +98,11 @@ class FoundTest {
     @Test
     fun categorySearchListsTheCategoryGoodsAndNarrowsThemByKeyword() {
         UserProvider.instance.updateLoginState("token-found")
-        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(Host::class.java).setup().get()
         val bundle = Bundle()
         bundle.putSerializable("search_data", CategoryBean(id = "11", name = "手办"))
-        JumpRoutingUtils.jump(app, RoutingConfig.MODEL_FOUND, RoutingConfig.FOUND.ACTIVITY_SEARCH, bundle)
-        val intent = shadowOf(app).nextStartedActivity
+        JumpRoutingUtils.jump(home, RoutingConfig.MODEL_FOUND, RoutingConfig.FOUND.ACTIVITY_SEARCH, bundle)
+        val intent = shadowOf(home).nextStartedActivity
         assertEquals(CategorySearchActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(CategorySearchActivity::class.java, intent).setup().get()
 

@@ -76,12 +76,12 @@ class AuctionFollowFragment : BaseMvvmFragment() {
         setCheckedChangeListener()
 
         // refresh: start again from the first page
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).O {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
             page = 1
             loadData(1)
         }
         // load more: load the current page
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             loadData(page)
         }
 
@@ -137,8 +137,8 @@ class AuctionFollowFragment : BaseMvvmFragment() {
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
 
     }

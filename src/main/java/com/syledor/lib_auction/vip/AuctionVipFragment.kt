@@ -37,7 +37,7 @@ class AuctionVipFragment : BaseMvvmFragment() {
         savedInstanceState: Bundle?
     ): View {
         dataBind = VipBinding.inflate(inflater, container, false)
-        dataBind.l(this)
+        dataBind.setFragment(this)
         return dataBind.root
     }
 
@@ -126,9 +126,9 @@ class AuctionVipFragment : BaseMvvmFragment() {
             {
                 hiddenLoading()
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .L()
+                    .finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .f()
+                    .finishLoadMore()
                 if (it != null) {
                     if (page == 1) {
                         if (it.list != null) {
@@ -136,7 +136,7 @@ class AuctionVipFragment : BaseMvvmFragment() {
                                 //数据去重
                                 it.list =
                                     it.list!!.stream().distinct()
-                                        .collect(Collectors.toList()) as ArrayList<SearchAuctionGoodBean>?
+                                        .collect(Collectors.toList()) as ArrayList<SearchAuctionGoodBean>
                             }
                             // This is checked again after de-duplication because distinct()
                             // compares items by equals(). It keeps the first copy of each item in
@@ -172,10 +172,10 @@ class AuctionVipFragment : BaseMvvmFragment() {
                         // has_next is only checked for pages after the first.
                         if (!it.has_next) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .w()
+                                .finishLoadMoreWithNoMoreData()
                         } else {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .f()
+                                .finishLoadMore()
                         }
                     }
                 }
@@ -187,9 +187,9 @@ class AuctionVipFragment : BaseMvvmFragment() {
             { errorNo, strMsg ->
                 hiddenLoading()
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .k(false)
+                    .finishRefresh(false)
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .H(false)
+                    .finishLoadMore(false)
                 // This error code is handled like an empty result: the grid is cleared and no
                 // toast is shown.
                 if (errorNo == 80001) {

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,24 +21,21 @@ public abstract class ActivityEmailLoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.EmailLoginActivity activity);
+  public abstract void setActivity(com.syledor.lib_authorization.activity.EmailLoginActivity activity);
 
-  @Nullable
   public com.syledor.lib_authorization.activity.EmailLoginActivity getActivity() {
     return mActivity;
   }
 
-  @NonNull
-  public static ActivityEmailLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityEmailLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActivityEmailLoginBinding>inflateInternal(inflater, R.layout.activity_email_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivityEmailLoginBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityEmailLoginBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityEmailLoginBinding>inflateInternal(inflater, R.layout.activity_email_login, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityEmailLoginBinding bind(@NonNull View view) {
+  public static ActivityEmailLoginBinding bind(View view) {
     return (ActivityEmailLoginBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_email_login);
   }
 }

@@ -2,8 +2,6 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
@@ -15,47 +13,30 @@ import com.syledor.lib_authorization.generated.callback.OnClickListener;
  */
 public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.ImageView mboundView3;
-    @NonNull
     private final android.widget.TextView mboundView4;
-    @NonNull
     private final android.widget.TextView mboundView5;
-    @NonNull
     private final android.widget.TextView mboundView6;
-    @NonNull
     private final android.widget.TextView mboundView7;
-    @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @Nullable
     private final android.view.View.OnClickListener mCallback2;
-    @Nullable
     private final android.view.View.OnClickListener mCallback3;
-    @Nullable
     private final android.view.View.OnClickListener mCallback4;
-    @Nullable
     private final android.view.View.OnClickListener mCallback5;
-    @Nullable
     private final android.view.View.OnClickListener mCallback6;
-    @Nullable
     private final android.view.View.OnClickListener mCallback7;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityEmailLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityEmailLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityEmailLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,7 +88,7 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding imp
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.EmailLoginActivity) variable);
@@ -119,7 +100,7 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding imp
     }
 
     @Override
-    public void setActivity(@Nullable com.syledor.lib_authorization.activity.EmailLoginActivity Activity) {
+    public void setActivity(com.syledor.lib_authorization.activity.EmailLoginActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,49 +14,34 @@ import com.syledor.lib_authorization.R;
  * Base binding for the perfect-information layout and the bound PerfectInformationActivity.
  */
 public abstract class ActivityPerfectInformationBinding extends ViewDataBinding {
-  @NonNull
   public final android.widget.EditText editConfirmPassword;
 
-  @NonNull
   public final android.widget.EditText editInviteCode;
 
-  @NonNull
   public final android.widget.EditText editName;
 
-  @NonNull
   public final android.widget.EditText editPassword;
 
-  @NonNull
   public final android.widget.ImageView ivConfirmPasswordToggle;
 
-  @NonNull
   public final android.widget.ImageView ivPasswordToggle;
 
-  @NonNull
   public final com.syledor.app_base.view.radiu.RadiusImageView rimgAvatar;
 
-  @NonNull
   public final android.widget.ImageView ivBack;
 
-  @NonNull
   public final android.widget.RelativeLayout rlBar;
 
-  @NonNull
   public final android.widget.TextView rtvPerfectInformationTip;
 
-  @NonNull
   public final android.widget.TextView tvCommit;
 
-  @NonNull
   public final android.widget.TextView tvBirthday;
 
-  @NonNull
   public final android.widget.TextView tvConfirmPasswordTip;
 
-  @NonNull
   public final android.widget.TextView tvNameTip;
 
-  @NonNull
   public final android.widget.TextView tvPasswordTip;
 
   @Bindable
@@ -98,24 +81,21 @@ public abstract class ActivityPerfectInformationBinding extends ViewDataBinding 
     this.tvPasswordTip = tvPasswordTip;
   }
 
-  public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.PerfectInformationActivity activity);
+  public abstract void setActivity(com.syledor.lib_authorization.activity.PerfectInformationActivity activity);
 
-  @Nullable
   public com.syledor.lib_authorization.activity.PerfectInformationActivity getActivity() {
     return mActivity;
   }
 
-  @NonNull
-  public static ActivityPerfectInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityPerfectInformationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActivityPerfectInformationBinding>inflateInternal(inflater, R.layout.activity_perfect_information, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivityPerfectInformationBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPerfectInformationBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityPerfectInformationBinding>inflateInternal(inflater, R.layout.activity_perfect_information, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityPerfectInformationBinding bind(@NonNull View view) {
+  public static ActivityPerfectInformationBinding bind(View view) {
     return (ActivityPerfectInformationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_perfect_information);
   }
 }

@@ -2,8 +2,6 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.R;
 
@@ -13,9 +11,7 @@ import com.syledor.lib_authorization.R;
  */
 public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInformationBinding {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,11 +32,8 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
         sViewsWithIds.put(R.id.rtv_perfect_information_tip, 17);
     }
     // views
-    @NonNull
     private final android.widget.LinearLayout rootLayout;
-    @NonNull
     private final android.widget.TextView tvLabel;
-    @NonNull
     private final android.widget.LinearLayout layoutBottom;
     // listeners
     private ToMainClickListener mActivityToMainAndroidxDatabindingViewOnClickListener;
@@ -52,7 +45,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityPerfectInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPerfectInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array length 18 must be one more than the highest slot used, 17. Adding another view
         // with an id means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -116,7 +109,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns false for any variable id other than activity, so the caller can tell that this
         // layout does not declare it.
         boolean variableSet = true;
@@ -130,7 +123,7 @@ public class ActivityPerfectInformationBindingImpl extends ActivityPerfectInform
     }
 
     @Override
-    public void setActivity(@Nullable com.syledor.lib_authorization.activity.PerfectInformationActivity Activity) {
+    public void setActivity(com.syledor.lib_authorization.activity.PerfectInformationActivity Activity) {
         // The field is stored before the flag is raised, so the rebind that follows reads the new
         // activity.
         this.mActivity = Activity;

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -32,45 +30,39 @@ public abstract class ActivityResetAuthBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.ResetAuthActivity activity);
+  public abstract void setActivity(com.syledor.lib_authorization.activity.ResetAuthActivity activity);
 
-  @Nullable
   public com.syledor.lib_authorization.activity.ResetAuthActivity getActivity() {
     return mActivity;
   }
 
-  public abstract void setTitle(@Nullable java.lang.String title);
+  public abstract void setTitle(java.lang.String title);
 
-  @Nullable
   public java.lang.String getTitle() {
     return mTitle;
   }
 
-  public abstract void setLabel(@Nullable java.lang.String label);
+  public abstract void setLabel(java.lang.String label);
 
-  @Nullable
   public java.lang.String getLabel() {
     return mLabel;
   }
 
-  public abstract void setHint(@Nullable java.lang.String hint);
+  public abstract void setHint(java.lang.String hint);
 
-  @Nullable
   public java.lang.String getHint() {
     return mHint;
   }
 
-  @NonNull
-  public static ActivityResetAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityResetAuthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActivityResetAuthBinding>inflateInternal(inflater, R.layout.activity_reset_auth, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivityResetAuthBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityResetAuthBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityResetAuthBinding>inflateInternal(inflater, R.layout.activity_reset_auth, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityResetAuthBinding bind(@NonNull View view) {
+  public static ActivityResetAuthBinding bind(View view) {
     return (ActivityResetAuthBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_reset_auth);
   }
 }

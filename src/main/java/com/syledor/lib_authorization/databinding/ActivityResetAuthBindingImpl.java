@@ -2,8 +2,6 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
@@ -15,41 +13,27 @@ import com.syledor.lib_authorization.generated.callback.OnClickListener;
  */
 public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
-    @NonNull
     private final android.widget.EditText mboundView4;
-    @NonNull
     private final com.syledor.app_base.view.radiu.RadiusTextView mboundView5;
-    @NonNull
     private final com.syledor.app_base.view.radiu.RadiusTextView mboundView6;
-    @NonNull
     private final com.syledor.app_base.view.radiu.RadiusTextView mboundView7;
-    @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @Nullable
     private final android.view.View.OnClickListener mCallback5;
-    @Nullable
     private final android.view.View.OnClickListener mCallback6;
-    @Nullable
     private final android.view.View.OnClickListener mCallback7;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityResetAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityResetAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityResetAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,7 +82,7 @@ public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding imple
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.ResetAuthActivity) variable);
@@ -119,7 +103,7 @@ public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding imple
     }
 
     @Override
-    public void setActivity(@Nullable com.syledor.lib_authorization.activity.ResetAuthActivity Activity) {
+    public void setActivity(com.syledor.lib_authorization.activity.ResetAuthActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,7 +113,7 @@ public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding imple
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.String Title) {
+    public void setTitle(java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -139,7 +123,7 @@ public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding imple
     }
 
     @Override
-    public void setLabel(@Nullable java.lang.String Label) {
+    public void setLabel(java.lang.String Label) {
         this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -149,7 +133,7 @@ public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding imple
     }
 
     @Override
-    public void setHint(@Nullable java.lang.String Hint) {
+    public void setHint(java.lang.String Hint) {
         this.mHint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

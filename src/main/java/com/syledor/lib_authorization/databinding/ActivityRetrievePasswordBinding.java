@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,19 +14,14 @@ import com.syledor.lib_authorization.R;
  * Base binding for the retrieve-password layout: the two password fields, their eye icons, the save button and the bound RetrievePasswordActivity.
  */
 public abstract class ActivityRetrievePasswordBinding extends ViewDataBinding {
-  @NonNull
   public final android.widget.EditText editCommitPassword;
 
-  @NonNull
   public final android.widget.EditText editPassword;
 
-  @NonNull
   public final android.widget.ImageView imgConfirmPasswordState;
 
-  @NonNull
   public final android.widget.ImageView imgPasswordState;
 
-  @NonNull
   public final com.syledor.app_base.view.radiu.RadiusTextView retrievePasswordButtonButton;
 
   @Bindable
@@ -48,24 +41,21 @@ public abstract class ActivityRetrievePasswordBinding extends ViewDataBinding {
     this.retrievePasswordButtonButton = retrievePasswordButtonButton;
   }
 
-  public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.RetrievePasswordActivity activity);
+  public abstract void setActivity(com.syledor.lib_authorization.activity.RetrievePasswordActivity activity);
 
-  @Nullable
   public com.syledor.lib_authorization.activity.RetrievePasswordActivity getActivity() {
     return mActivity;
   }
 
-  @NonNull
-  public static ActivityRetrievePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityRetrievePasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActivityRetrievePasswordBinding>inflateInternal(inflater, R.layout.activity_retrieve_password, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivityRetrievePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityRetrievePasswordBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityRetrievePasswordBinding>inflateInternal(inflater, R.layout.activity_retrieve_password, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityRetrievePasswordBinding bind(@NonNull View view) {
+  public static ActivityRetrievePasswordBinding bind(View view) {
     return (ActivityRetrievePasswordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_retrieve_password);
   }
 }

@@ -2,8 +2,6 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
@@ -17,9 +15,7 @@ import com.syledor.lib_authorization.generated.callback.OnClickListener;
  */
 public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswordBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,22 +26,17 @@ public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswor
         sViewsWithIds.put(R.id.edit_commit_password, 6);
     }
     // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    @Nullable
     private final android.view.View.OnClickListener mCallback25;
-    @Nullable
     private final android.view.View.OnClickListener mCallback23;
-    @Nullable
     private final android.view.View.OnClickListener mCallback24;
     // listeners
     private SaveClickListener mActivitySaveAndroidViewViewOnClickListener;
     // bit 0: activity changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
 
-    public ActivityRetrievePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRetrievePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the bindings array. The constructor uses every slot from 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -98,7 +89,7 @@ public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswor
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and leaves this binding unchanged.
         if (BR.activity == variableId) {
@@ -111,7 +102,7 @@ public class ActivityRetrievePasswordBindingImpl extends ActivityRetrievePasswor
     }
 
     @Override
-    public void setActivity(@Nullable com.syledor.lib_authorization.activity.RetrievePasswordActivity Activity) {
+    public void setActivity(com.syledor.lib_authorization.activity.RetrievePasswordActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             // Bit 0 alone reattaches only the save listener. The three ClickHandler callbacks are

@@ -2,9 +2,6 @@ package com.syledor.lib_found.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.syledor.lib_found.R;
 
 /**
@@ -13,9 +10,7 @@ import com.syledor.lib_found.R;
  */
 public class FragmentRecommendedSellerBindingImpl extends FragmentRecommendedSellerBinding {
 
-    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +22,9 @@ public class FragmentRecommendedSellerBindingImpl extends FragmentRecommendedSel
         sViewsWithIds.put(R.id.img_back_top, 3);
     }
     // views
-    @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentRecommendedSellerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecommendedSellerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentRecommendedSellerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +61,7 @@ public class FragmentRecommendedSellerBindingImpl extends FragmentRecommendedSel
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true for every id even though nothing is stored, so callers cannot use the
         // result to tell whether this binding accepted a variable.

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.annotation.NonNull;
+import android.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -124,6 +124,13 @@ public abstract class GoodSearchBinding extends ViewDataBinding {
   /**
    * getActivity returns this field. It stays null until an activity is set.
    */
+  /** The same views under the names of their ids, as the activity reads them. */
+  @NonNull
+  public final TextView tvClassification, tvSiteName, tvSort;
+
+  @NonNull
+  public final ImageView ivScreenMore;
+
   @Bindable
   public GoodSearchActivity mActivity;
 
@@ -173,6 +180,10 @@ public abstract class GoodSearchBinding extends ViewDataBinding {
     this.tvSearchTag2 = tvSearchTag2;
     this.tvSearchTag3 = tvSearchTag3;
     this.tvSearchTitle = tvSearchTitle;
+    this.tvClassification = tvSearchTitle;
+    this.tvSiteName = tvSearchHot3;
+    this.tvSort = tvSearchTag1;
+    this.ivScreenMore = ivSearchClear;
     this.vSearchDivider = vSearchDivider;
   }
 

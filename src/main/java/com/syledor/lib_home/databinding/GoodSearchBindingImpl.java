@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.annotation.NonNull;
+import android.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.syledor.lib_home.BindingVariableIds;
@@ -188,7 +188,7 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
     public void setActivity(@Nullable com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity Activity) {
         // The field is written before the dirty bit is set. executeBindings reads the field after
         // taking the flags, so it sees this value or a newer one.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoodSearchActivity activity = this.activity;
+        GoodSearchActivity activity = this.mActivity;
         ScreenMoreListenerImpl activityScreenMoreSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener = null;
         ScreenSiteListenerImpl activityScreenSiteSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener = null;
         SwitchCurrenciesListenerImpl activitySwitchCurrenciesSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener = null;
@@ -258,7 +258,7 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
             this.mboundView4.setOnClickListener(activityScreenClassificationSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
             this.ivSearchIcon.setOnClickListener(activityClearSiteSearchContentHistorySyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
         }
-        // The back listener does not capture the activity; it reads this.activity at click time.
+        // The back listener does not capture the activity; it reads this.mActivity at click time.
         // So it is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -269,7 +269,7 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
     // closes the activity when the back view is clicked
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        GoodSearchActivity activity = this.activity;
+        GoodSearchActivity activity = this.mActivity;
 
 
         boolean activityJavaLangObjectNull = false;

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,24 +21,21 @@ public abstract class ActivityShoppingCartBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setActivity(@Nullable com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity activity);
+  public abstract void setActivity(com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity activity);
 
-  @Nullable
   public com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity getActivity() {
     return mActivity;
   }
 
-  @NonNull
-  public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityShoppingCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ActivityShoppingCartBinding>inflateInternal(inflater, R.layout.activity_shopping_cart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ActivityShoppingCartBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityShoppingCartBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ActivityShoppingCartBinding>inflateInternal(inflater, R.layout.activity_shopping_cart, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityShoppingCartBinding bind(@NonNull View view) {
+  public static ActivityShoppingCartBinding bind(View view) {
     return (ActivityShoppingCartBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_shopping_cart);
   }
 }

@@ -2,8 +2,6 @@ package com.syledor.lib_shopping_cart.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_shopping_cart.BR;
 
@@ -12,13 +10,11 @@ import com.syledor.lib_shopping_cart.BR;
  */
 public class ActivityShoppingCartBindingImpl extends ActivityShoppingCartBinding {
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityShoppingCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShoppingCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ActivityShoppingCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +46,7 @@ public class ActivityShoppingCartBindingImpl extends ActivityShoppingCartBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity) variable);
@@ -62,7 +58,7 @@ public class ActivityShoppingCartBindingImpl extends ActivityShoppingCartBinding
     }
 
     @Override
-    public void setActivity(@Nullable com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity Activity) {
+    public void setActivity(com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

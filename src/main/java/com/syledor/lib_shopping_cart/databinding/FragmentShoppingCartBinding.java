@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -29,38 +27,33 @@ public abstract class FragmentShoppingCartBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setProxy(@Nullable com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment proxy);
+  public abstract void setProxy(com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment proxy);
 
-  @Nullable
   public com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment getProxy() {
     return mProxy;
   }
 
-  public abstract void setSelectAll(@Nullable java.lang.Boolean selectAll);
+  public abstract void setSelectAll(java.lang.Boolean selectAll);
 
-  @Nullable
   public java.lang.Boolean getSelectAll() {
     return mSelectAll;
   }
 
-  public abstract void setManage(@Nullable java.lang.Boolean manage);
+  public abstract void setManage(java.lang.Boolean manage);
 
-  @Nullable
   public java.lang.Boolean getManage() {
     return mManage;
   }
 
-  @NonNull
-  public static FragmentShoppingCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentShoppingCartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<FragmentShoppingCartBinding>inflateInternal(inflater, R.layout.fragment_shopping_cart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static FragmentShoppingCartBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentShoppingCartBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<FragmentShoppingCartBinding>inflateInternal(inflater, R.layout.fragment_shopping_cart, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static FragmentShoppingCartBinding bind(@NonNull View view) {
+  public static FragmentShoppingCartBinding bind(View view) {
     return (FragmentShoppingCartBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_shopping_cart);
   }
 }

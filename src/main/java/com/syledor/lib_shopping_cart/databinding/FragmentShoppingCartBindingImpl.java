@@ -2,8 +2,6 @@ package com.syledor.lib_shopping_cart.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_shopping_cart.BR;
 
@@ -14,27 +12,18 @@ import com.syledor.lib_shopping_cart.BR;
  */
 public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding {
 
-    @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.RelativeLayout mboundView2;
-    @NonNull
     private final android.widget.LinearLayout mboundView3;
-    @NonNull
     private final android.widget.TextView mboundView4;
-    @NonNull
     private final android.widget.TextView mboundView5;
-    @NonNull
     private final android.widget.LinearLayout mboundView6;
-    @NonNull
     private final android.widget.TextView mboundView7;
-    @NonNull
     private final android.widget.TextView mboundView8;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentShoppingCartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShoppingCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
     }
     private FragmentShoppingCartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +63,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.proxy == variableId) {
             setProxy((com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment) variable);
@@ -92,7 +81,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
     }
 
     @Override
-    public void setProxy(@Nullable com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment Proxy) {
+    public void setProxy(com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment Proxy) {
         this.mProxy = Proxy;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +91,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
     }
 
     @Override
-    public void setSelectAll(@Nullable java.lang.Boolean SelectAll) {
+    public void setSelectAll(java.lang.Boolean SelectAll) {
         this.mSelectAll = SelectAll;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +101,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
     }
 
     @Override
-    public void setManage(@Nullable java.lang.Boolean Manage) {
+    public void setManage(java.lang.Boolean Manage) {
         this.mManage = Manage;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -32,45 +30,39 @@ public abstract class ViewPriceInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setTitle(@Nullable java.lang.String title);
+  public abstract void setTitle(java.lang.String title);
 
-  @Nullable
   public java.lang.String getTitle() {
     return mTitle;
   }
 
-  public abstract void setPrice(@Nullable java.lang.String price);
+  public abstract void setPrice(java.lang.String price);
 
-  @Nullable
   public java.lang.String getPrice() {
     return mPrice;
   }
 
-  public abstract void setRmb(@Nullable java.lang.String rmb);
+  public abstract void setRmb(java.lang.String rmb);
 
-  @Nullable
   public java.lang.String getRmb() {
     return mRmb;
   }
 
-  public abstract void setTipVisible(@Nullable java.lang.Boolean tipVisible);
+  public abstract void setTipVisible(java.lang.Boolean tipVisible);
 
-  @Nullable
   public java.lang.Boolean getTipVisible() {
     return mTipVisible;
   }
 
-  @NonNull
-  public static ViewPriceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ViewPriceInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ViewPriceInfoBinding>inflateInternal(inflater, R.layout.view_price_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static ViewPriceInfoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ViewPriceInfoBinding inflate(LayoutInflater inflater) {
     return ViewDataBinding.<ViewPriceInfoBinding>inflateInternal(inflater, R.layout.view_price_info, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ViewPriceInfoBinding bind(@NonNull View view) {
+  public static ViewPriceInfoBinding bind(View view) {
     return (ViewPriceInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_price_info);
   }
 }

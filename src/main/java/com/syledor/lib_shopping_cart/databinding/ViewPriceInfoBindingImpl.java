@@ -2,8 +2,6 @@ package com.syledor.lib_shopping_cart.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.syledor.lib_shopping_cart.BR;
 
@@ -13,19 +11,14 @@ import com.syledor.lib_shopping_cart.BR;
  */
 public class ViewPriceInfoBindingImpl extends ViewPriceInfoBinding {
 
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    @NonNull
     private final android.widget.TextView mboundView3;
-    @NonNull
     private final android.widget.ImageView mboundView4;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ViewPriceInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewPriceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
     private ViewPriceInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +56,7 @@ public class ViewPriceInfoBindingImpl extends ViewPriceInfoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
@@ -84,7 +77,7 @@ public class ViewPriceInfoBindingImpl extends ViewPriceInfoBinding {
     }
 
     @Override
-    public void setTitle(@Nullable java.lang.String Title) {
+    public void setTitle(java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +87,7 @@ public class ViewPriceInfoBindingImpl extends ViewPriceInfoBinding {
     }
 
     @Override
-    public void setPrice(@Nullable java.lang.String Price) {
+    public void setPrice(java.lang.String Price) {
         this.mPrice = Price;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +97,7 @@ public class ViewPriceInfoBindingImpl extends ViewPriceInfoBinding {
     }
 
     @Override
-    public void setRmb(@Nullable java.lang.String Rmb) {
+    public void setRmb(java.lang.String Rmb) {
         this.mRmb = Rmb;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -114,7 +107,7 @@ public class ViewPriceInfoBindingImpl extends ViewPriceInfoBinding {
     }
 
     @Override
-    public void setTipVisible(@Nullable java.lang.Boolean TipVisible) {
+    public void setTipVisible(java.lang.Boolean TipVisible) {
         this.mTipVisible = TipVisible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

@@ -1,6 +1,7 @@
 package com.syledor.app_base.dialog
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.syledor.app_base.utils.Toaster
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +33,10 @@ import org.robolectric.shadows.ShadowToast
 
 /** What each DialogProvider dialog shows and hands on for the user's choice. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DialogProviderTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        .also { Toaster.Instance(it) }
     private val provider = DialogProvider.getInstance()
 
     private fun latest(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }

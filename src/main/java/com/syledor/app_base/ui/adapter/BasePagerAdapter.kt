@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * ViewPager 的 Fragment 适配器
  */
 class BasePagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) :
-    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment {
         return fragments[position]

@@ -251,8 +251,8 @@ class AuctionBrandGoodsActivity : BaseMvvmActivity() {
                     this@AuctionBrandGoodsActivity.hiddenOptions()
                 }
                 this.hiddenLoading()
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                 if (it != null) {
                     if (pageNum == 1) {
                         if (it.list != null) {
@@ -297,9 +297,9 @@ class AuctionBrandGoodsActivity : BaseMvvmActivity() {
                             adapter!!.notifyDataSetChanged()
                         }, 200)
                         if (!it.has_next!!) {
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.w()
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishLoadMoreWithNoMoreData()
                         } else {
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.f()
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)!!.finishLoadMore()
                         }
                     }
                 }
@@ -312,8 +312,8 @@ class AuctionBrandGoodsActivity : BaseMvvmActivity() {
                     this@AuctionBrandGoodsActivity.hiddenOptions()
                 }
                 this.hiddenLoading()
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 // This code is handled like an empty result: the list is cleared and the empty
                 // view is shown instead of a toast.
                 if (code == 80001) {
@@ -333,8 +333,8 @@ class AuctionBrandGoodsActivity : BaseMvvmActivity() {
 
             })
         } else {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
             // When offline with nothing loaded, the whole list area is hidden. Loaded items stay
             // visible and only a toast is shown.
             if(adapter!!.data.size==0){

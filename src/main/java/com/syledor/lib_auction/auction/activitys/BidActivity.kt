@@ -389,13 +389,13 @@ class BidActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         super.setBar()
-        ImmersionBar.c3(this)
-                .t2(R.color.color_1d1d1d)
-                .T(true)
-                .k1(R.color.color_ffffff)
-                .w1(true)
-                .G2(false)
-                .T0()
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.color_1d1d1d)
+                .navigationBarDarkIcon(true)
+                .statusBarColor(R.color.color_ffffff)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init()
     }
 
     fun setGoodTag(

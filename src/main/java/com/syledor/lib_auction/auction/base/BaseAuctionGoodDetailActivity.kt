@@ -249,7 +249,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this).k1(R.color.color_ffffff).w1(true).G2(true).T0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).fitsSystemWindows(true).init()
     }
 
     // 详情标题
@@ -500,16 +500,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
 
                             AuctionRecommendedGoodView(this).apply {
                                 setGoodsList(resultBean.list!!)
-                                toDetail { good: SearchAuctionGoodBean ->
-                                    val activity = this@BaseAuctionGoodDetailActivity
-                                    // The new intent targets the runtime subclass, so a
-                                    // recommended good opens in the same kind of detail screen.
-                                    // The extras use the same key spelling that getBundle reads.
-                                    val intent = Intent(activity, activity.javaClass)
-                                    intent.putExtra("aution_good_id", good.id)
-                                    intent.putExtra("aution_good_site", good.site)
-                                    activity.startActivity(intent)
-                                }
+                                toDetail(RecommendedClickListener(this@BaseAuctionGoodDetailActivity))
                                 setView(this)
                             }
                         } else {

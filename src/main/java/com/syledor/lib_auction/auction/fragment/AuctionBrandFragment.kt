@@ -145,8 +145,8 @@ class AuctionBrandFragment(category: AuctionCategoryBean) : BaseMvvmFragment() {
                     // asks for the following page.
                     this.page++
                 },{ code , msg ->
-                    swipe_refresh_layout.k(false)
-                    swipe_refresh_layout.H(false)
+                    swipe_refresh_layout.finishRefresh(false)
+                    swipe_refresh_layout.finishLoadMore(false)
                     hiddenLoading()
                     Toaster.show(msg)
                 })
@@ -155,8 +155,8 @@ class AuctionBrandFragment(category: AuctionCategoryBean) : BaseMvvmFragment() {
         }
         else {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.k(false)
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishRefresh(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
 
     }

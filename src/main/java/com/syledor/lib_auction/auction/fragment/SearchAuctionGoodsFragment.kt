@@ -298,12 +298,12 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
             JumpRoutingUtils.jump(parentActivity, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION_GOOD_DETAIL, data)
         }
 
-        swipe_refresh_layout.O {
+        swipe_refresh_layout.setOnRefreshListener {
             commit()
             // Scheduled 5000 ms out, so the indicator still stops if the request never calls back.
             swipe_refresh_layout.finishRefresh(5000, false, false) //传入false表示刷新失败
         }
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData(page)
             // Load-more requests the page stored by the last successful load, not page 1.
             swipe_refresh_layout.finishLoadMore(5000, false, false) //传入false表示加载失败
@@ -404,11 +404,11 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                 swipe_refresh_layout.setNoMoreData(false)
             }
             if (isNet()) {
-                // When the network is back, networkErrorView is detached from the activity's view
+                // When the network is back, the activity's network view is detached from the activity's view
                 // parent before the list is shown again.
                 val parent = parentActivity.view?.parent
                 if (parent!=null&&parent is ViewGroup){
-                    parent.removeView(networkErrorView)
+                    parent.removeView(parentActivity.view)
                 }
                 if (swipe_refresh_layout.visibility == GONE){
                     swipe_refresh_layout.visibility = VISIBLE
@@ -447,8 +447,8 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                             hiddenOptions()
                         }
                         hiddenLoading()
-                        swipe_refresh_layout.L()
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishRefresh()
+                        swipe_refresh_layout.finishLoadMore()
                         // History is one comma-joined string and grows only after a successful
                         // response. A keyword is appended once, and a keyword containing a comma
                         // reads back as several entries.
@@ -505,9 +505,9 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                                     adapter!!.notifyDataSetChanged()
                                 }, 200)
                                 if (!bean.has_next) {
-                                    swipe_refresh_layout.w()
+                                    swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    swipe_refresh_layout.f()
+                                    swipe_refresh_layout.finishLoadMore()
                                 }
                             }
                         }
@@ -520,8 +520,8 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                             hiddenOptions()
                         }
                         hiddenLoading()
-                        swipe_refresh_layout.k(false)
-                        swipe_refresh_layout.H(false)
+                        swipe_refresh_layout.finishRefresh(false)
+                        swipe_refresh_layout.finishLoadMore(false)
                         // This code is handled like an empty result: the list is cleared and the
                         // empty view shown instead of the server message.
                         if (code == 80001) {
@@ -540,12 +540,12 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                     })
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    swipe_refresh_layout.H(false)
-                    swipe_refresh_layout.k(false)
+                    swipe_refresh_layout.finishLoadMore(false)
+                    swipe_refresh_layout.finishRefresh(false)
                 }
             } else {
-                swipe_refresh_layout.H(false)
-                swipe_refresh_layout.k(false)
+                swipe_refresh_layout.finishLoadMore(false)
+                swipe_refresh_layout.finishRefresh(false)
                 // Offline with nothing loaded hides the list; with items already shown they stay
                 // and only a toast appears.
                 if (adapter!!.data.size==0){

@@ -22,7 +22,7 @@ import com.syledor.app_base.utils.TimeUtils
 import com.syledor.app_base.view.radiu.RadiusImageView
 import com.syledor.app_base.view.radiu.RadiusTextView
 import com.syledor.lib_auction.R
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import java.text.DecimalFormat
 
 class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
@@ -298,7 +298,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                 // Cleared first so a recycled row does not collect buttons from earlier binds.
                 holder.itemView.findViewById<LinearLayout>(R.id.ll_button_layout).removeAllViews()
                 item.footer!!.buttons!!.forEach {
-                    j_2.e(" button Key = " + it.key)
+                    Logger.e(" button Key = " + it.key)
                     // orderCancel gets no button of its own; it only reveals the "more operation"
                     // view.
                     if (it.key == "orderCancel") {

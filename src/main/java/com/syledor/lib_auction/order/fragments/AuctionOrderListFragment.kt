@@ -136,7 +136,7 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                 }
             }
         }
-        adapter!!.setClick { footerButtonInfoData, auctionOrderBean ->
+        adapter!!.click = { footerButtonInfoData, auctionOrderBean ->
             when (footerButtonInfoData.key) {
                 "paidNow" -> {
                     // Loading is hidden on both the success and the error callback, so it cannot
@@ -204,10 +204,10 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
             }
         }
 
-        swipe_refresh_layout.C(false)
+        swipe_refresh_layout.setEnableRefresh(false)
         // The listener loads the current page value, which is already the next page after a
         // successful load.
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             //加载当前页码的数据
             loadData(page)
         }
@@ -226,19 +226,19 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                         "${this.page}",
                         "20", { listDates ->
                     listDates as ListDataResponse<AuctionOrderBean>
-                    swipe_refresh_layout.f()
+                    swipe_refresh_layout.finishLoadMore()
                     // Page 1 replaces the list. Any later page is appended.
                     if (this.page == 1) {
                         if (listDates.result!!.isNotEmpty()) {
                             //下拉成功
-                            adapter!!.setGetDataTime(SystemClock.elapsedRealtime())
+                            adapter!!.getDataTime = SystemClock.elapsedRealtime()
                             adapter!!.setNewInstance(listDates.result!!)
-                            swipe_refresh_layout.f()
+                            swipe_refresh_layout.finishLoadMore()
                         } else {
                             //显示空页面
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
 
                             adapter!!.setEmptyView(EmptyOrderView(requireActivity()) {
                                 val bundle = Bundle()
@@ -259,9 +259,9 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                         adapter!!.addData(listDates.result!!)
                         // An empty later page is still appended, which adds nothing.
                         if (listDates.result!!.isEmpty()) {
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         } else {
-                            swipe_refresh_layout.f()
+                            swipe_refresh_layout.finishLoadMore()
                         }
                     }
                     // The page advances even after an empty page. For example, after page 1 loads,
@@ -270,13 +270,13 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                     this.page += 1
 
                 }) { _, _ ->
-                    swipe_refresh_layout.H(false)
+                    swipe_refresh_layout.finishLoadMore(false)
                 }
             }
         } else {
             // Without a network, no request is made and page stays as it is.
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 

@@ -35,7 +35,7 @@ class LiberalVipActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.liberal_vip)
-        binding.l(this)
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -70,15 +70,15 @@ class LiberalVipActivity : BaseMvvmActivity() {
                 bundle
             )
         }
-        swipe_refresh_layout.O {
+        swipe_refresh_layout.setOnRefreshListener {
             loadData(1)
-            swipe_refresh_layout.k0(5000, false, false);
+            swipe_refresh_layout.finishRefresh(5000, false, false);
         }
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             // Uses the field, not a fixed number, so each load-more continues from the last page
             // that answered.
             loadData(page)
-            swipe_refresh_layout.S(5000, false, false);
+            swipe_refresh_layout.finishLoadMore(5000, false, false);
         }
         // The header is added after the adapter is attached, so it sits above the first item.
         adapter!!.addHeaderView(liberalVipHeader!!)
@@ -99,8 +99,8 @@ class LiberalVipActivity : BaseMvvmActivity() {
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         homeModel?.auctionSearch(body,{ zeroYFYSearchBean ->
             hiddenLoading()
-            swipe_refresh_layout.L()
-            swipe_refresh_layout.f()
+            swipe_refresh_layout.finishRefresh()
+            swipe_refresh_layout.finishLoadMore()
             zeroYFYSearchBean?.let { zeroYFYSearchBean ->
                 if (page == 1) {
                     if (zeroYFYSearchBean.list != null) {
@@ -135,9 +135,9 @@ class LiberalVipActivity : BaseMvvmActivity() {
                     adapter!!.addData(zeroYFYSearchBean.list!!)
                     rv_vip_goods_list.postDelayed({ adapter!!.notifyDataSetChanged() }, 200)
                     if (!zeroYFYSearchBean.has_next) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }
                 }
             }
@@ -146,8 +146,8 @@ class LiberalVipActivity : BaseMvvmActivity() {
             this.page = page + 1
         },{ errorCode, message ->
             hiddenLoading()
-            swipe_refresh_layout.k(false)
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishRefresh(false)
+            swipe_refresh_layout.finishLoadMore(false)
             // This code is handled as an empty result: the list is cleared and shown instead of
             // showing the message.
             if (errorCode == 80001) {
@@ -163,12 +163,12 @@ class LiberalVipActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         super.setBar()
-        ImmersionBar.c3(this)
-            .t2(R.color.color_1d1d1d)
-            .T(true)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(false)
-            .T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_1d1d1d)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.color_ffffff)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(false)
+            .init()
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.syledor.app_base.http.bean.home.auction.AuctionBannerBean
 import com.syledor.app_base.http.bean.home.auction.HasMemberBean
@@ -54,14 +54,14 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
             if (!it.head_url.isNullOrEmpty()) {
                 Glide.with(this)
                     .load(it.head_url)
-                    .apply(RequestOptions.bitmapTransform(n_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(findViewById<RadiusImageView>(R.id.rimg_user_avatar))
             } else {
                 // With no head_url, the bundled default avatar gets the same transform, so both
                 // cases render alike.
                 Glide.with(this)
                     .load(R.mipmap.icon_default_avatar)
-                    .apply(RequestOptions.bitmapTransform(n_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(findViewById<RadiusImageView>(R.id.rimg_user_avatar))
             }
             // An empty or null name leaves the layout's text in place.

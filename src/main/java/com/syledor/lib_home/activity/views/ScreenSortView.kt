@@ -24,7 +24,7 @@ class ScreenSortView(context: Context) : FrameLayout(context) {
         binding.rllSort.removeAllViews()
         for (bean in sortList) {
             val itemBinding = ScreenSortItemBinding.inflate(LayoutInflater.from(context))
-            itemBinding.isSelected = false
+            itemBinding.selected = false
             itemBinding.text = bean.title
             bindingList.add(itemBinding)
             binding.rllSort.addView(itemBinding.root)
@@ -32,9 +32,9 @@ class ScreenSortView(context: Context) : FrameLayout(context) {
                 // Every row in bindingList is cleared before the tapped one is set, so only the
                 // tapped row stays selected.
                 bindingList.forEach { binding ->
-                    binding.isSelected = false
+                    binding.selected = false
                 }
-                itemBinding.isSelected = true
+                itemBinding.selected = true
                 commit(bean)
             }
         }
@@ -48,15 +48,15 @@ class ScreenSortView(context: Context) : FrameLayout(context) {
         binding.rllSort.removeAllViews()
         for (bean in sortList) {
             val itemBinding = ScreenSortItemBinding.inflate(LayoutInflater.from(context))
-            itemBinding.isSelected = false
+            itemBinding.selected = false
             itemBinding.text = bean
             bindingList.add(itemBinding)
             binding.rllSort.addView(itemBinding.root)
             itemBinding.root.setOnClickListener {
                 bindingList.forEach { binding ->
-                    binding.isSelected = false
+                    binding.selected = false
                 }
-                itemBinding.isSelected = true
+                itemBinding.selected = true
                 commit(bean)
             }
         }

@@ -13,7 +13,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class HomePagerTitleView(context: Context?) : FrameLayout(context!!), IPagerTitleView {
 
     val textView = TextView(context)
+    @set:JvmName("putNormalColor")
     var normalColor = 0
+    @set:JvmName("putSelectedColor")
     var selectedColor = 0
     var normalBgColor = 0
     var selectedBgColor = 0

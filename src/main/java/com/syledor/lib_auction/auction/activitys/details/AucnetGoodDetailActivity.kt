@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.utils.ContentUtils
 import com.syledor.app_base.utils.TimeUtils
@@ -29,38 +29,38 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
 
     override fun getBasicInfo(): View {
         val detailBean = detailBean
-        var mAucnetGoodDetailBasicInfoAucnetBinding = AuctionGoodDetailBasicInfoAucnetBinding.l(LayoutInflater.from(this))
-        mAucnetGoodDetailBasicInfoAucnetBinding.F(detailBean)
-        mAucnetGoodDetailBasicInfoAucnetBinding.e.delegate.setBackgroundColor(Color.parseColor("#FF002F7B"))
-        mAucnetGoodDetailBasicInfoAucnetBinding.e.setTextColor(Color.parseColor("#FFFFFFFF"))
+        var mAucnetGoodDetailBasicInfoAucnetBinding = AuctionGoodDetailBasicInfoAucnetBinding.inflate(LayoutInflater.from(this))
+        mAucnetGoodDetailBasicInfoAucnetBinding.setBean(detailBean)
+        mAucnetGoodDetailBasicInfoAucnetBinding.rtvSiteTag.delegate.setBackgroundColor(Color.parseColor("#FF002F7B"))
+        mAucnetGoodDetailBasicInfoAucnetBinding.rtvSiteTag.setTextColor(Color.parseColor("#FFFFFFFF"))
         //显示出价数
-        mAucnetGoodDetailBasicInfoAucnetBinding.d.text = "已有 ${detailBean?.bid_count} 个出价"
+        mAucnetGoodDetailBasicInfoAucnetBinding.tvBidCount.text = "已有 ${detailBean?.bid_count} 个出价"
         //显示初始价与当前价格
         if (detailBean?.current_price == null || detailBean.current_price?.jpy == "0") {
-            mAucnetGoodDetailBasicInfoAucnetBinding.k.text = "尚未开始"
-            mAucnetGoodDetailBasicInfoAucnetBinding.l.text = ""
-            mAucnetGoodDetailBasicInfoAucnetBinding.l.visibility = View.GONE
-            mAucnetGoodDetailBasicInfoAucnetBinding.j.text = ""
-            mAucnetGoodDetailBasicInfoAucnetBinding.j.visibility = View.GONE
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPrice.text = "尚未开始"
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPriceUnit.text = ""
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPriceUnit.visibility = View.GONE
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPriceRmb.text = ""
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPriceRmb.visibility = View.GONE
         } else {
-            mAucnetGoodDetailBasicInfoAucnetBinding.k.text = df.format(detailBean.current_price?.jpy?.toDouble())
-            mAucnetGoodDetailBasicInfoAucnetBinding.j.text = "(约 ${df.format(detailBean.current_price?.rmb?.toDouble())} 元)"
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPrice.text = df.format(detailBean.current_price?.jpy?.toDouble())
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCurrentPriceRmb.text = "(约 ${df.format(detailBean.current_price?.rmb?.toDouble())} 元)"
         }
-        mAucnetGoodDetailBasicInfoAucnetBinding.n.text = df.format(detailBean?.init_price?.jpy?.toDouble())
-        mAucnetGoodDetailBasicInfoAucnetBinding.m.text = "(约 ${df.format(detailBean?.init_price?.rmb?.toDouble())} 元)"
+        mAucnetGoodDetailBasicInfoAucnetBinding.tvInitPrice.text = df.format(detailBean?.init_price?.jpy?.toDouble())
+        mAucnetGoodDetailBasicInfoAucnetBinding.tvInitPriceRmb.text = "(约 ${df.format(detailBean?.init_price?.rmb?.toDouble())} 元)"
         //显示标签
-        val tagFlowLayout = mAucnetGoodDetailBasicInfoAucnetBinding.f
+        val tagFlowLayout = mAucnetGoodDetailBasicInfoAucnetBinding.tflGoodsTag
         // The !! requires a loaded bean; earlier lines tolerate null with ?., but from here on a
         // null detailBean throws, and the smart cast lets the code below use it directly.
         setGoodTag(tagFlowLayout, detailBean!!.condition)
         //设置标题长按复制
-        mAucnetGoodDetailBasicInfoAucnetBinding.i.setOnLongClickListener(View.OnLongClickListener {
-            // A long press on the title reveals a_4. Tapping a_4 copies the title and hides it
-            // again.
-            mAucnetGoodDetailBasicInfoAucnetBinding.a_4.visibility = View.VISIBLE
-            mAucnetGoodDetailBasicInfoAucnetBinding.a_4.setOnClickListener { view ->
+        mAucnetGoodDetailBasicInfoAucnetBinding.tvTitle.setOnLongClickListener(View.OnLongClickListener {
+            // A long press on the title reveals the copy button. Tapping it copies the title and
+            // hides it again.
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCopyTitle.visibility = View.VISIBLE
+            mAucnetGoodDetailBasicInfoAucnetBinding.tvCopyTitle.setOnClickListener { view ->
                 ContentUtils.copy(this, "" + detailBean.title)
-                mAucnetGoodDetailBasicInfoAucnetBinding.a_4.visibility = View.GONE
+                mAucnetGoodDetailBasicInfoAucnetBinding.tvCopyTitle.visibility = View.GONE
             }
             // Returning true consumes the long press, so a normal click does not also fire.
             true
@@ -70,25 +70,25 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
         // Rounds half up to 4 places, e.g. 0.04836 becomes 0.0484. BigDecimal(Double) keeps the
         // double's exact binary value, so rounding applies to that value.
         val exchange_rate = rate.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
-        mAucnetGoodDetailBasicInfoAucnetBinding.N("当前汇率  1日元 = ${exchangeRateDf.format(exchange_rate)}元")
-        mAucnetGoodDetailBasicInfoAucnetBinding.g.visibility = View.GONE
+        mAucnetGoodDetailBasicInfoAucnetBinding.setExchangeRate("当前汇率  1日元 = ${exchangeRateDf.format(exchange_rate)}元")
+        mAucnetGoodDetailBasicInfoAucnetBinding.tvBasicTip.visibility = View.GONE
 
-        // Status "0" clears the time text and hides r. "1" shows the end time as remaining time.
+        // Status "0" clears the time text and hides it. "1" shows the end time as remaining time.
         // "2" shows a start time. Any other value shows an end time. An auction_end_unix_time of 0
         // falls back to fixed text.
         when (detailBean.status) {
             "0" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.P("")
-                mAucnetGoodDetailBasicInfoAucnetBinding.r.visibility = View.GONE
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime("")
+                mAucnetGoodDetailBasicInfoAucnetBinding.tvTime.visibility = View.GONE
             }
             "1" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.P("剩余时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime("剩余时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
             }
             "2" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.P(if (detailBean.auction_end_unix_time == 0L) "开始时间: 北京时间 周五23:00" else "开始时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "开始时间: 北京时间 周五23:00" else "开始时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
             }
             else -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.P(if (detailBean.auction_end_unix_time == 0L) "结束时间: 北京时间 周五23:00" else "结束时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "结束时间: 北京时间 周五23:00" else "结束时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
             }
         }
         return mAucnetGoodDetailBasicInfoAucnetBinding.root!!
@@ -106,7 +106,7 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
             fastClickChecked(v)
             //跳转出价页
             val intent = Bundle()
-            intent.putString("detail_json",e_2().z(detailBean))
+            intent.putString("detail_json",Gson().toJson(detailBean))
             JumpRoutingUtils.jump(this,RoutingConfig.MODEL_AUCTION,RoutingConfig.AUCTION.ACTIVITY_AUCTION_BID,intent)
         }
         return mAucnetGoodBuyView
@@ -114,33 +114,33 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
 
     override fun getCastInfo(): View? {
         val detailBean = detailBean
-        val mAucnetGoodDetailCastInfoAucnetBinding = AuctionGoodDetailCastInfoAucnetBinding.l(LayoutInflater.from(this))
-        mAucnetGoodDetailCastInfoAucnetBinding.F(detailBean)
+        val mAucnetGoodDetailCastInfoAucnetBinding = AuctionGoodDetailCastInfoAucnetBinding.inflate(LayoutInflater.from(this))
+        mAucnetGoodDetailCastInfoAucnetBinding.setBean(detailBean)
         // Clears all four fee fields first, so a key missing from fee_list shows empty text. Keys
         // other than the five below are ignored. If a key repeats, the last entry wins.
-        mAucnetGoodDetailCastInfoAucnetBinding.O("")
-        mAucnetGoodDetailCastInfoAucnetBinding.A("")
-        mAucnetGoodDetailCastInfoAucnetBinding.N("")
-        mAucnetGoodDetailCastInfoAucnetBinding.P("")
+        mAucnetGoodDetailCastInfoAucnetBinding.setJapanDomesticTax("")
+        mAucnetGoodDetailCastInfoAucnetBinding.setAuctionSvcFee("")
+        mAucnetGoodDetailCastInfoAucnetBinding.setJapanDomesticFreight("")
+        mAucnetGoodDetailCastInfoAucnetBinding.setGlobalFreight("")
         for (feeBean in detailBean!!.fee_list) {
             if (feeBean.key == "japan_domestic_tax") {
-                mAucnetGoodDetailCastInfoAucnetBinding.O(feeBean.value)
+                mAucnetGoodDetailCastInfoAucnetBinding.setJapanDomesticTax(feeBean.value)
             } else if (feeBean.key == "agent_svc_fee") {
-                mAucnetGoodDetailCastInfoAucnetBinding.n.text= feeBean.value
+                mAucnetGoodDetailCastInfoAucnetBinding.tvAgentSvcFee.text= feeBean.value
                 // The tip is rendered as HTML and hidden when null or empty.
                 if (feeBean.tip.isNullOrEmpty()) {
-                    mAucnetGoodDetailCastInfoAucnetBinding.g.visibility = View.GONE
+                    mAucnetGoodDetailCastInfoAucnetBinding.tvAgentSvcFeeTip.visibility = View.GONE
 
                 } else {
-                    mAucnetGoodDetailCastInfoAucnetBinding.g.visibility = View.VISIBLE
-                    mAucnetGoodDetailCastInfoAucnetBinding.g.text=Html.fromHtml(feeBean.tip)
+                    mAucnetGoodDetailCastInfoAucnetBinding.tvAgentSvcFeeTip.visibility = View.VISIBLE
+                    mAucnetGoodDetailCastInfoAucnetBinding.tvAgentSvcFeeTip.text=Html.fromHtml(feeBean.tip)
                 }
             } else if (feeBean.key == "auction_svc_fee") {
-                mAucnetGoodDetailCastInfoAucnetBinding.A(feeBean.value)
+                mAucnetGoodDetailCastInfoAucnetBinding.setAuctionSvcFee(feeBean.value)
             } else if (feeBean.key == "japan_domestic_freight") {
-                mAucnetGoodDetailCastInfoAucnetBinding.N(feeBean.value)
+                mAucnetGoodDetailCastInfoAucnetBinding.setJapanDomesticFreight(feeBean.value)
             } else if (feeBean.key == "global_freight") {
-                mAucnetGoodDetailCastInfoAucnetBinding.P(feeBean.value)
+                mAucnetGoodDetailCastInfoAucnetBinding.setGlobalFreight(feeBean.value)
             }
         }
         return mAucnetGoodDetailCastInfoAucnetBinding.root

@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.syledor.app_base.http.bean.home.auction.GoodDetailInfoBean
 import com.syledor.lib_auction.R
-import qrcode.QrCodeUtils
+import com.syledor.app_base.utils.qrcode.QrCodeUtils
 import java.text.DecimalFormat
 
 class ShareAuctionGoodImgDialog(context: Context) {

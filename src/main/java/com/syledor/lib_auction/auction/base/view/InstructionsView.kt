@@ -13,7 +13,7 @@ class InstructionsView(context: Context) : FrameLayout(context) {
     private lateinit var view: InstructionsBinding
 
     init {
-        view = InstructionsBinding.g(LayoutInflater.from(context))
+        view = InstructionsBinding.inflate(LayoutInflater.from(context))
         addView(view.root)
     }
 

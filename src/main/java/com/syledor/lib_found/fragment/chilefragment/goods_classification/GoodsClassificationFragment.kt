@@ -40,7 +40,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
      * changes when the result is null, so the previous category's content stays on screen.
      */
     private fun getCategory(i: Int, category_id: String, name: String) {
-        foundModel?.getChildren(category_id, name) {
+        foundModel?.getChildren(category_id, name, {
             if (it != null) {
                 // The same banner view is reused as a header for every category. Removing it first
                 // keeps headers from stacking on repeated selections, and it is only re-added when
@@ -81,18 +81,18 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                 }
                 // The header tip names the previous category, so it is only set when one exists.
                 if (i > 0) {
-                    val header = view?.findViewById<ClassificationHeader>(R.id.ch_header)
+                    val header = requireView().findViewById<ClassificationHeader>(R.id.ch_header)
                     header?.setTip("下拉继续浏览 ${titleAdapter?.data!![i - 1].name}")
                 }
                 if (i < titleAdapter?.data!!.size - 1) {
-                    val footer = view?.findViewById<ClassificationFooter>(R.id.cf_footer)
+                    val footer = requireView().findViewById<ClassificationFooter>(R.id.cf_footer)
                     footer?.setTip("上拉继续浏览 ${titleAdapter?.data!![i + 1].name}")
                 }
-                val manager = view?.findViewById<RecyclerView>(R.id.rv_chile_classification)
+                val manager = requireView().findViewById<RecyclerView>(R.id.rv_chile_classification)
                     ?.layoutManager
                 (manager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
             }
-        }
+        })
     }
 
     private fun setRefreshState(i: Int){
@@ -100,19 +100,19 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
         // trailing empty entry sits at size - 1. So these two edges pass false and every other
         // index passes true.
         if (i == 0){
-            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.C(false )
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setEnableRefresh(false )
         }else{
-            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.C(true )
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setEnableRefresh(true )
         }
         if (i == titleAdapter!!.data.size- 2){
-            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.o0(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setEnableLoadMore(false)
         }else{
-            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.o0(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setEnableLoadMore(true)
         }
     }
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ChileFragmentGoodsClassificationBinding.h(inflater, container, false)
+        binding = ChileFragmentGoodsClassificationBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -123,7 +123,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
 
     override fun initData() {
         super.initData()
-        foundModel?.getOneLevel {
+        foundModel?.getOneLevel({
             if (it != null) {
                 // The cast requires the result to be an ArrayList, since the trailing entry is
                 // appended to it below.
@@ -133,22 +133,22 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                     data!![0].check = true
                     setRefreshState(0)
                 }
-                titleAdapter!!.setCurrentlySelectedPosition(0)
+                titleAdapter!!.currentlySelectedPosition = 0
                 // Trailing empty entry; its empty id makes it ignored on click and paging
                 data!!.add(CategoryBean())
                 titleAdapter!!.setNewInstance(data)
             }
-        }
+        })
     }
 
     override fun initView() {
         super.initView()
         titleAdapter = GoodsClassificationAdapter()
-        view?.findViewById<RecyclerView>(R.id.rv_classification)!!.setHasFixedSize(true)
-        view?.findViewById<RecyclerView>(R.id.rv_classification)!!.setNestedScrollingEnabled(false)
-        view?.findViewById<RecyclerView>(R.id.rv_classification)!!.layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rv_classification)!!.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.rv_classification)!!.setNestedScrollingEnabled(false)
+        requireView().findViewById<RecyclerView>(R.id.rv_classification)!!.layoutManager =
             LinearLayoutManager(activity)
-        view?.findViewById<RecyclerView>(R.id.rv_classification)!!.adapter = titleAdapter
+        requireView().findViewById<RecyclerView>(R.id.rv_classification)!!.adapter = titleAdapter
         titleAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position]
             item as CategoryBean
@@ -166,15 +166,15 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
             getCategory(position,item.id,item.name )
             item.check = true
             setRefreshState(position)
-            titleAdapter!!.setCurrentlySelectedPosition(position)
+            titleAdapter!!.currentlySelectedPosition = position
             adapter.notifyDataSetChanged()
         }
         chileClassificationAdapter = GoodsChileClassificationAdapter()
-        view?.findViewById<RecyclerView>(R.id.rv_chile_classification)!!.setHasFixedSize(true)
-        view?.findViewById<RecyclerView>(R.id.rv_chile_classification)!!.setNestedScrollingEnabled(false)
-        view?.findViewById<RecyclerView>(R.id.rv_chile_classification)!!.layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rv_chile_classification)!!.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.rv_chile_classification)!!.setNestedScrollingEnabled(false)
+        requireView().findViewById<RecyclerView>(R.id.rv_chile_classification)!!.layoutManager =
             GridLayoutManager(activity, 3)
-        view?.findViewById<RecyclerView>(R.id.rv_chile_classification)!!.adapter =
+        requireView().findViewById<RecyclerView>(R.id.rv_chile_classification)!!.adapter =
             chileClassificationAdapter
         chileClassificationAdapter!!.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position]
@@ -192,8 +192,8 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                 )
             }
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.a0(false)
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.O {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setEnableAutoLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setOnRefreshListener {
             // Finds the single checked category and steps back one. At index 0 nothing is
             // reloaded.
             for (adapterData in titleAdapter?.data!!) {
@@ -207,15 +207,15 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                         setRefreshState(index - 1)
                     }
 
-                    titleAdapter!!.setCurrentlySelectedPosition(index - 1)
+                    titleAdapter!!.currentlySelectedPosition = index - 1
                     titleAdapter!!.notifyDataSetChanged()
-                    view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.L()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishRefresh()
                     break
                 }
             }
 
         }
-        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.I {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.setOnLoadMoreListener {
             for (adapterData in titleAdapter?.data!!) {
                 if (adapterData is CategoryBean && adapterData.check){
                     val index = titleAdapter?.data!!.indexOf(adapterData)
@@ -234,10 +234,10 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                     // The selection only moves when a next real category exists. Otherwise the
                     // highlighted row stays put.
                     if (index < titleAdapter?.data!!.size - 2){
-                        titleAdapter!!.setCurrentlySelectedPosition(index + 1 )
+                        titleAdapter!!.currentlySelectedPosition = index + 1 
                         titleAdapter!!.notifyDataSetChanged()
                     }
-                    view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.f()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore()
                     break
                 }
             }

@@ -62,7 +62,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                     setRefreshState(0)
                 }
                 // The selection is reset to 0 even when the list is empty.
-                titleAdapter!!.setCurrentlySelectedPosition(0)
+                titleAdapter!!.currentlySelectedPosition = 0
                 // 分割
                 list!!.add(LeaderboardGoodsBean())
 
@@ -97,7 +97,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
             getCategory(position, bean)
             bean.check = true
             setRefreshState(position)
-            titleAdapter!!.setCurrentlySelectedPosition(position)
+            titleAdapter!!.currentlySelectedPosition = position
             adapter.notifyDataSetChanged()
         }
 
@@ -142,8 +142,8 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
             }
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).a0(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).O { refreshLayout ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableAutoLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener { refreshLayout ->
             for (bean in titleAdapter!!.data) {
                 if (bean is LeaderboardGoodsBean && bean.check) {
                     val position = titleAdapter!!.data.indexOf(bean)
@@ -152,20 +152,20 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                     if (position > 0) {
                         bean.check = false
                         (titleAdapter!!.data[position - 1] as LeaderboardGoodsBean).check = true
-                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                         // list and titleAdapter.data are indexed with the same position, so they
                         // must stay in the same order.
                         getCategory(position - 1, list!![position - 1])
                         setRefreshState(position - 1)
                     }
-                    titleAdapter!!.setCurrentlySelectedPosition(position - 1)
+                    titleAdapter!!.currentlySelectedPosition = position - 1
                     titleAdapter!!.notifyDataSetChanged()
                     break
                 }
             }
 
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I { refreshLayout ->
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener { refreshLayout ->
             for (bean in titleAdapter!!.data) {
                 if (bean is LeaderboardGoodsBean && bean.check) {
                     val position = titleAdapter!!.data.indexOf(bean)
@@ -178,7 +178,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                         if (!next.name.isNullOrEmpty()) {
                             next.check = true
                             // 刷新后再设置数据
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                             // The captured position is used after 300 ms, so a category change
                             // within that delay is overwritten by this one.
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).postDelayed({
@@ -188,7 +188,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                         }
                     }
                     if (position < titleAdapter!!.data.size - 2) {
-                        titleAdapter!!.setCurrentlySelectedPosition(position + 1)
+                        titleAdapter!!.currentlySelectedPosition = position + 1
                         titleAdapter!!.notifyDataSetChanged()
                     }
                     break
@@ -203,7 +203,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
             val tmp = arrayListOf<BaseNode>()
 
             val node = CategoryTitleNode()
-            node.setData(bean)
+            node.data = bean
 
             val products = arrayListOf<BaseNode>()
             bean.goods.forEach { goods ->
@@ -211,7 +211,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                 products.add(CategoryGoodNode(goods, null))
             }
 
-            node.setChildNode(products)
+            node.childNode = products
 
             tmp.add(node)
 
@@ -235,16 +235,16 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
     private fun setRefreshState(position: Int) {
 
         if (position == 0) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
         } else {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(true)
         }
         // data.size - 2 is the last real category because the final entry is the separator. The
         // two calls take false at the first and at the last real category and true otherwise.
         if (position == titleAdapter!!.data.size - 2) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).o0(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(false)
         } else {
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).o0(true)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(true)
         }
     }
 
@@ -267,7 +267,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
         }
         getCategory(position, titleAdapter!!.data[position] as LeaderboardGoodsBean)
         setRefreshState(position)
-        titleAdapter!!.setCurrentlySelectedPosition(position)
+        titleAdapter!!.currentlySelectedPosition = position
         titleAdapter!!.notifyDataSetChanged()
     }
 }

@@ -35,7 +35,7 @@ class RecommendedSellerFragment : BaseMvvmFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dataBind = FragmentRecommendedSellerBinding.h(inflater, container, false)
+        dataBind = FragmentRecommendedSellerBinding.inflate(inflater, container, false)
         return dataBind.root
     }
 
@@ -183,10 +183,10 @@ class RecommendedSellerFragment : BaseMvvmFragment() {
 
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).O {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
             loadData()
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).o0(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(true)
 
         // Loads once on view setup; later loads come from the refresh callback.
         loadData()
@@ -196,8 +196,8 @@ class RecommendedSellerFragment : BaseMvvmFragment() {
         // Without network nothing is requested and the current list is kept.
         if (isNet()) {
             foundModel?.recommendMerchant({
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(true)
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                 val merchantList = it as ArrayList<RecommendMerchantBean>
                 // Clearing headers first keeps a refresh from stacking a second header above the
                 // list.
@@ -212,8 +212,8 @@ class RecommendedSellerFragment : BaseMvvmFragment() {
             })
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
         }
     }
 }

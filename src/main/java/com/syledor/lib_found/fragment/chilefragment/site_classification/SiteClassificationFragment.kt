@@ -43,7 +43,7 @@ class SiteClassificationFragment : BaseMvvmFragment() {
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ChileFragmentSiteClassificationBinding.h(inflater, parent, false)
+        binding = ChileFragmentSiteClassificationBinding.inflate(inflater, parent, false)
         return binding.root
     }
 
@@ -62,7 +62,7 @@ class SiteClassificationFragment : BaseMvvmFragment() {
                         data!![0].check = true
                     }
                     // The first position is selected even when the tag list is empty.
-                    titleAdapter!!.setCurrentlySelectedPosition(0)
+                    titleAdapter!!.currentlySelectedPosition = 0
                     // A blank SiteBean is added after the selection is set. Taps on tags with an
                     // empty id do nothing.
                     data!!.add(SiteBean())
@@ -112,7 +112,7 @@ class SiteClassificationFragment : BaseMvvmFragment() {
                 }
                 positioning = position
                 titleBean.check = true
-                titleAdapter!!.setCurrentlySelectedPosition(position)
+                titleAdapter!!.currentlySelectedPosition = position
                 adapter.notifyDataSetChanged()
                 if (chileClassificationAdapter != null)
                     // Scrolls the first TitleNode whose id matches the tapped tag to the top of
@@ -178,7 +178,7 @@ class SiteClassificationFragment : BaseMvvmFragment() {
                                                 // the top of the grid and clears all others.
                                                 dataBean.check = dataBean.id == siteBox.id
                                                 if (dataBean.id == siteBox.id) {
-                                                    titleAdapter!!.setCurrentlySelectedPosition(titleAdapter!!.getItemPosition(dataBean))
+                                                    titleAdapter!!.currentlySelectedPosition = titleAdapter!!.getItemPosition(dataBean)
                                                 }
                                             }
                                             titleAdapter!!.notifyDataSetChanged()

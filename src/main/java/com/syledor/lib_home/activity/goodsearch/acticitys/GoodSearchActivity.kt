@@ -13,8 +13,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.annotation.ColorRes
-import androidx.annotation.RequiresApi
+import android.annotation.ColorRes
+import android.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -611,10 +611,10 @@ class GoodSearchActivity : BaseMvvmActivity() {
             // When offline, an empty list is hidden, while an existing list stays and a toast is
             // shown instead.
             if (isNet()) {
-                val rootView: View? = getView()
+                val rootView: View? = view
                 val parent = rootView?.parent
                 if (parent != null && parent is ViewGroup) {
-                    parent.removeView(getView())
+                    parent.removeView(view)
                 }
 
                 if (binding.swipeRefreshLayout.visibility == View.GONE) {

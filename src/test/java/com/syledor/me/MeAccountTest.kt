@@ -1,0 +1,110 @@
+package com.syledor.me
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.utils.Toaster
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.utils.SPUtils
+import com.syledor.me.activity.EditInterfaceActivity
+import com.syledor.me.activity.EditNameActivity
+import com.syledor.me.activity.addressmanager.AddressManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The account screens of the "me" tab, against the backend stand-in, logged in as the login screens do. */
+@RunWith(RobolectricTestRunner::class)
+class MeAccountTest {
+
+    private val data get() = ShopServer.start().data
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The Intent RoutingManager builds: the bundle under the extra "data". */
+    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
+        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
+
+    @Before
+    fun logIn() {
+        Toaster.Instance(RuntimeEnvironment.getApplication())
+        UserProvider.getInstance().token = "token-10001"
+    }
+
+    /** The text of the latest toast (Toaster shows a toast with a view). */
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val v = ShadowToast.getLatestToast()?.view
+        return (v as? TextView ?: (v as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    }
+
+    @Test
+    fun editInterfaceSavesTheAddressLocallyAndTheImageHostOnTheServer() {
+        val act = Robolectric.buildActivity(EditInterfaceActivity::class.java, intent(EditInterfaceActivity::class.java)).setup().get()
+        val pic = act.findViewById<EditText>(R.id.edit_pic_interface)
+        settle { pic.text.toString() == "img.example" }
+        assertEquals("img.example", pic.text.toString())
+
+        act.findViewById<EditText>(R.id.edit_interface).setText("http://10.0.2.2:8080/")
+        pic.setText("img2.example")
+        act.findViewById<TextView>(R.id.rtv_save).performClick()
+        settle { data.getAsJsonObject("me_image_host").get("host").asString == "img2.example" }
+        assertEquals("重启应用后生效", toast())
+        assertEquals("http://10.0.2.2:8080/", SPUtils.getInstance().init("syledor_user").getString("customize_interface_address", ""))
+        assertEquals("1", data.getAsJsonObject("me_image_host").get("status").asString)
+    }
+
+    @Test
+    fun editNameRejectsOneLetterAndSavesAName() {
+        val act = Robolectric.buildActivity(EditNameActivity::class.java, intent(EditNameActivity::class.java)).setup().get()
+        // the title bar's save text (bound to saveName) is its second child
+        val bar = (act.findViewById<EditText>(R.id.edit_name).parent as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        act.findViewById<EditText>(R.id.edit_name).setText("a")
+        bar.getChildAt(1).performClick()
+        assertEquals("昵称最短两个字符", toast())
+        act.findViewById<EditText>(R.id.edit_name).setText("新昵称")
+        bar.getChildAt(1).performClick()
+        settle { act.isFinishing }
+        assertEquals("新昵称", data.getAsJsonObject("me_user").get("name").asString)
+        assertEquals("新昵称", UserProvider.getInstance().userInfo!!.name)
+        assertEquals("修改成功", toast())
+    }
+
+    @Test
+    fun addressManagerListsAddressesAndTogglesTheDefault() {
+        val act = Robolectric.buildActivity(AddressManagerActivity::class.java, intent(AddressManagerActivity::class.java)).setup().get()
+        val list = act.findViewById<RecyclerView>(R.id.rv_address_list)
+        settle { (act.adapter?.data?.size ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("张三", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("中国大陆 上海市 浦东新区 世纪大道1号", row.findViewById<TextView>(R.id.tv_address).text.toString())
+        assertEquals("默认", row.findViewById<TextView>(R.id.tv_address_state).text.toString())
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.syledor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Stand-in for the shop backend's cart endpoints (not part of this app): the logged-in user's cart
+ * (see AuthRoutes) kept in "cart_items" of the server's state, one entry per good with its
+ * merchant, filled from the goods of "home_goods"; fee lines named by "cart_fees". A cart
+ * settlement (formType cartSettlement, relevantId "cart_mall_id=amount,...") is priced by the
+ * settlement route already registered, as goodsInfo.
+ */
+public class CartRoutes {
+    public static void register(ShopServer s) {
+        s.route("supplier/cart/add", r -> add(s, r.json()));
+        s.route("supplier/cart/index", r -> index(s, r));
+        s.route("supplier/cart/remove", r -> {
+            for (String id : all(r, "cart_mall_id[]")) items(s).remove(item(s, id));
+            return null;
+        });
+        s.route("supplier/cart/collect", r -> {
+            JsonArray collected = s.data.has("cart_collected") ? s.data.getAsJsonArray("cart_collected") : new JsonArray();
+            s.data.add("cart_collected", collected);
+            for (String id : all(r, "cart_mall_ids[]")) {
+                JsonObject item = item(s, id);
+                items(s).remove(item);
+                collected.add(item);
+            }
+            return null;
+        });
+        s.route("supplier/cart/changeAmount", r -> {
+            int amount = Integer.parseInt(r.param("amount"));
+            if (amount < 1) throw new ShopServer.Fail(1, "amount must be at least 1");
+            item(s, r.param("cart_mall_id")).addProperty("amount", amount);
+            return null;
+        });
+        s.route("supplier/cart/updateProduct", r -> product(item(s, r.param("cart_mall_id"))));
+        s.route("supplier/cart/calFee", r -> calFee(s, all(r, "cart_mall_ids[]")));
+        ShopServer.Handler others = s.routeOf("supplier/product/settlement");
+        s.route("supplier/product/settlement", r -> {
+            if (r.param("formType").equals("cartSettlement")) {
+                JsonArray goods = new JsonArray();
+                for (String pair : r.param("relevantId").split(",")) {
+                    String[] idAmount = pair.split("=");
+                    JsonObject item = item(s, idAmount[0]), want = new JsonObject();
+                    want.add("id", item.get("product_source_id"));
+                    want.add("site", item.get("product_source_site_name"));
+                    want.addProperty("quantity", Integer.parseInt(idAmount[1]));
+                    goods.add(want);
+                }
+                r.params.put("goodsInfo", goods.toString());
+            }
+            if (others == null) throw new ShopServer.Fail(404, "no such endpoint: " + r.path);
+            return others.handle(r);
+        });
+    }
+
+    /** Every value of a repeated form field such as "cart_mall_id[]". */
+    static List<String> all(ShopServer.Request r, String name) {
+        List<String> out = new ArrayList<>();
+        for (String pair : r.body.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0 && URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8).equals(name))
+                out.add(URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    static JsonArray items(ShopServer s) {
+        if (!s.data.has("cart_items")) s.data.add("cart_items", new JsonArray());
+        return s.data.getAsJsonArray("cart_items");
+    }
+
+    static String user(ShopServer s) { return AuthRoutes.current(s).get("user_id").getAsString(); }
+
+    /** The current user's cart entry with this id. */
+    static JsonObject item(ShopServer s, String id) {
+        String user = user(s);
+        for (JsonElement e : items(s)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsString().equals(user) && o.get("cart_mall_id").getAsString().equals(id)) return o;
+        }
+        throw new ShopServer.Fail(1, "no such cart item: " + id);
+    }
+
+    /** Adds a good of "home_goods" (product_id, site_name, seller_info {seller_id, seller_name}); again adds one more. */
+    static Object add(ShopServer s, JsonObject body) {
+        String user = user(s), id = body.has("product_id") ? body.get("product_id").getAsString() : "";
+        JsonObject good = null;
+        for (JsonElement e : s.data.getAsJsonArray("home_goods"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) good = e.getAsJsonObject();
+        if (good == null) throw new ShopServer.Fail(1, "no such good: " + id);
+        JsonObject seller = body.has("seller_info") && body.get("seller_info").isJsonObject() ? body.getAsJsonObject("seller_info") : new JsonObject();
+        for (JsonElement e : items(s)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("user_id").getAsString().equals(user) && o.get("product_source_id").getAsString().equals(id)) {
+                o.addProperty("amount", o.get("amount").getAsInt() + 1);
+                return null;
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("user_id", user);
+        item.addProperty("cart_mall_id", "c" + (s.data.has("cart_next_id") ? s.data.get("cart_next_id").getAsInt() : 1));
+        s.data.addProperty("cart_next_id", (s.data.has("cart_next_id") ? s.data.get("cart_next_id").getAsInt() : 1) + 1);
+        item.add("product_source_id", good.get("id"));
+        item.add("product_source_site_name", good.get("site"));
+        item.add("product_main_img", good.get("thumbnail"));
+        item.add("product_title", good.get("name"));
+        item.addProperty("product_specs", "");
+        item.addProperty("product_condition", "");
+        item.add("unit_price", good.get("price"));
+        item.addProperty("amount", 1);
+        item.addProperty("is_invalid", "1");
+        item.addProperty("merchant_id", seller.has("seller_id") ? seller.get("seller_id").getAsString() : good.get("site").getAsString());
+        item.addProperty("merchant_name", seller.has("seller_name") ? seller.get("seller_name").getAsString() : "");
+        item.addProperty("updated_at", String.valueOf(System.currentTimeMillis() / 1000));
+        items(s).add(item);
+        return null;
+    }
+
+    static JsonObject product(JsonObject item) {
+        JsonObject p = new JsonObject();
+        for (String k : new String[]{"cart_mall_id", "product_source_id", "product_source_site_name", "product_main_img",
+                "product_title", "product_specs", "product_condition", "unit_price", "amount", "is_invalid"})
+            p.add(k, item.get(k));
+        return p;
+    }
+
+    /** The current user's goods grouped by merchant, newest merchant first, per_page merchants a page. */
+    static Object index(ShopServer s, ShopServer.Request r) {
+        String user = user(s);
+        Map<String, JsonObject> merchants = new LinkedHashMap<>();
+        for (int i = items(s).size() - 1; i >= 0; i--) {
+            JsonObject o = items(s).get(i).getAsJsonObject();
+            if (!o.get("user_id").getAsString().equals(user)) continue;
+            String key = o.get("product_source_site_name").getAsString() + "/" + o.get("merchant_id").getAsString();
+            JsonObject m = merchants.get(key);
+            if (m == null) {
+                JsonObject header = new JsonObject();
+                header.add("updated_at", o.get("updated_at"));
+                header.addProperty("cart_mall_list_id", "m" + (merchants.size() + 1));
+                header.addProperty("site_log", "");
+                header.add("site_name", o.get("product_source_site_name"));
+                header.add("merchant_id", o.get("merchant_id"));
+                header.add("merchant_name", o.get("merchant_name"));
+                m = new JsonObject();
+                m.add("header", header);
+                m.add("body", new JsonArray());
+                merchants.put(key, m);
+            }
+            m.getAsJsonArray("body").add(product(o));
+        }
+        int page = Math.max(1, Integer.parseInt(r.param("page").isEmpty() ? "1" : r.param("page")));
+        int perPage = Integer.parseInt(r.param("per_page").isEmpty() ? "15" : r.param("per_page"));
+        JsonArray result = new JsonArray();
+        List<JsonObject> list = new ArrayList<>(merchants.values());
+        for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) result.add(list.get(i));
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        return out;
+    }
+
+    /** One line a "cart_fees" entry: "goods" sums price x amount, others charge jpy_per_item per good. */
+    static Object calFee(ShopServer s, List<String> ids) {
+        double rate = s.data.getAsJsonObject("common_info").get("exchange").getAsDouble(), total = 0;
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("cart_fees")) {
+            JsonObject fee = e.getAsJsonObject();
+            double jpy = 0;
+            for (String id : ids) {
+                JsonObject item = item(s, id);
+                jpy += fee.has("jpy_per_item") ? fee.get("jpy_per_item").getAsDouble()
+                        : item.get("unit_price").getAsDouble() * item.get("amount").getAsInt();
+            }
+            total += jpy;
+            JsonObject line = new JsonObject();
+            line.add("key", fee.get("key"));
+            line.add("title", fee.get("title"));
+            line.addProperty("jpy", String.format(Locale.ROOT, "%.0f", jpy));
+            line.addProperty("rmb", String.format(Locale.ROOT, "%.2f", jpy * rate));
+            lines.add(line);
+        }
+        JsonObject totalPrice = new JsonObject(), out = new JsonObject();
+        totalPrice.addProperty("jpy", String.format(Locale.ROOT, "%.0f", total));
+        totalPrice.addProperty("rmb", String.format(Locale.ROOT, "%.2f", total * rate));
+        out.add("list_price", lines);
+        out.add("total_price", totalPrice);
+        return out;
+    }
+}
