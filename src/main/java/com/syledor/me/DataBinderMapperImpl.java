@@ -8,9 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syledor.me.databinding.ActivityAddAndEditAddressBindingImpl;
 import com.syledor.me.databinding.ActivityAddressManagerBindingImpl;
 import com.syledor.me.databinding.ActivityEditInterfaceBindingImpl;
 import com.syledor.me.databinding.ActivityEditNameBindingImpl;
+import com.syledor.me.databinding.ActivityGuideSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,12 +28,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYEDITNAME = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ACTIVITYADDANDEDITADDRESS = 4;
+
+  private static final int LAYOUT_ACTIVITYGUIDESETTING = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_interface, LAYOUT_ACTIVITYEDITINTERFACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_name, LAYOUT_ACTIVITYEDITNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_and_edit_address, LAYOUT_ACTIVITYADDANDEDITADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_setting, LAYOUT_ACTIVITYGUIDESETTING);
   }
 
   @Override
@@ -60,6 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityEditNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDANDEDITADDRESS: {
+          if ("layout/activity_add_and_edit_address_0".equals(tag)) {
+            return new ActivityAddAndEditAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_and_edit_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGUIDESETTING: {
+          if ("layout/activity_guide_setting_0".equals(tag)) {
+            return new ActivityGuideSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide_setting is invalid. Received: " + tag);
         }
       }
     }
@@ -117,12 +137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_address_manager_0", R.layout.activity_address_manager);
       sKeys.put("layout/activity_edit_interface_0", R.layout.activity_edit_interface);
       sKeys.put("layout/activity_edit_name_0", R.layout.activity_edit_name);
+      sKeys.put("layout/activity_add_and_edit_address_0", R.layout.activity_add_and_edit_address);
+      sKeys.put("layout/activity_guide_setting_0", R.layout.activity_guide_setting);
     }
 
     private InnerLayoutIdLookup() {}

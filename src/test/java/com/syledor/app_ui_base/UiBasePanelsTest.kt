@@ -122,7 +122,9 @@ class UiBasePanelsTest {
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         list.adapter = adapter
         adapter.setNewInstance(arrayListOf(SearchGoodBean().apply { name = "相机"; source = "mercari"; price = "12345"; likeCount = "7" }))
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        activity.setContentView(list)
+        // The info row's bindings run on the next frame once the cell is attached to the window.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         val cell = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(cell.contains("相机"))
         assertTrue(cell.containsAll(listOf("12,345", "日元", "7")))

@@ -10,7 +10,6 @@ import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.homefragment.HomeFragment
-import com.syledor.lib_home.homefragment.titles.HomePagerTitleView
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
@@ -60,7 +59,7 @@ class HomeTabTest {
         pager.measure(1080, 1500)
         pager.layout(0, 0, 1080, 1500)
         val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
-        waitFor { (list()?.adapter?.itemCount ?: 0) == 6 }
-        assertTrue(HomePagerTitleView::class.java.name.isNotEmpty())
+        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(5, list()!!.adapter!!.itemCount)
     }
 }

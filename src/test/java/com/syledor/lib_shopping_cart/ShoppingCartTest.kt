@@ -58,7 +58,8 @@ class ShoppingCartTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The refresh layout starts its refresh through timed animations.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         assertTrue(done())
     }
@@ -82,6 +83,7 @@ class ShoppingCartTest {
         waitFor { added == 2 }
 
         val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
         waitFor { list.adapter!!.itemCount == 2 && cart().size() == 2 }
         list.measure(1080, 4000)

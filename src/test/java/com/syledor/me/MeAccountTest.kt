@@ -10,7 +10,13 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.utils.SPUtils
+import android.widget.ListView
+import com.syledor.app_base.view.SwitchView
+import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.EditInterfaceActivity
+import com.syledor.me.activity.GuideSettingActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import com.syledor.me.activity.EditNameActivity
 import com.syledor.me.activity.addressmanager.AddressManagerActivity
 import org.junit.Assert.assertEquals
@@ -98,6 +104,42 @@ class MeAccountTest {
         assertEquals("张三", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("中国大陆 上海市 浦东新区 世纪大道1号", row.findViewById<TextView>(R.id.tv_address).text.toString())
         assertEquals("默认", row.findViewById<TextView>(R.id.tv_address_state).text.toString())
+    }
+
+    @Test
+    fun addAddressAsksForTheRegionThenSavesTheAddressToTheList() {
+        val controller = Robolectric.buildActivity(AddAndEditAddressActivity::class.java, intent(AddAndEditAddressActivity::class.java)).setup()
+        val act = controller.get()
+        settle { act.findViewById<TextView>(R.id.tv_countries).text.toString() == "中国大陆" }
+        act.findViewById<EditText>(R.id.edit_name).setText("李四")
+        act.findViewById<EditText>(R.id.edit_phone_number).setText("13900000000")
+        act.findViewById<EditText>(R.id.edit_address).setText("长安街2号")
+        // the save button is the layout's last child
+        val save = (act.findViewById<EditText>(R.id.edit_name).parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        save.performClick()
+        assertEquals("请完善收件人所在区域", toast())
+
+        act.findViewById<android.view.View>(R.id.rl_city).performClick()
+        val picker = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rv_area_select)
+        picker.performItemClick(null, 1, 0)   // 北京市
+        picker.performItemClick(null, 0, 0)   // 朝阳区
+        assertEquals("北京市 朝阳区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
+        save.performClick()
+        settle { act.isFinishing }
+        assertEquals("添加成功", toast())
+        val added = data.getAsJsonArray("me_addresses").last().asJsonObject
+        assertEquals("李四", added.get("recipient").asString)
+        assertEquals(listOf("中国大陆", "北京市", "朝阳区"), added.getAsJsonArray("areaDetail").map { it.asJsonObject.get("name").asString })
+    }
+
+    @Test
+    fun guideSwitchIsStored() {
+        val act = Robolectric.buildActivity(GuideSettingActivity::class.java, intent(GuideSettingActivity::class.java)).setup().get()
+        val sw = act.findViewById<SwitchView>(R.id.sv_guide_state)
+        assertTrue(sw.isOpened)
+        sw.performClick()
+        assertFalse(sw.isOpened)
+        assertFalse(SPUtils.getInstance().init("syledor_user").getBoolean("guide_state", true))
     }
 
     companion object {

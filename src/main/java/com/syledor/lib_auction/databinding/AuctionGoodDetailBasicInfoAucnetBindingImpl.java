@@ -8,7 +8,7 @@ import com.syledor.lib_auction.BR;
 import com.syledor.lib_auction.R;
 
 /**
- * Binding of auction_good_detail_basic_info_aucnet. Bit 1<<n of mDirtyFlags marks variable n changed and bit 0x8 asks for a full rebind.
+ * Binding of auction_good_detail_basic_info_aucnet. The title view shows bean.title. Bit 1<<n of mDirtyFlags marks variable n changed and bit 0x8 asks for a full rebind.
  */
 public class AuctionGoodDetailBasicInfoAucnetBindingImpl extends AuctionGoodDetailBasicInfoAucnetBinding {
 
@@ -133,6 +133,9 @@ public class AuctionGoodDetailBasicInfoAucnetBindingImpl extends AuctionGoodDeta
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitle, mBean == null ? null : mBean.getTitle());
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.tvExchangeRate, mExchangeRate);

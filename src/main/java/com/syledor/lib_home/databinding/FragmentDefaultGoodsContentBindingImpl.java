@@ -3,8 +3,8 @@ package com.syledor.lib_home.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import android.annotation.NonNull;
-import android.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.syledor.lib_home.R;
 

@@ -2,8 +2,8 @@ package com.syledor.lib_home.databinding;
 
 import android.view.View;
 
-import android.annotation.NonNull;
-import android.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.syledor.lib_home.BindingVariableIds;

@@ -3,8 +3,8 @@ package com.syledor.lib_home.databinding;
 import android.app.Activity;
 import android.view.View;
 
-import android.annotation.NonNull;
-import android.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.syledor.lib_home.generated.callback.OnClickListener;
 import com.syledor.lib_home.BindingVariableIds;

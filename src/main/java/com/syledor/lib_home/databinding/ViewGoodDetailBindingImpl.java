@@ -4,8 +4,8 @@ import com.syledor.lib_home.generated.callback.OnClickListener;
 
 import android.view.View;
 
-import android.annotation.NonNull;
-import android.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.syledor.lib_home.BindingVariableIds;
 import com.syledor.lib_home.R;

@@ -29,7 +29,8 @@ class ShoppingCartActivity : BaseMvvmActivity() {
     }
 
     override fun initView() {
-
+        // The cart screen shows the same list as the cart tab.
+        supportFragmentManager.beginTransaction().add(R.id.fl_content, ShoppingCartFragment()).commit()
     }
 
     override fun setBar() {

@@ -3,7 +3,7 @@ package com.syledor.app_base.utils.keyboard.proxy
 import android.os.Build
 import android.view.MotionEvent
 
-import android.annotation.RequiresApi
+import androidx.annotation.RequiresApi
 
 import java.util.ArrayList
 

@@ -1,0 +1,172 @@
+package com.syledor.me.databinding;
+
+import android.view.View;
+
+
+import com.syledor.me.BR;
+import com.syledor.me.R;
+
+/**
+ * Clicks on the bound views reach _internalCallbackOnClick with the slot of the view as its id.
+ */
+public class ActivityAddAndEditAddressBindingImpl extends ActivityAddAndEditAddressBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.edit_name, 6);
+        sViewsWithIds.put(R.id.edit_phone_number, 7);
+        sViewsWithIds.put(R.id.tv_countries, 8);
+        sViewsWithIds.put(R.id.tv_city, 9);
+        sViewsWithIds.put(R.id.edit_zipcode, 10);
+        sViewsWithIds.put(R.id.edit_address, 11);
+        sViewsWithIds.put(R.id.sv_state, 12);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ImageView mboundView1;
+    private final android.widget.TextView mboundView4;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback4;
+
+    public ActivityAddAndEditAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddAndEditAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.EditText) bindings[10]
+            , (android.widget.EditText) bindings[11]
+            , (com.syledor.app_base.view.SwitchView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.tvDelete.setTag(null);
+        this.rlCity.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.syledor.me.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.syledor.me.generated.callback.OnClickListener(this, 4);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.syledor.me.activity.AddAndEditAddressActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+        }
+
+    public void setActivity(com.syledor.me.activity.AddAndEditAddressActivity activity) {
+        this.mActivity = activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.tvDelete.setOnClickListener(mCallback2);
+            this.rlCity.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.syledor.me.activity.AddAndEditAddressActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.finish();
+                }
+                break;
+            }
+            case 2: {
+                com.syledor.me.activity.AddAndEditAddressActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.deleteAddress();
+                }
+                break;
+            }
+            case 3: {
+                com.syledor.me.activity.AddAndEditAddressActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.toSelectCity();
+                }
+                break;
+            }
+            case 4: {
+                com.syledor.me.activity.AddAndEditAddressActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.addAddress();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
