@@ -150,7 +150,10 @@ class DriverTest {
         val pageId = group.getField(page).getInt(group.getField("INSTANCE").get(null))
         val bundle = Bundle()
         extras.forEach { val (k, v) = it.split("=", limit = 2); bundle.putString(k, v) }
-        val jump = Class.forName("com.syledor.rnglite.JumpRoutingUtils")
+        // Every module's JumpRoutingUtils hands the jump to the app's routing listener: the app's
+        // own, else the first module's that is in the build.
+        val jump = listOf("rnglite", "lib_shopping_cart", "lib_found", "lib_authorization", "lib_auction", "me", "lib_home")
+            .firstNotNullOf { runCatching { Class.forName("com.syledor.$it.JumpRoutingUtils") }.getOrNull() }
         val target = jump.getField("INSTANCE").get(null)
         val m = jump.methods.first { it.name == "jump" && it.parameterTypes.size >= 4 }
         val args = arrayOfNulls<Any>(m.parameterTypes.size)
