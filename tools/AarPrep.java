@@ -13,7 +13,8 @@ import java.util.zip.*;
  *  2. links all resources with aapt against the framework apk into R (app package plus the
  *     module packages given with extra packages) and target/app-res.apk;
  *  3. writes each library's own R class with the final ids;
- *  4. writes test_config.properties for Robolectric;
+ *  4. writes test_config.properties for Robolectric, and makes the kotlin-android-extensions
+ *     compiler plugin load in kotlin-maven-plugin (see unshade);
  *  5. copies src/main/java and stubs/ less the paths in build-exclusions.txt into
  *     target/included-src, the one source root the compilers read (tests likewise into
  *     target/included-test-src).
@@ -137,6 +138,7 @@ public class AarPrep {
         Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + target.resolve("app-res.apk") + "\n"
                 + "android_custom_package=" + a.get("package") + "\n");
+        unshade(target.resolve("fw/kotlin-android-extensions.jar"), target.resolve("fw/kotlin-android-extensions-unshaded.jar"));
         includeSources(base, target.resolve("included-src"), List.of("src/main/java", "stubs"));
         includeSources(base, target.resolve("included-test-src"), List.of("src/test/java"));
     }
@@ -218,6 +220,11 @@ public class AarPrep {
     };
 
     static byte[] jetify(byte[] b) throws IOException {
+        return rewriteStrings(b, x -> { for (String[] m : JETIFIER) x = x.replace(m[0], m[1]); return x; });
+    }
+
+    /** Rewrites every UTF8 constant of a class file through f, leaving the rest as it is. */
+    static byte[] rewriteStrings(byte[] b, java.util.function.UnaryOperator<String> f) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bo);
@@ -227,17 +234,38 @@ public class AarPrep {
         for (int i = 1; i < count; i++) {
             int tag = in.readUnsignedByte();
             out.writeByte(tag);
-            if (tag == 1) {
-                String s = in.readUTF();
-                for (String[] m : JETIFIER) s = s.replace(m[0], m[1]);
-                out.writeUTF(s);
-            } else if (tag == 5 || tag == 6) { out.writeLong(in.readLong()); i++; }
+            if (tag == 1) out.writeUTF(f.apply(in.readUTF()));
+            else if (tag == 5 || tag == 6) { out.writeLong(in.readLong()); i++; }
             else if (tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20) out.writeShort(in.readUnsignedShort());
             else if (tag == 15) { out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); }
             else out.writeInt(in.readInt());
         }
         in.transferTo(out);
         return bo.toByteArray();
+    }
+
+    /**
+     * Makes the published kotlin-android-extensions compiler plugin (built for the relocated
+     * kotlin-compiler-embeddable) load in kotlin-maven-plugin's unshaded compiler: the relocated
+     * com.intellij names lose their prefix, and the plugin's "no longer supported" ERROR report
+     * becomes a WARNING.
+     */
+    static void unshade(Path jar, Path outJar) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar));
+             ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(outJar))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] data = in.readAllBytes();
+                boolean demote = e.getName().contains("AndroidComponentRegistrar$Companion");
+                if (e.getName().endsWith(".class")) data = rewriteStrings(data, x -> {
+                    x = x.replace("org/jetbrains/kotlin/com/intellij/", "com/intellij/").replace("org.jetbrains.kotlin.com.intellij.", "com.intellij.");
+                    return demote && x.equals("ERROR") ? "WARNING" : x;
+                });
+                else if (e.getName().startsWith("META-INF/services/")) data = new String(data, StandardCharsets.UTF_8).replace("org.jetbrains.kotlin.com.intellij.", "com.intellij.").getBytes(StandardCharsets.UTF_8);
+                out.putNextEntry(new ZipEntry(e.getName()));
+                out.write(data);
+                out.closeEntry();
+            }
+        }
     }
 
     static void deleteTree(Path p) throws IOException {
