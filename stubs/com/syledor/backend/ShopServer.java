@@ -30,10 +30,16 @@ public class ShopServer {
         "com.syledor.backend.CommonRoutes",
         "com.syledor.backend.MeRoutes",
         "com.syledor.backend.HomeRoutes",
+        "com.syledor.backend.HomeRestRoutes",
         "com.syledor.backend.FoundRoutes",
         "com.syledor.backend.AuctionRoutes",
         "com.syledor.backend.AuthRoutes",
         "com.syledor.backend.CartRoutes",
+        "com.syledor.backend.OrderRoutes",
+        "com.syledor.backend.SettleRoutes",
+        "com.syledor.backend.AccountRoutes",
+        "com.syledor.backend.ServiceRoutes",
+        "com.syledor.backend.DetailRoutes",
     };
 
     /** A request as the handlers see it: query and form fields together in params. */

@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-public class BannerViewPager<T> extends FrameLayout {
+public class BannerViewPager<T> extends RelativeLayout {
     public interface OnPageClickListener {
         void onPageClick(View clickedView, int position);
     }
@@ -102,7 +102,9 @@ public class BannerViewPager<T> extends FrameLayout {
         addView(mViewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mIndicator = new IndicatorView(context);
         mIndicator.setVisibility(View.GONE);
-        addView(mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        LayoutParams indicatorParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
+        addView(mIndicator, indicatorParams);
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -301,6 +303,10 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public List<T> getData() {
         return mAdapter == null ? new java.util.ArrayList<>() : mAdapter.getData();
+    }
+
+    public void setCurrentItem(int item) {
+        mViewPager.setCurrentItem(item);
     }
 
     public int getCurrentItem() {

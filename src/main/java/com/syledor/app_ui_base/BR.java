@@ -24,4 +24,8 @@ public class BR {
 
   public static final int usedPrice = 9;
 
+  public static final int option = 10;
+
+  public static final int selectedTitle = 11;
+
 }

@@ -26,12 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_COMPONENTDEFAULT = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_VIEWCOMPONENTSORT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_yahoo, LAYOUT_COMPONENTYAHOO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_surugaya, LAYOUT_COMPONENTSURUGAYA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.component_default, LAYOUT_COMPONENTDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_sort, LAYOUT_VIEWCOMPONENTSORT);
   }
 
   @Override
@@ -60,6 +63,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ComponentDefaultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for component_default is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCOMPONENTSORT: {
+          if ("layout/view_component_sort_0".equals(tag)) {
+            return new com.syledor.app_ui_base.databinding.ViewComponentSortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_component_sort is invalid. Received: " + tag);
         }
       }
     }
@@ -117,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(7, "price");
       sKeys.put(8, "unit");
       sKeys.put(9, "usedPrice");
+      sKeys.put(10, "option");
+      sKeys.put(11, "selectedTitle");
     }
   }
 
@@ -127,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/component_yahoo_0", R.layout.component_yahoo);
       sKeys.put("layout/component_surugaya_0", R.layout.component_surugaya);
       sKeys.put("layout/component_default_0", R.layout.component_default);
+      sKeys.put("layout/view_component_sort_0", R.layout.view_component_sort);
     }
   }
 }

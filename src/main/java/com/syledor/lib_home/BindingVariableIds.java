@@ -156,4 +156,13 @@ public class BindingVariableIds {
     public static final int usedStock = 136;
     public static final int usedTitle = 137;
     public static final int warnText = 138;
+    public static final int view = 139;
+    public static final int showThirdGear = 140;
+    // Variables of the goods-detail screens' bindings.
+    public static final int isShow = 200;
+    public static final int collectionState = 201;
+    public static final int bean = 202;
+    public static final int price = 203;
+    public static final int likeCount = 204;
+    public static final int customizeSiteOtherInfo = 205;
 }

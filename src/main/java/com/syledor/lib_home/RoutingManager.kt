@@ -32,7 +32,6 @@ import com.syledor.lib_home.activity.ips.activitys.IpDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.RoleDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.SeriesPictureSetDetailActivity
-import com.syledor.lib_home.activity.luxury.FashionLuxuryActivity
 import com.syledor.lib_home.activity.luxury.FashionLuxuryGoodsActivity
 import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
@@ -239,7 +238,7 @@ class RoutingManager private constructor() {
     }
 
     private fun toFashionLuxury(context: Context, bundle: Bundle? = null, requestCode: Int? = null) {
-        val intent = Intent(context, FashionLuxuryActivity::class.java)
+        val intent = Intent(context, FashionLuxuryGoodsActivity::class.java)
 
         jumpActivity(context, intent,bundle,requestCode,true)
     }

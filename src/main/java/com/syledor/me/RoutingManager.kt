@@ -18,7 +18,6 @@ import com.syledor.me.activity.CancellationInstructionsActivity
 import com.syledor.me.activity.CancellationResultsActivity
 import com.syledor.me.activity.EditInterfaceActivity
 import com.syledor.me.activity.EditNameActivity
-import com.syledor.me.activity.FeedBackActivity
 import com.syledor.me.activity.GuideSettingActivity
 import com.syledor.me.activity.NameAuthActivity
 import com.syledor.me.activity.PasswordResetAuthActivity
@@ -237,7 +236,7 @@ class RoutingManager private constructor() {
      * 意见反馈
      */
     private fun toFeedBack(context: Context, bundle: Bundle? = null, requestCode: Int? = null) {
-        val intent = Intent(context, FeedBackActivity::class.java)
+        val intent = Intent(context, TeaseActivity::class.java)
         jumpActivity(context, intent, bundle, requestCode, false)
     }
 

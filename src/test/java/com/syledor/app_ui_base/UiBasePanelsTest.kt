@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cretin.tools.cityselect.model.CityModel
 import com.syledor.app_base.http.bean.home.FilterBean
 import com.syledor.app_base.http.bean.home.FilterItemBean
+import com.syledor.app_base.http.bean.home.FilterItemOptionBean
 import com.syledor.app_base.http.bean.home.PaymentMethodBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.http.bean.me.CityBean
@@ -20,6 +21,7 @@ import com.syledor.app_ui_base.dialog.MoreOperationDialog
 import com.syledor.app_ui_base.dialog.SelectCityDialog
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.app_ui_base.screening.dialog.ScreeningDialog
+import com.syledor.app_ui_base.screening.views.ClassificationView
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,5 +130,47 @@ class UiBasePanelsTest {
         val cell = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(cell.contains("相机"))
         assertTrue(cell.containsAll(listOf("12,345", "日元", "7")))
+    }
+
+    @Test
+    fun siteAndBrandChoicesReachTheSearchMap() {
+        fun opt(key: String, value: String, title: String) = FilterItemOptionBean(paramsKey = key, paramsValue = value, titleName = title)
+        val brand = FilterItemOptionBean(name = "Nike", tag = arrayListOf(FilterItemOptionBean(name = "N", option = arrayListOf(opt("brand", "12", "Air"), opt("brand", "34", "SB")))))
+        val dialog = ScreeningDialog(activity).builder().setScreeningData(FilterBean(arrayListOf(
+            FilterItemBean(labelName = "网站", group = "website", option = arrayListOf(opt("site", "all", "全部"), opt("site", "mercari", "Mercari"), opt("site", "rakuma", "Rakuma"))),
+            FilterItemBean(labelName = "品牌", group = "multi_brand", option = arrayListOf(brand)))))
+        dialog.show()
+        val root = dialog.dialog!!.window!!.decorView
+        val sites = root.findViewById<ViewGroup>(R.id.tfl_site_layout)
+        sites.getChildAt(0).performClick()
+        sites.getChildAt(1).performClick()
+        root.findViewById<View>(R.id.rtv_open_brand).performClick()
+        val brands = ShadowDialog.getLatestDialog()
+        val rows = brands.findViewById<RecyclerView>(R.id.rv_chile_brand)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("N", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_brand_group).text.toString())
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        brands.findViewById<View>(R.id.tv_commit).performClick()
+        val map = dialog.getSearchCriteriaMap()!!
+        assertEquals("mercari,rakuma", map["site"])
+        assertEquals("34", map["brand_ids"])
+    }
+
+    @Test
+    fun categoryPanelCommitsTheChildOrItsParentForAll() {
+        val got = mutableListOf<String>()
+        val panel = ClassificationView(activity)
+        panel.initView { _, name -> got += name }
+        panel.setClassificationNewInstance(arrayListOf(FilterItemOptionBean(titleName = "服装",
+            children = arrayListOf(FilterItemOptionBean(titleName = "全部分类"), FilterItemOptionBean(titleName = "上衣")))))
+        activity.setContentView(panel)
+        fun tap(list: Int, row: Int) {
+            shadowOf(Looper.getMainLooper()).idle()
+            panel.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        }
+        tap(R.id.rv_classification, 0)
+        tap(R.id.rv_chile_classification, 0)
+        tap(R.id.rv_chile_classification, 1)
+        assertEquals(listOf("服装", "上衣"), got)
     }
 }

@@ -2,6 +2,7 @@ package com.syledor.app_base.model
 
 import com.syledor.app_base.http.bean.ConfigBean
 import com.syledor.app_base.http.bean.base.ListDataResponse
+import com.syledor.app_base.http.bean.home.SeriesCollectBean
 import com.syledor.app_base.http.bean.home.AdjustBidPettyCashOrderBean
 import com.syledor.app_base.http.bean.home.AmazonSelectedGoodInfoBean
 import com.syledor.app_base.http.bean.home.AnimateIPBean
@@ -451,6 +452,9 @@ class HomeModel : BaseMvvmViewModel() {
     fun seriesCollectDestroy(seriesId: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.seriesCollectDestroy(seriesId) }, onSuccess, onFail)
 
+    fun seriesCollectList(page: String, perPage: String, onSuccess: (ListDataResponse<SeriesCollectBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
+        requestData({ repository.seriesCollectList(page, perPage) }, onSuccess, onFail)
+
     fun seriesCollectStore(seriesId: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.seriesCollectStore(seriesId) }, onSuccess, onFail)
 
@@ -498,6 +502,9 @@ class HomeModel : BaseMvvmViewModel() {
 
     fun surugayaSellerDetails(sellerId: String, onSuccess: (SellerDetailBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.surugayaSellerDetails(sellerId, "surugaya") }, onSuccess, onFail)
+
+    fun yahooSellerDetails(sellerId: String, onSuccess: (SellerDetailBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
+        requestData({ repository.yahooSellerDetails(sellerId) }, onSuccess, onFail)
 
     fun surugayaSellerItems(sellerId: String, page: String, limit: String, successCall: (SearchContentBean) -> Unit, failCall: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.surugayaSellerItems(sellerId, page, limit) }, successCall, failCall)

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import span.DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -126,12 +126,12 @@ class PayResultsActivity : BaseMvvmActivity() {
         // retrying. Every other result, including a missing or empty pay_results, is treated as
         // success and reads the navigation indexes instead.
         if (payResults != null && payResults?.order_status == "-1") {
-            ImmersionBar.c3(this)
-                .t2(R.color.color_f14f46)
-                .T(true)
-                .k1(R.color.color_ffffff)
-                .G2(true)
-                .T0()
+            ImmersionBar.with(this)
+                .statusBarColor(R.color.color_f14f46)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.color_ffffff)
+                .statusBarDarkFont(true)
+                .init()
             // On failure the back icon is hidden, leaving the buttons as the way out. Success
             // shows it.
             img_back.visibility = View.GONE
@@ -154,12 +154,12 @@ class PayResultsActivity : BaseMvvmActivity() {
                 }
             }
         } else {
-            ImmersionBar.c3(this)
-                .t2(R.color.color_49c697)
-                .T(true)
-                .k1(R.color.color_ffffff)
-                .G2(true)
-                .T0()
+            ImmersionBar.with(this)
+                .statusBarColor(R.color.color_49c697)
+                .fitsSystemWindows(true)
+                .navigationBarColor(R.color.color_ffffff)
+                .statusBarDarkFont(true)
+                .init()
             img_back.visibility = View.VISIBLE
             index = bundle.getInt("index", -1)
             childIndex = bundle.getInt("childIndex", -1)

@@ -95,6 +95,9 @@ public abstract class GoodIpSearchBinding extends ViewDataBinding {
     public final View viewTwo;
     @NonNull
     public final View viewThree;
+    /** The same views under the names of their ids, as the activity reads them. */
+    @NonNull
+    public final TextView tvClassification, tvSiteName, tvSort;
     /**
      * Set through setActivity in the implementing class. Expressions in the layout read it during
      * binding, so changing the field directly does not refresh any view.
@@ -152,6 +155,9 @@ public abstract class GoodIpSearchBinding extends ViewDataBinding {
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;
+        this.tvClassification = textViewOne;
+        this.tvSiteName = textViewFive;
+        this.tvSort = textViewSix;
     }
 
     /**

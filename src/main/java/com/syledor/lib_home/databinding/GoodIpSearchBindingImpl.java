@@ -269,7 +269,7 @@ import com.syledor.lib_home.R;
     }
 
     @Override
-    public final void onClick2(int flag,android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag,android.view.View callbackArg_0) {
         // activity
         com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity activity = this.activity;
         // activity != null

@@ -290,7 +290,7 @@ public class RoleDetailsBindingImpl extends RoleDetailsBinding implements OnClic
   }
     // back button: closes the activity
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity

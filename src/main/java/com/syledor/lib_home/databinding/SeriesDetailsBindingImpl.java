@@ -112,7 +112,7 @@ public class SeriesDetailsBindingImpl extends SeriesDetailsBinding implements On
 
     // The back button closes the bound activity.
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Reads mActivity once into a local. A change between the null check and finish() then
         // cannot cause a NullPointerException. A null activity makes the back button do nothing.
         Activity activity = mActivity;

@@ -145,7 +145,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
         // Every setter follows the same pattern: store the value, mark its bit under the lock,
         // notify listeners, then schedule a rebind. The view itself only changes later, in
         // executeBindings.
-        this.code = StatusText;
+        this.mCode = StatusText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     }
     @Override
     public void setSiteName(@Nullable java.lang.String SiteName) {
-        this.siteName = SiteName;
+        this.mSiteName = SiteName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -163,7 +163,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     }
     @Override
     public void setGoodsDetails(@Nullable com.syledor.app_base.http.bean.home.GoodsDetailsBean GoodsDetails) {
-        this.goodsDetails = GoodsDetails;
+        this.mGoodsDetails = GoodsDetails;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,7 +172,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     }
     @Override
     public void setProductNameText(@Nullable java.lang.String ProductNameText) {
-        this.productName = ProductNameText;
+        this.mProductName = ProductNameText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -181,7 +181,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     }
     @Override
     public void setDetailPrice(@Nullable com.syledor.app_base.http.bean.home.DetailPriceBean DetailPrice) {
-        this.detailPrice = DetailPrice;
+        this.mDetailPrice = DetailPrice;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -191,7 +191,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     @Override
     public void setProductName(@Nullable java.lang.String ProductName) {
         // This value goes into the statusText field, which nameTextView shows under bit 0x20.
-        this.statusText = ProductName;
+        this.mStatusText = ProductName;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -200,7 +200,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     }
     @Override
     public void setTip(@Nullable java.lang.String Tip) {
-        this.tip = Tip;
+        this.mTip = Tip;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -209,7 +209,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
     }
     @Override
     public void setRemark(@Nullable java.lang.String Remark) {
-        this.remark = Remark;
+        this.mRemark = Remark;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -229,16 +229,16 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
         // Fields are copied once so every view in this pass sees the same values. The local names
         // do not follow the fields: remarkRemark holds tip and feeds badgeTextView, while tipTip
         // holds remark and feeds secondaryTextView.
-        java.lang.String statusTextCode = code;
-        java.lang.String siteNameSiteName = siteName;
+        java.lang.String statusTextCode = this.mCode;
+        java.lang.String siteNameSiteName = this.mSiteName;
         java.lang.String idNameGoodsDetailsName = null;
-        com.syledor.app_base.http.bean.home.GoodsDetailsBean goodsDetails = this.goodsDetails;
-        java.lang.String productNameProductName = productName;
+        com.syledor.app_base.http.bean.home.GoodsDetailsBean goodsDetails = this.mGoodsDetails;
+        java.lang.String productNameProductName = this.mProductName;
         java.lang.String noteTextViewNoteDetailPricePr = null;
-        com.syledor.app_base.http.bean.home.DetailPriceBean detailPrice = this.detailPrice;
-        java.lang.String productNameText = statusText;
-        java.lang.String remarkRemark = tip;
-        java.lang.String tipTip = remark;
+        com.syledor.app_base.http.bean.home.DetailPriceBean detailPrice = this.mDetailPrice;
+        java.lang.String productNameText = this.mStatusText;
+        java.lang.String remarkRemark = this.mTip;
+        java.lang.String tipTip = this.mRemark;
 
         int stockTextViewVisible = 0;
         int productNameViewVisible = 0;

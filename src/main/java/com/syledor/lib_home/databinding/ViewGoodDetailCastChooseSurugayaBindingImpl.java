@@ -151,7 +151,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
 
     @Override
     public void setUsedPriceText(@Nullable java.lang.String UsedPriceText) {
-        this.usedPriceText = UsedPriceText;
+        this.mUsedPriceText = UsedPriceText;
         synchronized(this) {
             // Bit 0x1 is read only by mask 0x2101, so changing usedPriceText recomputes the
             // lower-row highlight; the text itself is never shown.
@@ -162,7 +162,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setNewCondition(@Nullable java.lang.String NewCondition) {
-        this.newCondition = NewCondition;
+        this.mNewCondition = NewCondition;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -171,7 +171,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setUsedTitle(@Nullable java.lang.String UsedTitle) {
-        this.usedTitle = UsedTitle;
+        this.mUsedTitle = UsedTitle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setSurugayaCondition(@Nullable java.lang.String SurugayaCondition) {
-        this.surugayaCondition = SurugayaCondition;
+        this.mSurugayaCondition = SurugayaCondition;
         synchronized(this) {
             // Bit 0x8 only drives the upper-row highlight through mask 0x2108. surugayaCondition
             // is never shown as text.
@@ -191,7 +191,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setNewPriceText(@Nullable java.lang.String NewPriceText) {
-        this.newPriceText = NewPriceText;
+        this.mNewPriceText = NewPriceText;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -200,11 +200,11 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setUsedPriceBean(@Nullable com.syledor.app_base.http.bean.home.DetailPriceBean UsedPriceBean) {
-        this.usedPriceBean = UsedPriceBean;
+        this.mUsedPriceBean = UsedPriceBean;
     }
     @Override
     public void setSurugayaPriceText(@Nullable java.lang.String SurugayaPriceText) {
-        this.surugayaPriceText = SurugayaPriceText;
+        this.mSurugayaPriceText = SurugayaPriceText;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -213,7 +213,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setSurugayaStock(@Nullable java.lang.String SurugayaStock) {
-        this.surugayaStock = SurugayaStock;
+        this.mSurugayaStock = SurugayaStock;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -222,7 +222,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setUsedStock(@Nullable java.lang.String UsedStock) {
-        this.usedStock = UsedStock;
+        this.mUsedStock = UsedStock;
         synchronized(this) {
             // usedStock (0x100) sits in both highlight masks, 0x2101 and 0x2108, so one change
             // re-evaluates both rows.
@@ -233,7 +233,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setSurugayaPriceBean(@Nullable com.syledor.app_base.http.bean.home.DetailPriceBean SurugayaPriceBean) {
-        this.surugayaPriceBean = SurugayaPriceBean;
+        this.mSurugayaPriceBean = SurugayaPriceBean;
         synchronized(this) {
             // Bit 0x200 feeds only the visibility of rrlCastChoose. The bean's contents are not
             // read here.
@@ -244,7 +244,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setSurugayaName(@Nullable java.lang.String SurugayaName) {
-        this.surugayaName = SurugayaName;
+        this.mSurugayaName = SurugayaName;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -253,7 +253,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setUsedCondition(@Nullable java.lang.String UsedCondition) {
-        this.usedCondition = UsedCondition;
+        this.mUsedCondition = UsedCondition;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -262,7 +262,7 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
     }
     @Override
     public void setNewPriceBean(@Nullable com.syledor.app_base.http.bean.home.DetailPriceBean NewPriceBean) {
-        this.newPriceBean = NewPriceBean;
+        this.mNewPriceBean = NewPriceBean;
         synchronized(this) {
             // Bit 0x1000 feeds only the visibility of rrlSurugaya.
             dirtyFlags |= 0x1000L;
@@ -280,18 +280,18 @@ public class ViewGoodDetailCastChooseSurugayaBindingImpl extends ViewGoodDetailC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String usedPriceText = this.usedPriceText;
-        java.lang.String newCondition = this.newCondition;
-        java.lang.String usedTitle = this.usedTitle;
-        java.lang.String surugayaCondition = this.surugayaCondition;
-        java.lang.String newPriceText = this.newPriceText;
-        java.lang.String surugayaPriceText = this.surugayaPriceText;
-        java.lang.String surugayaStock = this.surugayaStock;
-        java.lang.String usedStock = this.usedStock;
-        DetailPriceBean surugayaPriceBean = this.surugayaPriceBean;
-        java.lang.String surugayaName = this.surugayaName;
-        java.lang.String usedCondition = this.usedCondition;
-        DetailPriceBean newPriceBean = this.newPriceBean;
+        java.lang.String usedPriceText = this.mUsedPriceText;
+        java.lang.String newCondition = this.mNewCondition;
+        java.lang.String usedTitle = this.mUsedTitle;
+        java.lang.String surugayaCondition = this.mSurugayaCondition;
+        java.lang.String newPriceText = this.mNewPriceText;
+        java.lang.String surugayaPriceText = this.mSurugayaPriceText;
+        java.lang.String surugayaStock = this.mSurugayaStock;
+        java.lang.String usedStock = this.mUsedStock;
+        DetailPriceBean surugayaPriceBean = this.mSurugayaPriceBean;
+        java.lang.String surugayaName = this.mSurugayaName;
+        java.lang.String usedCondition = this.mUsedCondition;
+        DetailPriceBean newPriceBean = this.mNewPriceBean;
         // These defaults are written to views only under the same mask that computed them, so a 0
         // color or size never reaches the screen.
         int tvSurugayaConditionColor = 0;

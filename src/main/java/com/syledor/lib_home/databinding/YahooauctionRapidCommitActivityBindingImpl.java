@@ -371,7 +371,7 @@ public class YahooauctionRapidCommitActivityBindingImpl extends YahooauctionRapi
     }
     // Callback Stub
     @Override
-    public final void onCallbackClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity activity = mActivity;

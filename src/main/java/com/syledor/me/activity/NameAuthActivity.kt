@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.IdCardBean
 import com.syledor.app_base.model.UserModel
@@ -41,7 +41,7 @@ import java.security.NoSuchAlgorithmException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class NameAuthActivity : BaseMvvmActivity() {
     private lateinit var binding: ActivityNameAuthBinding
@@ -212,7 +212,7 @@ class NameAuthActivity : BaseMvvmActivity() {
         // caller to refresh.
         DialogProvider.getInstance().showAuthNameDialog(this@NameAuthActivity) { it1 ->
             if (it1) {
-                userModel?.commitAuth("name", "number", skip, images, {
+                userModel?.commitAuth(findViewById<EditText>(R.id.edit_card_name).text.toString(), findViewById<EditText>(R.id.edit_card_number).text.toString(), skip, images, {
                     Toaster.showCenter("提交完成")
                     setResult(1002)
                     finish()
@@ -249,7 +249,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                     val picName = md5("$timeStamp" + "idCard_behind") + ".jpg"
                     // A new upload token is requested for each picture.
                     userModel?.requestIdCardToken({ item ->
-                        val file = File(selectList[0].h())
+                        val file = File(selectList[0].compressPath)
                         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                         builder.addFormDataPart("key", "${item?.key}$picName")
                         builder.addFormDataPart("policy", "${item?.policy}")
@@ -281,7 +281,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                     var timeStamp = System.currentTimeMillis()
                     val picName = md5("$timeStamp" + "idCard_front") + ".jpg"
                     userModel?.requestIdCardToken({ item ->
-                        val file = File(selectList[0].h())
+                        val file = File(selectList[0].compressPath)
                         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                         builder.addFormDataPart("key", "${item?.key}$picName")
                         builder.addFormDataPart("policy", "${item?.policy}")
@@ -346,18 +346,18 @@ class NameAuthActivity : BaseMvvmActivity() {
                     // partial grant ends in the same toast as a denial.
                     if (allGranted) {
                         PictureSelector.create(this@NameAuthActivity)
-                            .l(b.v())
-                            .A(GlideEngine.createGlideEngine())
-                            .L0(1)
-                            .i0(true)
-                            .e0(true)
-                            .L(true)
-                            .o1(16, 10)
-                            .Q0(R.color.color_b3000000)
-                            .g1(true)
-                            .h1(true)
-                            .H0(true)
-                            .I0(true).u(type)
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .maxSelectNum(1)
+                            .isEnableCrop(true)
+                            .isCompress(true)
+                            .isCamera(true)
+                            .withAspectRatio(16, 10)
+                            .setCircleDimmedColor(R.color.color_b3000000)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true).forResult(type)
                     } else {
                         Toaster.showCenter("如不授权权限，将无法使用拍照功能")
                     }

@@ -125,7 +125,7 @@ class PasswordResetAuthActivity : BaseMvvmActivity() {
         // An empty code is ignored without a message.
         if (authCode.isNotEmpty()) {
             userModel?.let { viewModel ->
-                viewModel.checkVerifyCodeByChangePass(authCode,"") {
+                viewModel.checkVerifyCodeByChangePass(authCode,"", {
                     val bundle = Bundle()
                     // The next screen reads reset_type to choose its flow.
                     bundle.putInt("reset_type", 1)
@@ -135,7 +135,7 @@ class PasswordResetAuthActivity : BaseMvvmActivity() {
                         RoutingConfig.ME.ACTIVITY_RESET_PASSWORD,
                         bundle
                     )
-                }
+                })
             }
         }
     }
@@ -147,7 +147,7 @@ class PasswordResetAuthActivity : BaseMvvmActivity() {
         // callback, so a failed send can be retried at once.
         if (!isSendCode && phoneNumber.isNotEmpty()) {
             userModel?.let { viewModel ->
-                viewModel.sendCodeSelect("", "", "", "0") {
+                viewModel.sendCodeSelect("", "", "", "0", {
                     isSendCode = true
                     rtv_send_code.setTextColor(ContextCompat.getColor(this@PasswordResetAuthActivity, R.color.color_999999))
                     rtv_send_code.delegate.setStrokeColor(
@@ -155,7 +155,7 @@ class PasswordResetAuthActivity : BaseMvvmActivity() {
                     )
                     Toaster.showCenter("验证码已发送，请注意查收")
                     setSendCodeState()
-                }
+                })
             }
         }
     }

@@ -98,11 +98,11 @@ class ReportActivity : BaseMvvmActivity() {
         var goods_id = seller_id
         var url = goods_link
         // A merchant report (re_type "1") sends seller_id as the id, and a goods report (re_type
-        // "2") sends goods_id. Both send goods_link as the url.
+        // "2") sends goods_id, each with its own link as the url.
         if (findViewById<CheckBox>(R.id.cb_merchants).isChecked) {
             re_type = "1"
             goods_id = seller_id
-            url = goods_link
+            url = seller_link
         } else if (findViewById<CheckBox>(R.id.cb_goods).isChecked) {
             re_type = "2"
             // `this.` is required because the local goods_id above shadows the property.

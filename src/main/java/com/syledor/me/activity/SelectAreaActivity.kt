@@ -23,12 +23,12 @@ class SelectAreaActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .t2(R.color.color_ffffff)
-            .T(true)
-            .k1(R.color.color_ffffff)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initView() {

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.event.LogOutEvent
 import com.syledor.app_base.event.UpdateUserInfoEvent
@@ -159,22 +159,22 @@ class UserInfoActivity : BaseMvvmActivity() {
                     if (allGranted) {
                         // Picker result comes back in onActivityResult with request code 110
                         PictureSelector.create(this@UserInfoActivity)
-                            .l(b.v())
-                            .A(GlideEngine.createGlideEngine())
-                            .L0(1)
-                            .i0(true)
-                            .e0(true)
-                            .L(true)
-                            .g(true)
-                            .Q0(R.color.color_b3000000)
-                            .g1(false)
-                            .h1(false)
-                            .o1(1, 1)
-                            .H0(true)
-                            .I0(true)
-                            .u(110)
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
+                            .maxSelectNum(1)
+                            .isEnableCrop(true)
+                            .isCompress(true)
+                            .isCamera(true)
+                            .circleDimmedLayer(true)
+                            .setCircleDimmedColor(R.color.color_b3000000)
+                            .showCropFrame(false)
+                            .showCropGrid(false)
+                            .withAspectRatio(1, 1)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .forResult(110)
                     } else {
-                        Toaster.showCenter("如不授权权限，将无法使用定位功能")
+                        Toaster.showCenter("如不授权权限，将无法使用拍照功能")
                     }
                 }
 
@@ -185,7 +185,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                         Toaster.showCenter("被永久拒绝授权，请手动授予权限")
                         XXPermissions.startPermissionActivity(this@UserInfoActivity, permissions)
                     } else {
-                        Toaster.showCenter("如不授权权限，将无法使用定位功能")
+                        Toaster.showCenter("如不授权权限，将无法使用拍照功能")
                     }
                 }
             })
@@ -236,10 +236,10 @@ class UserInfoActivity : BaseMvvmActivity() {
         // Without user info, the views keep whatever they last showed.
         val userInfoBean = userInfo ?: return
         if (!userInfoBean.head_url.isNullOrEmpty()) {
-            Glide.with(this).load(userInfoBean.head_url).apply(RequestOptions.bitmapTransform(n_2()))
+            Glide.with(this).load(userInfoBean.head_url).apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(findViewById<RadiusImageView>(R.id.rimg_avatar))
         } else {
-            Glide.with(this).load(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(n_2()))
+            Glide.with(this).load(R.mipmap.icon_default_avatar).apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(findViewById<RadiusImageView>(R.id.rimg_avatar))
         }
         findViewById<TextView>(R.id.tv_uuid).text = "UID:${userInfoBean.user_id}"
@@ -381,14 +381,14 @@ class UserInfoActivity : BaseMvvmActivity() {
         // Request code 110 is the one the picture selector is started with in updateAvatar. A null
         // intent skips the upload entirely.
         if (requestCode == 110 && data != null) {
-            val selectList = PictureSelector.i(data)
+            val selectList = PictureSelector.obtainMultipleResult(data)
             // The timestamp is taken once, before the token request, so the uploaded object key
             // and the avatar URL sent afterwards share it. For example, key "u1" and 1700000000000
             // give "u11700000000000_avatar.jpg" in both places.
             val timestamp = System.currentTimeMillis()
             userModel?.requestAvatarToken { tokenBean ->
                 val uploadImage = selectList[0]
-                val file = File(uploadImage.h())
+                val file = File(uploadImage.compressPath)
                 val builder = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart(

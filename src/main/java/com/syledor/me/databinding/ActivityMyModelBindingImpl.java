@@ -11,16 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.me.CodeConstants;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
 
 /**
  * Binding whose only variable is the MyModelActivity. Every bound click goes to that activity, and
  * while it is null the views 2 to 5 carry no listener.
  */
-public class ActivityMyModelBindingImpl extends ActivityMyModelBinding implements BindingClickListener.ClickCallback {
+public class ActivityMyModelBindingImpl extends ActivityMyModelBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,7 +104,7 @@ public class ActivityMyModelBindingImpl extends ActivityMyModelBinding implement
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         // Sets the full-invalidate bit so the first executeBindings attaches every listener,
         // including mCallback1, which is only set under 0x2.
         invalidateAll();
@@ -140,7 +138,7 @@ public class ActivityMyModelBindingImpl extends ActivityMyModelBinding implement
         boolean variableSet = true;
         // Any other id returns false and changes nothing. A wrong type fails the cast with
         // ClassCastException, while null passes and clears the activity.
-        if (CodeConstants.ACTIVITY == variableId) {
+        if (com.syledor.me.BR.activity == variableId) {
             setActivity((com.syledor.me.activity.model.activity.MyModelActivity) variable);
         }
         else {
@@ -157,7 +155,7 @@ public class ActivityMyModelBindingImpl extends ActivityMyModelBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.ACTIVITY);
+        notifyPropertyChanged(com.syledor.me.BR.activity);
         // Only requests a rebind; the listeners change on the next executeBindings, not here.
         super.requestRebind();
     }

@@ -11,18 +11,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syledor.app_base.view.radiu.RadiusTextView;
-import com.syledor.me.CodeConstants;
+import com.syledor.me.BR;
 import com.syledor.me.R;
 import com.syledor.me.activity.order.MyOrderActivity;
 
-import callback.BindingClickListener;
 
 /**
  * Binding for activity_my_order. mboundView1 calls onBackPressed and mboundView3 calls toShopCart
  * through _internalCallbackOnClick. mboundView2 and tvSearch use cached stubs holding the
  * activity.
  */
-public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding implements BindingClickListener.ClickCallback {
+public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,8 +77,8 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding implement
         this.tvSearch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +108,7 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding implement
         boolean variableSet = true;
         // Other ids return false. A non-MyOrderActivity value throws ClassCastException, while
         // null is accepted.
-        if (CodeConstants.ACTIVITY == variableId) {
+        if (BR.activity == variableId) {
             setActivity((MyOrderActivity) variable);
         }
         else {
@@ -124,7 +123,7 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.ACTIVITY);
+        notifyPropertyChanged(BR.activity);
         // The listeners update on the next executeBindings, not in this call.
         super.requestRebind();
     }

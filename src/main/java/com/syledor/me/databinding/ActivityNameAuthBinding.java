@@ -118,7 +118,7 @@ public abstract class ActivityNameAuthBinding extends ViewDataBinding {
         return mActivity;
     }
     /**
-     * Reached from setVariable for CodeConstants.ACTIVITY. Null clears the commit and switch-bind
+     * Reached from setVariable for com.syledor.me.BR.activity. Null clears the commit and switch-bind
      * listeners.
      */
     public abstract void setActivity(@Nullable NameAuthActivity activity);

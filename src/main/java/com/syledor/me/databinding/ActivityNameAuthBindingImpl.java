@@ -11,18 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.me.CodeConstants;
 import com.syledor.me.R;
 import com.syledor.me.activity.NameAuthActivity;
 
-import callback.BindingClickListener;
 
 /**
  * Binding for activity_name_auth. mboundView1, ivBackView and ivFrontView dispatch through
  * _internalCallbackOnClick with ids 1 to 3. mboundView4 and rtvCommit use cached stubs holding the
  * activity.
  */
-public class ActivityNameAuthBindingImpl extends ActivityNameAuthBinding implements BindingClickListener.ClickCallback {
+public class ActivityNameAuthBindingImpl extends ActivityNameAuthBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,9 +89,9 @@ public class ActivityNameAuthBindingImpl extends ActivityNameAuthBinding impleme
         this.rtvCommit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.syledor.me.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -121,7 +119,7 @@ public class ActivityNameAuthBindingImpl extends ActivityNameAuthBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false. A wrong type throws ClassCastException, while null is accepted.
-        if (CodeConstants.ACTIVITY == variableId) {
+        if (com.syledor.me.BR.activity == variableId) {
             setActivity((NameAuthActivity) variable);
         }
         else {
@@ -136,7 +134,7 @@ public class ActivityNameAuthBindingImpl extends ActivityNameAuthBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.ACTIVITY);
+        notifyPropertyChanged(com.syledor.me.BR.activity);
         // The listeners update on the next executeBindings, not here.
         super.requestRebind();
     }

@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syledor.me.R;
-import callback.BindingClickListener;
 
 /**
  * BindingClickListener clicks arrive in _internalCallbackOnClick with the id given at
  * construction. Id 1 belongs to the image in slot 1 and id 2 to rtvSubmit.
  */
-public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding implements BindingClickListener.Listener {
+public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,8 +77,8 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding imple
         this.rtvSubmit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.syledor.me.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones starting value of mDirtyFlags with 0x2. The first pass then wires
         // only the fixed callbacks, unless setActivity has added 0x1 before the pass runs.
         invalidateAll();
@@ -108,7 +107,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.syledor.me.CodeConstants.ACTIVITY == variableId) {
+        if (com.syledor.me.BR.activity == variableId) {
             setActivity((com.syledor.me.activity.yahooorder.OrderEditActivity) variable);
         }
         else {
@@ -125,7 +124,7 @@ public class ActivityOrderEditBindingImpl extends ActivityOrderEditBinding imple
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.syledor.me.CodeConstants.ACTIVITY);
+        notifyPropertyChanged(com.syledor.me.BR.activity);
         super.requestRebind();
     }
 

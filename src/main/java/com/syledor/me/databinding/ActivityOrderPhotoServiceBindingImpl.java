@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syledor.me.R;
-import callback.BindingClickListener;
+import com.syledor.me.generated.callback.OnClickListener;
 
 /**
- * Only one BindingClickListener id exists, 1, for the image in slot 1, so _internalCallbackOnClick
+ * Only one OnClickListener id exists, 1, for the image in slot 1, so _internalCallbackOnClick
  * ignores sourceId.
  */
-public class ActivityOrderPhotoServiceBindingImpl extends ActivityOrderPhotoServiceBinding implements BindingClickListener.Listener {
+public class ActivityOrderPhotoServiceBindingImpl extends ActivityOrderPhotoServiceBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class ActivityOrderPhotoServiceBindingImpl extends ActivityOrderPhotoServ
         this.rtvCommit.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new BindingClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         // Turns the all-ones starting flags into 0x2. The first pass then wires only the image
         // callback, unless an activity was set before the pass runs.
         invalidateAll();
@@ -110,7 +110,7 @@ public class ActivityOrderPhotoServiceBindingImpl extends ActivityOrderPhotoServ
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.syledor.me.CodeConstants.ACTIVITY == variableId) {
+        if (com.syledor.me.BR.activity == variableId) {
             setPhotoServiceActivity((com.syledor.me.activity.service.activitys.PhotoServiceActivity) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityOrderPhotoServiceBindingImpl extends ActivityOrderPhotoServ
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.syledor.me.CodeConstants.ACTIVITY);
+        notifyPropertyChanged(com.syledor.me.BR.activity);
         super.requestRebind();
     }
 

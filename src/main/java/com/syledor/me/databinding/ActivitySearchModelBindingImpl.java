@@ -8,13 +8,12 @@ import androidx.annotation.Nullable;
 import com.syledor.me.BR;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
 
 /**
  * Implements ClickCallback so the BindingClickListener in mCallback1 routes back-image clicks to
  * onClick here.
  */
-public class ActivitySearchModelBindingImpl extends ActivitySearchModelBinding implements BindingClickListener.ClickCallback {
+public class ActivitySearchModelBindingImpl extends ActivitySearchModelBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +82,7 @@ public class ActivitySearchModelBindingImpl extends ActivitySearchModelBinding i
         // Links the root view to this binding so later lookups on that view find this instance.
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         // Marks the first pass as due, so listeners are attached before the screen is used.
         invalidateAll();
     }
@@ -109,7 +108,7 @@ public class ActivitySearchModelBindingImpl extends ActivitySearchModelBinding i
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // activity
         com.syledor.me.activity.model.activity.SearchModelActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;
@@ -136,16 +135,16 @@ public class ActivitySearchModelBindingImpl extends ActivitySearchModelBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.Activity is accepted. Any other id returns false. A value of the wrong type
+        // Only BR.activity is accepted. Any other id returns false. A value of the wrong type
         // fails the cast with ClassCastException.
-        if (BR.Activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.syledor.me.activity.model.activity.SearchModelActivity) variable);
         }
         else {

@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 import com.syledor.me.BR;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
 
 /**
  * Implements ClickCallback so backIcon clicks reach onClick through mCallback1.
  */
-public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding implements BindingClickListener.ClickCallback {
+public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +68,7 @@ public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding i
         this.backIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         // Sets bit 0x2 so the first pass attaches the back listener.
         invalidateAll();
     }
@@ -95,7 +94,7 @@ public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding i
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // activity
         com.syledor.me.activity.order.activitys.SearchOrderActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;
@@ -122,16 +121,16 @@ public class ActivitySearchOrderBindingImpl extends ActivitySearchOrderBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than BR.Activity return false. A wrong-typed value throws ClassCastException
+        // Ids other than BR.activity return false. A wrong-typed value throws ClassCastException
         // at the cast.
-        if (BR.Activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.syledor.me.activity.order.activitys.SearchOrderActivity) variable);
         }
         else {

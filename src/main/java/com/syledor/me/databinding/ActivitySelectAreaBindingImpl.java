@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 import com.syledor.me.BR;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
 
 /**
  * Implements ClickCallback so clicks on mboundView1 reach onClick through mCallback1.
  */
-public class ActivitySelectAreaBindingImpl extends ActivitySelectAreaBinding implements BindingClickListener.ClickCallback {
+public class ActivitySelectAreaBindingImpl extends ActivitySelectAreaBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,7 +47,7 @@ public class ActivitySelectAreaBindingImpl extends ActivitySelectAreaBinding imp
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         // Sets 0x2 so the first pass attaches the back listener.
         invalidateAll();
     }
@@ -74,7 +73,7 @@ public class ActivitySelectAreaBindingImpl extends ActivitySelectAreaBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // activity
         com.syledor.me.activity.SelectAreaActivity activity = mActivity;
         boolean activityJavaLangObjectNull = false;
@@ -100,15 +99,15 @@ public class ActivitySelectAreaBindingImpl extends ActivitySelectAreaBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.Activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.Activity == variableId) {
-            // Only BR.Activity is accepted. A wrong-typed value throws ClassCastException.
+        if (BR.activity == variableId) {
+            // Only BR.activity is accepted. A wrong-typed value throws ClassCastException.
             setActivity((com.syledor.me.activity.SelectAreaActivity) variable);
         }
         else {

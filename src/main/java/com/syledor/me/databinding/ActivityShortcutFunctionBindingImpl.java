@@ -7,16 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.me.CodeConstants;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
 
 /**
  * Binds the shortcut-function screen. Only the back button gets a listener, and the activity
  * variable is read only when that button is clicked.
  */
-public class ActivityShortcutFunctionBindingImpl extends ActivityShortcutFunctionBinding implements BindingClickListener.ClickCallback {
+public class ActivityShortcutFunctionBindingImpl extends ActivityShortcutFunctionBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +52,7 @@ public class ActivityShortcutFunctionBindingImpl extends ActivityShortcutFunctio
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new BindingClickListener(this, 1);
+        backClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         // Replaces the initial -1 flags with 0x2, so the first pass sets the back listener.
         invalidateAll();
     }
@@ -82,7 +80,7 @@ public class ActivityShortcutFunctionBindingImpl extends ActivityShortcutFunctio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (CodeConstants.ACTIVITY == variableId) {
+        if (com.syledor.me.BR.activity == variableId) {
             setActivity((com.syledor.me.activity.model.activity.ShortcutFunctionActivity) variable);
         }
         else {
@@ -97,7 +95,7 @@ public class ActivityShortcutFunctionBindingImpl extends ActivityShortcutFunctio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.ACTIVITY);
+        notifyPropertyChanged(com.syledor.me.BR.activity);
         super.requestRebind();
     }
 
@@ -122,7 +120,7 @@ public class ActivityShortcutFunctionBindingImpl extends ActivityShortcutFunctio
     }
     // Listener Stub Implementations
     @Override
-    public final void onBackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Activity
         com.syledor.me.activity.model.activity.ShortcutFunctionActivity Activity = activity;
         // Activity != null

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.me.CodeConstants;
+import com.syledor.me.BR;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
+import com.syledor.me.generated.callback.OnClickListener;
 
 /**
  * Binds the submit-evaluate screen. The submit button calls the activity's toSubmit, and the back
  * button finishes the activity.
  */
-public class ActivitySubmitEvaluateBindingImpl extends ActivitySubmitEvaluateBinding implements BindingClickListener.ClickCallback {
+public class ActivitySubmitEvaluateBindingImpl extends ActivitySubmitEvaluateBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class ActivitySubmitEvaluateBindingImpl extends ActivitySubmitEvaluateBin
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new BindingClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class ActivitySubmitEvaluateBindingImpl extends ActivitySubmitEvaluateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (CodeConstants.ACTIVITY == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.syledor.me.activity.evaluate.SubmitEvaluateActivity) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivitySubmitEvaluateBindingImpl extends ActivitySubmitEvaluateBin
             // ORed so that a pending invalidate (0x2) survives together with this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.ACTIVITY);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class ActivitySubmitEvaluateBindingImpl extends ActivitySubmitEvaluateBin
         }
     }
     @Override
-    public final void onBackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Activity
         com.syledor.me.activity.evaluate.SubmitEvaluateActivity Activity = activity;
         // Activity != null

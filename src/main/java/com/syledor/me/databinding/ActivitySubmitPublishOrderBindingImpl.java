@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syledor.me.CodeConstants;
+import com.syledor.me.BR;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
+import com.syledor.me.generated.callback.OnClickListener;
 
 /**
  * Binds the submit-publish-order screen. Submit calls the activity's submit, the show-web button
  * calls showWeb, and back finishes the activity.
  */
-public class ActivitySubmitPublishOrderBindingImpl extends ActivitySubmitPublishOrderBinding implements BindingClickListener.ClickCallback {
+public class ActivitySubmitPublishOrderBindingImpl extends ActivitySubmitPublishOrderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -108,7 +108,7 @@ public class ActivitySubmitPublishOrderBindingImpl extends ActivitySubmitPublish
         this.showWebButton.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new BindingClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class ActivitySubmitPublishOrderBindingImpl extends ActivitySubmitPublish
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (CodeConstants.ACTIVITY == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.syledor.me.activity.publishlist.SubmitPublishOrderActivity) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class ActivitySubmitPublishOrderBindingImpl extends ActivitySubmitPublish
             // ORed so that a pending invalidate (0x2) survives together with this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.ACTIVITY);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -229,7 +229,7 @@ public class ActivitySubmitPublishOrderBindingImpl extends ActivitySubmitPublish
         }
     }
     @Override
-    public final void onBackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Activity
         com.syledor.me.activity.publishlist.SubmitPublishOrderActivity Activity = activity;
         // Activity != null

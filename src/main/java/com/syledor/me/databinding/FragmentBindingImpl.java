@@ -6,14 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syledor.me.R;
-import callback.BindingClickListener;
 
 /**
  * Binds the views of the me fragment layout to a MeFragment. Every click handler reads the
  * fragment that is bound when the view is clicked. Bit 0x1 of mDirtyFlags means the fragment
  * changed, and bit 0x2 means everything must be rebound.
  */
-public class FragmentBindingImpl extends FragmentBinding implements BindingClickListener.ClickCallback {
+public class FragmentBindingImpl extends FragmentBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -249,18 +248,18 @@ public class FragmentBindingImpl extends FragmentBinding implements BindingClick
         // Stores this binding on the root view so that a later bind on the same view finds it.
         setRootTag(root);
         // listeners
-        this.orderAllClickListener = new BindingClickListener(this, 6);
+        this.orderAllClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 6);
         // The second argument is the sourceId that onInternalClick switches on. Changing a number
         // here changes which order screen and tab the view opens.
-        this.invitationClickListener = new BindingClickListener(this, 1);
-        this.couponsClickListener = new BindingClickListener(this, 9);
-        this.inviteNewClickListener = new BindingClickListener(this, 3);
-        this.creditRatingClickListener = new BindingClickListener(this, 2);
-        this.serviceClickListener = new BindingClickListener(this, 10);
-        this.orderAllTabClickListener = new BindingClickListener(this, 4);
-        this.collectionClickListener = new BindingClickListener(this, 7);
-        this.settingClickListener = new BindingClickListener(this, 5);
-        this.messageClickListener = new BindingClickListener(this, 8);
+        this.invitationClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        this.couponsClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 9);
+        this.inviteNewClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 3);
+        this.creditRatingClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        this.serviceClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 10);
+        this.orderAllTabClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 4);
+        this.collectionClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 7);
+        this.settingClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 5);
+        this.messageClickListener = new com.syledor.me.generated.callback.OnClickListener(this, 8);
         // Runs last because executeBindings reads the listener fields, which must already be
         // assigned.
         invalidateAll();
@@ -294,7 +293,7 @@ public class FragmentBindingImpl extends FragmentBinding implements BindingClick
         boolean variableSet = true;
         // Only the fragment variable is accepted. Any other id returns false so the caller knows
         // it was ignored. A value that is not a MeFragment fails the cast.
-        if (com.syledor.me.CodeConstants.FRAGMENT == variableId) {
+        if (com.syledor.me.BR.fragment == variableId) {
             setFragment((com.syledor.me.MeFragment) variable);
         }
         else {
@@ -310,7 +309,7 @@ public class FragmentBindingImpl extends FragmentBinding implements BindingClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.syledor.me.CodeConstants.FRAGMENT);
+        notifyPropertyChanged(com.syledor.me.BR.fragment);
         // Null is also accepted. The next rebind then clears the fragment-based click handlers.
         super.requestRebind();
     }
@@ -432,7 +431,7 @@ public class FragmentBindingImpl extends FragmentBinding implements BindingClick
     // Listener Stub Implementations
 
     @Override
-    public final void onInternalClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
         com.syledor.me.MeFragment fragment = mFragment;

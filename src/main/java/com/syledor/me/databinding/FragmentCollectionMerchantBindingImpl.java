@@ -5,16 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syledor.me.CodeConstants;
 import com.syledor.me.R;
 
-import callback.BindingClickListener;
 
 /**
  * Binds the merchant collection layout and sends clicks on four views to the fragment's handlers
  * through numbered listeners.
  */
-public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMerchantBinding implements BindingClickListener.ClickCallback {
+public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMerchantBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,10 +65,10 @@ public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMer
         this.siteTipText.setTag(null);
         setRootTag(root);
         // listeners
-        this.showSiteListener = new BindingClickListener(this, 1);
-        this.specialRelationshipListener = new BindingClickListener(this, 2);
-        this.commitSiteListener = new BindingClickListener(this, 4);
-        this.hiddenOptionsListener = new BindingClickListener(this, 3);
+        this.showSiteListener = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        this.specialRelationshipListener = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        this.commitSiteListener = new com.syledor.me.generated.callback.OnClickListener(this, 4);
+        this.hiddenOptionsListener = new com.syledor.me.generated.callback.OnClickListener(this, 3);
         // Sets bit 0x2 so the first executeBindings attaches the listeners.
         invalidateAll();
     }
@@ -98,7 +96,7 @@ public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.syledor.me.CodeConstants.FRAGMENT == variableId) {
+        if (com.syledor.me.BR.fragment == variableId) {
             setFragment((com.syledor.me.activity.collection.fragment.CollectionMerchantFragment) variable);
         }
         else {
@@ -115,7 +113,7 @@ public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMer
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(CodeConstants.FRAGMENT);
+        notifyPropertyChanged(com.syledor.me.BR.fragment);
         super.requestRebind();
     }
 
@@ -145,7 +143,7 @@ public class FragmentCollectionMerchantBindingImpl extends FragmentCollectionMer
 
     // Dispatches a click by the id given to the listener in the constructor
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // A click that arrives while no fragment is set is ignored.
         switch(sourceId) {
         case 1: {

@@ -66,7 +66,7 @@ public class FragmentCollectionSeriesBindingImpl extends FragmentCollectionSerie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.syledor.me.CodeConstants.FRAGMENT == variableId) {
+        if (com.syledor.me.BR.fragment == variableId) {
             setFragment((com.syledor.me.activity.collection.fragment.CollectionSeriesFragment) variable);
         }
         else {

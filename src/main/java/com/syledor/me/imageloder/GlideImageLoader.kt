@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qiyukf.unicorn.api.ImageLoaderListener
 import com.qiyukf.unicorn.api.UnicornImageLoader
@@ -28,7 +28,7 @@ class GlideImageLoader(context: Context) : UnicornImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
-                .into(object : e_2<Bitmap>(width, height) {
+                .into(object : CustomTarget<Bitmap>(width, height) {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // listener is non-null by its declared type, so this safe call always
                         // forwards the loaded bitmap.

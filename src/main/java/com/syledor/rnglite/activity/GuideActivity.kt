@@ -95,9 +95,9 @@ class GuideActivity : BaseMvvmActivity() {
      */
     override fun setBar() {
         ImmersionBar.with(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).T0()
+            .statusBarColor(R.color.color_ffffff)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 }

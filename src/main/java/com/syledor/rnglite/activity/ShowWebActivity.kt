@@ -134,7 +134,7 @@ class ShowWebActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show_web)
-        binding.l(this)
+        binding.activity = this
     }
 
     override fun bindingViewModel() {
@@ -144,13 +144,13 @@ class ShowWebActivity : BaseMvvmActivity() {
 
     override fun initView() {
         val bundle = intent.getBundleExtra("data")!!
-        binding.m("")
+        binding.title = ""
         url = bundle.getString("show_url", "")
         if (bundle.getBoolean("show_customer_service", false)) {
             //启用客服显示
             findViewById<ImageView>(R.id.img_customer_service).visibility = View.VISIBLE
             title = bundle.getString("show_title", "")
-            binding.m(title)
+            binding.title = title
         } else {
             findViewById<ImageView>(R.id.img_customer_service).visibility = View.GONE
         }

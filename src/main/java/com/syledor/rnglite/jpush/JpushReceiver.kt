@@ -8,19 +8,19 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.data_base.BaseApplication
 import com.syledor.rnglite.JumpRoutingUtils
 import com.syledor.rnglite.app.AppConstant
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
 
 import java.util.HashMap
 
-import x3.a
+import com.google.gson.reflect.TypeToken
 
 /**
  * Handles JPush callbacks: logs alias results, clears the badge when a notification is dismissed
@@ -29,13 +29,13 @@ import x3.a
 class JpushReceiver : JPushMessageReceiver() {
     override fun onAliasOperatorResult(context: Context?, message: JPushMessage?) {
         super.onAliasOperatorResult(context, message)
-        j_2.e("jiguang  onAliasOperatorResult ==== p0 == $context，" +
+        Logger.e("jiguang  onAliasOperatorResult ==== p0 == $context，" +
                 " p1 == $message")
     }
 
     override fun onNotifyMessageDismiss(context: Context?, message: NotificationMessage?) {
         super.onNotifyMessageDismiss(context, message)
-        j_2.e("jiguang onNotifyMessageDismiss ==== p0 == $context，" +
+        Logger.e("jiguang onNotifyMessageDismiss ==== p0 == $context，" +
                 " p1 == $message")
         // Dismissing a notification resets the app icon badge count to 0.
         JPushInterface.setBadgeNumber(context, 0)
@@ -43,10 +43,10 @@ class JpushReceiver : JPushMessageReceiver() {
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
         super.onNotifyMessageOpened(context, message)
-        j_2.e("jiguang onNotifyMessageOpened ==== p0 == $context，" +
+        Logger.e("jiguang onNotifyMessageOpened ==== p0 == $context，" +
                 " p1 == $message")
-        val map: HashMap<String, Any> = e_2().o(message?.notificationExtras, object : a<HashMap<String, Any>>() {}.type)
-        j_2.e("jiguang onNotifyMessageOpened $" + e_2().z(map))
+        val map: HashMap<String, Any> = Gson().fromJson(message?.notificationExtras, object : TypeToken<HashMap<String, Any>>() {}.type)
+        Logger.e("jiguang onNotifyMessageOpened $" + Gson().toJson(map))
         // The current activity is used as the launch context when there is one. Otherwise
         // AppConstant.main must be non-null, or !! throws.
         if (BaseApplication.app.currentActivity != null) {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.R
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.CouponBean
+import com.syledor.app_base.http.bean.me.lading_buy.LadingBuyOrderPriceBodyBean
+import com.syledor.app_base.http.bean.me.lading_buy.LadingBuyOrderPriceInfoBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferenceConfigBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesInfoBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesOptionBean
@@ -192,5 +194,57 @@ class DialogProviderTest {
     fun loadingDialogShows() {
         LoadingDialog(activity).builder()!!.setCancelable(false)!!.show()
         assertTrue(latest().findViewById<View>(R.id.img_loading) != null)
+    }
+
+    @Test
+    fun yahooCreditBidNeedsTheTick() {
+        var ok = 0
+        provider.showYahooInstructionsDialog(activity, {}) { ok++ }
+        val d = latest()
+        assertTrue(d.text(R.id.tv_content).contains("<点击查看费用详情>"))
+        d.tap(R.id.tv_ok)
+        assertEquals("请勾选了解同意以上事项后\n进行出价确认", toast())
+        d.findViewById<CheckBox>(R.id.cb_state).isChecked = true
+        d.tap(R.id.tv_ok)
+        assertEquals(1, ok)
+    }
+
+    @Test
+    fun collectionSheetsHandOnTheirRow() {
+        val got = mutableListOf<Int>()
+        provider.showCancelCollectionDialog(activity, "取消收藏") { got += it }
+        var d = latest()
+        assertEquals(View.GONE, d.findViewById<View>(R.id.tv_set_collection).visibility)
+        d.tap(R.id.tv_cancel_collection)
+        provider.showSetCollectionDialog(activity, "特别关注") { got += it }
+        d = latest()
+        assertEquals("特别关注", d.text(R.id.tv_set_collection))
+        d.tap(R.id.tv_set_collection)
+        assertEquals(listOf(1, 0), got)
+    }
+
+    @Test
+    fun ladingBuyPriceDetailShowsTheSumsAndGoesToPay() {
+        var paid = 0
+        provider.showLadingBuyPriceDetailDialog(activity, LadingBuyOrderPriceInfoBean(body = LadingBuyOrderPriceBodyBean("2", "3", "4500", "210"))) { paid++ }
+        val d = latest()
+        assertEquals("去支付", d.text(R.id.tv_commit))
+        assertTrue(d.text(R.id.tv_content).contains("4500 日元"))
+        d.tap(R.id.tv_commit)
+        assertEquals(1, paid)
+    }
+
+    @Test
+    fun shareSheetsHandOnTheChosenTarget() {
+        val got = mutableListOf<Int>()
+        ShareArticleDialog(activity).builder().setEvent(object : ShareArticleDialog.SelectorListener {
+            override fun selected(position: Int) { got += position }
+        }).show()
+        latest().tap(R.id.tv_share_3)
+        ShareInviteImageDialog(activity).builder().setEvent(object : ShareInviteImageDialog.SelectorListener {
+            override fun selected(index: Int) { got += index }
+        }).show()
+        latest().tap(R.id.tv_share_7)
+        assertEquals(listOf(2, 6), got)
     }
 }

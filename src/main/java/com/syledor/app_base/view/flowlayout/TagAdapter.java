@@ -20,6 +20,10 @@ public abstract class TagAdapter<T> {
         mOnDataChangedListener = listener;
     }
 
+    public List<T> getDate() {
+        return mTagDatas;
+    }
+
     public int getCount() {
         return mTagDatas == null ? 0 : mTagDatas.size();
     }

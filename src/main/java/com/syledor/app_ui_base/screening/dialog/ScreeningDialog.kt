@@ -199,11 +199,10 @@ class ScreeningDialog(context: Context) {
             }
             if (childBrandBean != null) {
                 // This moves the multi_brand item to position 2, so the brand section shows up
-                // third. It changes bean.list in place. The list must still hold at least two
-                // items after the removal, or add throws. If several items are multi_brand, only
-                // the last one found is moved.
+                // third (or last, when fewer than two other groups remain). It changes bean.list in
+                // place. If several items are multi_brand, only the last one found is moved.
                 it.removeAt(index)
-                it.add(2, childBrandBean!!)
+                it.add(minOf(2, it.size), childBrandBean!!)
             }
 
             // The sort and multi_category groups get no view in this dialog.

@@ -35,8 +35,8 @@ class AttentionActivity : BaseMvvmActivity() {
         if (page == 1) showLoading()
         homeModel?.getTopic(page.toString(), {
             hiddenLoading()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
             val response = it as ListDataResponse<HomeRecommendInfoBean>
             // Page 1 replaces the list contents; later pages append to them.
             if (page == 1) {
@@ -61,14 +61,14 @@ class AttentionActivity : BaseMvvmActivity() {
                 // If pagination is null, both sides are null and compare equal, so this also
                 // counts as the last page.
                 if (response.pagination?.current_page == response.pagination?.last_page) {
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                 }
             }
             // Runs on every success, including an empty or null first page.
             page++
         }, { _: Int, msg: String ->
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
             hiddenLoading()
             Toaster.show(msg)
         })
@@ -216,14 +216,14 @@ class AttentionActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.attention)
-        binding.l(this)
+        binding.setActivity(this)
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .k1(R.color.color_ffffff).w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun bindingViewModel() {
@@ -252,8 +252,8 @@ class AttentionActivity : BaseMvvmActivity() {
             val data = (adapter.data[position] as HomeRecommendInfoBean).data
             setRecommendJump(data!!)
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             loadData()
         }
     }

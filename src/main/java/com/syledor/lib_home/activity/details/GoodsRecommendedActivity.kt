@@ -55,8 +55,8 @@ class GoodsRecommendedActivity : BaseMvvmActivity() {
         }
         homeModel?.recommend(site, categoryId, goodsId, page.toString(), Constant.goodsLimit.toString(), { result ->
             hiddenLoading()
-            swipe_refresh_layout.L()
-            swipe_refresh_layout.f()
+            swipe_refresh_layout.finishRefresh()
+            swipe_refresh_layout.finishLoadMore()
             val data = result as SearchContentBean
             // Page 1 replaces the list contents; later pages append to them.
             if (page == 1) {
@@ -79,15 +79,15 @@ class GoodsRecommendedActivity : BaseMvvmActivity() {
             } else {
                 adapter.addData(data.list!!)
                 if (!data.hasNext) {
-                    swipe_refresh_layout.w()
+                    swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
             }
             // page advances after every successful response, so the next loadData() requests the
             // following page, e.g. 1 then 2.
             page++
         }, { _, msg ->
-            swipe_refresh_layout.k(false)
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishRefresh(false)
+            swipe_refresh_layout.finishLoadMore(false)
             hiddenLoading()
             Toaster.show(msg)
         })
@@ -112,8 +112,8 @@ class GoodsRecommendedActivity : BaseMvvmActivity() {
             }
         }
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener {
             // Requests the current page value, which the last successful response already
             // advanced.
             loadData()

@@ -9,7 +9,7 @@ internal class InitDataCollectionCallback(private val activity: GoodsDetailsActi
     override fun invoke(state: GoodCollectionStateBean?) {
         if (state != null) {
             activity.collectionId = state.id
-            activity.binding.r(state.is_collect)
+            activity.binding.collectionState = state.is_collect
         }
     }
 }

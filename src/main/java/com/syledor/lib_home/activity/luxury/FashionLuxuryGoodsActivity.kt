@@ -89,14 +89,14 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
         }
 
         // pull down: reload from the first page
-        binding.swipeRefreshLayout.O {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // Reset the page before loading so the success handler advances from 1.
             page = 1
             loadData(page)
         }
 
         // pull up: load the next page
-        binding.swipeRefreshLayout.I {
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             // The page field already holds the next page, because it only advances after a
             // successful load.
             loadData(page)
@@ -137,12 +137,12 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
                     }
                     else -> {
                         hiddenLoading()
-                        binding.swipeRefreshLayout.L()
-                        binding.swipeRefreshLayout.f()
+                        binding.swipeRefreshLayout.finishRefresh()
+                        binding.swipeRefreshLayout.finishLoadMore()
 
                         if (page == 1) {
                             if (it.list != null) {
-                                if (it.list?.isNotEmpty()!! && it.list is ArrayList<SearchGoodBean?>) {
+                                if (it.list?.isNotEmpty()!! && it.list is ArrayList<*>) {
                                     // distinct() relies on SearchGoodBean equality and keeps the
                                     // first occurrence.
                                     it.list = it.list!!.stream().distinct().collect(Collectors.toList())
@@ -176,7 +176,7 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
                         } else {
                             // Drop items already shown, then duplicates within the page. For
                             // example, 20 received with 3 already shown adds 17.
-                            if (it.list?.isNotEmpty()!! && it.list is ArrayList<SearchGoodBean?>) {
+                            if (it.list?.isNotEmpty()!! && it.list is ArrayList<*>) {
                                 (it.list as ArrayList<SearchGoodBean>).removeAll(adapter?.data!!.toSet())
 
                                 it.list = it.list!!.stream().distinct().collect(Collectors.toList())
@@ -189,9 +189,9 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
                             binding.rvFashionLuxuryGoodsList.postDelayed({ adapter?.notifyDataSetChanged() }, 200)
 
                             if (!it.hasNext) {
-                                binding.swipeRefreshLayout.w()
+                                binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                binding.swipeRefreshLayout.f()
+                                binding.swipeRefreshLayout.finishLoadMore()
                             }
 
                         }
@@ -202,8 +202,8 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
                 }
             }, { i, s ->
                 hiddenLoading()
-                binding.swipeRefreshLayout.k(false)
-                binding.swipeRefreshLayout.H(false)
+                binding.swipeRefreshLayout.finishLoadMore(false)
+                binding.swipeRefreshLayout.finishRefresh(false)
                 // Code 80001 is shown as an empty result instead of an error toast.
                 if (i == 80001) {
                     adapter?.data?.clear()
@@ -219,8 +219,8 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
 
             })
         } else {
-            binding.swipeRefreshLayout.H(false)
-            binding.swipeRefreshLayout.k(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
+            binding.swipeRefreshLayout.finishLoadMore(false)
             // Offline with nothing loaded hides the list. With items loaded it keeps them and only
             // shows a toast.
             if (adapter?.data?.size == 0) {

@@ -12,16 +12,17 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
+import android.view.View
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
-import com.luck.picture.lib.config.b
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.photoview.PhotoView
-import com.luck.picture.lib.q_2
-import com.luck.picture.lib.thread.a
-import com.luck.picture.lib.tools.e_2
-import com.luck.picture.lib.tools.i_2
-import com.luck.picture.lib.tools.l_2
-import com.luck.picture.lib.tools.o_2
+import com.luck.picture.lib.PictureMediaScannerConnection
+import com.luck.picture.lib.thread.PictureThreadUtils
+import com.luck.picture.lib.tools.DateUtils
+import com.luck.picture.lib.tools.PictureFileUtils
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.tools.ValueOf
 import com.syledor.app_base.dialog.CollectionDialog
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.app_base.utils.Toaster
@@ -54,8 +55,8 @@ class PicturesShowActivity : BaseMvvmActivity() {
     private fun createOutImageUri(): Uri? {
         var outImageUri: Uri? = null
         val contentValues = ContentValues()
-        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, e_2.e("IMG_"))
-        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, o_2.l(System.currentTimeMillis()))
+        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, DateUtils.getCreateFileName("IMG_"))
+        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, ValueOf.toString(System.currentTimeMillis()))
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera")
         outImageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
@@ -70,12 +71,12 @@ class PicturesShowActivity : BaseMvvmActivity() {
         hiddenLoading()
         if (!TextUtils.isEmpty(result)) {
             try {
-                // When l_2.a() is false the image went to a plain file path, so it is also added
+                // When SdkVersionUtils.isQ() is false the image went to a plain file path, so it is also added
                 // through MediaStore.insertImage and passed to q_2.
-                if (!l_2.a()) {
+                if (!SdkVersionUtils.isQ()) {
                     val file = File(result)
                     MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, null)
-                    q_2(this, file.absolutePath) {
+                    PictureMediaScannerConnection(this, file.absolutePath) {
 
                     }
                 }
@@ -114,7 +115,7 @@ class PicturesShowActivity : BaseMvvmActivity() {
             val bundle = intent.getBundleExtra("data")
             val picList = bundle!!.getStringArrayList("pic_list")!!
             val position = intent.getBundleExtra("data")!!.getInt("position", 0)
-            val photoList = ArrayList<PhotoView>()
+            val photoList = ArrayList<View>()
 
             // One PhotoView per URL. A tap closes the viewer and a long press offers to download
             // that picture.
@@ -135,7 +136,7 @@ class PicturesShowActivity : BaseMvvmActivity() {
                                 // and a null path becomes "" so onSuccessful reports failure.
                                 if (position == 0) {
                                     showLoading()
-                                    a.i(object : a.c_2<String>() {
+                                    PictureThreadUtils.executeByIo(object : PictureThreadUtils.SimpleTask<String>() {
                                         override fun doInBackground(): String {
                                             return showLoadingImage(pic) ?: ""
                                         }
@@ -176,9 +177,9 @@ class PicturesShowActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         with(ImmersionBar.with(this)) {
-            k1(R.color.color_ffffff)
-            G2(true)
-            T0()
+            navigationBarColor(R.color.color_ffffff)
+            statusBarDarkFont(true)
+            init()
         }
     }
 
@@ -195,10 +196,10 @@ class PicturesShowActivity : BaseMvvmActivity() {
         var outImageUri: Uri? = null
         var source: BufferedSource? = null
         try {
-            if (l_2.a()) {
+            if (SdkVersionUtils.isQ()) {
                 outImageUri = createOutImageUri()
             } else {
-                val suffixType = b.b("image/jpeg")
+                val suffixType = PictureMimeType.getLastImgSuffix("image/jpeg")
                 var cameraFile: File?
                 val state: String = Environment.getExternalStorageState()
                 // With storage mounted, files go to the public DCIM/Camera/ folder; otherwise they
@@ -221,9 +222,9 @@ class PicturesShowActivity : BaseMvvmActivity() {
                     if (!newFile.exists()) {
                         newFile.mkdirs()
                     }
-                    // The file name is e_2.e("IMG_") followed by the suffix b.b returns for
+                    // The file name is DateUtils.getCreateFileName("IMG_") followed by the suffix b.b returns for
                     // "image/jpeg".
-                    val outputFileName: String = e_2.e("IMG_") + suffixType
+                    val outputFileName: String = DateUtils.getCreateFileName("IMG_") + suffixType
                     cameraFile = File(newFile, outputFileName)
                     outImageUri = Uri.fromFile(cameraFile)
                 }
@@ -234,21 +235,21 @@ class PicturesShowActivity : BaseMvvmActivity() {
             outputStream = contentResolver.openOutputStream(outImageUri!!)!!
             inputStream = URL(url).openStream()
             source = inputStream?.source()?.buffer()
-            if (i_2.c(source, outputStream)) {  //下载网图到指定路径
-                storageUrlPath = i_2.q(this, outImageUri)
+            if (PictureFileUtils.writeFileFromIS(source!!.inputStream(), outputStream)) {  //下载网图到指定路径
+                storageUrlPath = PictureFileUtils.getPath(this, outImageUri)
             }
         } catch (e: Exception) {
             // Deletes the pre-created MediaStore row so a failed download leaves no empty entry. A
             // file path from the other branch is left as is.
-            if (outImageUri != null && l_2.a()) {
+            if (outImageUri != null && SdkVersionUtils.isQ()) {
                 contentResolver.delete(outImageUri, null, null)
             }
         } finally {
             // Runs on success and failure alike; any stream that was never opened is still null
             // here.
-            i_2.d(inputStream)
-            i_2.d(outputStream)
-            i_2.d(source)
+            PictureFileUtils.close(inputStream)
+            PictureFileUtils.close(outputStream)
+            PictureFileUtils.close(source)
         }
         return storageUrlPath
     }

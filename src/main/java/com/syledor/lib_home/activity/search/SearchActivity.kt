@@ -201,7 +201,7 @@ class SearchActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
-        binding.l = this
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -249,7 +249,7 @@ class SearchActivity : BaseMvvmActivity() {
         // The search currency comes from saved preferences and defaults to "jpy".
         Constant.currency =  SPUtils.getInstance().init("syledor_user").getString("search_content_currency", "jpy")
 
-        findViewById<SwitchViewPager>(R.id.vp_order).scrollState = false
+        findViewById<SwitchViewPager>(R.id.vp_order).setScrollState(false)
 
         if (SPUtils.getInstance().init("syledor_user").getBoolean("is_show_add_widget_tip", true)) {
             findViewById<RadiusRelativeLayout>(R.id.rrl_add_widget_layout).visibility = View.VISIBLE
@@ -276,9 +276,9 @@ class SearchActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .t2(R.color.color_00000000)
-            .k1(R.color.color_ffffff)
-            .w1(true).G2(true).T0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_00000000)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 }

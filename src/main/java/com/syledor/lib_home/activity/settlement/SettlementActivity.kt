@@ -374,7 +374,11 @@ class SettlementActivity : BaseMvvmActivity() {
                                             goodSystemService,
                                             serviceBean!!
                                         )
-                                        .setEvent { content: ItemServiceBeforePhotographInfoContentBean ->
+                                        .setEvent(object : MerchandisePhotographyServiceDialog.SelectorListener {
+                                          override fun tip() {}
+                                          override fun close() {}
+                                          override fun confirm(picked: ItemServiceBeforePhotographInfoContentBean?) {
+                                            val content = picked ?: return
                                             service(content)
                                             currentService = content
                                             // Only the backing list is trimmed here. The displayed
@@ -435,7 +439,8 @@ class SettlementActivity : BaseMvvmActivity() {
                                             }
                                             binding.goodsPriceText.text =
                                                 "${df.format(price)} 元"
-                                        }
+                                          }
+                                        })
                                         .show()
                                 }
                             }
@@ -450,7 +455,10 @@ class SettlementActivity : BaseMvvmActivity() {
                                         currentFreightInsuranceItemBean?.id.toString(),
                                         freightInsuranceBean!!
                                     )
-                                    .setEvent { content: ItemServiceBeforePhotographInfoBean ->
+                                    .setEvent(object : FreightInsuranceServiceDialog.SelectorListener {
+                                      override fun close() {}
+                                      override fun confirm(picked: ItemServiceBeforePhotographInfoBean?) {
+                                        val content = picked ?: return
                                         service(content)
                                         currentFreightInsuranceItemBean = content
                                         settlementInfoView2!!.setData(
@@ -490,7 +498,8 @@ class SettlementActivity : BaseMvvmActivity() {
                                         }
                                         binding.goodsPriceText.text =
                                             "${df.format(price)} 元"
-                                    }
+                                      }
+                                    })
                                     .show()
                         }
                     )
@@ -746,7 +755,7 @@ class SettlementActivity : BaseMvvmActivity() {
         // with a toast and a scroll to the notices. Example: {a=true, b=false} stops at b. Only
         // when every item is checked does it reach 0. An empty map leaves it at -1, so toBuy(-1)
         // below shows the same notice toast.
-        var setState = -1
+        var setState = if (buyerMap.isEmpty()) 0 else -1
         var setPayState = false
         buyerMap.forEach {
             if (setState == -1 && it.value) {

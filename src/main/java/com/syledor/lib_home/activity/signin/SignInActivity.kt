@@ -72,10 +72,10 @@ class SignInActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     @SuppressLint("NewApi")
@@ -159,7 +159,7 @@ class SignInActivity : BaseMvvmActivity() {
         findViewById<NestedScrollView>(R.id.nsv_content).setOnScrollChangeListener(
             object : NestedScrollView.OnScrollChangeListener {
                 override fun onScrollChange(
-                    v: NestedScrollView?,
+                    v: NestedScrollView,
                     scrollX: Int,
                     scrollY: Int,
                     oldScrollX: Int,

@@ -153,9 +153,9 @@ class SiteActivity : BaseMvvmActivity() {
         // the view is left as it was.
         for (item in siteList) {
             if (item.paramsValue == site) {
-                Glide.H(this)
-                    .j(item.site_image)
-                    .l1(findViewById<ImageView>(R.id.img_site))
+                Glide.with(this)
+                    .load(item.site_image)
+                    .into(findViewById<ImageView>(R.id.img_site))
             }
         }
         // Both callbacks rely on initView having already run, because bannerVp is asserted
@@ -302,7 +302,7 @@ class SiteActivity : BaseMvvmActivity() {
 
 
     override fun setBar() {
-        ImmersionBar.c3(this).k1(R.color.color_ffffff).G2(true).T0()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     fun switchSite(v: View) {

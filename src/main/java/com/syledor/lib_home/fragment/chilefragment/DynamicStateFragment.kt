@@ -71,8 +71,8 @@ class DynamicStateFragment : BaseMvvmFragment() {
             bundle.putString("ip_id", bean.series?.ip_id)
             JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_IP_SEARCH, bundle)
         })
-        dataBind.refreshLayout.C(false)
-        dataBind.refreshLayout.I {
+        dataBind.refreshLayout.setEnableRefresh(false)
+        dataBind.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         loadData()
@@ -114,9 +114,9 @@ class DynamicStateFragment : BaseMvvmFragment() {
                             // A null pagination makes both sides null and equal, so it counts as
                             // the last page.
                             if (it.pagination?.current_page == it.pagination?.last_page) {
-                                dataBind.refreshLayout.w()
+                                dataBind.refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                dataBind.refreshLayout.f()
+                                dataBind.refreshLayout.finishLoadMore()
                             }
                         }
                         // Advanced only for a non-null response, so a null response leaves the
@@ -127,8 +127,8 @@ class DynamicStateFragment : BaseMvvmFragment() {
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false);
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false);
         }
     }
 

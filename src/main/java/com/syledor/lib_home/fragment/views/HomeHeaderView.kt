@@ -194,15 +194,15 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                 // Rebuilds one indicator dot per banner, so 3 banners give 3 dots with dot 0
                 // selected. The tag records the selected state, so a page change resets only the
                 // dot whose tag is true.
-                view.llHomeBannerIndicator.removeAllViews()
+                view.bannerIndicatorLayout.removeAllViews()
                 it.forEach { bean ->
                     val imageView = ImageView(context)
                     imageView.setImageResource(R.drawable.icon_banner_uncheck_indicator)
                     imageView.tag = false
 
-                    view.llHomeBannerIndicator.addView(imageView)
+                    view.bannerIndicatorLayout.addView(imageView)
                 }
-                var indicatorView = view.llHomeBannerIndicator.getChildAt(0) as ImageView
+                var indicatorView = view.bannerIndicatorLayout.getChildAt(0) as ImageView
                 indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
                 indicatorView.tag = true
 
@@ -211,8 +211,8 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
 
-                            view.llHomeBannerIndicator.children.forEach { indicatorView ->
-                                if (view.llHomeBannerIndicator.indexOfChild(indicatorView) == position) {
+                            view.bannerIndicatorLayout.children.forEach { indicatorView ->
+                                if (view.bannerIndicatorLayout.indexOfChild(indicatorView) == position) {
                                     indicatorView as ImageView
                                     indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
                                     indicatorView.tag = true
@@ -277,11 +277,11 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
     fun initView(lifecycleRegistry: Lifecycle) {
         initFunctionTab()
 
-        bannerVp = view.bannerHome
+        bannerVp = view.bannerHome as BannerViewPager<BannerBean>
 
         setBanner(lifecycleRegistry)
 
-        announcementVp = view.bannerAnnouncement
+        announcementVp = view.bannerAnnouncement as BannerViewPager<MessageCarouselBean>
         setAnnouncement(lifecycleRegistry)
 
         initAttention()

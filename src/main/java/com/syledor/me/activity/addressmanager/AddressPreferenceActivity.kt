@@ -170,11 +170,11 @@ class AddressPreferenceActivity : BaseMvvmActivity() {
             .setOkMsg("确 认")
             .setTitle("优先使用您设置的【默认地址】，将根据您选择的地址计算物流费用，物流可用性等信息")
             .showCancel(false)
-            .setEvent(object : TipDialog.OnEvent {
-                override fun onOk() {
+            .setEvent(object : TipDialog.SelectorListener {
+                override fun ok() {
                 }
 
-                override fun onCancel() {
+                override fun cancel() {
                 }
             })
             .show()

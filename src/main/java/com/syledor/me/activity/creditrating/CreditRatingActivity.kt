@@ -189,7 +189,7 @@ class CreditRatingActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this).k1(R.color.color_ffffff).G2(true).T0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     fun toRefund(view: View){

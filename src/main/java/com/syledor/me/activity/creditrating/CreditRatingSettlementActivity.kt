@@ -107,7 +107,7 @@ class CreditRatingSettlementActivity : BaseMvvmActivity() {
             userModel?.paymentPay(
                     bean!!.settlementSign,
                     bean!!.formType,
-                    findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType,
+                    findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payType ?: "",
                     findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).payNper,
                     data!!.level,
                     {

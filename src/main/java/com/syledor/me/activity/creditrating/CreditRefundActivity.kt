@@ -31,7 +31,7 @@ class CreditRefundActivity : BaseMvvmActivity() {
     private lateinit var binding: ActivityCreditRefundBinding
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_credit_refund)
-        binding.l(this)
+        binding.setActivity(this)
     }
     override fun bindingViewModel() {
         super.bindingViewModel()
@@ -49,11 +49,11 @@ class CreditRefundActivity : BaseMvvmActivity() {
         rv_credit_refund.isNestedScrollingEnabled = false
         rv_credit_refund.layoutManager = LinearLayoutManager(this)
         rv_credit_refund.adapter = adapter
-        swipe_refresh_layout.O {
+        swipe_refresh_layout.setOnRefreshListener {
             page = 1
             loadData()
         }
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData()
         }
         loadData()
@@ -64,36 +64,36 @@ class CreditRefundActivity : BaseMvvmActivity() {
             // Requests pages of 20 records, with the page number sent as a string.
             userModel?.creditRatingRefund(page.toString(), "20", {
                 val response = it as ListDataResponse<CreditRatingRefundBean>
-                swipe_refresh_layout.f()
+                swipe_refresh_layout.finishLoadMore()
                 // Page 1 replaces the whole list. An empty first page clears the existing rows in
                 // place and notifies the adapter, so stale records do not stay on screen.
                 if (page == 1) {
                     if (response.result!!.isNotEmpty()) {
                         adapter!!.setNewInstance(response.result!!)
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     } else {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     }
                     swipe_refresh_layout.visibility = View.VISIBLE
                 } else {
                     // Later pages append. An empty page adds nothing and takes the no-more-data
                     // branch.
                     adapter!!.addData(response.result!!)
-                    if (response.result!!.isEmpty()) swipe_refresh_layout.w()
-                    else swipe_refresh_layout.f()
+                    if (response.result!!.isEmpty()) swipe_refresh_layout.finishLoadMoreWithNoMoreData()
+                    else swipe_refresh_layout.finishLoadMore()
                 }
                 // Advances after every successful response, even an empty one, so the next
                 // load-more asks for the following page. Only a refresh resets it to 1.
                 page++
             }, { _, _ ->
-                swipe_refresh_layout.H(false)
+                swipe_refresh_layout.finishLoadMore(false)
             })
         } else {
             // Without a network no request is made, and the loading state is ended here.
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 

@@ -386,9 +386,9 @@ class SubmitEvaluateActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this@SubmitEvaluateActivity)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 }

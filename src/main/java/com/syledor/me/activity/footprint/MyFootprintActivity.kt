@@ -93,14 +93,14 @@ class MyFootprintActivity : BaseMvvmActivity() {
             }
         }
 
-        binding.swipeRefreshLayout.O {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // A refresh restarts from the first page; the load-more handler below advances page
             // before loading.
             page = 1
             loadData()
         }
-        binding.swipeRefreshLayout.q(1f) //下拉过程中，内容最多移动头部高度的1倍
-        binding.swipeRefreshLayout.I {
+        binding.swipeRefreshLayout.setHeaderMaxDragRate(1f) //下拉过程中，内容最多移动头部高度的1倍
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             page++
             loadData()
         }
@@ -124,8 +124,8 @@ class MyFootprintActivity : BaseMvvmActivity() {
             // last one.
             homeModel?.historyList(page, 30, "day_time,desc|update_time,desc", success = {
                 val bean = it as FootprintBean
-                binding.swipeRefreshLayout.L()
-                binding.swipeRefreshLayout.f()
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
                 if (page == 1) {
                     if (bean.result != null) {
                         if (bean.result!!.isNotEmpty()) {
@@ -143,14 +143,14 @@ class MyFootprintActivity : BaseMvvmActivity() {
                 } else {
                     setList(bean)
                     if (bean.result!!.size < 30) {
-                        binding.swipeRefreshLayout.w()
+                        binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             })
-            binding.swipeRefreshLayout.f()
+            binding.swipeRefreshLayout.finishLoadMore()
         } else {
-            binding.swipeRefreshLayout.k(false)
-            binding.swipeRefreshLayout.H(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
+            binding.swipeRefreshLayout.finishLoadMore(false)
             if (view?.parent != null && view?.parent is ViewGroup) {
                 (view?.parent as ViewGroup).removeView(view)
             }
@@ -184,7 +184,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
                 )
             )
         }
-        for (footprintBean in bean.result) {
+        for (footprintBean in bean.result.orEmpty()) {
             // Items are grouped only against the last group, so equal days must arrive next to
             // each other; the "day_time,desc" sort in loadData provides that.
             if (data.size == 0) {
@@ -229,12 +229,12 @@ class MyFootprintActivity : BaseMvvmActivity() {
     fun clearFootprint(view: View) {
         fastClickChecked(view)
         DialogProvider.getInstance()
-            .showDeleteFootprintDialog(this, "确认清空足迹？", onConfirmClick = { isClick ->
+            .showDeleteFootprintDialog(this, "确认清空足迹？", selectClick = { isClick ->
                 if (isClick) {
                     // After clearing, the selection is reset and the list reloads from page 1.
                     homeModel?.historyClear(success = {
                         selectedList.clear()
-                        binding.swipeRefreshLayout.C(true)
+                        binding.swipeRefreshLayout.setEnableRefresh(true)
                         page = 1
                         loadData()
                         tv_selectted_tip.text = "已选 0 件"
@@ -256,12 +256,12 @@ class MyFootprintActivity : BaseMvvmActivity() {
         if (editState) {
             (view as TextView).text = "完成"
             adapter!!.setCancelEditState(true)
-            binding.swipeRefreshLayout.C(false)
+            binding.swipeRefreshLayout.setEnableRefresh(false)
             rl_choose.visibility = View.VISIBLE
         } else {
             (view as TextView).text = "编辑"
             adapter!!.setCancelEditState(false)
-            binding.swipeRefreshLayout.C(true)
+            binding.swipeRefreshLayout.setEnableRefresh(true)
             rl_choose.visibility = View.GONE
         }
         // The selection is cleared on every mode change, so it never carries over between edit
@@ -274,14 +274,14 @@ class MyFootprintActivity : BaseMvvmActivity() {
         fastClickChecked(view)
         // The confirm dialog only appears when at least one record is selected.
         if (selectedList.size > 0) {
-            DialogProvider.getInstance().showDeleteFootprintDialog(this, "确认要删除 ${selectedList.size} 项记录？", onConfirmClick = { isClick ->
+            DialogProvider.getInstance().showDeleteFootprintDialog(this, "确认要删除 ${selectedList.size} 项记录？", selectClick = { isClick ->
                 if (isClick) {
                     homeModel?.historyDestory(selectedList, success = {
                         selectedList.clear()
-                        binding.swipeRefreshLayout.C(true)
+                        binding.swipeRefreshLayout.setEnableRefresh(true)
                         page = 1
                         loadData()
-                        swipe_refresh_layout.C(false)
+                        swipe_refresh_layout.setEnableRefresh(false)
                         tv_selectted_tip.text = "已选 0 件"
                         if (editState) {
                             toEdit(tv_edit)

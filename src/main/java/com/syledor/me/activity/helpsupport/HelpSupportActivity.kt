@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class HelpSupportActivity : BaseMvvmActivity() {
     private var commonAdapter: HelpSupport1Adapter? = null
@@ -133,12 +133,12 @@ class HelpSupportActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .t2(R.color.color_00000000)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_00000000)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     fun showDetail(view: View) {

@@ -34,7 +34,7 @@ class MessageListActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_message_list)
-        binding.m(this)
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -52,9 +52,9 @@ class MessageListActivity : BaseMvvmActivity() {
 
     override fun initView() {
         when (messageType) {
-            "1" -> binding.r("优惠券通知")
-            "2" -> binding.r("重要通知")
-            "3" -> binding.r("公告中心")
+            "1" -> binding.setTitle("优惠券通知")
+            "2" -> binding.setTitle("重要通知")
+            "3" -> binding.setTitle("公告中心")
         }
         adapter = MessageAdapter(messageType)
         findViewById<SwipeRecyclerView>(R.id.rv_message_list).setHasFixedSize(true)
@@ -81,9 +81,9 @@ class MessageListActivity : BaseMvvmActivity() {
                 }
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
         // The page is advanced before loading, so each request asks for the next page of 20.
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener { refreshLayout ->
             page++
             loadData()
         }
@@ -133,10 +133,10 @@ class MessageListActivity : BaseMvvmActivity() {
                             // Later pages are appended to the loaded rows. An empty later page
                             // adds nothing.
                             if (messageInfoList.data.size > 0) {
-                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(true)
+                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(true)
                                 adapter!!.addData(messageInfoList.data)
                             } else {
-                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
                         }
                     }
@@ -151,7 +151,7 @@ class MessageListActivity : BaseMvvmActivity() {
                     LayoutInflater.from(this).inflate(R.layout.view_no_message, null)
                 )
             }
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 }

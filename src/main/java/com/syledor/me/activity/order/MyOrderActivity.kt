@@ -191,7 +191,7 @@ class MyOrderActivity : BaseMvvmActivity() {
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.GONE
             // Retrying the network load reruns the whole setup, which clears and rebuilds both
             // lists.
-            networkRefresh = {
+            refresh = {
                 initData()
             }
         }

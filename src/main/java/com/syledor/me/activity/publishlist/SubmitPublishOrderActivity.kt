@@ -245,10 +245,10 @@ class SubmitPublishOrderActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     /**

@@ -74,8 +74,8 @@ class YaHooOrderActivity : BaseMvvmActivity() {
         if (isNet()) {
             // A View can have only one parent, so the placeholder view is detached before this
             // screen uses it. Otherwise a later addView would throw IllegalStateException.
-            if (getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
@@ -106,10 +106,10 @@ class YaHooOrderActivity : BaseMvvmActivity() {
         } else {
             // The view is detached from any earlier parent before being added to the empty-network
             // layout.
-            if (getView()?.parent is ViewGroup) {
-                (getView()?.parent as ViewGroup).removeView(getView())
+            if (view?.parent is ViewGroup) {
+                (view?.parent as ViewGroup).removeView(view)
             }
-            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(getView())
+            findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view)
             findViewById<SwitchViewPager>(R.id.vp_order).visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.GONE
             // A retry reruns initData, which hides the empty layout again once the network is

@@ -13,7 +13,7 @@ import android.widget.RemoteViews
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
 import com.syledor.app_base.app.Constant
@@ -157,16 +157,16 @@ class MainActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-                .k1(R.color.color_ffffff)
-                .w1(true)
-                .G2(true)
-                .T0()
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.color_ffffff)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init()
     }
 
     override fun bindingLayout(){
         binding = DataBindingUtil.setContentView(this,R.layout.activity_main)
-        binding.l(this)
+        binding.activity = this
         // Other screens and getBundle's jump states reach this activity through AppConstant.main.
         AppConstant.main = this
     }
@@ -241,7 +241,7 @@ class MainActivity : BaseMvvmActivity() {
         if (isShowTime == 0L || isShowTime < stringToDate) {
             // initActivity runs on every onResume and after link recognition. Any earlier popup is
             // dismissed first so copies do not stack.
-            mHomeActivityDialog?.let { if(mHomeActivityDialog != null){ mHomeActivityDialog?.dialog?.dismiss() }}
+            mHomeActivityDialog?.let { if(mHomeActivityDialog != null){ mHomeActivityDialog?.getDialog()?.dismiss() }}
             mHomeActivityDialog = HomeActivityDialog(this@MainActivity).builder()!!.setActivityCover(Constant.indexPopup?.img.toString())!!
                     .setCancelable(false)!!
                     .setCanceledOnTouchOutside(false)!!
@@ -300,9 +300,9 @@ class MainActivity : BaseMvvmActivity() {
                 if (Constant.flashPage.isNotEmpty()){
                     val img = Constant.flashPage[0].img
                     val preload = Glide.with(this)
-                        .o()
+                        .downloadOnly()
                         .load(img)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .submit()
                     // The result is not used; the call only fills Glide's disk cache for later
                     // screens.
@@ -377,7 +377,7 @@ class MainActivity : BaseMvvmActivity() {
                     if (!data.img.isNullOrEmpty()) {
                         // The bonus dialog is built only after the image has loaded, so it never
                         // shows without its content.
-                        Glide.with(this@MainActivity).load(data.img).into(object : e_2<Drawable>() {
+                        Glide.with(this@MainActivity).load(data.img).into(object : CustomTarget<Drawable>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 hiddenLoading()
                             }

@@ -7,5 +7,6 @@ import java.util.ArrayList
  */
 data class FilterBean(
     var list: ArrayList<FilterItemBean> = arrayListOf(),
-    var site: String = ""
+    var site: String = "",
+    val option: ArrayList<FilterItemOptionBean>? = null
 )

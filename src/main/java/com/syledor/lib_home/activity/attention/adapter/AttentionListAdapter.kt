@@ -15,11 +15,11 @@ class AttentionListAdapter : BaseQuickAdapter<HomeRecommendInfoBean, BaseViewHol
         // The badge shows only when is_new is exactly the string "1"; any other value, including
         // null, hides it.
         holder.setVisible(R.id.img_new_attention, item.is_new == "1")
-        Glide.E(holder.itemView.context)
-            .j(item.img)
-            .x0(R.drawable.icon_placeholder_2)
-            .y(R.drawable.icon_placeholder_2)
-            .l1(holder.itemView.findViewById<RadiusImageView>(R.id.rimg_attention_good_cover))
+        Glide.with(holder.itemView.context)
+            .load(item.img)
+            .placeholder(R.drawable.icon_placeholder_2)
+            .error(R.drawable.icon_placeholder_2)
+            .into(holder.itemView.findViewById<RadiusImageView>(R.id.rimg_attention_good_cover))
         holder.setText(R.id.tv_attention_good_title, item.title)
         // This price slot shows the subtitle text as given, with no formatting.
         holder.setText(R.id.tv_attention_good_price, item.subtitle)

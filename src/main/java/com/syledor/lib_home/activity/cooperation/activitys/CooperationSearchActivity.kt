@@ -115,7 +115,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                 .setCanceledOnTouchOutside(false)
                 .setSite("colleize")
                 .setView(
-                    tvViewCreate = { bean, textView1, isScreeningSelected ->
+                    getView = { bean, textView1, isScreeningSelected ->
                         val textView = LayoutInflater.from(this)
                             .inflate(R.layout.view_screening, null) as RadiusTextView
                         if (isScreeningSelected) {
@@ -147,7 +147,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     }
                 )
                 .setViewState(
-                    tvViewState = { view ->
+                    getViewState = { view ->
                         val itemView = view as RadiusTextView
                         var llScreening = findViewById<LinearLayout>(R.id.ll_screening)
                         llScreening?.children?.forEach {
@@ -187,7 +187,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                 )
                 .setEvent(object : ScreeningDialog.SelectorListener {
                     override fun commit() {
-                        val map = screeningDialog?.searchCriteriaMap
+                        val map = screeningDialog?.getSearchCriteriaMap()
                         if (map != null) {
                             var llScreening = findViewById<LinearLayout>(R.id.ll_screening)
                             llScreening?.children?.forEach {
@@ -256,7 +256,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
         // removed first. Without this, every refresh of the screening data would add a duplicate
         // set of chips.
         findViewById<LinearLayout>(R.id.ll_screening).removeAllViews()
-        screeningDialog!!.setScreeningData(filter = filter!!, isGoTo = true)
+        screeningDialog!!.setScreeningData(filter!!, true)
     }
 
     /**
@@ -357,7 +357,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
      * Nothing is loaded while the dialog has not been built yet.
      */
     fun commit() {
-        val map = screeningDialog?.searchCriteriaMap
+        val map = screeningDialog?.getSearchCriteriaMap()
         if (map != null) {
             for (key in map.keys) {
                 searchCriteriaMap[key] = map[key] ?: ""
@@ -540,20 +540,15 @@ class CooperationSearchActivity : BaseMvvmActivity() {
             bundle.putString("goods_site", searchGoodBean.source)
             //搜索列表
             bundle.putString("tag", "search_list")
-            JumpRoutingUtils.jump(
-                context = this,
-                model = RoutingConfig.MODEL_HOME,
-                path = RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
-                bundle
-            )
+            JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).O { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener { refreshLayout ->
             loadData(1)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k0(5 * 1000, false, false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(5 * 1000, false, false)
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener { refreshLayout ->
             loadData(page)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).S(5 * 1000, false, false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(5 * 1000, false, false)
         }
         //分类
         initClassification()
@@ -626,12 +621,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     bundle.putString("search_link", keyword)
 
                                     bundle.putString("source", "贴链接")
-                                    JumpRoutingUtils.jump(
-                                        context = this,
-                                        model = RoutingConfig.MODEL_ME,
-                                        path = RoutingConfig.ME.ACTIVITY_LADING_BUY,
-                                        bundle
-                                    )
+                                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_LADING_BUY, bundle)
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusable =
                                         true
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusableInTouchMode =
@@ -639,8 +629,8 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     findViewById<RadiusEditText>(R.id.edit_search).requestFocus()
                                     hiddenLoading()
 
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                                 }
 
                                 "productDetails" -> {
@@ -652,12 +642,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     //source 商品来源
                                     bundle.putString("source", "贴链接")
                                     bundle.putString("search_link", keyword)
-                                    JumpRoutingUtils.jump(
-                                        context = this,
-                                        model = RoutingConfig.MODEL_HOME,
-                                        path = RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
-                                        bundle
-                                    )
+                                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusable =
                                         true
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusableInTouchMode =
@@ -665,8 +650,8 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     findViewById<RadiusEditText>(R.id.edit_search).requestFocus()
                                     hiddenLoading()
 
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                                 }
 
                                 "requestProductDetails" -> {
@@ -679,12 +664,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     )
                                     bundle.putString("source", "贴链接")
                                     bundle.putString("search_link", keyword)
-                                    JumpRoutingUtils.jump(
-                                        context = this,
-                                        model = RoutingConfig.MODEL_HOME,
-                                        path = RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
-                                        bundle
-                                    )
+                                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusable =
                                         true
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusableInTouchMode =
@@ -692,15 +672,15 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     findViewById<RadiusEditText>(R.id.edit_search).requestFocus()
                                     hiddenLoading()
 
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                                 }
 
                                 else -> {
                                     hiddenLoading()
 
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
 
                                     // History is updated only for a first-page list result. The
                                     // keyword moves to the front without duplication, so stored
@@ -828,9 +808,9 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                         //如果返回hasnext 是false 给上拉加载到底
 
                                         if (!it.hasNext) {
-                                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                                         } else {
-                                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                                         }
                                     }
                                     // Only this result branch advances the page counter. Loading
@@ -845,8 +825,8 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                 hiddenOptions()
                             }
                             hiddenLoading()
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                             if (code == 80001) {
                                 findViewById<RelativeLayout>(R.id.rl_history_search_layout).visibility =
                                     View.GONE
@@ -875,14 +855,14 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     )
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 }
             } else {
                 // Without a network connection, an empty list is hidden entirely. A list that
                 // already has results stays visible and a toast is shown instead.
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 if (adapter!!.data.size == 0) {
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility =
                         View.GONE

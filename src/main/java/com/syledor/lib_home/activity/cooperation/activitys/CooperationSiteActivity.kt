@@ -25,7 +25,7 @@ class CooperationSiteActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.cooperation_site)
-        binding.l(this)
+        binding.setActivity(this)
     }
 
     override fun initView() {
@@ -162,9 +162,9 @@ class CooperationSiteActivity : BaseMvvmActivity() {
         radiusImageView.layoutParams = ViewGroup.LayoutParams(resources.getDimensionPixelSize(R.dimen.dp_345),
             resources.getDimensionPixelSize(R.dimen.dp_120))
         radiusImageView.setCornerRadius(8.3f)
-        Glide.H(this@CooperationSiteActivity).j(
+        Glide.with(this@CooperationSiteActivity).load(
             bean.img
-        ).l1(radiusImageView)
+        ).into(radiusImageView)
         return radiusImageView
     }
 }

@@ -61,9 +61,9 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
             JumpRoutingUtils.jump(requireActivity(),RoutingConfig.MODEL_HOME,RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,bundle)
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
         // Loads the next page from the refresh layout's listener
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             loadData(page)
         }
         if (isShow&&isCreate)
@@ -97,8 +97,8 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
                        { it ->
                            val bean = it as SearchContentBean
                            hiddenLoading()
-                           requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                           requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                           requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                           requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                            // Page 1 replaces the list. An empty list shows the no-goods view. A
                            // null list only shows the toast.
                            if (page==1){
@@ -126,13 +126,13 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
                             // at 19 with a count of 21, covering 19..39.
                             adapter!!.notifyItemRangeChanged(adapter!!.data.size - bean.list!!.size - 1,bean.list!!.size+1)
                             if (!bean.hasNext){
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
                         }
                            page++
                     }, {_, msg ->
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                 hiddenLoading()
                    Toaster.show(msg)
                 })
@@ -140,8 +140,8 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
         } else {
             // With no network, no request is sent and page is left unchanged.
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
         }
     }
 

@@ -85,7 +85,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-import b5.a as DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 
 //商品详情页基类，复用
 abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
@@ -120,6 +120,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         bind = DataBindingUtil.setContentView(this, R.layout.good_detail) as GoodDetailBinding
         bind.lifecycleOwner = this
+        bind.activity = this
     }
 
     override fun bindingViewModel() {
@@ -429,7 +430,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Shows a 1-based position label, e.g. "3/5" for the third of five images.
-                    bind.picIndex = (position + 1).toString() + "/" + bannerVp!!.data.size
+                    bind.title = (position + 1).toString() + "/" + bannerVp!!.data.size
                 }
             })
             .setOnPageClickListener { view, position ->
@@ -475,14 +476,14 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         if (isLogin()) {
             if (detailBean != null) {
                 // A null collectionState counts as not collected.
-                if (bind.collectionState != null && bind.collectionState!!) {
+                if (bind.collected != null && bind.collected!!) {
                     renewalCollection(true, false) {
                         // For a cancel, the subclass reports success with an empty string. For an
                         // add, it reports success with the new id. Any other result leaves the
                         // state unchanged with no message.
                         if (it.isEmpty()) {
                             collectionId = it
-                            bind.collectionState = false
+                            bind.collected = false
                             postEvent(CollectionEvent(0))
                             Toaster.showCenter("取消收藏成功")
                         }
@@ -492,7 +493,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                     renewalCollection(false, true) {
                         if (it.isNotEmpty()) {
                             collectionId = it
-                            bind.collectionState = true
+                            bind.collected = true
                             postEvent(CollectionEvent(0))
                             Toaster.showCenter("添加收藏成功")
                         }
@@ -512,7 +513,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             homeModel?.getFavoritesState(detailBean!!.id, detailBean!!.site, { bean ->
                 if (bean != null) {
                     collectionId = bean.id
-                    bind.collectionState = bean.is_collect
+                    bind.collected = bean.is_collect
                 }
             }, { _, _ ->
                 findViewById<ImageView>(R.id.img_collection).visibility = View.GONE
@@ -558,16 +559,14 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         if (detailBean!!.category != null) {
             loadDataRecommended({ list ->
                 val goodRecommendedView = GoodRecommendedView(this)
-                goodRecommendedView.setGoodsList(list) { good ->
+                goodRecommendedView.setGoodsList(list) {
                     val bundle = Bundle()
-                    bundle.putString("goods_id", good.id)
-                    bundle.putString("goods_site", good.site)
-                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
+                    bundle.putString("site", site)
+                    bundle.putString("categoryId", detailBean!!.category!!.id)
+                    bundle.putString("goodsId", detailBean!!.id)
+                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOOD_RECOMENDED, bundle)
                 }
-                goodRecommendedView.toDetail { good ->
-                    val bundle = Bundle()
-                    bundle.putString("goods_id", good.id)
-                    bundle.putString("goods_site", good.site)
+                goodRecommendedView.toDetail { _, bundle ->
                     JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
                 }
                 setView(goodRecommendedView)
@@ -603,7 +602,8 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             detailBean!!.id,
             "1",
             Constant.goodsLimit.toString(),
-            { list ->
+            { content ->
+                val list = content.list
                 if (list.isNullOrEmpty()) {
                     showRecommended(false)
                 } else {
@@ -1545,11 +1545,11 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar
-            .c3(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .with(this)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getBundle(bundle: Bundle) {

@@ -1,5 +1,7 @@
 package com.syledor.lib_home.activity.details.base
 
+import android.content.Context
+
 import android.view.LayoutInflater
 import android.view.View
 
@@ -18,7 +20,7 @@ import com.syledor.lib_home.R
  */
 class GoodTagAdapter(
     private val list: ArrayList<ConditionStateBean>,
-    private val activity: BaseGoodDetailActivity,
+    private val activity: Context,
     private val tagLayout: TagFlowLayout
 ) :
     TagAdapter<ConditionStateBean>(list) {

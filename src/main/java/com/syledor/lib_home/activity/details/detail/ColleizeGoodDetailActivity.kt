@@ -28,12 +28,12 @@ import java.math.RoundingMode
 class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
 
     override fun getBasicInfo(): View {
-        val data = getDetailBean()
+        val data = detailBean
         val binding = ViewGoodDetailBasicInfoColleizeBinding.inflate(LayoutInflater.from(this))
         binding.setGoodsDetails(data)
 
         // A locale with no "_Title" entry leaves the name view empty.
-        binding.goodsNameView.text = getTranslationMap()["${getLocale()}_Title"]
+        binding.goodsNameView.text = translationMap["${locale}_Title"]
 
         // Long press reveals a copy button for the goods name
         binding.goodsNameView.setOnLongClickListener {
@@ -53,7 +53,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
 
         // The rate is rounded to four decimals half-up before formatting, e.g. 0.048765 becomes
         // 0.0488.
-        binding.setRemarkText("当前汇率  1日元 = ${getExchangeRateDf().format(
+        binding.setRemarkText("当前汇率  1日元 = ${exchangeRateDf.format(
             BigDecimal(data.exchangeRate.toDouble()).setScale(4, RoundingMode.HALF_UP).toDouble()
         )}元")
 
@@ -63,15 +63,15 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             binding.setPriceValue("SALE")
             if (data.originPrice == null || data.originPrice!!.isEmpty()) {
                 binding.priceTitleView.text = "商品价格"
-                binding.setTitleText("${getDf().format(data.yenPrice.toDouble())}")
-                binding.setSubtitleText("日元 (约 ${getDf().format(data.rmbPrice.toDouble())} 元)")
+                binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
+                binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
                 binding.setStateText(null)
 
             }else{
                 binding.priceTitleView.text = "商品价格"
-                binding.setTitleText("${getDf().format(data.yenPrice.toDouble())}")
-                binding.setSubtitleText("日元 (约 ${getDf().format(data.rmbPrice.toDouble())} 元)")
-                binding.setStateText("${getDf().format(data.originPrice!!.toDouble())}日元")
+                binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
+                binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
+                binding.setStateText("${df.format(data.originPrice!!.toDouble())}日元")
                 binding.stateView.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
             }
 
@@ -80,18 +80,18 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             // both discount fields.
             if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) && (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
                 binding.priceTitleView.text = "商品价格"
-                binding.setTitleText("${getDf().format(data.yenPrice.toDouble())}")
-                binding.setSubtitleText("日元 (约 ${getDf().format(data.rmbPrice.toDouble())} 元)")
+                binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
+                binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
                 binding.setStateText(null)
             } else {
                 binding.priceTitleView.text = "商品价格"
-                binding.setTitleText("${getDf().format(data.yenDiscountPrice!!.toDouble())}")
-                binding.setSubtitleText("日元 (约 ${getDf().format(data.rmbDiscountPrice!!.toDouble())} 元)")
-                binding.setStateText("商品原价 ${getDf().format(data.yenPrice.toDouble())} 日元 (约${getDf().format(data.rmbPrice.toDouble())}元)")
+                binding.setTitleText("${df.format(data.yenDiscountPrice!!.toDouble())}")
+                binding.setSubtitleText("日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)")
+                binding.setStateText("商品原价 ${df.format(data.yenPrice.toDouble())} 日元 (约${df.format(data.rmbPrice.toDouble())}元)")
                 binding.stateView.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
-        setGoodTag(binding.tflGoodsTag, data.condition)
+        setGoodTag(binding.goodsTagLayout, data.condition)
 
         // The sale-time line appears only when saleTime is non-empty.
         if (!data.customizeSiteOtherInfo?.saleTime.isNullOrEmpty()) {
@@ -103,7 +103,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getBuyLayout(): View? {
-        val data = getDetailBean()
+        val data = detailBean
         val goodBuyView = GoodBuyView(this)
         goodBuyView.initBuy(data!!, { fastClickChecked(it); toBuy() }, { fastClickChecked(it);toBuy() })
         goodBuyView.initCart({
@@ -117,7 +117,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
 
     @SuppressLint("Range")
     override fun getCastInfo(): View? {
-        val data = getDetailBean()
+        val data = detailBean
         val binding = ViewGoodDetailCostInfoColleizeBinding.inflate(LayoutInflater.from(this))
         binding.setGoodsDetails(data)
 
@@ -137,17 +137,17 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             if (data.platformServiceCharge?.standardYen!!.toDouble()=="0".toDouble()){
                 binding.poundageDiscountView.text="限时免除代购手续费"
             }else{
-                binding.poundageDiscountView.text = "${getDf().format(data.platformServiceCharge?.standardYen!!.toDouble())}日元 (约 ${getDf().format(data.platformServiceCharge?.standardRmb!!.toDouble())}元）"
+                binding.poundageDiscountView.text = "${df.format(data.platformServiceCharge?.standardYen!!.toDouble())}日元 (约 ${df.format(data.platformServiceCharge?.standardRmb!!.toDouble())}元）"
             }
             binding.preferentialPoundageView.visibility = View.GONE
         }else{
             if (data.platformServiceCharge?.discountYen!!.toDouble()=="0".toDouble()){
                 binding.poundageDiscountView.text="限时免除代购手续费"
             }else{
-                binding.poundageDiscountView.text = "${getDf().format(data.platformServiceCharge?.discountYen!!.toDouble())}日元 (约 ${getDf().format(data.platformServiceCharge?.discountRmb!!.toDouble())}元）"
+                binding.poundageDiscountView.text = "${df.format(data.platformServiceCharge?.discountYen!!.toDouble())}日元 (约 ${df.format(data.platformServiceCharge?.discountRmb!!.toDouble())}元）"
             }
             binding.preferentialPoundageView.visibility = View.VISIBLE
-            val moneyStr="${getDf().format(data.platformServiceCharge?.standardYen!!.toDouble())} "
+            val moneyStr="${df.format(data.platformServiceCharge?.standardYen!!.toDouble())} "
             val text="示例小商店限时特惠  (原手续费${moneyStr}日元）"
             val spannableString = SpannableString(text)
             // Strike through the original fee, which starts right after the 16-character prefix
@@ -162,9 +162,9 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
 
         // The transport row is hidden when no transport info is present.
         if (data.transportTypeInfo!=null){
-            setTransportationModel(binding.rtvTransportationModel)
+            setTransportationModel(binding.transportationModelView)
         }else{
-            binding.rtvTransportationModel.visibility=View.GONE
+            binding.transportationModelView.visibility=View.GONE
         }
         return binding.root
     }
@@ -175,28 +175,28 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getSharePriceView(): View {
-        val data = getDetailBean()
+        val data = detailBean
         val view = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
         // The discount pair is used when either discount field is non-empty, otherwise the regular
         // yen and rmb prices.
         if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) {
             if (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
-                view.findViewById<TextView>(R.id.tv_price_yen).text = getDf().format(data.yenPrice.toDouble())
-                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${getDf().format(data.rmbPrice.toDouble())} 元)"
+                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
+                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
             } else {
-                view.findViewById<TextView>(R.id.tv_price_yen).text = getDf().format(data.yenDiscountPrice!!.toDouble())
-                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${getDf().format(data.rmbDiscountPrice!!.toDouble())} 元)"
+                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
+                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
             }
         } else {
-            view.findViewById<TextView>(R.id.tv_price_yen).text = getDf().format(data.yenDiscountPrice!!.toDouble())
-            view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${getDf().format(data.rmbDiscountPrice!!.toDouble())} 元)"
+            view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
+            view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
         }
         return view
     }
 
     override fun renewalCollection(isAdd: Boolean, isLogin: Boolean, setCollectionId: (id: String) -> Unit) {
-        val data = getDetailBean()
+        val data = detailBean
         // Removal runs only when isAdd is true and isLogin is false; every other combination adds.
         // The callback receives "" after removal and "success" after adding.
         if (isAdd && !isLogin) {
@@ -230,11 +230,11 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             if (it!=null && it.status){
                 Toaster.showCenter(it.notice_text)
             }
-            val data = getDetailBean()!!
+            val data = detailBean!!
             // String templates turn a missing seller or field into the text "null" rather than
             // omitting it.
             val seller = hashMapOf("id" to "${data.seller?.id}", "name" to "${data.seller?.name}")
-            getHomeModel()?.addCart(data.id, data.site, data.link, seller, getSource(), {
+            getHomeModel()?.addCart(data.id, data.site, data.link, seller, source, {
                 hiddenLoading()
                 postEvent(RefreshCartEvent())
                 Toaster.showCenter("添加成功\n请至购物车提交结算")

@@ -35,7 +35,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
         val buyData = HashMap<String, Any>()
         buyData["source_site"] = "19"
         val checkData = HashMap<String, Any>()
-        val goodBean = getDetailBean()
+        val goodBean = detailBean
         // On a null chain toString() yields the text "null", which is what gets sent for missing
         // fields.
         checkData["category_id"] = goodBean?.category?.id.toString()
@@ -107,13 +107,13 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getBasicInfo(): View {
-        val goodBaseInfo = getDetailBean()!!
+        val goodBaseInfo = detailBean!!
         val itemBasicInfo =
             ViewGoodDetailBasicInfoDefaultBinding.inflate(LayoutInflater.from(this)).apply {
                 goodsDetails = goodBaseInfo
                 siteNameView.delegate.backgroundColor = Color.parseColor(goodBaseInfo.configColour)
 
-                setGoodTag(tflGoodsTag, goodBaseInfo.condition)
+                setGoodTag(tagFlowLayout, goodBaseInfo.condition)
 
                 // A long press only reveals the copy icon. Tapping the icon copies the name and
                 // hides the icon again. Returning true consumes the long press.
@@ -131,7 +131,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                     "当前汇率  1日元 = ${
                         BigDecimal(goodBaseInfo.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
                             .toDouble().let {
-                                getExchangeRateDf().format(it)
+                                exchangeRateDf.format(it)
                             }
                     }元"
                 updateTimeView.text = goodBaseInfo.updateAtText + "商品更新"
@@ -141,39 +141,39 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                     warnText = "SALE"
                     if (goodBaseInfo.originPrice.isNullOrEmpty()) {
                         priceTitleView.text = "商品价格"
-                        title = "${getDf().format(goodBaseInfo.yenPrice.toDouble())}"
+                        title = "${df.format(goodBaseInfo.yenPrice.toDouble())}"
                         subtitle =
-                            "日元 (约 ${getDf().format(goodBaseInfo.rmbPrice.toDouble())} 元)"
+                            "日元 (约 ${df.format(goodBaseInfo.rmbPrice.toDouble())} 元)"
                         tagText = null;
                     } else {
                         priceTitleView.text = "商品价格"
-                        title = "${getDf().format(goodBaseInfo.yenPrice.toDouble())}"
+                        title = "${df.format(goodBaseInfo.yenPrice.toDouble())}"
                         subtitle =
-                            "日元 (约 ${getDf().format(goodBaseInfo.rmbPrice.toDouble())} 元)"
+                            "日元 (约 ${df.format(goodBaseInfo.rmbPrice.toDouble())} 元)"
                         tagText =
-                            "${getDf().format(goodBaseInfo.originPrice.toDouble())}日元"
+                            "${df.format(goodBaseInfo.originPrice.toDouble())}日元"
                         tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 } else if (goodBaseInfo.yenDiscountPrice.isNullOrEmpty() && goodBaseInfo.rmbDiscountPrice.isNullOrEmpty()) {
                     priceTitleView.text = "商品原价"
-                    title = "${getDf().format(goodBaseInfo.yenPrice.toDouble())}"
+                    title = "${df.format(goodBaseInfo.yenPrice.toDouble())}"
                     subtitle =
-                        "日元 (约 ${getDf().format(goodBaseInfo.rmbPrice.toDouble())} 元)"
+                        "日元 (约 ${df.format(goodBaseInfo.rmbPrice.toDouble())} 元)"
                     tagText = null
                 } else {
                     priceTitleView.text = "优惠价"
                     title =
-                        "${getDf().format(goodBaseInfo.yenDiscountPrice.toDouble())}"
+                        "${df.format(goodBaseInfo.yenDiscountPrice.toDouble())}"
 
                     subtitle =
                         "日元 (约 ${
-                            getDf().format(
+                            df.format(
                                 goodBaseInfo.rmbDiscountPrice.toDouble()
                             )
                         } 元)"
                     tagText =
-                        "商品原价 ${getDf().format(goodBaseInfo.yenPrice.toDouble())} 日元 (约" + "${
-                            getDf().format(
+                        "商品原价 ${df.format(goodBaseInfo.yenPrice.toDouble())} 日元 (约" + "${
+                            df.format(
                                 goodBaseInfo.rmbPrice.toDouble()
                             )
                         }元)"
@@ -184,7 +184,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                     statusView.visibility = View.GONE
                 } else {
                     statusView.visibility = View.VISIBLE
-                    likeCount = "${goodBaseInfo.likeCount}"
+                    remark = "${goodBaseInfo.likeCount}"
                 }
 
                 val addressDrawable = resources.getDrawable(R.drawable.icon_detail_address).apply {
@@ -224,7 +224,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
 
     @SuppressLint("Range")
     override fun getCastInfo(): View? {
-        val goodBaseInfo = getDetailBean()!!
+        val goodBaseInfo = detailBean!!
         val tmpCostInfo =
             ViewGoodDetailCostInfoMercariBinding.inflate(LayoutInflater.from(this)).apply {
                 goodsDetails = goodBaseInfo
@@ -252,8 +252,8 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                             "限时免除代购手续费"
                     } else {
                         feeView.text =
-                            "${getDf().format(goodBaseInfo.platformServiceCharge?.standardYen!!.toDouble())}日元 (约 ${
-                                getDf().format(
+                            "${df.format(goodBaseInfo.platformServiceCharge?.standardYen!!.toDouble())}日元 (约 ${
+                                df.format(
                                     goodBaseInfo.platformServiceCharge?.standardRmb!!.toDouble()
                                 )
                             }元）"
@@ -265,8 +265,8 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                             "限时免除代购手续费"
                     } else {
                         feeView.text =
-                            "${getDf().format(goodBaseInfo.platformServiceCharge?.discountYen!!.toDouble())}日元 (约 ${
-                                getDf().format(
+                            "${df.format(goodBaseInfo.platformServiceCharge?.discountYen!!.toDouble())}日元 (约 ${
+                                df.format(
                                     goodBaseInfo.platformServiceCharge?.discountRmb!!.toDouble()
                                 )
                             }元）"
@@ -277,7 +277,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                     // is 15 characters, so the span covers 15 to 19.
                     val text =
                         "${
-                            getDf().format(goodBaseInfo.platformServiceCharge?.standardYen!!.toDouble())
+                            df.format(goodBaseInfo.platformServiceCharge?.standardYen!!.toDouble())
                         } "
                     val spanable =
                         SpannableString("示例商城限时特惠  (原手续费${text}日元）")
@@ -312,7 +312,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
 
     override fun getBuyLayout(): View? {
         val tmpBuy = GoodBuyView(this)
-        val goodBaseInfo = getDetailBean()!!
+        val goodBaseInfo = detailBean!!
         // Both buy actions go through the same safety check before toBuy().
         tmpBuy.initBuy(goodBaseInfo, { fastClickChecked(it);toMercariBuy() }, { fastClickChecked(it);toMercariBuy() })
         //获取原始运送地
@@ -346,7 +346,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getBuyerReview(setView: (View?) -> Unit) {
-        val goodBean = getDetailBean()!!
+        val goodBean = detailBean!!
         // `or` does not short-circuit, so all three checks always run. seller?.id keeps the last
         // check from failing when seller is null. Reviews are requested only when both the item id
         // and the seller id are present.
@@ -359,7 +359,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                 comment(
                     goodBean.seller!!.id,
                     goodBean.customizeSiteOtherInfo?.rakutenbookItemId.toString(),
-                    getSite(),
+                    site,
                     "15",
                     {
                         val comments = it as ArrayList<GoodsCommentBean>
@@ -385,23 +385,23 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
      * getSharePrice
      */
     override fun getSharePriceView(): View {
-        val goodsDetail = getDetailBean()!!
+        val goodsDetail = detailBean!!
         val priceView = LayoutInflater.from(this)
             .inflate(R.layout.view_default_share_img_price, null)
         // Unlike the basic info view, isPercent is not checked here, so the shared image uses the
         // discount prices whenever either one is present.
         if (goodsDetail.yenDiscountPrice.isNullOrEmpty() && goodsDetail.rmbDiscountPrice.isNullOrEmpty()) {
             priceView.findViewById<TextView>(R.id.tv_price_yen).text =
-                getDf().format(goodsDetail.yenPrice.toDouble())
+                df.format(goodsDetail.yenPrice.toDouble())
             priceView.findViewById<TextView>(R.id.tv_price_rmb).text =
-                "日元 (约 ${getDf().format(goodsDetail.rmbPrice.toDouble())} 元)"
+                "日元 (约 ${df.format(goodsDetail.rmbPrice.toDouble())} 元)"
         } else {
             priceView.findViewById<TextView>(R.id.tv_price_yen).text =
-                getDf().format(goodsDetail.yenDiscountPrice.toDouble())
+                df.format(goodsDetail.yenDiscountPrice.toDouble())
 
             priceView.findViewById<TextView>(R.id.tv_price_rmb).text =
                 "日元 (约 ${
-                    getDf().format(
+                    df.format(
                         goodsDetail.rmbDiscountPrice.toDouble()
                     )
                 } 元)"
@@ -412,8 +412,8 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
     /**
      * collection
      */
-    override fun renewalCollection(isCollected: Boolean, isPending: Boolean, setCollectionId: (String?) -> Unit,) {
-        val goodDetail = getDetailBean()
+    override fun renewalCollection(isCollected: Boolean, isPending: Boolean, setCollectionId: (msg: String) -> Unit) {
+        val goodDetail = detailBean
         // Removal happens only for a collected item that is not pending; every other state adds.
         // The callback receives "" after removal and "success" after adding.
         if (isCollected && !isPending) {

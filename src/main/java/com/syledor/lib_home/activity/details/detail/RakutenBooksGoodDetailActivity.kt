@@ -58,11 +58,11 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getBasicInfo(): View {
-        val detailBean = getDetailBean()
+        val detailBean = detailBean
         val binding = ViewGoodDetailBasicInfoSurugayaBinding.inflate(LayoutInflater.from(this))
         binding?.apply {
             goodsDetails = detailBean
-            priceTextView.setText(getTranslationMap().get(getLocale() + "_" + "Title"))
+            priceTextView.setText(translationMap.get(locale + "_" + "Title"))
             // A long press reveals the copy icon. Tapping it copies the product name and hides the
             // icon again.
             priceTextView.setOnLongClickListener {
@@ -96,18 +96,18 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                 //人民币
                 siteName = "日元 (约 ${df.format(detailBean.rmbDiscountPrice.toDouble())} 元)"
                 //明细价格
-                detailPrice = "商品原价 ${df.format(detailBean.yenPrice.toDouble())} 日元 (约${df.format(detailBean.rmbPrice.toDouble())}元)"
+                remark = "商品原价 ${df.format(detailBean.yenPrice.toDouble())} 日元 (约${df.format(detailBean.rmbPrice.toDouble())}元)"
                 // Assigning flags replaces every other paint flag rather than adding
                 // strike-through.
                 discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             }
-            setGoodTag(tflGoodsTag, detailBean.condition)
+            setGoodTag(tagFlowLayout, detailBean.condition)
         }
         return binding?.root!!
     }
 
     override fun getBuyerReview(setView: (view: View?) -> Unit) {
-        val detailBean = getDetailBean()!!
+        val detailBean = detailBean!!
 
         // Reviews need both the item id and the seller id. If either is missing the section is
         // removed without a request.
@@ -120,7 +120,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             setView(null)
             return
         }
-        getHomeModel()?.comment(detailBean.seller!!.id, "${detailBean.customizeSiteOtherInfo?.rakutenbookItemId}", getSite(), "15", { commentList ->
+        getHomeModel()?.comment(detailBean.seller!!.id, "${detailBean.customizeSiteOtherInfo?.rakutenbookItemId}", site, "15", { commentList ->
             val comments = commentList as ArrayList<GoodsCommentBean>
             // An empty result removes the section instead of showing an empty list.
             if (commentList.isNotEmpty()) {
@@ -136,7 +136,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
 
     @SuppressLint("Range")
     override fun getCastInfo(): View? {
-        val detailBean = getDetailBean()
+        val detailBean = detailBean
         val binding = ViewGoodDetailCostInfoDefaultBinding.inflate(LayoutInflater.from(this))
         binding?.apply {
             goodsDetails = detailBean
@@ -150,7 +150,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             // A value of 0 shows the standard fee with no original-fee line. Any other value shows
             // the discounted fee plus the struck-through standard fee. In both cases a fee of
             // exactly 0.0 shows the waiver text instead of an amount.
-            if (detailBean.platformServiceCharge?.isShowDiscount() == 0) {
+            if (detailBean.platformServiceCharge?.isShowDiscount == 0) {
                 if (detailBean.platformServiceCharge?.standardYen!!.toDouble() == 0.0) {
                     feeTextView.text = "限时免除代购手续费"
                 } else {
@@ -200,7 +200,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getEvaluationQuantity(): View? {
-        val detailBean = getDetailBean()!!
+        val detailBean = detailBean!!
 
         if (!detailBean.customizeSiteOtherInfo?.reviewCount.isNullOrEmpty()) {
 
@@ -219,12 +219,12 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getGoodInformation(): View? {
-        val detailBean = getDetailBean()
+        val detailBean = detailBean
         var content = ""
         // Each entry becomes one "key : value" line. An empty map leaves content empty, and the
         // section is omitted.
         if (detailBean!!.customizeSiteOtherInfo?.productDscription!!.size > 0) {
-            detailBean.customizeSiteOtherInfo!!.productDscription.forEach {
+            for (it in detailBean.customizeSiteOtherInfo!!.productDscription) {
                 content += "${it.key} : ${it.value}\n"
             }
         }
@@ -298,7 +298,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
      * 用于分享图片显示
      */
     override fun getSharePriceView(): View {
-        val detailBean = getDetailBean()
+        val detailBean = detailBean
         val shareView = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
         // Uses the same price choice as getBasicInfo, so the share image matches the page.
@@ -315,7 +315,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
 
     override fun getSourceInfo(): View? {
 
-        val detailBean = getDetailBean()!!
+        val detailBean = detailBean!!
         // The source row appears only when a publisher object exists.
         if (detailBean.customizeSiteOtherInfo?.publisher != null) {
             val binding = ViewGoodDetailEvaluationQuantityBinding.inflate(LayoutInflater.from(this))
@@ -330,7 +330,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun renewalCollection(isRenew: Boolean, isHistory: Boolean, setCollectionId: (collectionId: String) -> Unit) {
-        val detailBean = getDetailBean()
+        val detailBean = detailBean
         // Removal happens only when isRenew is true and isHistory is false. Every other
         // combination adds. The callback receives "" after removal and "success" after adding.
         if (isRenew && !isHistory) {
@@ -359,7 +359,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                             Toaster.showCenter(it.notice_text)
                         }
                     }
-                    val detailBean = getDetailBean()
+                    val detailBean = detailBean
                     val sellerProfileIdentity = HashMap<String, String>()
                     // Missing seller fields are sent as the literal text "null" through string
                     // templates.
@@ -370,7 +370,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                             detailBean.site,
                             detailBean.link,
                             sellerProfileIdentity,
-                            getSource(),
+                            source,
                             {
                                 // The loading shown before addCar is hidden only in this success
                                 // callback.
@@ -383,7 +383,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun getBuyLayout(): View? {
-        val detailBean = getDetailBean()
+        val detailBean = detailBean
 
         val goodBuyView = GoodBuyView(this)
         // Both buy actions behave the same way. If a prompt box is configured the confirmation

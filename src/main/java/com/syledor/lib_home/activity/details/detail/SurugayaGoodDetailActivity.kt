@@ -430,19 +430,19 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
         // Only the value 1 shows the struck-through price, and in that case yenUnderlinedPrice
         // must be non-null.
         if (detailPriceBean.hasUnderlinedPrice == 1) {
-            basicInfoView.underlinedPrice = "${df.format(detailPriceBean.yenUnderlinedPrice!!.toDouble())} 日元"
+            basicInfoView.remark = "${df.format(detailPriceBean.yenUnderlinedPrice!!.toDouble())} 日元"
             basicInfoView.discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            basicInfoView.underlinedPrice = null
+            basicInfoView.remark = null
         }
 
         // An empty tag list hides the tag row instead of showing it blank.
         if (detailPriceBean.tags.isNotEmpty()) {
-            basicInfoView.tflGoodsTag.visibility = View.VISIBLE
+            basicInfoView.tagFlowLayout.visibility = View.VISIBLE
 
-            setGoodTag(basicInfoView.tflGoodsTag, detailPriceBean.tags)
+            setGoodTag(basicInfoView.tagFlowLayout, detailPriceBean.tags)
         } else {
-            basicInfoView.tflGoodsTag.visibility = View.GONE
+            basicInfoView.tagFlowLayout.visibility = View.GONE
         }
 
         if (detailPriceBean.activityInfo != null && detailPriceBean.activityInfo!!.has) {
@@ -632,7 +632,7 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
             // Once the status reads out of stock, the yuan line and the struck-through price are
             // cleared so no price stays visible.
             basicInfoView!!.siteName = null
-            basicInfoView!!.underlinedPrice = null
+            basicInfoView!!.remark = null
 
             //隐藏切换货物控件
             findViewById<FrameLayout>(R.id.fl_cast_choose).visibility = View.GONE

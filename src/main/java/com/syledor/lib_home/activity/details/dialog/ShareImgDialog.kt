@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.syledor.app_base.http.bean.home.GoodsDetailsBean
 import com.syledor.lib_home.R
-import qrcode.QrCodeUtil
+import com.syledor.app_base.utils.qrcode.QrCodeUtils
 import java.text.DecimalFormat
 
 /**
@@ -165,7 +165,7 @@ class ShareImgDialog(context: Context) {
         Glide.with(context!!).load(detailBean.images[0]).into(img_cover!!)
         tv_good_name!!.text = detailBean.name
         // The QR side length is the dp_68 dimension converted to pixels.
-        val bitmap = QrCodeUtil.createQrCode(link, context!!.resources.getDimensionPixelSize(R.dimen.dp_68), null)
+        val bitmap = QrCodeUtils.createQrCode(link, context!!.resources.getDimensionPixelSize(R.dimen.dp_68), null)
         Glide.with(context!!).load(bitmap).into(img_qr_code!!)
         return this
     }

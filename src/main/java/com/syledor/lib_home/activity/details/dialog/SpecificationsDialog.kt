@@ -98,7 +98,7 @@ class SpecificationsDialog(context: Context) {
      */
     fun setSpecificationsData(list: List<SpecificationBean>, type: Int): SpecificationsDialog? {
         // The type is set before the data so that rows bound from the new list already use it.
-        adapter!!.setType(type)
+        adapter!!.type = type
         // The cast throws ClassCastException unless the caller passes an ArrayList.
         adapter!!.setNewInstance(list as ArrayList<SpecificationBean>?)
         return this

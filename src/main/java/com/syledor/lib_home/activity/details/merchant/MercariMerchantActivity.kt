@@ -89,7 +89,7 @@ class MercariMerchantActivity : BaseMvvmActivity() {
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3),
                     0
                 )
-                commonPagerTitleView.setTipState(false)
+                commonPagerTitleView.tipState = false
                 commonPagerTitleView.setOnClickListener {
                     // The indicator follows the pager through ViewPagerHelper.bind, so setting the
                     // page is enough.
@@ -275,7 +275,7 @@ class MercariMerchantActivity : BaseMvvmActivity() {
                                             }
                                             // The translated text is shown expanded; switching
                                             // back does not collapse it.
-                                            tv_content.expand()
+                                            tv_content.setIsExpand(true)
                                         }
                                     })
                                 } else {
@@ -289,7 +289,7 @@ class MercariMerchantActivity : BaseMvvmActivity() {
                                             Html.fromHtml(info?.describeIntroduction).toString()
                                         )
                                     }
-                                    tv_content.expand()
+                                    tv_content.setIsExpand(true)
                                 }
                             } else {
                                 info!!.translationState = false

@@ -83,13 +83,13 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val pagerTitleView3 = OrderPagerTitleView(context)
                 pagerTitleView3.textView.text = mTitleList[index]
-                pagerTitleView3.setNormalColor(Color.parseColor("#333333"))
-                pagerTitleView3.setSelectedColor(Color.parseColor("#ff6a5b"))
+                pagerTitleView3.normalColor = Color.parseColor("#333333")
+                pagerTitleView3.selectedColor = Color.parseColor("#ff6a5b")
                 pagerTitleView3.setPadding(
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0,
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0
                 )
-                pagerTitleView3.setTipState(false)
+                pagerTitleView3.tipState = false
                 // Tapping a title moves the pager to the same index, and ViewPagerHelper keeps the
                 // indicator in step when swiping.
                 pagerTitleView3.setOnClickListener { v -> findViewById<ViewPager>(R.id.vp_content).currentItem = index }

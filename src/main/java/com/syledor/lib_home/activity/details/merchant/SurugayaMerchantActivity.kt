@@ -142,10 +142,10 @@ class SurugayaMerchantActivity : BaseMvvmActivity() {
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val commonPagerTitleView = OrderPagerTitleView(context) //custom title view
                 commonPagerTitleView.textView.text = mTitleList[index]
-                commonPagerTitleView.setNormalColor(Color.parseColor("#333333"))
-                commonPagerTitleView.setSelectedColor(Color.parseColor("#ff6a5b"))
+                commonPagerTitleView.normalColor = Color.parseColor("#333333")
+                commonPagerTitleView.selectedColor = Color.parseColor("#ff6a5b")
                 commonPagerTitleView.setPadding(resources.getDimensionPixelSize(MeR.dimen.dp_3), 0, resources.getDimensionPixelSize(MeR.dimen.dp_3), 0)
-                commonPagerTitleView.setTipState(false)
+                commonPagerTitleView.tipState = false
                 // Tapping a title moves the pager. ViewPagerHelper.bind handles the other
                 // direction, moving the indicator when the pager is swiped.
                 commonPagerTitleView.setOnClickListener { findViewById<SwitchViewPager>(R.id.vp_content).currentItem = index }
@@ -222,7 +222,7 @@ class SurugayaMerchantActivity : BaseMvvmActivity() {
                 , "该时间为本站在该卖家采购的订单平均到货时间，仅供参考。"
                 , "我知道了"
                 , "取 消"
-                , isAvoid = true
-                , showTipMessage = false) { }
+                , true
+                , false) { }
     }
 }

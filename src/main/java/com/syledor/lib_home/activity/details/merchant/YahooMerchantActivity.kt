@@ -87,7 +87,7 @@ class YahooMerchantActivity : BaseMvvmActivity() {
                 view.normalColor = Color.parseColor("#333333")
                 view.selectedColor = Color.parseColor("#ff6a5b")
                 view.setPadding(resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0, resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0)
-                view.setTipState(false)
+                view.tipState = false
                 // A tab click moves the pager to page i. The reverse direction, pager to
                 // indicator, comes from ViewPagerHelper.bind.
                 view.setOnClickListener { findViewById<SwitchViewPager>(R.id.vp_content).currentItem = i }

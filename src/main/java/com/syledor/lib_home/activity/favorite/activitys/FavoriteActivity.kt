@@ -192,8 +192,8 @@ class FavoriteActivity : BaseMvvmActivity() {
             )
         }
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I { loadData() }
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener { loadData() }
 
     }
 
@@ -244,7 +244,7 @@ class FavoriteActivity : BaseMvvmActivity() {
             {
                 // Called before the null check so the refresh state ends even when the response is
                 // null.
-                swipe_refresh_layout.f()
+                swipe_refresh_layout.finishLoadMore()
                 if (it != null) {
                     // Page 1 replaces the list. Later pages are appended only when they hold
                     // items.
@@ -263,7 +263,7 @@ class FavoriteActivity : BaseMvvmActivity() {
                     // If both paginations are null they compare equal, so a missing pagination is
                     // treated as the last page.
                     if (it.pagination?.current_page == it.pagination?.last_page) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     }
                     // The page only advances after a non-null response, so a failed load asks for
                     // the same page again.
@@ -277,11 +277,11 @@ class FavoriteActivity : BaseMvvmActivity() {
 
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 

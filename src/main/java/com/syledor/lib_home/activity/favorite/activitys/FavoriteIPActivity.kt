@@ -91,10 +91,10 @@ class FavoriteIPActivity : BaseMvvmActivity() {
     private var website: String = "all"
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true).T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true).init()
     }
 
     override fun bindingLayout() {
@@ -219,8 +219,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 success =
                 {
                     hiddenLoading()
-                    swipe_refresh_layout.L()
-                    swipe_refresh_layout.f()
+                    swipe_refresh_layout.finishRefresh()
+                    swipe_refresh_layout.finishLoadMore()
                     if (it != null) {
                         // The adapter is created in initView, which must have run before any
                         // response arrives.
@@ -279,9 +279,9 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                                     { notifyDataSetChanged() }, 200
                                 )
                                 if (!it.hasNext) {
-                                    swipe_refresh_layout.w()
+                                    swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    swipe_refresh_layout.f()
+                                    swipe_refresh_layout.finishLoadMore()
                                 }
                             }
                         }
@@ -290,8 +290,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 },
                 error = { code, msg ->
                     hiddenLoading()
-                    swipe_refresh_layout.k(false)
-                    swipe_refresh_layout.H(false)
+                    swipe_refresh_layout.finishLoadMore(false)
+                    swipe_refresh_layout.finishRefresh(false)
                     if (code == 80001) {
                         // 80001 clears the list on any page, while code 1 clears it only on the
                         // first page.
@@ -313,7 +313,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE
                     } else if (code == 1 && page != 1) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
                         Toaster.showCenter(msg)
                     }
@@ -322,8 +322,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
         } else {
             // Offline: with an empty list the whole layout is hidden; with results already shown
             // they stay and a toast explains.
-            swipe_refresh_layout.H(false)
-            swipe_refresh_layout.k(false)
+            swipe_refresh_layout.finishRefresh(false)
+            swipe_refresh_layout.finishLoadMore(false)
             if (adapter!!.data.size == 0) {
                 swipe_refresh_layout.visibility = View.GONE
             } else {
@@ -407,15 +407,15 @@ class FavoriteIPActivity : BaseMvvmActivity() {
 
         // Pull-to-refresh restarts at page 1, while load-more keeps the page left by the last
         // success.
-        swipe_refresh_layout.O { // 刷新
+        swipe_refresh_layout.setOnRefreshListener { // 刷新
             page = 1
             loadData()
-            swipe_refresh_layout.k0(2000, false, false)
+            swipe_refresh_layout.finishRefresh(2000, false, false)
         }
 
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData()
-            swipe_refresh_layout.S(2000, false, false)
+            swipe_refresh_layout.finishLoadMore(2000, false, false)
         }
 
         img_open_ip.setOnClickListener {

@@ -451,11 +451,11 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
             )
         }
 
-        binding.smartRefreshLayout.C(false)
-        binding.smartRefreshLayout.I {
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setOnLoadMoreListener {
             // Requests the page number stored after the last successful load.
             loadData(page)
-            binding.smartRefreshLayout.S(5000, false, false)
+            binding.smartRefreshLayout.finishLoadMore(5000, false, false)
         }
 
         binding.frameLayoutTwo.setOnClickListener {
@@ -495,8 +495,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
         // When offline, an empty list hides the refresh layout entirely; otherwise the current
         // results stay and a toast is shown.
         if (!isNet()) {
-            binding.smartRefreshLayout.H(false)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.finishRefresh(false)
+            binding.smartRefreshLayout.finishLoadMore(false)
             if (adapter!!.data.size == 0) {
                 binding.smartRefreshLayout.visibility = View.GONE
             } else {
@@ -528,8 +528,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
         // A keyword made only of spaces is rejected before any request is sent.
         if (searchKeyWord.trim().toString().isEmpty()) {
             Toaster.showCenter("请输入要搜索的内容")
-            binding.smartRefreshLayout.H(false)
-            binding.smartRefreshLayout.k(false)
+            binding.smartRefreshLayout.finishRefresh(false)
+            binding.smartRefreshLayout.finishLoadMore(false)
             return
         }
         searchCriteriaMap.put("keyword", searchKeyWord)
@@ -617,8 +617,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
                 }
 
                 hiddenLoading()
-                binding.smartRefreshLayout.L()
-                binding.smartRefreshLayout.f()
+                binding.smartRefreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishLoadMore()
 
 
                 if (pageNum == 1) {
@@ -728,9 +728,9 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
 
 
                     if (!it.hasNext) {
-                        binding.smartRefreshLayout.w()
+                        binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.smartRefreshLayout.f()
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 }
                 // The next page number is stored only on success, so a failed request leaves
@@ -739,8 +739,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
             },
                     { _, message ->
                         hiddenLoading()
-                        binding.smartRefreshLayout.k(false)
-                        binding.smartRefreshLayout.H(false)
+                        binding.smartRefreshLayout.finishLoadMore(false)
+                        binding.smartRefreshLayout.finishRefresh(false)
                         Toaster.showCenter(message)
                     }
             )
@@ -942,11 +942,11 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-                .t2(R.color.color_00000000)
-                .k1(R.color.color_ffffff)
-                .w1(true)
-                .G2(true)
-                .T0()
+                .statusBarColor(R.color.color_00000000)
+                .navigationBarColor(R.color.color_ffffff)
+                .navigationBarDarkIcon(true)
+                .statusBarDarkFont(true)
+                .init()
 
     }
 

@@ -228,8 +228,8 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             specifyOptionsMap["last_id"] = adapter!!.data.last().customizeSiteOtherInfo?.itemId.toString()
         }
         if (!isNet()) {
-            binding.swipeRefreshLayout.H(false)
-            binding.swipeRefreshLayout.k(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
+            binding.swipeRefreshLayout.finishLoadMore(false)
             // When offline with nothing loaded, the list area is hidden. When items are already
             // shown, they stay and a toast is shown instead.
             if (adapter!!.data.size == 0) {
@@ -337,8 +337,8 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                             return@let
                         }
                         hiddenLoading()
-                        binding.swipeRefreshLayout.L()
-                        binding.swipeRefreshLayout.f()
+                        binding.swipeRefreshLayout.finishRefresh()
+                        binding.swipeRefreshLayout.finishLoadMore()
                         if (i == 1) {
                             // The site button is highlighted for any site except the all-sites
                             // key.
@@ -409,9 +409,9 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                             // Items are added right away, but the full redraw waits 200 ms.
                             binding.rvGoodsList.postDelayed({ adapter!!.notifyDataSetChanged() }, 200L)
                             if (!searchContentBean.hasNext) {
-                                binding.swipeRefreshLayout.w()
+                                binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
-                                binding.swipeRefreshLayout.f()
+                                binding.swipeRefreshLayout.finishLoadMore()
                             }
                         }
                         // The page only advances after a handled response. On error it stays put,
@@ -420,14 +420,14 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                     }
                 }, { errorCode: Int, errorMessage: String ->
                     hiddenLoading()
-                    binding.swipeRefreshLayout.k(false)
-                    binding.swipeRefreshLayout.H(false)
+                    binding.swipeRefreshLayout.finishLoadMore(false)
+                    binding.swipeRefreshLayout.finishRefresh(false)
                     Toaster.showCenter(errorMessage)
                 })
             } else {
                 Toaster.showCenter("请输入要搜索的内容")
-                binding.swipeRefreshLayout.H(false)
-                binding.swipeRefreshLayout.k(false)
+                binding.swipeRefreshLayout.finishRefresh(false)
+                binding.swipeRefreshLayout.finishLoadMore(false)
                 return
             }
         }
@@ -526,11 +526,11 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             }
 
         }
-        binding.swipeRefreshLayout.C(false)
+        binding.swipeRefreshLayout.setEnableRefresh(false)
         // Load-more requests the next page, tracked by page.
-        binding.swipeRefreshLayout.I { refreshLayout ->
+        binding.swipeRefreshLayout.setOnLoadMoreListener { refreshLayout ->
             loadData(page)
-            binding.swipeRefreshLayout.S(5000, false, false)
+            binding.swipeRefreshLayout.finishLoadMore(5000, false, false)
         }
         binding.flScreen.setOnClickListener {
             hideScreen()
@@ -690,11 +690,11 @@ class RoleDetailsActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .t2(R.color.color_00000000)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .statusBarColor(R.color.color_00000000)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     private fun setButtonState(view: TextView, drawable: Drawable, @ColorRes i: Int, fill: Boolean = false) {

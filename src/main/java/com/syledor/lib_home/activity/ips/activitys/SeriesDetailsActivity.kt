@@ -332,11 +332,11 @@ class SeriesDetailsActivity : BaseMvvmActivity() {
     //状态栏适配
     override fun setBar() {
         ImmersionBar.with(this)
-            .t2(R.color.color_00000000)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+            .statusBarColor(R.color.color_00000000)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 

@@ -106,12 +106,12 @@ class IpRoleFragment : BaseMvvmFragment() {
         }
         // Resets page to 1 before loading, so loadData takes the first-page path and replaces the
         // list instead of appending.
-        binding.refreshLayout.O {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadData()
         }
         // Loads without resetting, continuing from the page the last success left.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         loadData()
@@ -131,18 +131,18 @@ class IpRoleFragment : BaseMvvmFragment() {
                 ipId, "", page.toString(), "50",
                 {
                     val response = it as ListDataResponse<RolesIPInfoBean>
-                    binding.refreshLayout.f()
+                    binding.refreshLayout.finishLoadMore()
                     if (page == 1) {
                         // Page 1 replaces the old rows; an empty first page leaves the list empty.
                         if (response.result.isNotEmpty()) {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
                             adapter!!.setNewInstance(response.result)
-                            binding.refreshLayout.f()
+                            binding.refreshLayout.finishLoadMore()
                         } else {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            binding.refreshLayout.w()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.refreshLayout.visibility = View.VISIBLE
                     } else {
@@ -152,9 +152,9 @@ class IpRoleFragment : BaseMvvmFragment() {
                     // This check runs after every success, so it sets the end state even when page
                     // 1 is also the last page.
                     if (response.pagination!!.current_page == response.pagination!!.last_page)
-                        binding.refreshLayout.w()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     else
-                        binding.refreshLayout.f()
+                        binding.refreshLayout.finishLoadMore()
                     // Page advances after every successful response, page 1 included, so a first
                     // load leaves page at 2 and the next continuing load asks for page 2.
                     page += 1
@@ -163,14 +163,14 @@ class IpRoleFragment : BaseMvvmFragment() {
                     hiddenLoading()
                     // On failure page is left unchanged, so the next load retries the same page
                     // rather than skipping one.
-                    binding.refreshLayout.k(false)
-                    binding.refreshLayout.H(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                    binding.refreshLayout.finishRefresh(false)
                     Toaster.showCenter(msg)
                 }
             )
         } else {
-            binding.refreshLayout.H(false)
-            binding.refreshLayout.k(false)
+            binding.refreshLayout.finishRefresh(false)
+            binding.refreshLayout.finishLoadMore(false)
             // Offline with no rows hides the list entirely; with rows already shown they stay and
             // only a toast appears.
             if (adapter!!.data.size == 0) {

@@ -145,7 +145,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
 
 
         // #下拉刷新
-        binding.swipeRefreshLayout.O {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             //页码改变
             page = 1
 
@@ -154,7 +154,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
         }
 
         //加载更多
-        binding.swipeRefreshLayout.I {
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             //加载数据
             loadData()
         }
@@ -187,7 +187,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 size = "20",
                 success = {
                     val response = it as ListDataResponse<SeriesIPInfoBean>
-                    binding.swipeRefreshLayout.f()
+                    binding.swipeRefreshLayout.finishLoadMore()
 
                     if (page == 1){
                         // Page 1 replaces the list. An empty result leaves the list cleared rather
@@ -196,28 +196,28 @@ class IpSeriesFragment : BaseMvvmFragment() {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
                             adapter!!.setNewInstance(response.result)
-                            binding.swipeRefreshLayout.f()
+                            binding.swipeRefreshLayout.finishLoadMore()
                         } else {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            binding.swipeRefreshLayout.w()
+                            binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.swipeRefreshLayout.visibility = View.VISIBLE
 
                         //判断是否加载至最后一页
                         if (response.pagination!!.current_page == response.pagination!!.last_page) {
-                            binding.swipeRefreshLayout.w()
+                            binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.swipeRefreshLayout.f()
+                            binding.swipeRefreshLayout.finishLoadMore()
                         }
                     }else{
                         // Later pages are appended to the items already shown.
                         adapter!!.addData(response.result!!)
                         //判断是否加载至最后一页
                         if (response.pagination!!.current_page == response.pagination!!.last_page) {
-                            binding.swipeRefreshLayout.w()
+                            binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.swipeRefreshLayout.f()
+                            binding.swipeRefreshLayout.finishLoadMore()
                         }
                     }
                     //下一页
@@ -226,15 +226,15 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 error = {_, msg ->
                     hiddenLoading()
 
-                    binding.swipeRefreshLayout.k(false)
-                    binding.swipeRefreshLayout.H(false)
+                    binding.swipeRefreshLayout.finishLoadMore(false)
+                    binding.swipeRefreshLayout.finishRefresh(false)
 
                     Toaster.showCenter(msg)
                 })
         } else {
 
-            binding.swipeRefreshLayout.H(false)
-            binding.swipeRefreshLayout.k(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
+            binding.swipeRefreshLayout.finishLoadMore(false)
 
             //判断列表是否为空
             if (adapter!!.data.size == 0) {

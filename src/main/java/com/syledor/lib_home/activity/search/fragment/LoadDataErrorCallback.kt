@@ -8,7 +8,7 @@ import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.empty.EmptyGoodsView
 import com.syledor.lib_home.R
 import com.syledor.lib_home.activity.search.views.RecommendSearchView
-import com.orhanobut.logger.j_2
+import com.orhanobut.logger.Logger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 internal class LoadDataErrorCallback(val hideOption: Boolean, val fragment: SearchFragment) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
-        j_2.e(" ===== $msg")
+        Logger.e(" ===== $msg")
         if (hideOption) {
             fragment.hiddenOptions()
         }
         fragment.hiddenLoading()
-        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
         // Code 80001 shows the goods area with a cleared list and an empty goods view, hiding the
         // recommend search view. Any other code only shows msg as a centred toast.
         if (code == 80001) {

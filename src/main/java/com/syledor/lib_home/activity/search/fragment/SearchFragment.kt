@@ -461,14 +461,14 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                         // The idle-branch call runs only after a drag or settle, not on every idle
                         // report.
                         if (isScrolling) {
-                            Glide.with(this@SearchFragment).L()
+                            Glide.with(this@SearchFragment).resumeRequests()
                         }
                         isScrolling = false
                     }
                     // These are SCROLL_STATE_SETTLING and SCROLL_STATE_DRAGGING.
                     2, 1 -> {
                         isScrolling = true
-                        Glide.with(this@SearchFragment).J()
+                        Glide.with(this@SearchFragment).pauseRequests()
                     }
                     else -> {
                     }
@@ -510,11 +510,11 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                 }
             }
         })
-        swipe_refresh_layout.O {
+        swipe_refresh_layout.setOnRefreshListener {
             commit()
             swipe_refresh_layout.finishRefresh(5000, false, false)
         }
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData(page)
             swipe_refresh_layout.finishLoadMore(5000, false, false)
         }
@@ -524,8 +524,8 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
         }
         rsv_recommend_search.setHistorySearchContent()
         rsv_recommend_search.setHistorySearchLink()
-        if (parentActivity.hotList != null) {
-            rsv_recommend_search.setHotSearch(parentActivity.hotList!!)
+        if (parentActivity.getHotList() != null) {
+            rsv_recommend_search.setHotSearch(parentActivity.getHotList()!!)
         }
         rsv_recommend_search.searchHot {
             keyword = it
@@ -654,7 +654,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
         val map = screeningDialog?.getSearchCriteriaMap()
         if (map != null) {
             map.forEach { entry ->
-                searchCriteriaMap[entry.key] = entry.value
+                searchCriteriaMap[entry.key] = entry.value ?: ""
             }
             loadData(1)
         }
@@ -784,18 +784,18 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                         jsonObject.toString(),
                         keyword,
                         { onSearchListLoaded(b, page, jsonObject) },
-                        { onSearchListFailed(b) }
+                        { _, _ -> onSearchListFailed(b) }
                     )
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    swipe_refresh_layout.H(false)
-                    swipe_refresh_layout.k(false)
+                    swipe_refresh_layout.finishRefresh(false)
+                    swipe_refresh_layout.finishLoadMore(false)
                 }
             } else {
                 // When offline, an empty list is hidden entirely, while existing results stay and
                 // only a toast appears.
-                swipe_refresh_layout.H(false)
-                swipe_refresh_layout.k(false)
+                swipe_refresh_layout.finishRefresh(false)
+                swipe_refresh_layout.finishLoadMore(false)
                 if (adapter!!.data.size == 0) {
                     swipe_refresh_layout.visibility = View.GONE
                 } else {
@@ -888,15 +888,15 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                         }
                                     }
                                     val vs = ViewComponentSortBinding.inflate(LayoutInflater.from(activity))
-                                    vs.setItem(v)
+                                    vs.setOption(v)
                                     vs.root.setOnClickListener {
                                         tv_sort.text = v.titleName
                                         tv_sort.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                         searchCriteriaMap.remove("sortOrderInvalid")
                                         searchCriteriaMap.remove("sortOrder")
                                         searchCriteriaMap[v.paramsKey] = v.paramsValue
-                                        sortView?.setSelectedName(v.titleName)
-                                        vs.setSelectedName(v.titleName)
+                                        sortView?.setSelectedTitle(v.titleName)
+                                        vs.setSelectedTitle(v.titleName)
                                         sortView = vs
                                         page = 1
                                         commit()
@@ -906,7 +906,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     // preselected.
                                     if (v.paramsValue == "new") {
                                         if (mSite.paramsValue == "mercari") {
-                                            vs.setSelectedName(v.titleName)
+                                            vs.setSelectedTitle(v.titleName)
                                             sortView = vs
                                             rll_sort.addView(vs.root, 0)
                                             return@forEach
@@ -924,15 +924,15 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     it.option.forEach { v ->
                                         if (v.paramsKey != "sortOrderInvalid") return@forEach
                                         val vs = ViewComponentSortBinding.inflate(LayoutInflater.from(activity))
-                                        vs.setItem(v)
+                                        vs.setOption(v)
                                         vs.root.setOnClickListener {
                                             tv_sort.text = v.titleName
                                             tv_sort.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                             searchCriteriaMap.remove("sortOrderInvalid")
                                             searchCriteriaMap.remove("sortOrder")
                                             searchCriteriaMap[v.paramsKey] = v.paramsValue
-                                            sortView?.setSelectedName(v.titleName)
-                                            vs.setSelectedName(v.titleName)
+                                            sortView?.setSelectedTitle(v.titleName)
+                                            vs.setSelectedTitle(v.titleName)
                                             sortView = vs
                                             page = 1
                                             commit()
@@ -1182,8 +1182,8 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
     @Subscribe
     fun onRefreshSearchHotEvent(refreshSearchHotEvent: RefreshSearchHotEvent) {
         // The event can arrive before the view exists, so the synthetic view is checked first.
-        if (rsv_recommend_search != null && parentActivity.hotList != null) {
-            rsv_recommend_search.setHotSearch(parentActivity.hotList!!)
+        if (rsv_recommend_search != null && parentActivity.getHotList() != null) {
+            rsv_recommend_search.setHotSearch(parentActivity.getHotList()!!)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.routing.RoutingConfig
@@ -72,9 +72,9 @@ class SearchFragmentLoadData1(
                     .findViewById<com.syledor.app_base.view.radiu.RadiusEditText>(R.id.edit_search).requestFocus()
                 searchFragment.hiddenLoading()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
             }
             "request" -> {
                 // The whole request object is passed as a Serializable extra, not as separate id
@@ -103,9 +103,9 @@ class SearchFragmentLoadData1(
                     .findViewById<com.syledor.app_base.view.radiu.RadiusEditText>(R.id.edit_search).requestFocus()
                 searchFragment.hiddenLoading()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
             }
             "requestProductDetails" -> {
                 val bundle = Bundle()
@@ -129,16 +129,16 @@ class SearchFragmentLoadData1(
                     .findViewById<com.syledor.app_base.view.radiu.RadiusEditText>(R.id.edit_search).requestFocus()
                 searchFragment.hiddenLoading()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
             }
             else -> {
                 searchFragment.hiddenLoading()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                 searchFragment.requireView()
-                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
 
                 // Site "all" shows tv_sort_all in place of tv_sort. Every other site hides
                 // tv_sort_all, and amazon also hides tv_sort.
@@ -200,25 +200,27 @@ class SearchFragmentLoadData1(
                                 }
                             }
                             if (screening) {
-                                searchFragment.setButtonState(
+                                with(searchFragment) {
                                     searchFragment.requireView()
-                                        .findViewById<TextView>(R.id.tv_screening),
+                                        .findViewById<TextView>(R.id.tv_screening).setButtonState(
                                     searchFragment.resources.getDrawable(
                                         R.drawable.icon_search_selected_screening
                                     ),
                                     R.color.color_ff6a5b,
                                     true
                                 )
+                                }
                             } else {
-                                searchFragment.setButtonState(
+                                with(searchFragment) {
                                     searchFragment.requireView()
-                                        .findViewById<TextView>(R.id.tv_screening),
+                                        .findViewById<TextView>(R.id.tv_screening).setButtonState(
                                     searchFragment.resources.getDrawable(
                                         R.drawable.icon_search_screening
                                     ),
                                     R.color.color_666666,
                                     false
                                 )
+                                }
                             }
                         }
                     }
@@ -230,8 +232,8 @@ class SearchFragmentLoadData1(
                     if (searchFragment.mSite.paramsValue == "mercari" || searchFragment.mSite.paramsValue == "yahooauction" || searchFragment.mSite.paramsValue == "surugaya") {
                         val results = HashMap<Any, Any>()
                         val map = HashMap<String, Any>()
-                        val map1 = e_2()
-                            .n(json.element.toString(), HashMap::class.java) as HashMap<String, String>
+                        val map1 = Gson()
+                            .fromJson(json.element.toString(), HashMap::class.java) as HashMap<String, String>
                         for ((key1, value) in map1) {
                             // Only these keys go into results. priceMin and priceMax become a
                             // range. The other four add the titleName of each matching option,
@@ -267,7 +269,7 @@ class SearchFragmentLoadData1(
                         } else if (!min.isNullOrEmpty() && max.isNullOrEmpty()) {
                             keyword += "/$min-"
                         }
-                        val param = e_2().z(results)
+                        val param = Gson().toJson(results)
                         // From here min no longer holds a price. It holds the serialized results
                         // map, which is stored as the last field of the history record. For other
                         // sites it stays "".
@@ -326,8 +328,8 @@ class SearchFragmentLoadData1(
                                     bean.keyword
                                 ) {
                                     //根据商品关键词获取推荐关键词
-                                    if (it.keywordList != null && it.keywordList?.isNotEmpty() == true) {
-                                        bean.recommendList = it.keywordList
+                                    if (it?.keywordList != null && it.keywordList?.isNotEmpty() == true) {
+                                        bean.recommendList = it?.keywordList
                                         if (bean.recommendList?.isNotEmpty() == true) {
                                             // The first recommendation goes in at index 2, as the
                                             // third item. Each later slot would be 10 further on,
@@ -430,8 +432,8 @@ class SearchFragmentLoadData1(
                             bean.keyword
                         ) {
                             //根据商品关键词获取推荐关键词
-                            if (it.keywordList != null && it.keywordList?.isNotEmpty() == true) {
-                                bean.recommendList = it.keywordList
+                            if (it?.keywordList != null && it.keywordList?.isNotEmpty() == true) {
+                                bean.recommendList = it?.keywordList
                                 if (bean.recommendList?.isNotEmpty() == true) {
                                     val recommendIndex = 2
                                     if (bean.list?.size!! > recommendIndex) {
@@ -460,7 +462,7 @@ class SearchFragmentLoadData1(
                                     }
                                 }
                                 //赋值搜索列表
-                                searchFragment.adapter!!.addData(bean.list as ArrayList<SearchGoodBean?>)
+                                searchFragment.adapter!!.addData(bean.list)
                                 // addData is followed by a full notifyDataSetChanged that is
                                 // posted to run 200 ms later.
                                 searchFragment.requireView().findViewById<RecyclerView>(R.id.rv_goods_list).postDelayed({
@@ -480,10 +482,10 @@ class SearchFragmentLoadData1(
                     // called, as it is on every other path.
                     if (!bean.hasNext) {
                         searchFragment.requireView()
-                            .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                            .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                     } else {
                         searchFragment.requireView()
-                            .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                            .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     }
                 }
                 // The page counter moves on only for list responses. The three redirect branches

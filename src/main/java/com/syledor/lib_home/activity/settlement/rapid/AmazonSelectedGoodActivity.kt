@@ -400,8 +400,8 @@ class AmazonSelectedGoodActivity : BaseMvvmActivity() {
                 }
             }
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I{
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             // loadData sends whatever page was left by the last successful response.
             loadData()
         }
@@ -470,18 +470,18 @@ class AmazonSelectedGoodActivity : BaseMvvmActivity() {
                     adapter!!.addData(it.offers)
                 }
                 if (!it.hasNext) {
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                 } else {
                     // page advances only after a response reports more results. The next load then
                     // asks for the following page, and with nothing left it stays where it is.
                     page += 1
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                 }
             }
         }, { c, m ->
             Toaster.showCenter(m)
             hiddenLoading()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         })
     }
 

@@ -156,6 +156,7 @@ class SurugayaSelectedGoodActivity : BaseMvvmActivity() {
         // while it is null.
         homeModel = HomeModel()
         binding.lifecycleOwner = this
+        binding.activity = this
     }
 
     override fun getBundle(bundle: Bundle) {

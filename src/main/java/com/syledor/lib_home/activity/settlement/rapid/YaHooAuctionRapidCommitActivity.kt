@@ -305,10 +305,10 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         // cheapLogisticsDesc also gates the insurance panel in initData; when it is set, that
         // panel is not offered.
         if (!cheapLogisticsDesc.isNullOrEmpty()) {
-            binding.rtvCheapLogistics.visibility = View.VISIBLE
-            binding.rtvCheapLogistics.text = cheapLogisticsDesc
+            binding.rtvLogisticsTip.visibility = View.VISIBLE
+            binding.rtvLogisticsTip.text = cheapLogisticsDesc
         } else {
-            binding.rtvCheapLogistics.visibility = View.GONE
+            binding.rtvLogisticsTip.visibility = View.GONE
         }
     }
 
@@ -457,8 +457,8 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
                             // Keep the "<amount>日元" form. Every reader of a petty cash amount in
                             // this class strips "日元" from view text, and toSettlement treats a
                             // bare "-" as not yet computed.
-                            binding.priceText = "$bd2日元"
-                            binding.bidText = "$bd3日元"
+                            binding.priceText = "${bd2}日元"
+                            binding.bidText = "${bd3}日元"
                         }
                     } else {
                         // An empty bid resets the yuan estimate and both petty cash amounts to the
@@ -1121,38 +1121,38 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         // visibility is left untouched.
         if (!binding.svPreferState.isOpened && (offerPriceType != mOfferPriceType || mOfferPriceType == null)) {
             if (!this.freightInsuranceBean?.info.isNullOrEmpty()) {
-                binding.fmVG.visibility = View.VISIBLE
+                binding.flFreightInsurance.visibility = View.VISIBLE
             }
         } else {
-            binding.fmVG.visibility = View.GONE
+            binding.flFreightInsurance.visibility = View.GONE
         }
         // Clearing first keeps repeated calls from stacking insurance panels.
-        binding.fmVG.removeAllViews()
+        binding.flFreightInsurance.removeAllViews()
         val view = FreightInsuranceView(this)
         view.setFreightInsuranceInfo(freightInsuranceBean) { bean ->
             currentFreightInsuranceItemBean = bean
             if (currentFreightInsuranceItemBean != null) {
-                binding.rtvCheapLogistics.text = "您已为宝贝添加${currentFreightInsuranceItemBean!!.name}护航！"
+                binding.rtvLogisticsTip.text = "您已为宝贝添加${currentFreightInsuranceItemBean!!.name}护航！"
                 // Prefixing "0D" as the alpha byte gives a tint of about 5% (13/255) of the plan
                 // colour; for example, "#F14F46" becomes "#0DF14F46". The plan colour must be six
                 // hex digits for the result to parse.
                 val color = "#0D" + currentFreightInsuranceItemBean!!.color.replace("#", "")
-                binding.rtvCheapLogistics.delegate.setBackgroundColor(Color.parseColor(color))
-                binding.rtvCheapLogistics.setTextColor(Color.parseColor(currentFreightInsuranceItemBean!!.color))
+                binding.rtvLogisticsTip.delegate.setBackgroundColor(Color.parseColor(color))
+                binding.rtvLogisticsTip.setTextColor(Color.parseColor(currentFreightInsuranceItemBean!!.color))
             } else {
                 // Deselecting a plan restores the cheap logistics banner in its default style, or
                 // hides it when there is no description.
                 if (cheapLogisticsDesc.isNullOrEmpty()) {
-                    binding.rtvCheapLogistics.visibility = View.GONE
+                    binding.rtvLogisticsTip.visibility = View.GONE
                 } else {
-                    binding.rtvCheapLogistics.visibility = View.VISIBLE
-                    binding.rtvCheapLogistics.delegate.setBackgroundColor(Color.parseColor("#ffeeea"))
-                    binding.rtvCheapLogistics.text = cheapLogisticsDesc
-                    binding.rtvCheapLogistics.setTextColor(ContextCompat.getColor(this@YaHooAuctionRapidCommitActivity, R.color.color_f14f46))
+                    binding.rtvLogisticsTip.visibility = View.VISIBLE
+                    binding.rtvLogisticsTip.delegate.setBackgroundColor(Color.parseColor("#ffeeea"))
+                    binding.rtvLogisticsTip.text = cheapLogisticsDesc
+                    binding.rtvLogisticsTip.setTextColor(ContextCompat.getColor(this@YaHooAuctionRapidCommitActivity, R.color.color_f14f46))
                 }
             }
         }
-        binding.fmVG.addView(view)
+        binding.flFreightInsurance.addView(view)
     }
 
     /**
@@ -1167,13 +1167,13 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.with(this).k1(R.color.color_ffffff).w1(true).T0()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).init()
     }
 
     /**
      * Receives the colour resource passed to setTitleBar, so the bar matches the title bar.
      */
-    override fun setBar(style: Int) {
-        ImmersionBar.with(this).t2(style).T(true).k1(R.color.color_ffffff).w1(true).G2(true).T0()
+    fun setBar(style: Int) {
+        ImmersionBar.with(this).statusBarColor(style).fitsSystemWindows(true).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 }

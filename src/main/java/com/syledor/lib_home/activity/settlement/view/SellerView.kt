@@ -30,7 +30,7 @@ class SellerView(context: Context) : FrameLayout(context) {
     fun setData(
         bean: SettlementGoodsBean,
         editService: (currentModifyItemId: String, callBack: (bean: ItemServiceBeforePhotographInfoContentBean) -> Unit) -> Unit = { _, _ -> },
-        editFreightInsuranceService: (currentModifyItemId: SettlementGoodGuaranteeBean, callBack: (bean: ItemServiceBeforePhotographInfoBean) -> Unit) -> Unit = { _, _ -> }
+        editFreightInsuranceService: (currentModifyItemId: SettlementGoodGuaranteeBean, callBack: (bean: ItemServiceBeforePhotographInfoBean?) -> Unit) -> Unit = { _, _ -> }
     ) {
         Glide.with(context).load(bean.site_logo).into(findViewById<ImageView>(R.id.img_site_logo))
         findViewById<TextView>(R.id.tv_site_name).text = bean.siteName

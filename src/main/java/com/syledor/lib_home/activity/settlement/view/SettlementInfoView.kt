@@ -15,7 +15,8 @@ class SettlementInfoView(context: Context) : RelativeLayout(context) {
         LayoutInflater.from(context).inflate(R.layout.view_settlement_info, this)
     }
 
-    fun setData(bean: StatementsInfoBean) {
+    fun setData(data: StatementsInfoBean) {
+        val bean = data
         findViewById<TextView>(R.id.tv_info_title).text = bean.title
         findViewById<TextView>(R.id.tv_info_value).text = bean.titleValue
         // valueColour must be non-null and in a format Color.parseColor accepts, such as

@@ -94,7 +94,7 @@ class SignInTipDialog {
     fun setContentMSG(type: String, number: String): SignInTipDialog? {
         if ("1" == type) {
             tv_content?.visibility = View.VISIBLE
-            tv_content?.text = "获得 <font size=\"24sp\" color=\"#FFFFCA8F\">" + number + "</font> 积分"
+            tv_content?.text = android.text.Html.fromHtml("获得 <font size=\"24sp\" color=\"#FFFFCA8F\">" + number + "</font> 积分")
         } else {
             // Only type "1" shows the points; INVISIBLE keeps the text's space, so the dialog
             // height stays the same.

@@ -68,9 +68,9 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
             JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
         }
 
-        swipe_refresh_layout.C(false)
+        swipe_refresh_layout.setEnableRefresh(false)
 
-        swipe_refresh_layout.I { loadData(page) }
+        swipe_refresh_layout.setOnLoadMoreListener { loadData(page) }
 
         if (isShow && isCreate) {
             showLoading()
@@ -99,8 +99,8 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
                         it as SearchContentBean
 
                         hiddenLoading()
-                        swipe_refresh_layout.L()
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishRefresh()
+                        swipe_refresh_layout.finishLoadMore()
 
 
                         // Page 1 replaces the list. Non-empty results reset the data, an empty
@@ -142,7 +142,7 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
                             )
 
                             if (!it.hasNext) {
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             }
 
                         }
@@ -151,16 +151,16 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
 
                     },
                     { code, msg ->
-                        swipe_refresh_layout.k(false) //传入false表示加载失败
-                        swipe_refresh_layout.H(false)// 传入false表示刷新失败
+                        swipe_refresh_layout.finishLoadMore(false) //传入false表示加载失败
+                        swipe_refresh_layout.finishRefresh(false)// 传入false表示刷新失败
                         hiddenLoading()
                         Toaster.show(msg)
                     })
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.k(false);//传入false表示加载失败
-            swipe_refresh_layout.H(false);//传入false表示刷新失败
+            swipe_refresh_layout.finishLoadMore(false);//传入false表示加载失败
+            swipe_refresh_layout.finishRefresh(false);//传入false表示刷新失败
         }
     }
 

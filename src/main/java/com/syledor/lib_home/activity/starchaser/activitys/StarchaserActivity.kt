@@ -41,7 +41,7 @@ class StarchaserActivity : BaseMvvmActivity() {
 
     private fun loadData(){
         homeModel?.fansSectionGoods(page.toString(), Constant.goodsLimit.toString(), { result: ListDataResponse<FansSectionGoodInfoBean>? ->
-            swipe_refresh_layout.f()
+            swipe_refresh_layout.finishLoadMore()
             result?.let {
                 // The first page replaces the list and later pages are appended, so an empty later
                 // page leaves the list unchanged.
@@ -54,7 +54,7 @@ class StarchaserActivity : BaseMvvmActivity() {
                 }
                 // If both pagination values are null, this comparison is also true.
                 if (result.pagination?.current_page == result.pagination?.last_page) {
-                    swipe_refresh_layout.w()
+                    swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
                 // A null result skips this step, so the next call asks for the same page again.
                 page++
@@ -64,7 +64,7 @@ class StarchaserActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.starchaser)
-        binding.l(this)
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -228,8 +228,8 @@ class StarchaserActivity : BaseMvvmActivity() {
                 , RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
         }
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData()
         }
 
@@ -239,10 +239,10 @@ class StarchaserActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 }

@@ -143,8 +143,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                 "",
                 {
                     hiddenLoading()
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
 
                     it?.apply {
                         // Footers are removed on every successful response, before the list is
@@ -157,7 +157,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                                     // `SearchGoodBean` equality. For example, [A, B, A] becomes
                                     // [A, B].
                                     it.list = it.list?.stream()?.distinct()
-                                        ?.collect(Collectors.toList())
+                                        ?.collect(Collectors.toList())!!
                                 }
                                 if (it.list!!.isNotEmpty()) {
                                     findViewById<RecyclerView>(R.id.rv_starchaser_list).scrollToPosition(
@@ -200,7 +200,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                                 if (it.list is ArrayList<SearchGoodBean>) {
                                     (it.list as ArrayList<SearchGoodBean>).removeAll(adapter!!.data)
                                     it.list =
-                                        it.list?.stream()?.distinct()?.collect(Collectors.toList())
+                                        it.list?.stream()?.distinct()?.collect(Collectors.toList())!!
                                 }
                             }
                             adapter!!.addData(it.list!!)
@@ -208,9 +208,9 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                                 adapter!!.notifyDataSetChanged()
                             }, 200)
                             if (!it.hasNext) {
-                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.w()
+                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMoreWithNoMoreData()
                             } else {
-                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                             }
                         }
                     }
@@ -221,8 +221,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                 },
                 { code, msg ->
                     hiddenLoading()
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                     when {
                         code == 80001 -> {
                             adapter!!.data.clear()
@@ -254,7 +254,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                         // A failed later page leaves the loaded goods in place and only touches
                         // the refresh footer.
                         code == 1 && page != 1 -> {
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.w()
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMoreWithNoMoreData()
                         }
                         else -> {
                             Toaster.showCenter(msg)
@@ -263,8 +263,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
 
                 })
         } else {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
 
             // When offline with nothing loaded, the list area is hidden. If goods are already
             // shown, they stay visible and a toast explains the failure.
@@ -334,7 +334,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.starchaser_ip)
-        binding.l(this)
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -459,20 +459,20 @@ class StarchaserIpActivity : BaseMvvmActivity() {
             JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
         }
 
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).O {
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener {
             // Pull-to-refresh restarts at page 1. Load-more below calls `loadData` with `page`
             // unchanged, since it already holds the next page number.
             page = 1
             loadData()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k0(2000, false, false);
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(2000, false, false);
         }
-        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             loadData()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).S(2000, false, false);
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(2000, false, false);
         }
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this).k1(R.color.color_ffffff).w1(true).G2(true).T0()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 }

@@ -59,7 +59,7 @@ class StarchaserListActivity : BaseMvvmActivity() {
         // The limit equals the page count, so with two pages both stay alive and switching tabs
         // does not rebuild either fragment.
         findViewById<SwitchViewPager>(R.id.vp_starchaser).offscreenPageLimit = mList.size
-        findViewById<SwitchViewPager>(R.id.vp_starchaser).scrollState = false
+        findViewById<SwitchViewPager>(R.id.vp_starchaser).setScrollState(false)
 
         // commonNavigator is a getter that builds a new navigator on every read, so read it only
         // once here.

@@ -3,7 +3,7 @@ package com.syledor.lib_home.activity.starchaser.adapter
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +23,7 @@ class StarchaserTeamAdapter :
                 .load(R.mipmap.icon_all_team)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        n_2()
+                        CircleCrop()
                     )
                 )
                 .into(holder.getView<ImageView>(R.id.rimg_team_cover))
@@ -36,7 +36,7 @@ class StarchaserTeamAdapter :
                 .load(item.img)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        n_2()
+                        CircleCrop()
                     )
                 )
                 .into(holder.getView<ImageView>(R.id.rimg_team_cover))

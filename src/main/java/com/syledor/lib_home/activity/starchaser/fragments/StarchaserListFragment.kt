@@ -78,10 +78,10 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
             )
         }
 
-        swipe_refresh_layout.C(false)
+        swipe_refresh_layout.setEnableRefresh(false)
         // Pull uses the current page value. After a successful response that value has already
         // been advanced, so pulling requests the next page rather than reloading page 1.
-        swipe_refresh_layout.I { loadData(page) }
+        swipe_refresh_layout.setOnLoadMoreListener { loadData(page) }
         loadData(page)
     }
 
@@ -97,17 +97,17 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
                 "20",
                 {
                     if (it != null) {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                         // Page 1 replaces the list. An empty first page clears the old rows
                         // instead of leaving them on screen.
                         if (this.page == 1) {
                             if (it.result!!.isNotEmpty()) {
                                 adapter!!.setNewInstance(it.result!!)
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             }
                             swipe_refresh_layout.visibility = View.VISIBLE
                         } else {
@@ -115,9 +115,9 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
                             // else-free branch above.
                             adapter!!.addData(it.result!!)
                             if (it.result!!.isEmpty()) {
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             } else {
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             }
                         }
                     }
@@ -125,12 +125,12 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
                     // page 1 loads, page becomes 2 for the next call.
                     this.page++
                 }, { _, msg ->
-                    swipe_refresh_layout.H(false)
+                    swipe_refresh_layout.finishRefresh(false)
                     Toaster.showCenter(msg)
                 })
         } else {
             Toaster.showCenter("\u9875\u9762\u8dd1\u4e22\u4e86")
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishRefresh(false)
         }
     }
 

@@ -96,19 +96,19 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
             if (adapter!!.data != null && adapter!!.data.isNotEmpty()) {
                 val bean = adapter!!.data[position]
                 val item = SwipeMenuItem(activity)
-                item.n(R.color.color_f14f46)
-                item.z(resources.getDimensionPixelSize(R.dimen.dp_64))
-                item.o(ViewGroup.LayoutParams.MATCH_PARENT)
-                item.s("移除收藏")
-                item.v(R.color.color_ffffff)
-                rightMenu.a(item)
+                item.setBackgroundColorResource(R.color.color_f14f46)
+                item.setWidth(resources.getDimensionPixelSize(R.dimen.dp_64))
+                item.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                item.setText("移除收藏")
+                item.setTextColorResource(R.color.color_ffffff)
+                rightMenu.addMenuItem(item)
             }
         }
         requireView().srv_collection_auction.setSwipeMenuCreator(creator)
         // The row leaves the list only in the success callback, so a failed removal keeps it on
         // screen.
         requireView().srv_collection_auction.setOnItemMenuClickListener { menuBridge, position ->
-            menuBridge.a()
+            menuBridge.closeMenu()
             val yahooGoodCollectionBean = adapter?.data?.get(position)
             yahooGoodCollectionBean?.id?.let {
                 homeModel?.removeYahooIdCollection(it, {
@@ -191,11 +191,11 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
             requireView().cb_selectted_tip.text = "全选 已选 ${selectedGoodsList.size}件"
         }
 
-        requireView().swipe_refresh_layout.O {
+        requireView().swipe_refresh_layout.setOnRefreshListener {
             page = 1
             loadData(page)
         }
-        requireView().swipe_refresh_layout.I {
+        requireView().swipe_refresh_layout.setOnLoadMoreListener {
             loadData(page)
         }
         page = 1
@@ -378,8 +378,8 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                 selectedSort.yahooKey,
                 selectedState.key.toString(),
                 {
-                    requireView().swipe_refresh_layout.L()
-                    requireView().swipe_refresh_layout.f()
+                    requireView().swipe_refresh_layout.finishRefresh()
+                    requireView().swipe_refresh_layout.finishLoadMore()
                     // A null response leaves page unadvanced, so the next load-more asks for the
                     // same page again.
                     if (it != null) {
@@ -396,12 +396,12 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                             // here throws.
                             if (it.result!!.isNotEmpty()) {
                                 adapter!!.setNewInstance(it.result)
-                                requireView().swipe_refresh_layout.L()
-                                requireView().swipe_refresh_layout.f()
+                                requireView().swipe_refresh_layout.finishRefresh()
+                                requireView().swipe_refresh_layout.finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
-                                requireView().swipe_refresh_layout.w()
+                                requireView().swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                                 val emptyView = EmptyCollectionView(requireActivity())
                                 emptyView.layoutParams = ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -421,11 +421,11 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                                 }
                             }
                             if (it.result!!.isEmpty()) {
-                                requireView().swipe_refresh_layout.L()
-                                requireView().swipe_refresh_layout.w()
+                                requireView().swipe_refresh_layout.finishRefresh()
+                                requireView().swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             } else {
-                                requireView().swipe_refresh_layout.L()
-                                requireView().swipe_refresh_layout.f()
+                                requireView().swipe_refresh_layout.finishRefresh()
+                                requireView().swipe_refresh_layout.finishLoadMore()
                             }
                         }
                         this.page++
@@ -433,8 +433,8 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                 },
                 { code, msg ->
                     Toaster.show(msg)
-                    requireView().swipe_refresh_layout.k(false)
-                    requireView().swipe_refresh_layout.H(false)
+                    requireView().swipe_refresh_layout.finishRefresh(false)
+                    requireView().swipe_refresh_layout.finishLoadMore(false)
                     // The empty view is shown only when there are no rows, so a failed load-more
                     // keeps the loaded list on screen.
                     if (adapter!!.data.size == 0) {
@@ -447,8 +447,8 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
             )
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().swipe_refresh_layout.k(false)
-            requireView().swipe_refresh_layout.H(false)
+            requireView().swipe_refresh_layout.finishRefresh(false)
+            requireView().swipe_refresh_layout.finishLoadMore(false)
         }
     }
 
@@ -531,12 +531,12 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
         if (editState) {
             tv?.text = "完成"
             adapter!!.clearEditState(true)
-            requireView().swipe_refresh_layout.C(false)
+            requireView().swipe_refresh_layout.setEnableRefresh(false)
             requireView().rl_choose.visibility = View.VISIBLE
         } else {
             tv?.text = "编辑"
             adapter!!.clearEditState(false)
-            requireView().swipe_refresh_layout.C(true)
+            requireView().swipe_refresh_layout.setEnableRefresh(true)
             requireView().rl_choose.visibility = View.GONE
         }
         selectedGoodsList.clear()

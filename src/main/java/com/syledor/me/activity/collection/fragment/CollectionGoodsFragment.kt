@@ -517,19 +517,19 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 if (adapter!!.data.size > 0) {
                     val goodsModel: GoodCollectionDetailBean = adapter!!.data[position]
                     val swipeMenuItem = SwipeMenuItem(requireActivity())
-                    swipeMenuItem.n(R.color.color_f14f46)
-                    swipeMenuItem.z(resources.getDimensionPixelSize(R.dimen.dp_64))
-                    swipeMenuItem.o(ViewGroup.LayoutParams.MATCH_PARENT)
-                    swipeMenuItem.s("移除收藏")
-                    swipeMenuItem.v(R.color.text_color_6)
-                    rightMenu.a(swipeMenuItem) // 在Item右侧添加一个菜单。
+                    swipeMenuItem.setBackgroundColorResource(R.color.color_f14f46)
+                    swipeMenuItem.setWidth(resources.getDimensionPixelSize(R.dimen.dp_64))
+                    swipeMenuItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    swipeMenuItem.setText("移除收藏")
+                    swipeMenuItem.setTextColorResource(R.color.text_color_6)
+                    rightMenu.addMenuItem(swipeMenuItem) // 在Item右侧添加一个菜单。
                 }
             }
         // A swiped row is removed by its collection id. The CollectionEvent(2) this posts does not
         // start a reload in onCollectionEvent below.
         requireView().findViewById<SwipeRecyclerView>(R.id.srv_collection)
             .setOnItemMenuClickListener { menuBridge, adapterPosition ->// 先关闭菜单
-                menuBridge.a()
+                menuBridge.closeMenu()
                 val bean = adapter!!.data[adapterPosition] as GoodCollectionDetailBean
 
 //                收藏id
@@ -626,14 +626,14 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .O { //刷新
+            .setOnRefreshListener { //刷新
                 // Pull to refresh restarts at page 1, while load-more reuses the already advanced
                 // page number.
                 page = 1
                 loadData(page)
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .I { //加载
+            .setOnLoadMoreListener { //加载
                 loadData(page)
             }
         setSortScreeningLayout()
@@ -689,8 +689,8 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 {
                     it as GoodCollectionBean
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                        .L()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                        .finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     // A fresh first page drops any selection and unchecks select-all without
                     // firing its listener, because the old rows are about to be replaced.
                     if (this@CollectionGoodsFragment.page == 1) {//刷新数据
@@ -715,7 +715,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .w()
+                                .finishLoadMoreWithNoMoreData()
                             // The empty view is given the list view's current width and height so
                             // that it fills the list area.
                             val emptyView = EmptyCollectionView(requireActivity())
@@ -747,18 +747,18 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                         }
                         if (it.data!!.isEmpty()) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .L()
+                                .finishRefresh()
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .w()
+                                .finishLoadMoreWithNoMoreData()
                         } else {
                             requireView().findViewById<SmartRefreshLayout>(
                                 R.id.swipe_refresh_layout
                             )
-                                .L()
+                                .finishRefresh()
                             requireView().findViewById<SmartRefreshLayout>(
                                 R.id.swipe_refresh_layout
                             )
-                                .f()
+                                .finishLoadMore()
                         }
                     }
                     // The page number is only advanced after a successful load, so it always names
@@ -770,9 +770,9 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 { _, msg ->
                     Toaster.show(msg)
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                        .k(false)
+                        .finishRefresh(false)
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                        .H(false)
+                        .finishLoadMore(false)
                     // After a failure the empty view is shown only when no rows are loaded. Rows
                     // that were already loaded stay on screen.
                     if (adapter!!.data.size == 0) {
@@ -787,8 +787,8 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 })
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 
@@ -1013,14 +1013,14 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
             tv?.text = "完成"
             adapter!!.clearEditState(true)
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                .C(false)
+                .setEnableRefresh(false)
             requireView().findViewById<RelativeLayout>(R.id.rl_choose)
                 .setVisibility(View.VISIBLE)
         } else {
             tv?.text = "编辑"
             adapter!!.clearEditState(false)
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                .C(true)
+                .setEnableRefresh(true)
             requireView().findViewById<RelativeLayout>(R.id.rl_choose).setVisibility(View.GONE)
         }
         selectedGoodsList.clear()

@@ -147,42 +147,42 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
             if (adapter!!.data != null && adapter!!.data.size > 0) {
                 if ((adapter!!.data[position] as CollectionMerchantBean).is_special == "0") {
                     val cancelCollection = SwipeMenuItem(activity)
-                        .n(R.color.color_f14f46) // 背景。
-                        .z(resources.getDimensionPixelSize(R.dimen.dp_64))
-                        .o(resources.getDimensionPixelSize(R.dimen.dp_69))
-                        .s("取消关注") // 文字。
-                        .v(R.color.text_color_6)
+                        .setBackgroundColorResource(R.color.color_f14f46) // 背景。
+                        .setWidth(resources.getDimensionPixelSize(R.dimen.dp_64))
+                        .setHeight(resources.getDimensionPixelSize(R.dimen.dp_69))
+                        .setText("取消关注") // 文字。
+                        .setTextColorResource(R.color.text_color_6)
                     val specialCollection = SwipeMenuItem(activity)
-                        .n(R.color.color_ffb43b) // 背景。
-                        .z(resources.getDimensionPixelSize(R.dimen.dp_64))
-                        .o(resources.getDimensionPixelSize(R.dimen.dp_69))
-                        .s("特别关注") // 文字。
-                        .v(R.color.text_color_6)
-                    rightMenu.a(cancelCollection)
-                    rightMenu.a(specialCollection)
+                        .setBackgroundColorResource(R.color.color_ffb43b) // 背景。
+                        .setWidth(resources.getDimensionPixelSize(R.dimen.dp_64))
+                        .setHeight(resources.getDimensionPixelSize(R.dimen.dp_69))
+                        .setText("特别关注") // 文字。
+                        .setTextColorResource(R.color.text_color_6)
+                    rightMenu.addMenuItem(cancelCollection)
+                    rightMenu.addMenuItem(specialCollection)
                 } else {
                     val cancelCollection = SwipeMenuItem(activity)
-                        .n(R.color.color_f14f46) // 背景。
-                        .z(resources.getDimensionPixelSize(R.dimen.dp_64))
-                        .o(resources.getDimensionPixelSize(R.dimen.dp_69))
-                        .s("取消关注") // 文字。
-                        .v(R.color.text_color_6)
+                        .setBackgroundColorResource(R.color.color_f14f46) // 背景。
+                        .setWidth(resources.getDimensionPixelSize(R.dimen.dp_64))
+                        .setHeight(resources.getDimensionPixelSize(R.dimen.dp_69))
+                        .setText("取消关注") // 文字。
+                        .setTextColorResource(R.color.text_color_6)
                     // Wider than the other branch to fit the longer label "取消特别关注".
                     val specialCollection = SwipeMenuItem(activity)
-                        .n(R.color.color_ffb43b) // 背景。
-                        .z(resources.getDimensionPixelSize(R.dimen.dp_85))
-                        .o(resources.getDimensionPixelSize(R.dimen.dp_69))
-                        .s("取消特别关注") // 文字。
-                        .v(R.color.text_color_6)
-                    rightMenu.a(cancelCollection)
-                    rightMenu.a(specialCollection)
+                        .setBackgroundColorResource(R.color.color_ffb43b) // 背景。
+                        .setWidth(resources.getDimensionPixelSize(R.dimen.dp_85))
+                        .setHeight(resources.getDimensionPixelSize(R.dimen.dp_69))
+                        .setText("取消特别关注") // 文字。
+                        .setTextColorResource(R.color.text_color_6)
+                    rightMenu.addMenuItem(cancelCollection)
+                    rightMenu.addMenuItem(specialCollection)
                 }
             }
         }
         srv_merchants.setOnItemMenuClickListener { menuBridge, position ->
-            menuBridge.a() // 关闭被点击的菜单。
+            menuBridge.closeMenu() // 关闭被点击的菜单。
             // The indices match the order the items are added to rightMenu above.
-            if (menuBridge.c() == 0) {
+            if (menuBridge.getPosition() == 0) {
                 // 取消关注
                 val collectionMerchantBean = adapter!!.data[position] as CollectionMerchantBean
                 homeModel?.cancelCollectionMerchant(collectionMerchantBean.id) {
@@ -190,7 +190,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
                     // registered subscriber reloads, not only this one.
                     postEvent(CollectionEvent(1))
                 }
-            } else if (menuBridge.c() == 1) {
+            } else if (menuBridge.getPosition() == 1) {
                 // 特别关注
                 val collectionMerchantBean = adapter!!.data[position] as CollectionMerchantBean
                 // Sends "0" when is_special is "1" and "1" for any other value. The list is

@@ -58,9 +58,9 @@ class CouponsGetActivity : BaseMvvmActivity() {
                 JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_SEARCH)
             }
         }
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Pulling for more reuses loadData, which requests whatever page is current.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadData()
         }
         loadData()
@@ -71,18 +71,18 @@ class CouponsGetActivity : BaseMvvmActivity() {
         if (isNet()){
             getUserModel()?.giveCenter("20",page.toString(),success = { it: ListDataResponse<CouponBean>? ->
                 if (it != null) {
-                    binding.refreshLayout.f()
+                    binding.refreshLayout.finishLoadMore()
                     // Page 1 replaces the list. An empty first page clears old rows and shows the
                     // empty coupon view.
                     if (page == 1) {
                         if(it.result!!.isNotEmpty()){
                             adapter!!.setNewInstance(it.result!!)
-                            binding.refreshLayout.f()
+                            binding.refreshLayout.finishLoadMore()
                         }else{
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
                             adapter!!.setEmptyView(EmptyCouponsView(this))
-                            binding.refreshLayout.w()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                         binding.refreshLayout.visibility = View.VISIBLE
                     } else {
@@ -90,15 +90,15 @@ class CouponsGetActivity : BaseMvvmActivity() {
                         // f().
                         adapter!!.addData(it.result!!)
                         if (it.result!!.isEmpty()) {
-                            binding.refreshLayout.w()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.f()
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                 }
                 page++
             },failed = {code, msg ->
-                binding.refreshLayout.H(false)
+                binding.refreshLayout.finishLoadMore(false)
                 Toaster.showCenter(msg)
             })
         }

@@ -48,10 +48,10 @@ class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
         rv_coupons.layoutManager = LinearLayoutManager(activity)
         rv_coupons.adapter = adapter
 
-        swipe_refresh_layout.C(false)
+        swipe_refresh_layout.setEnableRefresh(false)
         // page has already been advanced after each successful load, so this listener fetches the
         // next page.
-        swipe_refresh_layout.I { loadData(page) }
+        swipe_refresh_layout.setOnLoadMoreListener { loadData(page) }
 
         loadData(page)
     }
@@ -59,7 +59,7 @@ class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
     fun loadData(page: Int) {
         if (!isNet()) {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
             return
         }
         if (isShow && isCreate) {
@@ -68,32 +68,32 @@ class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
             getUserModel()?.getCouponLists(type!!.key, "1", "20", this.page.toString(),
                 { response ->
                     response?.let { result ->
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                         // Page 1 replaces the list. An empty result clears it and marks that there
                         // is no more data.
                         if (this.page == 1) {
                             if (result.result!!.isNotEmpty()) {
                                 adapter!!.setNewInstance(result.result as ArrayList<CouponBean>)
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
-                                swipe_refresh_layout.w() //结束refresh，并显示为没有更多数据
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData() //结束refresh，并显示为没有更多数据
                             }
                             swipe_refresh_layout.setVisibility(View.VISIBLE)
                         } else {
                             adapter!!.addData(result.result!!)
                             if (result.result!!.isEmpty()) {
-                                swipe_refresh_layout.w() //结束refresh，并显示为没有更多数据
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData() //结束refresh，并显示为没有更多数据
                             } else {
-                                swipe_refresh_layout.f() //结束刷新，并在下拉列中显示加载成功
+                                swipe_refresh_layout.finishLoadMore() //结束刷新，并在下拉列中显示加载成功
                             }
                         }
                     }
                     // Advanced after every successful callback, even when the response is null.
                     this.page++
                 }, { code, message ->
-                    swipe_refresh_layout.H(false)
+                    swipe_refresh_layout.finishLoadMore(false)
                     Toaster.showCenter(message)
                 })
 

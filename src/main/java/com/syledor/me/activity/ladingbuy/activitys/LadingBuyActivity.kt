@@ -33,7 +33,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import java.text.DecimalFormat
 import kotlinx.android.synthetic.main.lading_buy_activity.*
 import com.syledor.app_base.utils.UmengUtils
-import span.DrawableSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 
 class LadingBuyActivity : BaseMvvmActivity() {
 
@@ -147,7 +147,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
             // Bounds set to the drawable's minimum size; a drawable with empty bounds draws
             // nothing.
             setBounds(0, 0, minimumWidth, minimumHeight)
-            text.setSpan(DrawableSpan(this), firstIndex, firstIndex + 3, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
+            text.setSpan(DrawableImageSpan(this), firstIndex, firstIndex + 3, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
         }
         text.setSpan(UnderlineSpan(), firstIndex + 3, firstIndex + 8, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(object : ClickableSpan() {
@@ -298,12 +298,12 @@ class LadingBuyActivity : BaseMvvmActivity() {
 
 
     override fun setBar() {
-        ImmersionBar.c3(this).t2(com.syledor.app_base.R.color.color_ff6a5b)
-            .T(true)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this).navigationBarColor(com.syledor.app_base.R.color.color_ff6a5b)
+            .navigationBarDarkIcon(true)
+            .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     // Changes the quantity within 1..99 and refreshes the icons and the service charge

@@ -191,7 +191,7 @@ class LadingBuyEditOrderActivity : BaseMvvmActivity() {
 
     @SuppressLint("Range")
     private fun matchSite(type: String?, value: String?) {
-        userModel?.matchSite(type, value, {
+        userModel?.matchSite(type ?: "", value ?: "", {
             webSiteInfoBean = it
             findViewById<TextView>(R.id.tv_web_site_name).text = webSiteInfoBean?.name
             if (it?.tag != null) {

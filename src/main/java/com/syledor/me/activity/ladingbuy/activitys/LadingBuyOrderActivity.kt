@@ -122,7 +122,7 @@ class LadingBuyOrderActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         if (isNet()) {
-            (getView()?.parent as? ViewGroup)?.removeView(getView())
+            (view?.parent as? ViewGroup)?.removeView(view)
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout)
                 .visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility = View.VISIBLE
@@ -166,15 +166,15 @@ class LadingBuyOrderActivity : BaseMvvmActivity() {
                     for (i in mTitleList.indices) {
                         val titleView = commonNavigator!!.getPagerTitleView(i) as OrderPagerTitleView
                         titleView.setTipState(
-                            types[i].is_remind
+                            types[i].is_remind == "1"
                         )
                     }
                 })
             }
         } else {
-            (getView()?.parent as? ViewGroup)?.removeView(getView())
+            (view?.parent as? ViewGroup)?.removeView(view)
             findViewById<RelativeLayout>(R.id.rl_empty_network_layout)
-                .addView(getView())
+                .addView(view)
             findViewById<SwitchViewPager>(R.id.vp_order)
                 .visibility = View.GONE
             findViewById<MagicIndicator>(R.id.magic_indicator).visibility =

@@ -177,7 +177,7 @@ class LadingBuyOrderDetailActivity : BaseMvvmActivity() {
                                             tvRemindTitle.visibility = View.GONE
                                         }
                                         llInfoLayout.removeAllViews()
-                                        for (ladingBuyOrderDetailInfoBean in ladingBuyOrderDetailInfoGroupBean.data) {
+                                        for (ladingBuyOrderDetailInfoBean in ladingBuyOrderDetailInfoGroupBean.data ?: arrayListOf()) {
                                             LadingBuyViewPreferencesInfoBinding.inflate(
                                                 LayoutInflater.from(this@LadingBuyOrderDetailActivity)
                                             )

@@ -31,7 +31,7 @@ import com.syledor.app_base.view.radiu.RadiusTextView
 import com.syledor.me.R
 import com.syledor.me.databinding.LadingBuyViewGoodsBinding
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import com.yanzhenjie.recyclerview.l_2
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import java.text.DecimalFormat
 import java.util.HashMap
 
@@ -130,18 +130,18 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
                 // 创建菜单：
                 layout.setSwipeMenuCreator { _, rightMenu, _ ->
                     if (mAdapter.data != null && mAdapter.data.size > 0) {
-                        val deleteItem = l_2(context)
-                        deleteItem.n(R.color.color_f14f46)
-                        deleteItem.z(context.resources.getDimensionPixelSize(R.dimen.dp_64))
-                        deleteItem.o(-1)
-                        deleteItem.s("删除")
-                        deleteItem.v(R.color.text_color_6)
-                        rightMenu.a(deleteItem)
+                        val deleteItem = SwipeMenuItem(context)
+                        deleteItem.setBackgroundColorResource(R.color.color_f14f46)
+                        deleteItem.setWidth(context.resources.getDimensionPixelSize(R.dimen.dp_64))
+                        deleteItem.setHeight(-1)
+                        deleteItem.setText("删除")
+                        deleteItem.setTextColorResource(R.color.text_color_6)
+                        rightMenu.addMenuItem(deleteItem)
                     }
                 }
 
                 layout.setOnItemMenuClickListener { menuBridge, position ->
-                    menuBridge.a()
+                    menuBridge.closeMenu()
                     val good = mAdapter.data[position]
                     val it = good.id
                     // Deletion is skipped for products without an id.
@@ -281,28 +281,28 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
             val goodsLayout = holder.getView<LinearLayout>(R.id.ll_goods)
             goodsLayout.removeAllViews()
             for (bean in item.product) {
-                val goodBinding = LadingBuyViewGoodsBinding.m(LayoutInflater.from(context))
-                goodBinding.F(bean.name)
+                val goodBinding = LadingBuyViewGoodsBinding.inflate(LayoutInflater.from(context))
+                goodBinding.setName(bean.name)
                 // unitPrice must be non-null and numeric. For example, "1500" is shown as "1,500
                 // 日元".
-                goodBinding.P("" + df.format(bean.unitPrice!!.toDouble()) + " 日元")
-                goodBinding.N("x" + bean.amount)
-                goodBinding.e.visibility = (View.GONE)
+                goodBinding.setPrice("" + df.format(bean.unitPrice!!.toDouble()) + " 日元")
+                goodBinding.setAmount("x" + bean.amount)
+                goodBinding.tvGoodsId.visibility = (View.GONE)
                 if (bean.remindDescribe.isNullOrEmpty()) {
-                    goodBinding.b.visibility = (View.GONE)
+                    goodBinding.tvRemindDescribe.visibility = (View.GONE)
                 } else {
-                    goodBinding.b.visibility = (View.VISIBLE)
+                    goodBinding.tvRemindDescribe.visibility = (View.VISIBLE)
                 }
                 if (bean.specsDescribe.isNullOrEmpty()) {
-                    goodBinding.g.visibility = (View.GONE)
+                    goodBinding.tvSpecsDescribe.visibility = (View.GONE)
                 } else {
-                    goodBinding.g.visibility = (View.VISIBLE)
+                    goodBinding.tvSpecsDescribe.visibility = (View.VISIBLE)
                 }
-                com.syledor.me.R(bean.specsDescribe)
-                goodBinding.Q(bean.remindDescribe)
-                goodBinding.j.visibility = (View.VISIBLE)
+                goodBinding.setSpecsDescribe(bean.specsDescribe)
+                goodBinding.setRemindDescribe(bean.remindDescribe)
+                goodBinding.vLine.visibility = (View.VISIBLE)
                 if (!bean.isShowLine) {
-                    goodBinding.j.visibility = (View.GONE)
+                    goodBinding.vLine.visibility = (View.GONE)
                 }
                 goodsLayout.addView(goodBinding.root)
             }

@@ -83,8 +83,8 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
             }
         }
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I { loadData(page) }
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener { loadData(page) }
 
         loadData(page)
     }
@@ -105,16 +105,16 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
             this.page = page
             val useModel = getUserModel()
             useModel?.getLadingBuyFailureOrderList(type,this.page.toString(),
-                success = {
+                onSuccess = {
                     val bean = it as LadingBuyFailureOrderListBean
-                    swipe_refresh_layout.f()
+                    swipe_refresh_layout.finishLoadMore()
                     if (this.page == 1) {
                         // An empty first page clears any old rows and shows an empty view whose
                         // action opens the main screen with index 0.
                         if (bean.result!!.isEmpty()) {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             adapter!!.setEmptyView(EmptyOrderView(activity!!) {
                                 val bundle = Bundle()
                                 bundle.putInt("index", 0)
@@ -129,7 +129,7 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
                                 // A non-empty first page replaces the list, so a reload never
                                 // appends to stale rows.
                                 adapter!!.setNewInstance(bean.result)
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE
                     } else {
@@ -137,16 +137,16 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
                         // page on.
                         adapter!!.addData(bean.result!!)
                         if (bean.result!!.isEmpty()) {
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         } else {
-                            swipe_refresh_layout.f()
+                            swipe_refresh_layout.finishLoadMore()
                         }
                     }
 
                     this.page++
                 }
             ) { code, msg ->
-                swipe_refresh_layout.H(false)
+                swipe_refresh_layout.finishLoadMore(false)
             }
         }
         else{
@@ -156,7 +156,7 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
                 (networkView?.parent as ViewGroup).removeView(networkView)
             }
             rl_empty_network_layout.addView(networkView)
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
             rl_empty_network_layout.visibility = View.VISIBLE
             swipe_refresh_layout.visibility = View.GONE
             // Retrying after going offline always restarts from page 1 rather than the stored

@@ -315,14 +315,14 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).apply {
-            C(false)
+            setEnableRefresh(false)
             // Paging through loadData(page) is wired only when styleType is not "1".
             if (typeBean.styleType != "1") {
-                I {
+                setOnLoadMoreListener {
                     loadData(page)
                 }
             } else {
-                o0(false)
+                setEnableLoadMore(false)
             }
         }
 
@@ -430,7 +430,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                 }
 
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .f()
+                    .finishLoadMore()
 
                 // The reminder banner is shown only on the "unSubmit" tab, and it is hidden again
                 // below when there is no shopping process link.
@@ -476,17 +476,17 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                     if (it.result!!.isNotEmpty()) {
                         // Stamped with elapsed realtime, which is not affected by wall-clock
                         // changes.
-                        adapter!!.getDataTime = SystemClock.elapsedRealtime()
+                        adapter!!.setGetDataTime(SystemClock.elapsedRealtime())
                         adapter!!.setNewInstance(it.result!!)
 
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .f()
+                            .finishLoadMore()
                     } else {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
 
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .w()
+                            .finishLoadMoreWithNoMoreData()
                     }
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                         .visibility = View.VISIBLE
@@ -496,11 +496,11 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
 
                     if ((it.result!!).isEmpty()) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .w()
+                            .finishLoadMoreWithNoMoreData()
 
                     } else {
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .f()
+                            .finishLoadMore()
                     }
                 }
                 // Re-set after every successful response. Its action opens the main screen with
@@ -519,14 +519,14 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
 
             }, { _, _ ->
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                    .H(false)
+                    .finishLoadMore(false)
             })
 
 
         } else {
             Toaster.showCenter("页面跑丢了")
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                .H(false)
+                .finishLoadMore(false)
         }
     }
 
@@ -690,7 +690,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
      */
     private fun toSettlement(map: Map<String, Any>, storageType: String?, selectBean: ArrayList<String>) {
 
-        userModel?.settlement(Gson().toJson(map), storageType, selectBean, {
+        userModel?.settlement(Gson().toJson(map), storageType ?: "", selectBean, {
             if (it != null) {
                 val bundle = Bundle()
                 bundle.putString("info_data", Gson().toJson(it))

@@ -101,12 +101,12 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
         rv_integral_list.layoutManager = LinearLayoutManager(this)
         rv_integral_list.adapter = detailAdapter
 
-        swipe_refresh_layout.O {
+        swipe_refresh_layout.setOnRefreshListener {
             // page goes back to 1 so that the reload replaces the list instead of appending to it.
             page = 1
             loadDetailData()
         }
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadDetailData()
         }
 
@@ -116,11 +116,11 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
         rv_integral_record_list.layoutManager = LinearLayoutManager(this)
         rv_integral_record_list.adapter = recordAdapter
 
-        swipe_refresh_record_layout.O {
+        swipe_refresh_record_layout.setOnRefreshListener {
             recordPage = 1
             loadRecordData()
         }
-        swipe_refresh_record_layout.I {
+        swipe_refresh_record_layout.setOnLoadMoreListener {
             loadRecordData()
         }
         when (showIndex) {
@@ -269,7 +269,7 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
             page.toString(),
             "20",
             {
-                swipe_refresh_layout.L()
+                swipe_refresh_layout.finishRefresh()
                 if (it != null) {
                     // Page 1 replaces the list and scrolls back to the top. Later pages are
                     // appended.
@@ -282,28 +282,28 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
                             // A first page with fewer than 20 items is treated as the last. A
                             // later page takes that path only when it is empty, so a short page
                             // such as 5 items still allows one more request.
-                            if (it.result!!.size < 20) swipe_refresh_layout.w() else
-                                swipe_refresh_layout.f()
+                            if (it.result!!.size < 20) swipe_refresh_layout.finishLoadMoreWithNoMoreData() else
+                                swipe_refresh_layout.finishLoadMore()
                         } else {
                             // An empty first page still clears the list, so items from a previous
                             // type or load do not remain.
                             detailAdapter!!.data.clear()
                             detailAdapter!!.notifyDataSetChanged()
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE
                     } else {
                         // The !! throws if a later page has a null result.
                         detailAdapter!!.addData(it.result!!)
-                        if (it.result!!.isEmpty()) swipe_refresh_layout.w() else swipe_refresh_layout.f()
+                        if (it.result!!.isEmpty()) swipe_refresh_layout.finishLoadMoreWithNoMoreData() else swipe_refresh_layout.finishLoadMore()
                     }
                     page++
                 }
             },
             { _, _ ->
-                swipe_refresh_layout.L()
+                swipe_refresh_layout.finishRefresh()
                 // page is left unchanged here, so the next load retries the same page.
-                swipe_refresh_layout.f()
+                swipe_refresh_layout.finishLoadMore()
             }
         )
     }
@@ -316,7 +316,7 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
             recordPage.toString(),
             "20",
             {
-                swipe_refresh_record_layout.L()
+                swipe_refresh_record_layout.finishRefresh()
                 if (it != null) {
                     if (recordPage == 1) {
                         if (it.result!!.isNotEmpty()) {
@@ -326,24 +326,24 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
                             rv_integral_record_list.scrollToPosition(0)
                             // This uses the same page size rule as the detail list, with 20
                             // matching the requested size.
-                            if (it.result!!.size < 20) swipe_refresh_record_layout.w() else
-                                swipe_refresh_record_layout.f()
+                            if (it.result!!.size < 20) swipe_refresh_record_layout.finishLoadMoreWithNoMoreData() else
+                                swipe_refresh_record_layout.finishLoadMore()
                         } else {
                             recordAdapter!!.data.clear()
                             recordAdapter!!.notifyDataSetChanged()
-                            swipe_refresh_record_layout.w()
+                            swipe_refresh_record_layout.finishLoadMoreWithNoMoreData()
                         }
                         swipe_refresh_record_layout.visibility = View.VISIBLE
                     } else {
                         recordAdapter!!.addData(it.result!!)
-                        if (it.result!!.isEmpty()) swipe_refresh_record_layout.w() else swipe_refresh_record_layout.f()
+                        if (it.result!!.isEmpty()) swipe_refresh_record_layout.finishLoadMoreWithNoMoreData() else swipe_refresh_record_layout.finishLoadMore()
                     }
                     recordPage++
                 }
             },
             { _, _ ->
-                swipe_refresh_record_layout.L()
-                swipe_refresh_record_layout.f()
+                swipe_refresh_record_layout.finishRefresh()
+                swipe_refresh_record_layout.finishLoadMore()
             }
         )
     }

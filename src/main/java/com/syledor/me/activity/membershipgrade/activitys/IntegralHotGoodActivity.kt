@@ -34,7 +34,7 @@ class IntegralHotGoodActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView<ActivityHotIntegralGoodBinding>(this, R.layout.activity_hot_integral_good).apply {
-            l(this@IntegralHotGoodActivity)
+            setActivity(this@IntegralHotGoodActivity)
         }
     }
 
@@ -78,8 +78,8 @@ class IntegralHotGoodActivity : BaseMvvmActivity() {
             )
         }
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).apply {
-            C(false)
-            I {
+            setEnableRefresh(false)
+            setOnLoadMoreListener {
                 loadData()
             }
         }
@@ -94,8 +94,8 @@ class IntegralHotGoodActivity : BaseMvvmActivity() {
         userModel?.product("2","",page.toString(), "20", {
 
             hiddenLoading()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).L()
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
             it!!.let {
                 // A first-page response replaces the whole list. An empty result clears it and
                 // shows the no-results toast instead of keeping old items.
@@ -120,7 +120,7 @@ class IntegralHotGoodActivity : BaseMvvmActivity() {
                     adapter.addData(it.result!!)
                     adapter.notifyDataSetChanged()
                     if (it.result!!.size == 0) {
-                        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                        findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                     }
                 }
                 // Advances even when the result was empty, so the next request asks for the
@@ -129,8 +129,8 @@ class IntegralHotGoodActivity : BaseMvvmActivity() {
             }
 
         }, { _, msg ->
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             hiddenLoading()
             Toaster.show(msg)
         })

@@ -153,12 +153,12 @@ class IntegralStoreActivity : BaseMvvmActivity() {
             val appBar = findViewById<AppBarLayout>(R.id.appbar)
             val behavior =
                 (appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
-            behavior.dragCallback = object :
+            behavior.setDragCallback(object :
                 AppBarLayout.Behavior.DragCallback() {
                 override fun canDrag(appBarLayout: AppBarLayout): Boolean {
                     return true
                 }
-            }
+            })
         }
         findViewById<AppBarLayout>(R.id.appbar)
             .addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
@@ -198,7 +198,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.with(this).k1(R.color.color_ffffff).w1(true).G2(true).init()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 
     private fun setupViewPager() {

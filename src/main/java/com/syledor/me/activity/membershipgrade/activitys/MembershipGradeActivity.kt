@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.immersionbar.ImmersionBar
 import com.syledor.app_base.dialog.provider.DialogProvider
@@ -66,10 +66,10 @@ class MembershipGradeActivity : BaseMvvmActivity() {
     private var expiringSoonPoints = ""
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true).T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
+            .statusBarDarkFont(true).init()
     }
 
     override fun bindingLayout() {
@@ -98,14 +98,14 @@ class MembershipGradeActivity : BaseMvvmActivity() {
                 Glide
                     .with(this)
                     .load(R.mipmap.icon_default_avatar)
-                    .apply(RequestOptions.bitmapTransform(n_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(findViewById<RadiusImageView>(R.id.rimg_avatar))
 
             } else {
                 Glide
                     .with(this)
                     .load(mUserInfo?.head_url)
-                    .apply(RequestOptions.bitmapTransform(n_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(findViewById<RadiusImageView>(R.id.rimg_avatar))
             }
 

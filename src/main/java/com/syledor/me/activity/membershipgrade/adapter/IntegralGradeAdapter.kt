@@ -38,8 +38,8 @@ class IntegralGradeAdapter : BaseBannerAdapter<MembershipGradeBean>() {
     }
 
     override fun bindData(holder: BaseViewHolder<MembershipGradeBean>, bean: MembershipGradeBean?, position: Int, pageSize: Int) {
-        Glide.E(holder.itemView.context).h(levelBg[position]).l1(holder.itemView.findViewById<ImageView>(R.id.img_level_bg))
-        Glide.E(holder.itemView.context).h(levelBadge[position]).l1(holder.itemView.findViewById<ImageView>(R.id.img_level_badge))
+        Glide.with(holder.itemView.context).load(levelBg[position]).into(holder.itemView.findViewById<ImageView>(R.id.img_level_bg))
+        Glide.with(holder.itemView.context).load(levelBadge[position]).into(holder.itemView.findViewById<ImageView>(R.id.img_level_badge))
         val imgState = holder.itemView.findViewById<ImageView>(R.id.img_state)
         val tvTip = holder.itemView.findViewById<TextView>(R.id.tv_next_grade_tip)
         val tvScore = holder.itemView.findViewById<TextView>(R.id.tv_current_integral)

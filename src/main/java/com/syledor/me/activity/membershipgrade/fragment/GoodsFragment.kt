@@ -87,9 +87,9 @@ class GoodsFragment(private var tabId: String) : BaseMvvmFragment() {
             }
         })
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
         // Requests the stored next page. For example, after pages 1 and 2 have loaded, page is 3.
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             loadData(this@GoodsFragment.page)
         }
 
@@ -109,43 +109,43 @@ class GoodsFragment(private var tabId: String) : BaseMvvmFragment() {
                 // empty.
                 userModel?.product("", tabId, this.page.toString(), "20", success = {
                     it?.let {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                         // Page 1 replaces the list, or clears it when empty. Later pages are
                         // appended.
                         if (this.page == 1) {
                             hiddenLoading()
                             if (it.result.isNotEmpty()) {
                                 adapter!!.setNewInstance(it.result)
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
                         } else {
                             adapter!!.addData(it.result)
                             adapter!!.notifyDataSetChanged()
                             if (it.result.size == 0) {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             } else {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                             }
                         }
                         // This also advances after an empty page.
                         this.page += 1
                     } ?: run {
                         hiddenLoading()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                     }
                 }, error = { errorCode, errorMessage ->
                     hiddenLoading()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 })
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 

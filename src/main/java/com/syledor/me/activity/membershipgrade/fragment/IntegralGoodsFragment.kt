@@ -84,8 +84,8 @@ class IntegralGoodsFragment(private var levelId: String, private var tabId: Stri
                 super.onScrolled(recyclerView, dx, dy)
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             // Requests the stored next page. For example, after pages 1 and 2 have loaded, page is
             // 3.
             loadData(this@IntegralGoodsFragment.page)
@@ -102,45 +102,45 @@ class IntegralGoodsFragment(private var levelId: String, private var tabId: Stri
                 // strings.
                 userModel?.getIntegralGoodsList(levelId, tabId, this.page.toString(), "20", success = {
                     it?.let { response ->
-                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                         // Page 1 replaces the list, or clears it when empty. Later pages are
                         // appended.
                         if (this.page == 1) {
                             if (response.result.isNotEmpty()) {
                                 adapter!!.setNewInstance(response.result)
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
                                 // The empty-goods layout is attached only when page 1 returns no
                                 // items.
                                 adapter!!.setEmptyView(LayoutInflater.from(requireActivity()).inflate(R.layout.view_no_integral_goods, null))
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
                         } else {
                             adapter!!.addData(response.result)
                             adapter!!.notifyDataSetChanged()
                             if (response.result.size == 0) {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             } else {
-                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                             }
                         }
                         // This also advances after an empty page.
                         this.page += 1
                     } ?: run {
                         hiddenLoading()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                     }
                 }, error = { _, _ ->
                     hiddenLoading()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 })
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 

@@ -101,7 +101,7 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                 hiddenLoading()
                 it as OldCartData
                 pagination = it.pagination
-                view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                 // Page 1 swaps the list contents; any later page is appended to what is already
                 // shown.
                 if (page == 1) {//列表数据显示
@@ -109,11 +109,11 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
                         adapter!!.setNewInstance(it.result!!)
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     } else {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         // An empty result puts EmptyOldDataView in the list's place.
                         val view = EmptyOldDataView(requireActivity())
                         view.layoutParams = ViewGroup.LayoutParams(
@@ -128,19 +128,19 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                     // send.
                     if (it.pagination!!.current_page == it.pagination!!.last_page) {
                         //已加载完毕
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                     } else {
                         //未加载完毕
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     }
                 } else {
                     adapter!!.addData(it.result!!)//请求更多数据加载
                     if (it.pagination!!.current_page == it.pagination!!.last_page) {
                         //已加载完毕
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                     } else {
                         //未加载完毕
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     }
                 }
                 // The page advances only after a successful response, so a failed or offline load
@@ -148,14 +148,14 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                 page++
             }, onError = { call, t ->
                 hiddenLoading()
-                view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             })
         } else {
             // With no network, nothing is requested; only the toast and the refresh layout update
             // happen.
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 
@@ -211,25 +211,25 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                     // No swipe menu is built while the list is empty.
                     if (adapter!!.data.size > 0) {
                         val deleteItem = SwipeMenuItem(activity)
-                        deleteItem.n(R.color.color_f14f46)
-                        deleteItem.z(
+                        deleteItem.setBackgroundColorResource(R.color.color_f14f46)
+                        deleteItem.setWidth(
                             resources.getDimensionPixelSize(R.dimen.dp_64)
                         )
-                        deleteItem.o(
+                        deleteItem.setHeight(
                             resources.getDimensionPixelSize(R.dimen.dp_72)
                         )
                         deleteItem.setText("删除")
-                        deleteItem.v(R.color.text_color_6)
-                        swipeRightMenu.a(deleteItem)
+                        deleteItem.setTextColorResource(R.color.text_color_6)
+                        swipeRightMenu.addMenuItem(deleteItem)
                     }
                 }
             }
         view!!.findViewById<SwipeRecyclerView>(R.id.rv_data_list)
             .setOnItemMenuClickListener { menuBridge, adapterPosition ->
-                menuBridge.a()
+                menuBridge.closeMenu()
                 val oldCartGoodData = adapter!!.data[adapterPosition] as OldCartGoodData
                 // Delete is the only menu item added, so index 0 is the delete action.
-                if (menuBridge.c() == 0) {
+                if (menuBridge.getPosition() == 0) {
                     //删除
                     val list = arrayListOf(if (type == 0) oldCartGoodData.cart_item_id else oldCartGoodData.id)
                     userModel?.removeOldData(type, list, {

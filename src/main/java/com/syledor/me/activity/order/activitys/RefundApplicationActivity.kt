@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
-import span.DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.order_detail.SettlementGoodDetailBean

@@ -203,8 +203,8 @@ class SearchOrderActivity : BaseMvvmActivity() {
         }
 
         //刷新加载控件
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData(page)
         }
 
@@ -246,7 +246,7 @@ class SearchOrderActivity : BaseMvvmActivity() {
                     {
                         hiddenLoading()
                         pagination = it!!.pagination
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                         // History is recorded and the list replaced only for the first page. Later
                         // pages just append results and leave history alone.
                         if (this@SearchOrderActivity.page == 1) {
@@ -290,11 +290,11 @@ class SearchOrderActivity : BaseMvvmActivity() {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
                                 adapter!!.setNewInstance(it.result!! as ArrayList<OrderBean>)
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                                 adapter!!.setEmptyView(EmptyOrderView(
                                     this@SearchOrderActivity,
                                     {
@@ -311,16 +311,16 @@ class SearchOrderActivity : BaseMvvmActivity() {
                             }
                             swipe_refresh_layout.visibility = View.VISIBLE
                             if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             } else {
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             }
                         } else {
                             adapter!!.addData(it.result!!)
                             if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             } else {
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             }
                         }
                         // The page number advances only after a successful response, so the next
@@ -331,14 +331,14 @@ class SearchOrderActivity : BaseMvvmActivity() {
                     },
                     { code, msg ->
                         hiddenLoading()
-                        swipe_refresh_layout.H(false)
+                        swipe_refresh_layout.finishLoadMore(false)
                     }
                 )
             }
         } else {
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 
@@ -354,11 +354,11 @@ class SearchOrderActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.c3(this)
-            .t2(R.color.color_00000000)
-            .k1(R.color.color_ffffff)
-            .w1(true)
-            .G2(true)
-            .T0()
+        ImmersionBar.with(this)
+            .navigationBarColor(R.color.color_00000000)
+            .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 }

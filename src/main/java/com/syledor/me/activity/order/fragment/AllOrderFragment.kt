@@ -116,8 +116,8 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
             }
         }
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData(page)
         }
 
@@ -197,7 +197,7 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                         hiddenLoading()
                         isLoading = false
                         pagination = (data as OrderListBean).pagination
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
 
                         // this.page still holds the page that was requested, because it is
                         // incremented only at the end of this callback.
@@ -207,11 +207,11 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                                 adapter!!.notifyDataSetChanged()
                                 // This cast requires the response list to be an ArrayList.
                                 adapter!!.setNewInstance(data.result!! as ArrayList<OrderBean>)
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             } else {
                                 adapter!!.data.clear()
                                 adapter!!.notifyDataSetChanged()
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                                 adapter!!.setEmptyView(
                                     EmptyOrderView(requireActivity()) {
                                         val bundle = Bundle()
@@ -228,16 +228,16 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                             // When current_page equals last_page, for example 3 of 3, there are no
                             // more pages to fetch.
                             if (data.pagination!!.current_page == data.pagination!!.last_page) {
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             } else {
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             }
                         } else {
                             adapter!!.addData(data.result!!)
                             if (data.pagination!!.current_page == data.pagination!!.last_page) {
-                                swipe_refresh_layout.w()
+                                swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             } else {
-                                swipe_refresh_layout.f()
+                                swipe_refresh_layout.finishLoadMore()
                             }
                         }
                         // This is skipped on failure, so the next pull-up retries the same page.
@@ -247,7 +247,7 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                         // isLoading must be cleared here as well, or every later loadData call
                         // would be ignored.
                         isLoading = false
-                        swipe_refresh_layout.H(false)
+                        swipe_refresh_layout.finishLoadMore(false)
                     })
             } else {
                 hiddenLoading()
@@ -255,7 +255,7 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
         } else {
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 

@@ -17,7 +17,7 @@ import com.syledor.app_base.view.empty.EmptyOrderView
 import com.syledor.me.JumpRoutingUtils
 import com.syledor.me.activity.order.adapter.CancelOrderAdapter
 import com.syledor.me.databinding.FragmentCancelOrderBinding
-import d7.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_cancel_order.*
 
 /**
@@ -64,9 +64,9 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
         }
 
 
-        swipe_refresh_layout.C(false)
+        swipe_refresh_layout.setEnableRefresh(false)
         //刷新
-        swipe_refresh_layout.I { refreshLayout: f_2 ->
+        swipe_refresh_layout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             loadData(page)
 
         }
@@ -79,8 +79,8 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
         if (isNet()) {
             // Detach the shared empty-network view so it can be re-added later without already
             // having a parent.
-            if (emptyNetworkView?.parent != null && emptyNetworkView!!.parent is ViewGroup) {
-                (emptyNetworkView!!.parent as ViewGroup).removeView(emptyNetworkView)
+            if (networkView?.parent != null && networkView!!.parent is ViewGroup) {
+                (networkView!!.parent as ViewGroup).removeView(networkView)
             }
             rl_empty_network_layout.visibility = View.GONE
             swipe_refresh_layout.visibility = View.VISIBLE
@@ -89,17 +89,17 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
             this.page = page
             userModel?.refundList("1", "20", this.page.toString(), type, {
                 it as CancelOrderListBean
-                swipe_refresh_layout.f()
+                swipe_refresh_layout.finishLoadMore()
                 // Page 1 replaces the list; an empty first page clears old rows and shows an empty
                 // view whose action opens the main activity at index 0.
                 if (this.page == 1) {
                     if (it.result!!.isNotEmpty()) {
                         adapter!!.setNewInstance(it.result as ArrayList<CancelOrderBean>?)
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     } else {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         adapter!!.setEmptyView(EmptyOrderView(requireActivity(), {
                             val bundle = Bundle()
                             bundle.putInt("index", 0)
@@ -112,25 +112,25 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
                     // refresh-layout call.
                     adapter!!.addData(it.result!!)
                     if (it.result!!.isEmpty()) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }
                 }
                 // Advanced only on success, after either branch, so the next call asks for the
                 // following page; a failure leaves page unchanged and retries the same one.
                 this.page++
             }, { _, _ ->
-                swipe_refresh_layout.H(false)
+                swipe_refresh_layout.finishLoadMore(false)
             })
         }else{
-            // A View can have only one parent, so emptyNetworkView is detached from any earlier
+            // A View can have only one parent, so networkView is detached from any earlier
             // container before being added here again.
-            if (emptyNetworkView?.parent != null && emptyNetworkView!!.parent is ViewGroup) {
-                (emptyNetworkView!!.parent as ViewGroup).removeView(emptyNetworkView)
+            if (networkView?.parent != null && networkView!!.parent is ViewGroup) {
+                (networkView!!.parent as ViewGroup).removeView(networkView)
             }
-            rl_empty_network_layout.addView(emptyNetworkView)
-            swipe_refresh_layout.H(false)
+            rl_empty_network_layout.addView(networkView)
+            swipe_refresh_layout.finishLoadMore(false)
             rl_empty_network_layout.visibility = View.VISIBLE
             swipe_refresh_layout.visibility = View.GONE
             // Retrying after being offline always starts again from page 1.
@@ -179,12 +179,12 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
                 if (bean.type == "2") {
                     DialogProvider.getInstance().showTipDialog(
                         requireActivity(),
-                        content = bean.content,
-                        okStr = "确 认",
-                        cancelStr = "取 消",
-                        isDefCancel = false,
-                        isTopCancel = true,
-                        callback = {
+                        bean.content,
+                        "确 认",
+                        "取 消",
+                        false,
+                        true,
+                        {
                         })
                 } else {
                     val bundle = Bundle()

@@ -111,7 +111,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 // The flag defaults to true, so the usage notice appears until false is stored.
                 // After that the button goes straight to the address preference page.
                 if (SPUtils.getInstance().init("syledor_user").getBoolean("is_show_assistant_tip", true)) {
-                    DialogProvider.getInstance().showTipDialog(requireActivity(), Html.fromHtml("<b><font size=\"16sp\" color=\"#333333\">发货助手使用须知</font></b><br/><br/>发货助手暂不支持用户自定义商品信息，默认使用系统填写的商品信息。<br/><br/>计算结果仅供参考，请以结算页为准。"), "我已知晓并确认", "取 消", isCanceledOnTouchOutside = false, isExist = false, callBack = initViewTipCallback(this))
+                    DialogProvider.getInstance().showTipDialog(requireActivity(), Html.fromHtml("<b><font size=\"16sp\" color=\"#333333\">发货助手使用须知</font></b><br/><br/>发货助手暂不支持用户自定义商品信息，默认使用系统填写的商品信息。<br/><br/>计算结果仅供参考，请以结算页为准。"), "我已知晓并确认", "取 消", false, false, InitViewAddressJump(this))
                 } else {
                     JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_ADDRESS_PREFERENCE)
                 }
@@ -246,7 +246,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_ORDER_DETAIL, bundle)
             }
         }
-        adapter!!.setClick { view, data, item ->
+        adapter!!.click = { view, data, item ->
             fastClickChecked(view)
             when (data.key) {
                 "paidNow" -> {
@@ -286,15 +286,15 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     }
                 }
                 "confirmSign" -> {
-                    DialogProvider.getInstance().showTipDialog(requireActivity(), "是否确认收货？", "确 认", "取 消", isCanceledOnTouchOutside = false, isExist = true, callBack = confirmSignCallback(this, item))
+                    DialogProvider.getInstance().showTipDialog(requireActivity(), "是否确认收货？", "确 认", "取 消", false, true, ConfirmSign(this, item))
                 }
                 "choiceLogisitcs", "confirmDelivery" -> {
                 }
                 "cancelPackage" -> {
-                    DialogProvider.getInstance().showCancelPackageDialog(requireActivity(), cancelPackageCallback(this, item))
+                    DialogProvider.getInstance().showCancelPackageDialog(requireActivity(), CancelPackageConfirm(this, item))
                 }
                 "confirmOrder" -> {
-                    DialogProvider.getInstance().showConfirmOrderDialog(requireActivity(), data.click_confirm_content, confirmOrderCallback(this, item))
+                    DialogProvider.getInstance().showConfirmOrderDialog(requireActivity(), data.click_confirm_content, ConfirmReceiveItem(this, item))
                 }
                 "applyRefund" -> {
                     val bundle = Bundle()
@@ -305,7 +305,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     toDelivery("", item.id)
                 }
                 "dlv_pdfg_cancelPackage" -> {
-                    DialogProvider.getInstance().showCancelPackageDialog(requireActivity(), dlvCancelPackageCallback(this, item))
+                    DialogProvider.getInstance().showCancelPackageDialog(requireActivity(), CancelPackageConfirmSecond(this, item))
                 }
                 "dlv_pdfg_fillMoney" -> {
                     val bundle = Bundle()
@@ -322,15 +322,15 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     showLoading()
                     // The request body is the map serialised to JSON. The loading indicator is
                     // shown before the call.
-                    getHomeModel()?.getOriginShip(Gson().toJson(map), singleDlvCallback(this, item))
+                    getHomeModel()?.getOriginShip(Gson().toJson(map), OriginShipResult(this, item))
                 }
                 "cancelOrder" -> {
-                    DialogProvider.getInstance().showCancelOrderDialog(requireActivity(), cancelOrderCallback(this, item))
+                    DialogProvider.getInstance().showCancelOrderDialog(requireActivity(), CancelItemConfirm(this, item))
                 }
             }
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).C(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).I {
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener {
             loadData(page)
 
         }
@@ -375,7 +375,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     if (button == null) {
                         button = it.bottom
                     }
-                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     if (this.page == 1) {
                         // An empty first page clears the list and shows the empty view.
                         if (it.result.isNullOrEmpty()) {
@@ -386,8 +386,8 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                             } else {
                                 requireView().findViewById<ImageView>(R.id.img_delivery_assistant).visibility = View.GONE
                             }
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
-                            adapter!!.setEmptyView(EmptyOrderView(requireActivity(), emptyOrderCallback(this)))
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
+                            adapter!!.setEmptyView(EmptyOrderView(requireActivity(), LoadDataMainJump(this)))
                         } else {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
@@ -396,7 +396,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                             }
                             // Uses the monotonic clock, so changes to the device time do not shift
                             // this stamp.
-                            adapter!!.setGetDataTime(SystemClock.elapsedRealtime())
+                            adapter!!.getDataTime = SystemClock.elapsedRealtime()
                             if (requireView().findViewById<CheckBox>(R.id.cb_select_all).visibility == View.VISIBLE
                                 && requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
                             ) {
@@ -437,14 +437,14 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                                 }
                                 adapter!!.setNewInstance(it.result!!)
                             }
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                         }
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setVisibility(View.VISIBLE)
                         // Every successful response must include pagination, or this throws.
                         if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         } else {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                         }
                     } else {
                         it.result!!.forEach{i->
@@ -459,9 +459,9 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                         }
                         adapter!!.addData(it.result!!)
                         if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).w()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         } else {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).f()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                         }
                     }
                     // The page only advances after a successful response, so after a failed
@@ -470,7 +470,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 }, { _: Int, _: String ->
                     hiddenLoading()
                     isLoading = false
-                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 })
             } else {
                 hiddenLoading()
@@ -480,7 +480,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
             // unchanged.
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 
@@ -810,7 +810,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 fastClickChecked(it)
                 if (data.type == "2") {
                     DialogProvider.getInstance()
-                        .showTipDialog(requireActivity(), data.content, "确 认", "取 消", isCanceledOnTouchOutside = false, isExist = true, callBack = setTipContentCallback())
+                        .showTipDialog(requireActivity(), data.content, "确 认", "取 消", false, true, TipContentNoop)
                 } else {
                     val bundle = Bundle()
                     bundle.putString("show_url", data.content)
@@ -826,7 +826,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
      * sent is always "unpaid".
      */
     private fun settlement(ids: String, state: Int, from: String = "") {
-        getHomeModel()?.settlement("unpaid", null, ids, settlementCallback(from, ids, state, this))
+        getHomeModel()?.settlement("unpaid", null, ids, SettlementResult(from, ids, state, this))
     }
 
     /**

@@ -82,7 +82,7 @@ class WaitPaymentFragment @JvmOverloads constructor(private var typeBean: OrderT
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentWaitPaymentBinding.inflate(inflater, container, false)
-        binding.l(this)
+        binding.setFragment(this)
         return binding.root
     }
 

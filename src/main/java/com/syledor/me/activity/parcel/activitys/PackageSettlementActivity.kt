@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import com.alipay.sdk.app.PayTask
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.syledor.app_base.dialog.TipDialog
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.CouponBean
@@ -68,7 +68,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_package_settlement)
-        binding.l(this)
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -146,7 +146,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                         // The delivery card is rebuilt only when e_2().z gives different results
                         // for the old and new express. An unchanged card keeps its current state.
                         val flag =
-                            this.data != null && e_2().z(this.data?.express) == e_2().z(it.express)
+                            this.data != null && Gson().toJson(this.data?.express) == Gson().toJson(it.express)
                         if (!flag) {
 
                             fl_delivery_way_area.removeAllViews()
@@ -192,7 +192,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                         // This reads child 0 of fl_delivery_way_area. That card was either just
                         // built above or kept from an earlier response, because data is only
                         // non-null after a response that had express.
-                        val flag1 = this.data == null || e_2().z(this.data?.clearanceInfo) != e_2().z(it.clearanceInfo)
+                        val flag1 = this.data == null || Gson().toJson(this.data?.clearanceInfo) != Gson().toJson(it.clearanceInfo)
                         if (flag1) {
                             val deliveryWayCardView = fl_delivery_way_area[0] as DeliveryWayCardView
                             deliveryWayCardView.setClearanceInfo(it.clearanceInfo)
@@ -200,7 +200,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
 
                     }
                     val flag =
-                        this.data != null && e_2().z(this.data?.detailedInfo) == e_2().z(it.detailedInfo)
+                        this.data != null && Gson().toJson(this.data?.detailedInfo) == Gson().toJson(it.detailedInfo)
                     if (it.detailedInfo != null && !flag) {
                         fl_settlement_info_area.removeAllViews()
                         val settlementInfoCardView = SettlementInfoCardView(this)
@@ -412,9 +412,9 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                 "是否确认重新支付？\n\n如您已经完成了支付，请稍作等待。\n超过5分钟状态仍未更新，可联系客服核查修正。\n如您还未支付，可点击确定继续提交结算",
                 "确 认",
                 "取 消",
-                isSingle = false,
-                isShowCancel = true,
-                selectorListener = {
+                false,
+                true,
+                {
                     toPay()
                 })
         } else {
@@ -524,7 +524,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
         this.paymentBean = null
         homeModel?.queryPayment(mPaymentBean.tradeNo, "", success = {
             val bundle = Bundle()
-            bundle.putString("pay_results", e_2().z(it))
+            bundle.putString("pay_results", Gson().toJson(it))
             val order_status = it?.order_status
             if (order_status == "-1") {
                 bundle.putBundle("pay_bundle", this.bundle)

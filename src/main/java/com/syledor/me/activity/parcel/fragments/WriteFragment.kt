@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import span.DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.CategoryBean
 import com.syledor.app_base.http.bean.me.PackageInfoBean
@@ -105,8 +105,8 @@ class WriteFragment : BaseMvvmFragment() {
             img_add_sort.visibility = View.VISIBLE
             val sortView = InfoSortView(requireActivity())
             // The new row's index is its position before it is added, counting from 0.
-            sortView.index = ll_sort.childCount
-            sortView.delete = {
+            sortView.setIndex(ll_sort.childCount)
+            sortView.setDelete {
                 DialogProvider.getInstance().showTipDialog(
                     requireActivity(),
                     "是否确定删除此分类？",
@@ -120,7 +120,7 @@ class WriteFragment : BaseMvvmFragment() {
                         // row's position.
                         for (item in ll_sort.children) {
                             if (item is InfoSortView) {
-                                item.index = ll_sort.indexOfChild(item)
+                                item.setIndex(ll_sort.indexOfChild(item))
                             }
                         }
                         if (ll_sort.childCount < 5) {
@@ -129,7 +129,7 @@ class WriteFragment : BaseMvvmFragment() {
                     }
                 )
             }
-            sortView.data = mData
+            sortView.setData(mData)
             ll_sort.addView(sortView)
             if (ll_sort.childCount >= 5) {
                 img_add_sort.visibility = View.GONE

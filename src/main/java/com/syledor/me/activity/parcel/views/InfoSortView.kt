@@ -32,7 +32,7 @@ class InfoSortView @JvmOverloads constructor(context: Context) :
     // Checks run in order (category, battery count, total, price), and only the first failure
     // shows a toast. Returns null on any failure. For example, total "3" and price "1500" pass
     // because 1..99 and 1..200000 are inclusive.
-    fun getWriteContent(): HashMap<String, Any>? {
+    fun getWriteContent(): HashMap<String, Any?>? {
         val item = selectedCategory
         val batteryNumberInfo = tv_battery_number.text.toString()
         item ?: run {
@@ -92,10 +92,10 @@ class InfoSortView @JvmOverloads constructor(context: Context) :
     @SuppressLint("SetTextI18n")
     fun setData(categoryList: ArrayList<CategoryBean>){
         rl_sort.setOnClickListener {
-            ChooseCategoryDialog(context).builder().setTitle("请选择品类")
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setListData(categoryList).setEvent(object: ChooseCategoryDialog.SelectorListener {
+            ChooseCategoryDialog(context).builder()!!.setTitle("请选择品类")!!
+                .setCancelable(true)!!
+                .setCanceledOnTouchOutside(true)!!
+                .setListData(categoryList)!!.setEvent(object: ChooseCategoryDialog.SelectorListener {
                     override fun ok(bean: CategoryBean) {
                         // Unflag the previous choice before flagging the new one, so only the
                         // current pick keeps isChoose set.
@@ -116,7 +116,7 @@ class InfoSortView @JvmOverloads constructor(context: Context) :
                         }
                     }
                     override fun shutDown() {}
-                })
+                })!!
                 .show()
         }
 

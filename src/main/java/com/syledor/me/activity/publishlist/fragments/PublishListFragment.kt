@@ -38,7 +38,7 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPublishListBinding.inflate(inflater, container, false)
-        binding.l(this)
+        binding.setFragment(this)
         return binding.root
     }
 
@@ -100,9 +100,9 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
         }
 
         rv_data_list.adapter = adapter
-        swipe_refresh_layout.C(false)
+        swipe_refresh_layout.setEnableRefresh(false)
 
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData()
         }
     }
@@ -115,7 +115,7 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
             userModel?.publishListData("20", page.toString(), type, {
                 hiddenLoading()
                 pagination = (it as PublishListData).pagination
-                swipe_refresh_layout.f()
+                swipe_refresh_layout.finishLoadMore()
                 // Page 1 replaces the list (or shows the empty view), while later pages are
                 // appended to the rows already loaded.
                 if (page == 1) {
@@ -123,11 +123,11 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
                         adapter!!.setNewInstance(it.result!!)
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     } else {
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         val emptyView = EmptyPublishOrderView(requireActivity(), "您还没有可晒订单")
                         emptyView.layoutParams =
                             ViewGroup.LayoutParams(
@@ -140,16 +140,16 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
                     // Whether this is the last page is decided by comparing current_page with
                     // last_page from the response, which must carry pagination.
                     if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }
                 } else {
                     adapter!!.addData(it.result!!)
                     if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }
                 }
                 // The page counter advances only after a successful response, so a failed or
@@ -157,12 +157,12 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
                 page++
             }, { code, message ->
                 hiddenLoading()
-                swipe_refresh_layout.H(false)
+                swipe_refresh_layout.finishLoadMore(false)
             })
         } else {
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 

@@ -168,19 +168,19 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 // The picker opens only when every requested permission is granted.
                 if (all) {
-                    PictureSelector.create(this@DelayedReceiptActivity).l(com.luck.picture.lib.config.b.v())
-                        .A(GlideEngine.createGlideEngine())
-                        .L0(1)
-                        .i0(true)
-                        .e0(true)
-                        .L(true)
-                        .Q0(R.color.color_b3000000)
-                        .g1(false)
-                        .h1(false)
-                        .o1(1, 1)
-                        .H0(true)
-                        .I0(true)
-                        .u(110)
+                    PictureSelector.create(this@DelayedReceiptActivity).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .selectionMode(1)
+                        .isCamera(true)
+                        .isEnableCrop(true)
+                        .isCompress(true)
+                        .setCropDimmedColor(ContextCompat.getColor(this@DelayedReceiptActivity, R.color.color_b3000000))
+                        .showCropFrame(false)
+                        .showCropGrid(false)
+                        .withAspectRatio(1, 1)
+                        .rotateEnabled(true)
+                        .scaleEnabled(true)
+                        .forResult(110)
                 } else {
                     Toaster.showCenter("如不授权权限，将无法使用上传功能")
                 }
@@ -235,7 +235,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
             val date = System.currentTimeMillis()
             userModel?.requestItemSystemToken({
                 // Only the first selected item is uploaded, even if more are returned.
-                val file = File(selectList[0].h())
+                val file = File(selectList[0].cutPath)
                 val requestBukiey: MultipartBody.Builder =
                     MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("key", "${it?.key}${date}_avatar.jpg").addFormDataPart("policy", "${it?.policy}")
                         .addFormDataPart("OSSAccessKeyId", "${it?.access_id}").addFormDataPart("success_action_status", "200").addFormDataPart("signature", "${it?.signature}")

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.Html
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.widget.RelativeLayout.LayoutParams
@@ -17,12 +18,12 @@ import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.photoview.PhotoView
-import com.luck.picture.lib.q_2
-import com.luck.picture.lib.thread.a
-import com.luck.picture.lib.tools.e_2
-import com.luck.picture.lib.tools.i_2
-import com.luck.picture.lib.tools.l_2
-import com.luck.picture.lib.tools.o_2
+import com.luck.picture.lib.PictureMediaScannerConnection
+import com.luck.picture.lib.thread.PictureThreadUtils
+import com.luck.picture.lib.tools.DateUtils
+import com.luck.picture.lib.tools.PictureFileUtils
+import com.luck.picture.lib.tools.SdkVersionUtils
+import com.luck.picture.lib.tools.ValueOf
 import com.syledor.app_base.dialog.CollectionDialog
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.app_base.utils.Toaster
@@ -39,7 +40,8 @@ import java.util.Objects
 import kotlinx.android.synthetic.main.activity_photo_show.*
 
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.source
 
 class PhotoShowActivity : BaseMvvmActivity() {
 
@@ -50,8 +52,8 @@ class PhotoShowActivity : BaseMvvmActivity() {
      */
     private fun createOutImageUri(): Uri? {
         val contentValues = ContentValues()
-        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, e_2.e("IMG_"))
-        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, o_2.l(System.currentTimeMillis()))
+        contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, DateUtils.getCreateFileName("IMG_"))
+        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, ValueOf.toString(System.currentTimeMillis()))
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera")
         return contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
@@ -64,13 +66,13 @@ class PhotoShowActivity : BaseMvvmActivity() {
             try {
                 // On this branch the file was written by path, so it is registered with the
                 // gallery here. The other branch already created its row through MediaStore.
-                if (!l_2.a()) {
+                if (!SdkVersionUtils.isQ()) {
                     val file = File(result)
                     MediaStore.Images.Media.insertImage(
                         contentResolver,
                         file.absolutePath, file.name, null
                     )
-                    q_2(
+                    PictureMediaScannerConnection(
                         this,
                         file.absolutePath
                     ) {
@@ -91,7 +93,7 @@ class PhotoShowActivity : BaseMvvmActivity() {
             this,
             R.layout.activity_photo_show
         ) as ActivityPhotoShowBinding
-        this.binding.l(this)
+        this.binding.setActivity(this)
     }
 
     override fun initView() {
@@ -125,7 +127,7 @@ class PhotoShowActivity : BaseMvvmActivity() {
             // to the first page.
             val list = intent.getBundleExtra("data")!!.getStringArrayList("pic_list")!!
             var position = intent.getBundleExtra("data")!!.getInt("position", 0)
-            val piclist = ArrayList<PhotoView>()
+            val piclist = ArrayList<View>()
             list.forEach { s ->
                 val img = PhotoView(this)
                 img.layoutParams = ViewGroup.LayoutParams(
@@ -147,7 +149,7 @@ class PhotoShowActivity : BaseMvvmActivity() {
                                     // Index 0 is the "下载图片" entry, the only option acted on.
                                     if (index == 0) {
                                         this@PhotoShowActivity.showLoading()
-                                        a.i(object : a.c_2<String>() {
+                                        PictureThreadUtils.executeByIo(object : PictureThreadUtils.SimpleTask<String>() {
                                             override fun doInBackground() =
                                                 showLoadingImage(s).orEmpty()
 
@@ -198,7 +200,7 @@ class PhotoShowActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.with(this).k1(R.color.color_ffffff).G2(true).T0()
+        ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     // Downloads the image at [url] into the gallery and returns its saved path, or null on failure.
@@ -208,10 +210,10 @@ class PhotoShowActivity : BaseMvvmActivity() {
         var imageStream: InputStream? = null
         var outImageUri: Uri? = null
         try {
-            if (l_2.a()) {
+            if (SdkVersionUtils.isQ()) {
                 outImageUri = createOutImageUri()
             } else {
-                val mimeType = com.luck.picture.lib.config.b.b("image/jpeg")
+                val mimeType = com.luck.picture.lib.config.PictureMimeType.getLastImgSuffix("image/jpeg")
                 val state = Environment.getExternalStorageState()
                 var rootDir: File? =
                     if (state == Environment.MEDIA_MOUNTED) Environment.getExternalStoragePublicDirectory(
@@ -232,7 +234,7 @@ class PhotoShowActivity : BaseMvvmActivity() {
                 if (!file.exists()) {
                     file.mkdirs()
                 }
-                val fileName = e_2.e("IMG_") + mimeType
+                val fileName = DateUtils.getCreateFileName("IMG_") + mimeType
                 outImageUri = Uri.fromFile(File(file, fileName))
             }
             // A null URI is treated as a failed save.
@@ -242,23 +244,23 @@ class PhotoShowActivity : BaseMvvmActivity() {
             fos = Objects.requireNonNull(contentResolver.openOutputStream(outImageUri))
             imageStream = URL(url).openStream()
 
-            bufferedSource = Okio.buffer(Okio.source(imageStream))
-            return if (i_2.c(bufferedSource, fos)) {
-                i_2.q(this, outImageUri)
+            bufferedSource = imageStream!!.source().buffer()
+            return if (PictureFileUtils.writeFileFromIS(bufferedSource!!.inputStream(), fos)) {
+                PictureFileUtils.getPath(this, outImageUri)
             } else null
         } catch (ioException: Exception) {
             // Only a URI from createOutImageUri is deleted here, so a failed download doesn't
             // leave an empty gallery entry.
-            if (outImageUri != null && l_2.a()) {
+            if (outImageUri != null && SdkVersionUtils.isQ()) {
                 contentResolver.delete(outImageUri, null, null)
 
                 return null
             }
             return null
         } finally {
-            i_2.d(imageStream)
-            i_2.d(fos)
-            i_2.d(bufferedSource)
+            PictureFileUtils.close(imageStream)
+            PictureFileUtils.close(fos)
+            PictureFileUtils.close(bufferedSource)
         }
     }
 }

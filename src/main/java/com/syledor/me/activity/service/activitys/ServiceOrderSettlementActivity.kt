@@ -318,13 +318,13 @@ class ServiceOrderSettlementActivity : BaseMvvmActivity() {
     }
     private fun getPaymentMethod(rmbPrice: Double,payType:String?= null,payNper:String?=null) {
         userModel?.apply {
-            choicePayType("$rmbPrice") {
+            choicePayType("$rmbPrice", {
                 // Type and period are applied before setData; the defaults pass null for both.
                 findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayType(payType)
                 findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setPayNper(payNper)
 
                 findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).setData(it!!)
-            }
+            })
         }
     }
 }

@@ -21,7 +21,7 @@ class AdjustPriceSelectorListener(
             if (info.yahooPrice > 100 && info.yahooPrice.toDouble() * 10 < price) {
                 DialogProvider.instance.showBuyTipDialog(
                     fragment.activity!!,
-                    BuyTipYahooBidAction(
+                    AdjustBidYahooAction(
                         fragment,
                         orderBean,
                         price
@@ -39,7 +39,7 @@ class AdjustPriceSelectorListener(
             if (info.yahooPrice > 100 && info.yahooPrice.toDouble() * 10 < price) {
                 DialogProvider.instance.showBuyTipDialog(
                     fragment.activity!!,
-                    BuyTipPettyCashBidAction(
+                    AdjustBidCheckAction(
                         price,
                         info,
                         fragment,
@@ -71,7 +71,7 @@ class AdjustPriceSelectorListener(
                     fragment.homeModel?.adjustBidPettyCashOrder(
                         orderBean.body?.auction_order_id.toString(),
                         price.toString(),
-                        PettyCashBidSuccessAction(fragment)
+                        AdjustBidPettyCashCallback(fragment)
                     )
                 }
             }

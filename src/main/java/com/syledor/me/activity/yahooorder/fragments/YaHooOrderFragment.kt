@@ -28,6 +28,7 @@ import com.syledor.me.R
 import com.syledor.me.activity.yahooorder.adapter.YaHooOrderAdapter
 import com.syledor.me.databinding.FragmentYahooOrderBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlin.jvm.internal.Ref
 
 /**
  * typeBean.key selects the tab's behaviour: its reminder, list query, and click handling.
@@ -176,7 +177,7 @@ class YaHooOrderFragment(
                             } else {
                                 View.GONE
                             })!!
-                            .setEvent({ })!!
+                            .setEvent(YahooOrderSelectorListener(Ref.ObjectRef<YahooOrderBean>().apply { element = data }, this, position))!!
                             .show()
                     }
 
@@ -308,7 +309,7 @@ class YaHooOrderFragment(
                         homeModel?.yaHooUnpaidYahooSettlement(
                             "unpaidYahoo",
                             orderListBean.body?.auction_order_id.toString(),
-                            { hiddenLoading() },
+                            SettlementCallback(this, orderListBean),
                             { _: Int, msg: String ->
                                 Toaster.showCenter(msg)
                                 // Loading is hidden on both success and failure, so the spinner
@@ -320,14 +321,14 @@ class YaHooOrderFragment(
                     "adjustBid" -> {
                         userModel?.getYahooOrderAdjustBidInfo(
                             orderListBean.body?.auction_order_id.toString(),
-                            { }
+                            AdjustPriceDialogCallback(this, orderListBean)
                         )
                     }
                     "bidNow" -> {
                         DialogProvider.getInstance().showIYahooOfferTipDialog(
                             requireActivity(),
                             "是否确认立即出价？",
-                            { }
+                            BidNowYahooAction(this, orderListBean)
                         )
                     }
                 }
@@ -335,9 +336,9 @@ class YaHooOrderFragment(
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .C(false)
+            .setEnableRefresh(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .I {
+            .setOnLoadMoreListener {
                 loadData(page)
             }
 
@@ -363,21 +364,21 @@ class YaHooOrderFragment(
                     pageTime.toString(),
                     { data ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .f()
+                            .finishLoadMore()
                         // Page 1 replaces the whole list and stamps getDataTime. An empty page 1
                         // clears the list and shows the empty order view.
                         if (this.page == 1) {
                             // A null data or result here throws instead of being treated as empty.
                             if (data!!.result!!.isNotEmpty()) {
-                                adapter!!.getDataTime = SystemClock.elapsedRealtime()
+                                adapter!!.setGetDataTime(SystemClock.elapsedRealtime())
                                 adapter!!.setNewInstance(data.result!!)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .f()
+                                    .finishLoadMore()
                             } else {
                                 adapter?.data!!.clear()
                                 adapter?.notifyDataSetChanged()
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .w()
+                                    .finishLoadMoreWithNoMoreData()
                                 adapter?.setEmptyView(EmptyOrderView(requireActivity()) { })
                             }
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -389,10 +390,10 @@ class YaHooOrderFragment(
                             adapter?.addData(data!!.result!!)
                             if (data!!.result!!.isEmpty()) {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .w()
+                                    .finishLoadMoreWithNoMoreData()
                             } else {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .f()
+                                    .finishLoadMore()
                             }
                         }
                         // On success, page always advances to the next page to request. For
@@ -403,14 +404,14 @@ class YaHooOrderFragment(
                     },
                     { _: Int, _: String ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .H(false)
+                            .finishLoadMore(false)
                     }
                 )
             }
         } else {
             Toaster.showCenter("页面跑丢了")
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                .H(false)
+                .finishLoadMore(false)
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import imagespan.DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syledor.app_base.http.bean.home.SpecificationBean

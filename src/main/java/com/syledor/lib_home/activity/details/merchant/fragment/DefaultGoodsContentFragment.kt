@@ -170,9 +170,9 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                         hiddenLoading()
                         if (pageId == "0") {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .L()
+                                .finishRefresh()
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .f()
+                                .finishLoadMore()
                             // A null list only shows the toast. The current items stay and the
                             // refresh layout's visibility is left unchanged. An empty list clears
                             // the items and shows the no-goods view instead.
@@ -203,22 +203,22 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                        .L()
+                                        .finishRefresh()
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                        .f()
+                                        .finishLoadMore()
                                     adapter!!.notifyDataSetChanged()
                                 }, 200)
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .w()
+                                    .finishLoadMoreWithNoMoreData()
                         }
                         pageId = it.pageId
                     },
                     failCall = { _, msg ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .k(false)
+                            .finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .H(false)
+                            .finishLoadMore(false)
                         hiddenLoading()
                         Toaster.show(msg)
                     })
@@ -237,9 +237,9 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                         hiddenLoading()
                         if (id == "0") { // TODO 下面的重复代码需要提取
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .L()
+                                .finishRefresh()
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                .f()
+                                .finishLoadMore()
                             if (it.list != null) {
                                 if (it.list!!.isNotEmpty()) {
                                     adapter!!.data.clear()
@@ -265,22 +265,22 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                        .L()
+                                        .finishRefresh()
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                        .f()
+                                        .finishLoadMore()
                                     adapter!!.notifyDataSetChanged()
                                 }, 200)
                             if (!it.haxNext) {
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .w()
+                                    .finishLoadMoreWithNoMoreData()
                             }
                         }
                     },
                     failCall = { _, msg ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .k(false)
+                            .finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .H(false)
+                            .finishLoadMore(false)
                         hiddenLoading()
                         Toaster.show(msg)
                     })
@@ -306,9 +306,9 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                         it as SearchContentBean
                         hiddenLoading()
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .L()
+                            .finishRefresh()
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .f()
+                            .finishLoadMore()
                         yahooActivity?.setGoodNumber(it.productCount)
                         if (page == 1) {
                             if (it.list != null) {
@@ -336,15 +336,15 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                             adapter!!.notifyDataSetChanged()
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .w()
+                                    .finishLoadMoreWithNoMoreData()
                         }
                         page++
                     },
                     failCall = { _, msg ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .k(false)
+                            .finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .H(false)
+                            .finishLoadMore(false)
                         hiddenLoading()
                         Toaster.show(msg)
                     })
@@ -356,9 +356,9 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                         it as SearchContentBean
                         hiddenLoading()
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .L()
+                            .finishRefresh()
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .f()
+                            .finishLoadMore()
                         surugayaActivity?.setGoodNumber(it.productCount)
                         if (page == 1) {
                             if (it.list != null) {
@@ -400,23 +400,23 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                             adapter!!.notifyDataSetChanged()
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                                    .w()
+                                    .finishLoadMoreWithNoMoreData()
                         }
                         page++
                     },
                     failCall = { _, msg ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .k(false)
+                            .finishRefresh(false)
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                            .H(false)
+                            .finishLoadMore(false)
                         hiddenLoading()
                         Toaster.show(msg)
                     })
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).k(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).H(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 
@@ -463,9 +463,9 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
             JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .C(false)
+            .setEnableRefresh(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-            .I {
+            .setOnLoadMoreListener {
                 loadData()
             }
         // This first loadData runs with page 1 and cursor "0", so its result replaces the list.

@@ -67,8 +67,8 @@ class DefaultRngEvaluateFragment(private var site: String, private var sellerId:
         rv_comment_list.layoutManager = LinearLayoutManager(requireActivity())
         rv_comment_list.adapter = adapter
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I {
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener {
             loadData()
         }
         // The first load runs once the list and refresh listener are in place. Later loads come
@@ -82,20 +82,20 @@ class DefaultRngEvaluateFragment(private var site: String, private var sellerId:
             userModel?.itemCommentMerchantCommentLists(site, sellerId, page.toString(), "20", { it ->
                 it?.let {
                     if (page == 1) {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                         // An empty first page clears old rows and shows the no-reviews empty view
                         // instead of a blank list.
                         if (it.result!!.isEmpty()) {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             val emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.view_no_await_evaluate, null)
                             emptyView.findViewById<TextView>(R.id.tv_no_await_evaluate_tip).setText("该卖家暂未收到用户的评价")
                             adapter!!.setEmptyView(emptyView)
                         } else {
                             // Replaces any rows left from an earlier first-page load.
                             adapter!!.setNewInstance(it.result)
-                            swipe_refresh_layout.f()
+                            swipe_refresh_layout.finishLoadMore()
                         }
                         swipe_refresh_layout.setVisibility(View.VISIBLE)
                     } else {
@@ -103,13 +103,13 @@ class DefaultRngEvaluateFragment(private var site: String, private var sellerId:
                         // After appending, the rows are rebound 200 ms later on the list's
                         // handler.
                         rv_comment_list.postDelayed(Runnable {
-                            swipe_refresh_layout.f()
+                            swipe_refresh_layout.finishLoadMore()
                             adapter!!.notifyDataSetChanged()
                         }, 200)
                         if (it.result!!.isEmpty()) {
-                            swipe_refresh_layout.w()
+                            swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         } else {
-                            swipe_refresh_layout.f()
+                            swipe_refresh_layout.finishLoadMore()
                         }
                     }
                     // This also counts an empty page, so the next call asks for the following page
@@ -117,13 +117,13 @@ class DefaultRngEvaluateFragment(private var site: String, private var sellerId:
                     ++page
                 }
             }, { code, msg ->
-                swipe_refresh_layout.H(false)
+                swipe_refresh_layout.finishLoadMore(false)
                 Toaster.show(msg)
             })
         } else {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.k(false)
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishRefresh(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 }

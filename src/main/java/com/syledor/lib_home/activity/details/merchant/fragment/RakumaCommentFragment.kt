@@ -40,9 +40,9 @@ class RakumaCommentFragment(private var sellerId: String, private var bean: Raku
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val pagerTitleView = PagerTitleView(context)
-                pagerTitleView.getTextView().text = mTitleList[index]
-                pagerTitleView.setNormalColor(Color.parseColor("#666666"))
-                pagerTitleView.setSelectedColor(Color.parseColor("#FFFFFF"))
+                pagerTitleView.textView.text = mTitleList[index]
+                pagerTitleView.normalColor = Color.parseColor("#666666")
+                pagerTitleView.selectedColor = Color.parseColor("#FFFFFF")
                 pagerTitleView.setPadding(context!!.resources.getDimensionPixelSize(com.syledor.app_base.R.dimen.dp_5), 0, context!!.resources.getDimensionPixelSize(com.syledor.app_base.R.dimen.dp_5), 0)
                 pagerTitleView.setOnClickListener { vp_comment.currentItem = index }
                 return pagerTitleView

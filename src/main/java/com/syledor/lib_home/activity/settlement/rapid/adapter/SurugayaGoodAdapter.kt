@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import span.DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableImageSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syledor.app_base.http.bean.home.SuruyagaSelectedGoodInfoBean

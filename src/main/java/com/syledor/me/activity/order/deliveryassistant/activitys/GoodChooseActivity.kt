@@ -405,8 +405,8 @@ class GoodChooseActivity : BaseMvvmActivity() {
         // This starts on tab 0's state.
         adapter!!.setState(false)
 
-        swipe_refresh_layout.C(false)
-        swipe_refresh_layout.I { loadData() }
+        swipe_refresh_layout.setEnableRefresh(false)
+        swipe_refresh_layout.setOnLoadMoreListener { loadData() }
 
         setCheckedChangeListener()
         setTip()
@@ -426,7 +426,7 @@ class GoodChooseActivity : BaseMvvmActivity() {
                 hiddenLoading()
                 it as OrderListBean
                 pagination = it.pagination
-                swipe_refresh_layout.f()
+                swipe_refresh_layout.finishLoadMore()
 
                 // Page 1 replaces the adapter contents, and later pages append. An empty first
                 // page installs an empty view whose action opens the main screen at index 0.
@@ -475,11 +475,11 @@ class GoodChooseActivity : BaseMvvmActivity() {
                             adapter!!.setNewInstance(it.result!! as ArrayList<OrderBean>)
                         }
 
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }else{
                         adapter!!.data.clear()
                         adapter!!.notifyDataSetChanged()
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                         adapter!!.setEmptyView(EmptyOrderView(this@GoodChooseActivity) {
                             val options = Bundle()
                             options.putInt("index", 0)
@@ -495,9 +495,9 @@ class GoodChooseActivity : BaseMvvmActivity() {
                     swipe_refresh_layout.visibility = View.VISIBLE
 
                     if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }
                 }else{
                     it.result!!.forEach { order ->
@@ -512,9 +512,9 @@ class GoodChooseActivity : BaseMvvmActivity() {
                     }
                     adapter!!.addData(it.result!!)
                     if (it.pagination!!.current_page == it.pagination!!.last_page) {
-                        swipe_refresh_layout.w()
+                        swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
-                        swipe_refresh_layout.f()
+                        swipe_refresh_layout.finishLoadMore()
                     }
                 }
 
@@ -523,12 +523,12 @@ class GoodChooseActivity : BaseMvvmActivity() {
                 page++
             },{_,_->
                 hiddenLoading()
-                swipe_refresh_layout.H(false)
+                swipe_refresh_layout.finishLoadMore(false)
             })
         }else{
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            swipe_refresh_layout.H(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 

@@ -7,4 +7,4 @@ import com.syledor.app_base.http.bean.home.FootprintDataBean
  * One footprint row. data must be non-null before ContentProvider binds it.
  */
 data class ContentNode(var data: FootprintDataBean? = null,
-        override var childNode: List<BaseNode>? = null) :BaseNode()
+        override var childNode: MutableList<BaseNode>? = null) :BaseNode()

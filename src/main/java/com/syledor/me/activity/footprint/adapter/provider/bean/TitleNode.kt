@@ -6,5 +6,5 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  * Section header row. data is the shown text and must be non-null.
  */
 data class TitleNode(var data: String? = null,
-                     override var childNode: List<BaseNode>? = null
+                     override var childNode: MutableList<BaseNode>? = null
 ) : BaseNode()

@@ -1,0 +1,16 @@
+package com.syledor.lib_home.activity.details
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens a buy link outside the app: the site's own app when one handles the link, else the browser.
+ */
+object Utils {
+    @JvmStatic
+    fun jumpYahooApp(activity: Activity, link: String?) {
+        if (link.isNullOrEmpty()) return
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    }
+}

@@ -1,0 +1,148 @@
+package com.syledor.lib_home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.syledor.lib_home.BindingVariableIds;
+import com.syledor.lib_home.R;
+
+public class CooperationSiteDetailBindingImpl extends CooperationSiteDetailBinding implements com.syledor.lib_home.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rl_bar, 1);
+        sViewsWithIds.put(R.id.img_back, 2);
+        sViewsWithIds.put(R.id.tv_title_name, 3);
+        sViewsWithIds.put(R.id.img_search, 4);
+        sViewsWithIds.put(R.id.img_switch_currencies, 5);
+        sViewsWithIds.put(R.id.banner, 6);
+        sViewsWithIds.put(R.id.magic_indicator, 7);
+        sViewsWithIds.put(R.id.vp_goods, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+
+    public CooperationSiteDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private CooperationSiteDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.zhpan.bannerview.BannerViewPager) bindings[6]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]
+            , (com.syledor.app_base.view.SwitchViewPager) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        mCallback1 = new com.syledor.lib_home.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.syledor.lib_home.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.syledor.lib_home.generated.callback.OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x3L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BindingVariableIds.activity == variableId) {
+            setActivity((com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteDetailActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setActivity(@Nullable com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteDetailActivity activity) {
+        this.mActivity = activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariableIds.activity);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.imgBack.setOnClickListener(mCallback1);
+            this.imgSearch.setOnClickListener(mCallback2);
+            this.imgSwitchCurrencies.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case (1): {
+                com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteDetailActivity activity = mActivity;
+                if (activity != null) {
+                    activity.finish();
+                }
+                break;
+            }
+            case (2): {
+                com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteDetailActivity activity = mActivity;
+                if (activity != null) {
+                    activity.toSearchActivity();
+                }
+                break;
+            }
+            case (3): {
+                com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteDetailActivity activity = mActivity;
+                if (activity != null) {
+                    activity.switchCurrencies(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,15 @@
+package com.syledor.me.activity.ladingbuy.views.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.syledor.me.R
+
+/**
+ * Trade numbers related to a lading-buy request, one copyable number a cell.
+ */
+class LadingBuyRelevantOrderStateAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_order_number) {
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.rtv_order_number, item)
+    }
+}

@@ -1,0 +1,73 @@
+package com.syledor.me.activity.order.titles
+
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+
+/**
+ * Tab title of the order-like pagers: selectedColor and bold when selected, normalColor else; a
+ * small red dot at the top right while tipState is true.
+ */
+open class OrderPagerTitleView(context: Context?) : FrameLayout(context!!), IPagerTitleView {
+    @get:JvmName("textView")
+    val textView: TextView = TextView(context).apply { gravity = Gravity.CENTER }
+    @get:JvmName("normalColor")
+    @set:JvmName("normalColor")
+    var normalColor = 0
+    @get:JvmName("selectedColor")
+    @set:JvmName("selectedColor")
+    var selectedColor = 0
+    private val tipView = View(context).apply {
+        background = GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(0xffff6a5b.toInt())
+        }
+        visibility = GONE
+    }
+    @get:JvmName("tipState")
+    @set:JvmName("tipState")
+    var tipState = false
+        set(value) {
+            field = value
+            tipView.visibility = if (value) VISIBLE else GONE
+        }
+
+    fun getTextView() = textView
+
+    fun setNormalColor(color: Int) {
+        normalColor = color
+    }
+
+    fun setSelectedColor(color: Int) {
+        selectedColor = color
+    }
+
+    fun setTipState(state: Boolean) {
+        tipState = state
+    }
+
+    init {
+        addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        val size = (6 * resources.displayMetrics.density).toInt()
+        addView(tipView, LayoutParams(size, size, Gravity.TOP or Gravity.END))
+    }
+
+    override fun onSelected(index: Int, totalCount: Int) {
+        textView.setTextColor(selectedColor)
+        textView.typeface = Typeface.DEFAULT_BOLD
+    }
+
+    override fun onDeselected(index: Int, totalCount: Int) {
+        textView.setTextColor(normalColor)
+        textView.typeface = Typeface.DEFAULT
+    }
+
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+}

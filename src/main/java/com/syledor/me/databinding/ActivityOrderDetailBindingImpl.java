@@ -1,0 +1,156 @@
+package com.syledor.me.databinding;
+
+import android.view.View;
+
+import com.syledor.me.BR;
+import com.syledor.me.R;
+
+/**
+ * Clicks on the bound views reach _internalCallbackOnClick with the slot of the view as its id.
+ */
+public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_button_layout, 3);
+        sViewsWithIds.put(R.id.ll_customize_layout, 4);
+        sViewsWithIds.put(R.id.ll_goods_info_layout, 5);
+        sViewsWithIds.put(R.id.ll_goods_layout, 6);
+        sViewsWithIds.put(R.id.ll_info_layout, 7);
+        sViewsWithIds.put(R.id.ll_package_layout, 8);
+        sViewsWithIds.put(R.id.ll_package_logistics_layout, 9);
+        sViewsWithIds.put(R.id.ll_state_layout, 10);
+        sViewsWithIds.put(R.id.ll_trade_layout, 11);
+        sViewsWithIds.put(R.id.rl_button_layout, 12);
+        sViewsWithIds.put(R.id.rtv_to_service_detail, 13);
+        sViewsWithIds.put(R.id.tv_activity_title, 14);
+        sViewsWithIds.put(R.id.v_navigation_bar, 15);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ImageView mboundView1;
+    private final android.widget.ImageView mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ActivityOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActivityOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.view.View) bindings[15]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.syledor.me.activity.order.activitys.OrderDetailActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+        }
+
+    public void setActivity(com.syledor.me.activity.order.activitys.OrderDetailActivity activity) {
+        this.mActivity = activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.syledor.me.activity.order.activitys.OrderDetailActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.finish();
+                }
+                break;
+            }
+            case 2: {
+                com.syledor.me.activity.order.activitys.OrderDetailActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.toCustomerService();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

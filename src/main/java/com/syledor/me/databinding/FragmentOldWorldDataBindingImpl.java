@@ -1,0 +1,121 @@
+package com.syledor.me.databinding;
+
+import android.view.View;
+
+import com.syledor.me.BR;
+import com.syledor.me.R;
+
+/**
+ * Clicks on the bound views reach _internalCallbackOnClick with the slot of the view as its id; texts and
+ * visibilities follow the variables.
+ */
+public class FragmentOldWorldDataBindingImpl extends FragmentOldWorldDataBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv_data_list, 3);
+        sViewsWithIds.put(R.id.rl_edit_layout, 4);
+        sViewsWithIds.put(R.id.v_navigation_bar, 5);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.view.View.OnClickListener mCallback1;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentOldWorldDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private FragmentOldWorldDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[4]
+            , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[1]
+            , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (android.view.View) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.radiusText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setFragment(com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment fragment = mFragment;
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.radiusText.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment fragment = mFragment;
+                if ((fragment) != (null)) {
+                    fragment.toDelete(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+}

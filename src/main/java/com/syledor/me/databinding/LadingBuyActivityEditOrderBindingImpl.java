@@ -1,0 +1,177 @@
+package com.syledor.me.databinding;
+
+import android.view.View;
+
+import com.syledor.me.BR;
+import com.syledor.me.R;
+
+/**
+ * Clicks on the bound views reach _internalCallbackOnClick with the slot of the view as its id; bound texts follow their variables.
+ */
+public class LadingBuyActivityEditOrderBindingImpl extends LadingBuyActivityEditOrderBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ImageView mboundView1;
+    private final android.widget.ImageView mboundView2;
+    private final android.widget.TextView mboundView3;
+    private final com.syledor.app_base.view.radiu.RadiusTextView mboundView4;
+    private final com.syledor.app_base.view.radiu.RadiusTextView mboundView5;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback5;
+
+    public LadingBuyActivityEditOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private LadingBuyActivityEditOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (com.syledor.app_base.view.radiu.RadiusTextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.syledor.app_base.view.radiu.RadiusTextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.syledor.me.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.syledor.me.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.syledor.me.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.syledor.me.generated.callback.OnClickListener(this, 5);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0xfL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.activity == variableId) {
+            setActivity((com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setActivity(com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity activity) {
+        this.mActivity = activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.activity);
+        super.requestRebind();
+    }
+
+    public void setSaveType(java.lang.String saveType) {
+        this.mSaveType = saveType;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    public void setCancelType(java.lang.String cancelType) {
+        this.mCancelType = cancelType;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+            this.mboundView5.setOnClickListener(mCallback5);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.finish();
+                }
+                break;
+            }
+            case 2: {
+                com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.toCustomerService(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.toWebInstructions(callbackArg_0);
+                }
+                break;
+            }
+            case 4: {
+                com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.commit(callbackArg_0, mCancelType);
+                }
+                break;
+            }
+            case 5: {
+                com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity activity = mActivity;
+                if ((activity) != (null)) {
+                    activity.commit(callbackArg_0, mSaveType);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

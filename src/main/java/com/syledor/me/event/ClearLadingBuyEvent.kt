@@ -1,0 +1,6 @@
+package com.syledor.me.event
+
+/**
+ * Names the lading-buy request (its id) that is to leave the lists.
+ */
+class ClearLadingBuyEvent(var id: String)

@@ -1,0 +1,3 @@
+package com.syledor.me.event
+
+class RefreshOrderEvent

@@ -1,0 +1,113 @@
+package com.syledor.lib_home
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.utils.Toaster
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
+import com.syledor.lib_home.activity.details.GoodsCommentsActivity
+import com.syledor.lib_home.activity.details.GoodsDetailsActivity
+import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
+import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
+import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The goods-detail screens opened with the intents RoutingManager builds, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsDetailTest {
+
+    private lateinit var server: ShopServer
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start()
+        HttpService.instance.init(server.baseUrl())
+        UserProvider.getInstance().token = "token-10001"
+        Toaster.Instance(RuntimeEnvironment.getApplication())
+    }
+
+    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    @After
+    fun tearDown() = ShopServer.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
+        val bundle = Bundle()
+        for ((key, value) in extras) {
+            if (value is ArrayList<*>) bundle.putStringArrayList(key, value as ArrayList<String>) else bundle.putString(key, value.toString())
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("data", bundle)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    @Test
+    fun detailShowsTheGoodAndCollectingPutsItIntoTheAccountFavorites() {
+        val screen = open(GoodsDetailsActivity::class.java, "goods_id" to "m1001", "goods_site" to "mercari", "source" to "首页")
+        waitFor { screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE }
+        assertTrue(texts(screen.findViewById(R.id.fl_details)).contains("ワンピース フィギュア ルフィ"))
+
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor { toast() == "添加收藏成功" }
+        assertTrue(server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" })
+
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor { toast() == "取消收藏成功" }
+        assertFalse(server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" })
+    }
+
+    @Test
+    fun commentsListShowsTheSellersComments() {
+        val screen = open(GoodsCommentsActivity::class.java, "sellerId" to "ms01", "goodsId" to "m1001", "site" to "mercari")
+        val list = screen.findViewById<RecyclerView>(R.id.rv_comment_list)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    @Test
+    fun recommendedListShowsOtherGoodsOfTheSite() {
+        val screen = open(GoodsRecommendedActivity::class.java, "site" to "mercari", "categoryId" to "mercari", "goodsId" to "m1001")
+        val list = screen.findViewById<RecyclerView>(R.id.rv_recommended_list)
+        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    @Test
+    fun pictureViewerShowsTheTappedPictureOfTheList() {
+        val screen = open(PicturesShowActivity::class.java, "pic_list" to arrayListOf("https://img.example/a.png", "https://img.example/b.png"))
+        assertEquals("1/2", screen.findViewById<TextView>(R.id.rtv_indicator).text.toString())
+    }
+
+    @Test
+    fun mercariSellerPageShowsTheSeller() {
+        val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
+        waitFor { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
+    }
+}

@@ -1,0 +1,81 @@
+package com.syledor.lib_home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.syledor.app_base.http.bean.home.FansSectionGoodInfoBean
+import com.syledor.app_base.http.bean.home.HomeRecommendInfoBean
+import com.syledor.app_base.http.bean.home.SearchGoodBean
+import com.syledor.app_base.view.SwitchViewPager
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
+import com.syledor.lib_home.activity.attention.AttentionActivity
+import com.syledor.lib_home.activity.site.SiteActivity
+import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRestScreensTest {
+
+    @Before
+    fun setUp() = HttpService.instance.init(ShopServer.start().baseUrl())
+
+    @After
+    fun tearDown() = ShopServer.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    private fun <T : Activity> open(type: Class<T>, extras: Bundle = Bundle()): T =
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("data", extras)).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> items(list: RecyclerView?) = (list?.adapter as BaseQuickAdapter<T, *>?)?.data ?: emptyList<T>()
+
+    @Test
+    fun sitePageListsTheGoodsOfItsSiteInTheFirstCategoryTab() {
+        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "mercari") })
+        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_goods)
+        waitFor { pager.adapter?.count == 2 }
+        pager.measure(1080, 1500)
+        pager.layout(0, 0, 1080, 1500)
+        val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
+        waitFor { items<SearchGoodBean>(list()).isNotEmpty() }
+        assertEquals(listOf("m1001", "m1002", "m1003"), items<SearchGoodBean>(list()).map { it.id })
+    }
+
+    @Test
+    fun attentionListsTheTopics() {
+        val screen = open(AttentionActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_attention_list)
+        waitFor { items<HomeRecommendInfoBean>(list).isNotEmpty() }
+        assertEquals(listOf("一番赏新品", "ワンピース"), items<HomeRecommendInfoBean>(list).map { it.title })
+    }
+
+    @Test
+    fun starChaserZoneListsItsGoods() {
+        val screen = open(StarchaserActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_starchaser_list)
+        waitFor { items<FansSectionGoodInfoBean>(list).isNotEmpty() }
+        assertEquals("m1001", items<FansSectionGoodInfoBean>(list).first().source_id)
+    }
+}

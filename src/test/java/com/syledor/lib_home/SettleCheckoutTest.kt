@@ -1,0 +1,217 @@
+package com.syledor.lib_home
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.syledor.app_base.http.bean.home.PaymentQueryBean
+import com.syledor.app_base.http.bean.home.SettlementBean
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.routing.RoutingConfig
+import com.syledor.app_base.routing.RoutingListener
+import com.syledor.app_base.utils.Toaster
+import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import com.syledor.backend.HomeRoutes
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
+import com.syledor.lib_home.activity.PayResultsActivity
+import com.syledor.lib_home.activity.settlement.AuthorizationPriceSettlementActivity
+import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
+import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
+import com.syledor.lib_home.activity.settlement.rapid.SurugayaSelectedGoodActivity
+import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The checkout screens of lib_home against the backend stand-in: each screen is started with the
+ * Intent RoutingManager builds (its bundle under the extra "data"), and the jumps it makes are
+ * recorded and followed the same way.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettleCheckoutTest {
+
+    private lateinit var server: ShopServer
+    private val jumps = ArrayList<Pair<Int, Bundle?>>()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = ShopServer.start()
+        HttpService.instance.init(server.baseUrl())
+        Toaster.Instance(app)
+        UserProvider.getInstance().token = "token-10001"
+        HomeProvider.instance.setRoutingListener(object : RoutingListener {
+            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_HOME) jumps.add(flags to bundle)
+            }
+        })
+    }
+
+    @After
+    fun tearDown() = ShopServer.stop()
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, bundle: Bundle): T =
+        Robolectric.buildActivity(cls, Intent(app, cls).putExtra("data", bundle)).setup().get()
+
+    /** The bundle of the first jump to a HOME page, waiting for it. */
+    private fun jumpedTo(page: Int): Bundle {
+        settle { jumps.any { it.first == page } }
+        return jumps.first { it.first == page }.second!!
+    }
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val v = ShadowToast.getLatestToast()?.view
+        return (v as? TextView ?: (v as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    }
+
+    /** The Alipay page the payment opened: the user leaves it, so PayTask returns. */
+    private fun leaveAlipay(act: Activity) {
+        var next: Intent? = null
+        settle { next = shadowOf(act).nextStartedActivity; next != null }
+        assertEquals("com.alipay.sdk.app.H5PayActivity", next!!.component!!.className)
+        Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get().finish()
+    }
+
+    /** A settlement of the mercari good m1001, made by the mercari rapid-order screen (job 10). */
+    private fun mercariSettlement(): Bundle {
+        val act = open(MercariRapidCommitActivity::class.java, Bundle().apply {
+            putString("good_id", "m1001")
+            putString("good_site", "mercari")
+            putString("settlement_goodsInfo", """[{"id":"m1001","site":"mercari","quantity":1}]""")
+        })
+        settle { act.findViewById<TextView>(R.id.tv_goods_name).text.isNotEmpty() }
+        act.toBuy(act.findViewById(R.id.tv_goods_name))
+        return jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
+    }
+
+    @Test
+    fun mercariRapidOrderOpensTheSettlementOfTheGood() {
+        val payInfo = Gson().fromJson(mercariSettlement().getString("pay_info"), SettlementBean::class.java)
+        assertEquals("m1001", payInfo.settlementGoods!![0].goods!![0].id)
+        assertEquals("0", payInfo.originShipType)
+    }
+
+    @Test
+    fun settlementPaysWithAlipayAndShowsTheUnpaidResult() {
+        val act = open(SettlementActivity::class.java, mercariSettlement())
+        val methods = act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
+        settle { methods.isSelectedPaymentMethodView() }
+        assertEquals("185 元", act.findViewById<TextView>(R.id.tv_goods_price).text.toString()) // 170.35 + photo service 15
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        leaveAlipay(act)
+
+        val result = jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)
+        assertEquals("good_settlement", result.getString("pay_type"))
+        assertEquals("-1", Gson().fromJson(result.getString("pay_results"), PaymentQueryBean::class.java).order_status)
+        val page = open(PayResultsActivity::class.java, result)
+        assertEquals("支付失败", page.findViewById<TextView>(R.id.tv_results_msg).text.toString())
+        assertEquals("重新支付", page.findViewById<TextView>(R.id.rtv_ok).text.toString())
+    }
+
+    @Test
+    fun anOrderAlipayReportsPaidShowsTheSuccessfulResult() {
+        val act = open(SettlementActivity::class.java, mercariSettlement())
+        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        settle { server.data.has("home_orders") && server.data.getAsJsonArray("home_orders").size() > 0 }
+        HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders")[0].asJsonObject.get("tradeNo").asString)
+        leaveAlipay(act)
+
+        val page = open(PayResultsActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS))
+        assertEquals("支付成功", page.findViewById<TextView>(R.id.tv_results_msg).text.toString())
+        assertTrue(page.findViewById<TextView>(R.id.tv_error_code).text.toString().contains("185"))
+    }
+
+    @Test
+    fun yahooBuyNowSettlesAndABidBelowTheMinimumIsRefused() {
+        val act = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply {
+            putString("good_id", "y2001")
+            putInt("style", 1)
+        })
+        settle { act.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        assertEquals("出价竞拍-订单确认", act.findViewById<TextView>(R.id.tv_title).text.toString())
+        act.findViewById<EditText>(R.id.tv_me_price).setText("5000")
+        act.buy(act.findViewById(R.id.rtv_buy))
+        assertEquals("出价过低，提交失败", toast())
+
+        act.findViewById<View>(R.id.rl_title_price_layout).performClick()
+        act.findViewById<EditText>(R.id.tv_me_price).setText("")
+        act.buy(act.findViewById(R.id.rtv_buy))
+        val payInfo = Gson().fromJson(jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT).getString("pay_info"), SettlementBean::class.java)
+        assertEquals("yahooProductDetails", payInfo.formType)
+        assertEquals("477", payInfo.totalAmountRmb!!.toDouble().let { Math.round(it).toString() })
+    }
+
+    @Test
+    fun preAuthorizationSettlementPaysThroughAlipay() {
+        val yahoo = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "y2001") })
+        settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        yahoo.buy(yahoo.findViewById(R.id.rtv_buy))
+        val act = open(AuthorizationPriceSettlementActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT))
+        assertEquals("477 元", act.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        jumps.clear()
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        leaveAlipay(act)
+        assertEquals("Yahoo_good_settlement", jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS).getString("pay_type"))
+    }
+
+    @Test
+    fun surugayaOffersAreListedAndOneIsAddedToTheCart() {
+        val act = open(SurugayaSelectedGoodActivity::class.java, Bundle().apply {
+            putString("good_info", """{"id":"s4001","site":"surugaya","name":"ワンピース DVD BOX","images":["https://img.example/home/s4001.png"]}""")
+            putString("good_id", "s4001")
+            putString("good_site", "surugaya")
+        })
+        val list = act.findViewById<RecyclerView>(R.id.rv_good_list)
+        settle { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(3, list.adapter!!.itemCount) // header + 2 offers
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtv_add).performClick()
+        settle { toast() == "添加成功\n请至购物车提交结算" }
+        assertEquals("添加成功\n请至购物车提交结算", toast())
+        assertEquals("s4001", server.data.getAsJsonArray("cart_items")[0].asJsonObject.get("product_source_id").asString)
+    }
+
+    @Test
+    fun amazonOffersPageAndBuyingOneOpensItsSettlement() {
+        val act = open(AmazonSelectedGoodActivity::class.java, Bundle().apply {
+            putString("good_info", """{"id":"a5001","site":"amazon","name":"ルフィ","images":["https://img.example/home/a5001.png"],"translateButton":{"status":true,"translate_id":"t1","amazon_product_select_status":true}}""")
+            putString("good_id", "a5001")
+            putString("good_site", "amazon")
+        })
+        val list = act.findViewById<RecyclerView>(R.id.rv_good_list)
+        settle { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(3, list.adapter!!.itemCount) // header + first page of 2
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtv_buy).performClick()
+        val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
+        assertEquals("offer-az01", bundle.getString("amazonOfferSign"))
+        assertEquals("a5001", Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].id)
+    }
+}

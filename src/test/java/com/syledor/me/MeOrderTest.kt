@@ -1,0 +1,180 @@
+package com.syledor.me
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.utils.Toaster
+import com.syledor.backend.HomeRoutes
+import com.syledor.backend.ShopServer
+import com.syledor.me.activity.order.MyOrderActivity
+import com.syledor.me.activity.order.activitys.CancelOrderActivity
+import com.syledor.me.activity.order.activitys.OrderDetailActivity
+import com.syledor.me.activity.order.activitys.RefundApplicationActivity
+import com.syledor.me.activity.yahooorder.YaHooOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** The order screens of the "me" tab against the backend stand-in, with orders made by checkout. */
+@RunWith(RobolectricTestRunner::class)
+class MeOrderTest {
+
+    private val server get() = ShopServer.start()
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The Intent RoutingManager builds: the bundle under the extra "data". */
+    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
+        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
+
+    @Before
+    fun logIn() {
+        Toaster.Instance(RuntimeEnvironment.getApplication())
+        UserProvider.getInstance().token = "token-10001"
+    }
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val v = ShadowToast.getLatestToast()?.view
+        return (v as? TextView ?: (v as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    }
+
+    private fun post(path: String, form: Map<String, String>): JsonObject {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        return JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject.getAsJsonObject("data")
+    }
+
+    /** A checkout as lib_home's settlement screen makes it: settlement, then the unpaid order. Returns its trade number. */
+    private fun checkout(goodsId: String): String {
+        val settlement = post("supplier/product/settlement", mapOf("formType" to "productDetails", "goodsInfo" to "[{\"id\":\"$goodsId\",\"quantity\":1}]"))
+        return post("supplier/payment/create", mapOf("settlementSign" to settlement.get("settlementSign").asString, "formType" to "productDetails", "payType" to "alipay"))
+            .get("tradeNo").asString
+    }
+
+    private fun goodId(): String = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("id").asString
+
+    private fun status(itemId: String): String =
+        server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == itemId }.get("status").asString
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tapText(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+        find(root)!!.performClick()
+    }
+
+    @Test
+    fun paidCheckoutOrderIsListedUnderItsStatusTab() {
+        val trade = checkout(goodId())
+        HomeRoutes.markPaid(server, trade)
+        // tab 2 is the orders waiting for the warehouse (unPutIn)
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
+        val root = act.window.decorView
+        settle { texts(root).any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } }
+        assertTrue(texts(root).contains("申请退款"))
+        assertEquals("unPutIn", status("$trade-1"))
+    }
+
+    @Test
+    fun refundNeedsAReasonThenEndsTheOrderInTheRefundRecords() {
+        val trade = checkout(goodId())
+        HomeRoutes.markPaid(server, trade)
+        val act = Robolectric.buildActivity(RefundApplicationActivity::class.java,
+            intent(RefundApplicationActivity::class.java, Bundle().apply { putString("itemId", "$trade-1") })).setup().get()
+        val why = act.findViewById<TextView>(R.id.tv_refund_why)
+        settle { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
+        act.commit()
+        assertEquals("请选择退款原因", toast())
+        why.performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_why)
+        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        act.commit()
+        settle { act.isFinishing }
+        assertEquals("申请成功", toast())
+        assertEquals("refund", status("$trade-1"))
+
+        val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
+        settle { texts(records.window.decorView).any { it.contains("不想要了") } }
+        assertTrue(texts(records.window.decorView).contains("退款中"))
+    }
+
+    @Test
+    fun unpaidOrderIsCancelledFromItsDetail() {
+        val trade = checkout(goodId())
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "$trade-1") })).setup().get()
+        settle { texts(act.window.decorView).contains("取消订单") }
+        tapText(act.window.decorView, "取消订单")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        settle { act.isFinishing }
+        assertEquals("cancel", status("$trade-1"))
+    }
+
+    @Test
+    fun shippedPackageShowsItsLogisticsAndReceiptFinishesIt() {
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()
+        settle { texts(act.window.decorView).contains("EM123456789JP") }
+        assertTrue(texts(act.window.decorView).contains("EMS"))
+        tapText(act.window.decorView, "确认收货")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        settle { act.isFinishing }
+        assertEquals("finish", status("I7002"))
+    }
+
+    @Test
+    fun yahooAuctionOrderIsCancelledFromItsMoreMenu() {
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        settle { texts(act.window.decorView).contains("レトロ ラジオ") }
+        act.findViewById<View>(R.id.tv_goods_order_more_operation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        val order = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject
+        settle { order.get("service").asString == "refundCancel" }
+        assertEquals("refundCancel", order.get("service").asString)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.syledor.me
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.syledor.app_base.http.bean.home.RequestBean
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.utils.Toaster
+import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import com.syledor.backend.ShopServer
+import com.syledor.me.activity.creditrating.CreditRatingActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
+import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
+import com.syledor.me.activity.service.ServiceOrderActivity
+import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Lading-buy requests, package settlement, service orders and credit rating against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MeServicesTest {
+
+    private val data get() = ShopServer.start().data
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The Intent RoutingManager builds: the bundle under the extra "data". */
+    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
+        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val v = ShadowToast.getLatestToast()?.view
+        return (v as? TextView ?: (v as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
+    }
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun withText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
+
+    private fun cart(id: String) = data.getAsJsonArray("svc_lading_cart").map { it.asJsonObject }.firstOrNull { it.get("id").asString == id }
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+
+    @Before
+    fun logIn() {
+        Toaster.Instance(RuntimeEnvironment.getApplication())
+        UserProvider.getInstance().token = "token-10001"
+    }
+
+    @Test
+    fun ladingBuyAddsTheProductToTheWaitSubmitList() {
+        val bundle = Bundle().apply {
+            putString("activity_type", "search")
+            putSerializable("request", RequestBean("https://mercari.example/item/m1003", ""))
+            putString("request_name", "ポケモンカード ピカチュウ")
+            putString("request_price", "500")
+        }
+        val act = Robolectric.buildActivity(LadingBuyActivity::class.java, intent(LadingBuyActivity::class.java, bundle)).setup().get()
+        settle { act.findViewById<TextView>(R.id.tv_site_name).text.toString() == "Mercari" }
+        assertEquals("加入待提交", act.findViewById<TextView>(R.id.rtv_lift_button).text.toString())
+        val before = data.getAsJsonArray("svc_lading_cart").size()
+        act.findViewById<View>(R.id.rtv_lift_button).performClick()
+        settle { data.getAsJsonArray("svc_lading_cart").size() > before }
+        val added = data.getAsJsonArray("svc_lading_cart").last().asJsonObject
+        assertEquals("ポケモンカード ピカチュウ", added.get("productName").asString)
+        assertEquals("500", added.get("productPrice").asString)
+        assertEquals("requestMysql", added.get("storageType").asString)
+    }
+
+    @Test
+    fun ladingBuyOrdersListTheWaitSubmitProductsBySite() {
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java, intent(LadingBuyOrderActivity::class.java)).setup().get()
+        var list: RecyclerView? = null
+        settle {
+            list = act.findViewById<View>(R.id.vp_order)?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull { it.id == R.id.rv_order_list }
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        val row = laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Mercari", row.findViewById<TextView>(R.id.tv_web_site_name).text.toString())
+        val goods = laidOut(row.findViewById(R.id.rv_lading_buy_order))
+        assertTrue(goods.adapter!!.itemCount >= 1)
+        assertEquals(cart("C100")!!.get("productName").asString, goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_weit_submit_goods_name).text.toString())
+    }
+
+    @Test
+    fun ladingBuyEditSavesTheChangedItem() {
+        val bundle = Bundle().apply {
+            putString("activity_type", "edit")
+            putString("request_order_id", "C100")
+        }
+        val act = Robolectric.buildActivity(LadingBuyActivity::class.java, intent(LadingBuyActivity::class.java, bundle)).setup().get()
+        val name = act.findViewById<EditText>(R.id.edit_good_name)
+        settle { name.text.isNotEmpty() }
+        assertEquals("ワンピース フィギュア ルフィ", name.text.toString())
+        assertEquals("保存", act.findViewById<TextView>(R.id.rtv_right_button).text.toString())
+        name.setText("ワンピース フィギュア ゾロ")
+        act.findViewById<EditText>(R.id.edit_note).setText("请确认尺寸")
+        act.findViewById<View>(R.id.rtv_right_button).performClick()
+        settle { act.isFinishing }
+        assertEquals("保存成功", toast())
+        assertEquals("ワンピース フィギュア ゾロ", cart("C100")!!.get("productName").asString)
+        assertEquals("请确认尺寸", cart("C100")!!.get("productRemark").asString)
+    }
+
+    @Test
+    fun ladingBuyCheckoutMovesTheItemToAnUnpaidRequest() {
+        val server = ShopServer.start()
+        val added = server.routeOf("order/request/cartAdd").handle(ShopServer.Request().apply {
+            params.putAll(mapOf("productUrl" to "https://rakuma.example/item/r3001", "productName" to "鬼滅の刃 缶バッジ",
+                "productPrice" to "800", "productAmount" to "2", "storageType" to "requestMysql"))
+        }) as JsonObject
+        val id = added.get("id").asString
+        val info = ShopServer.GSON.toJson(server.routeOf("order/request/settlement").handle(ShopServer.Request().apply { body = "request_cart_ids%5B%5D=$id" }))
+        val bundle = Bundle().apply {
+            putString("info_data", info)
+            putString("info_quest_map", "{}")
+            putString("info_quest_storage_type", "requestMysql")
+            putStringArrayList("request_cart_ids", arrayListOf(id))
+        }
+        val act = Robolectric.buildActivity(LadingBuyOrderSettlementActivity::class.java, intent(LadingBuyOrderSettlementActivity::class.java, bundle)).setup().get()
+        val methods = act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
+        settle { methods.isSelectedPaymentMethodView() }
+        val pay = withText(act.window.decorView, "去支付")
+        pay.performClick()
+        assertEquals("请阅读并勾选同意购物说明", toast())
+        (act.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
+        pay.performClick()
+        settle { cart(id) == null }
+        val request = data.getAsJsonArray("svc_lading_requests").last().asJsonObject
+        assertEquals("unpaid", request.get("status").asString)
+        val order = data.getAsJsonArray("home_orders").map { it.asJsonObject }.first { it.get("tradeNo").asString == request.get("tradeNo").asString }
+        assertFalse(order.get("paid").asBoolean)
+    }
+
+    @Test
+    fun packageSettlementRepricesForTheChosenDeliveryWay() {
+        val bundle = Bundle().apply {
+            putString("address", "1")
+            putString("shipId", "S100")
+            putString("declare_source", "system")
+        }
+        val act = Robolectric.buildActivity(PackageSettlementActivity::class.java, intent(PackageSettlementActivity::class.java, bundle)).setup().get()
+        val price = act.findViewById<TextView>(R.id.tv_price)
+        settle { price.text.toString() == "120.00 元" }
+        assertEquals("120.00 元", price.text.toString())
+        val ways = act.findViewById<LinearLayout>(R.id.ll_delivery_way)
+        assertEquals(2, ways.childCount)
+        ways.getChildAt(1).performClick()
+        settle { price.text.toString() == "60.00 元" }
+        assertEquals("60.00 元", price.text.toString())
+    }
+
+    @Test
+    fun serviceOrdersListTheServicesInProgress() {
+        val act = Robolectric.buildActivity(ServiceOrderActivity::class.java, intent(ServiceOrderActivity::class.java)).setup().get()
+        var list: RecyclerView? = null
+        settle {
+            list = views(act.findViewById(R.id.vp_service_order)).filterIsInstance<RecyclerView>()
+                .firstOrNull { (it.adapter as? ServiceOrderAdapter)?.data?.any { b -> b.id == "100" } == true }
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        val row = laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("订单号：100", row.findViewById<TextView>(R.id.tv_service_order_number).text.toString())
+        assertEquals("拍照: 处理中", row.findViewById<TextView>(R.id.tv_order_tip).text.toString())
+    }
+
+    @Test
+    fun creditRatingDowngradeRefundsAndShowsTheNewLevel() {
+        val act = Robolectric.buildActivity(CreditRatingActivity::class.java, intent(CreditRatingActivity::class.java)).setup().get()
+        val list = act.findViewById<RecyclerView>(R.id.rv_list)
+        settle { (list.adapter?.itemCount ?: 0) >= 2 }
+        assertEquals("白银会员", act.findViewById<TextView>(R.id.tv_price).text.toString())
+        val row = laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("降级", row.findViewById<TextView>(R.id.tv_to_pay).text.toString())
+        row.findViewById<View>(R.id.tv_to_pay).performClick()
+        withText(ShadowDialog.getLatestDialog().window!!.decorView, "确 认").performClick()
+        settle { act.findViewById<TextView>(R.id.tv_price).text.toString() == "青铜会员" }
+        assertEquals("1", data.getAsJsonObject("svc_credit").get("level").asString)
+        val refund: JsonObject = data.getAsJsonArray("svc_credit_refunds").last().asJsonObject
+        assertEquals("200.00", refund.get("sum").asString)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
+        }
+    }
+}

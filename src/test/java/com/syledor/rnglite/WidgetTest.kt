@@ -1,0 +1,47 @@
+package com.syledor.rnglite
+
+import android.appwidget.AppWidgetManager
+import android.widget.TextView
+import com.syledor.data_base.utils.SPUtils
+import com.syledor.rnglite.activity.SplashActivity
+import com.syledor.rnglite.widget.SearchWidget
+import com.syledor.rnglite.widget.ShortcutFunctionWidget
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A tap on a home-screen widget opens the launcher with the widget's jump state (and search word). */
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+    @Test
+    fun shortcutTapOpensTheSplashWithItsState() {
+        val view = widgets.getViewFor(widgets.createWidget(ShortcutFunctionWidget::class.java, R.layout.shortcut_function_widget))
+        assertEquals("我的收藏", view.findViewById<TextView>(R.id.tv_shortcut_function_1).text.toString())
+        view.findViewById<android.view.View>(R.id.ll_shortcut_function_1).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        assertEquals("widget", opened.getStringExtra("jump_type"))
+        assertEquals(1, opened.getIntExtra("jump_state", -1))
+    }
+
+    @Test
+    fun savedSearchWordTapCarriesKeywordAndSite() {
+        SPUtils.getInstance().init("syledor_user").saveValue("widget_search_word", """[{"keyWord":"figure","site":"mercari"}]""")
+        val view = widgets.getViewFor(widgets.createWidget(SearchWidget::class.java, R.layout.search_widget))
+        assertEquals("编辑搜索偏好", view.findViewById<TextView>(R.id.tv_r_keyword_1).text.toString())
+        view.findViewById<TextView>(R.id.tv_l_keyword_1).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        assertEquals(101, opened.getIntExtra("jump_state", -1))
+        val word = opened.getBundleExtra("jump_bundle")!!
+        assertEquals("figure", word.getString("keyword"))
+        assertEquals("mercari", word.getString("site"))
+    }
+}

@@ -1,0 +1,281 @@
+package com.syledor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the shop backend's endpoints of the "me" tab's account part (not part of this app):
+ * banner and counters of the tab, help centre, binding phone/mail, password and cancellation,
+ * collections (goods, merchants, auctions, series), browsing history, coupons, member level and
+ * points, messages. State lives in the "acct_*" entries of shop-data.json (plus "me_user" and the
+ * codes in "auth_codes" that AuthRoutes keeps).
+ */
+public class AccountRoutes {
+    public static void register(ShopServer s) {
+        // the me tab
+        s.route("wechat-service/personalBanner/show", r -> s.data.get("acct_banner"));
+        s.route("wechat-service/user/getUserWechat", r -> s.data.get("acct_wechat"));
+        s.route("user/index/myInviteCode", r -> s.data.get("me_user"));
+        s.route("user/index/myInviteCodeBinding", r -> s.data.get("me_user"));
+        s.route("order/gather/userCenterCounter", r -> s.data.get("acct_counter"));
+        s.route("order/itemComment/summary", r -> s.data.get("acct_comment_summary"));
+        s.route("wechat-service/setup_activity_fixed/show", r -> s.data.get("acct_activity_fixed"));
+        // help centre
+        s.route("supplier/help/menu", r -> filter(s, "acct_help_menu", "category", r.param("category")));
+        s.route("supplier/help/centerList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("acct_help")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!r.param("category").isEmpty() && !r.param("category").equals(o.get("category").getAsString())) continue;
+                if (!r.param("menu_id").isEmpty() && !r.param("menu_id").equals(o.get("menu_id").getAsString())) continue;
+                if (!r.param("title").isEmpty() && !o.get("title").getAsString().contains(r.param("title"))) continue;
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("supplier/help/sendMessage", r -> null);
+        // binding phone and mail, password
+        s.route("user/index/sendMailCode", r -> AuthRoutes.sendCode(s, r.param("email")));
+        s.route("user/index/bindEmail", r -> {
+            AuthRoutes.checkCode(s, r.param("email"), r.param("code"));
+            JsonObject user = s.data.getAsJsonObject("me_user");
+            user.addProperty("email", r.param("email"));
+            user.addProperty("email_validated", 1);
+            return null;
+        });
+        s.route("user/index/modifyLoginPhone", r -> {
+            AuthRoutes.checkCode(s, r.param("phone"), r.param("verifyCode"));
+            JsonObject user = s.data.getAsJsonObject("me_user");
+            user.addProperty("login_phone", r.param("phone"));
+            user.addProperty("phone_validated", 1);
+            return null;
+        });
+        s.route("user/index/sendCodeSelect", r -> AuthRoutes.sendCode(s, account(s)));
+        s.route("user/index/checkVerifyCodeByChangePass", r -> {
+            AuthRoutes.checkCode(s, account(s), r.param("code"));
+            return null;
+        });
+        ShopServer.Handler change = s.routeOf("user/index/changePassWord");
+        s.route("user/index/changePassWord", r -> {
+            if (!r.param("t-token").isEmpty() && change != null) return change.handle(r);
+            // From the profile: flag 1 sets a password, else the old one must match.
+            JsonObject a = AuthRoutes.account(s, s.data.getAsJsonObject("me_user").get("login_phone").getAsString());
+            if (a == null) throw new ShopServer.Fail(1, "account not registered");
+            if (!r.param("flag").equals("1") && !a.get("pass").getAsString().equals(r.param("old_pass")))
+                throw new ShopServer.Fail(1, "旧密码错误");
+            a.addProperty("pass", r.param("new_pass"));
+            s.data.getAsJsonObject("me_user").addProperty("isPass", true);
+            return null;
+        });
+        // real-name auth and cancellation
+        s.route("user/index/requestIdCardToken", r -> s.data.get("acct_oss_token"));
+        s.route("user/index/requestAvatarToken", r -> s.data.get("acct_oss_token"));
+        s.route("user/index/addIdCard", r -> {
+            JsonObject card = new JsonObject();
+            card.addProperty("status", 0);
+            card.addProperty("name", r.param("name"));
+            card.addProperty("number", r.param("number"));
+            card.addProperty("images", r.param("images"));
+            s.data.getAsJsonObject("me_user").add("user_idcard", card);
+            return null;
+        });
+        s.route("order/order/checkShipClearance", r -> s.data.get("acct_ship_clearance"));
+        s.route("user/accountDestroy/clause", r -> s.data.get("acct_clause"));
+        s.route("supplier/accountDestroy/confirm", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("is_allow_destroy", true);
+            out.add("fail_reason", new JsonArray());
+            s.data.getAsJsonObject("me_user").addProperty("destroy_reason", r.param("destroy_reason"));
+            return out;
+        });
+        s.route("user/index/areaCode", r -> s.data.get("acct_area_codes"));
+        s.route("supplier/userReport/report", r -> {
+            JsonObject report = new JsonObject();
+            for (String k : Arrays.asList("re_type", "id", "type", "extra_desc", "url", "site")) report.addProperty(k, r.param(k));
+            array(s, "acct_reports").add(report);
+            return null;
+        });
+        // collections
+        s.route("supplier/user_favorites/myFavoritesBasicInfo", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("goods_favorites_total", s.data.getAsJsonArray("acct_favorites").size());
+            out.addProperty("yahoo_favorites_total", s.data.getAsJsonArray("acct_yahoo_favorites").size());
+            out.addProperty("merchant_favorites_total", s.data.getAsJsonArray("acct_merchants").size());
+            out.add("user_favorite_site", s.data.get("acct_sites"));
+            return out;
+        });
+        s.route("supplier/user_favorites/index", r -> {
+            List<JsonElement> list = new ArrayList<>();
+            List<String> sites = r.param("sites").isEmpty() ? null : Arrays.asList(r.param("sites").split(","));
+            for (JsonElement e : s.data.getAsJsonArray("acct_favorites"))
+                if (sites == null || sites.contains(e.getAsJsonObject().get("site_id").getAsString())) list.add(e);
+            if (r.param("sort").equals("2")) java.util.Collections.reverse(list);
+            JsonObject out = page(list, r.param("page"), r.param("per_page"));
+            out.add("data", out.remove("result"));
+            return out;
+        });
+        s.route("supplier/user_favorites/remove", r -> removeIds(s, "acct_favorites", "id", r.param("ids")));
+        s.route("supplier/user_favorites/clearInvalid", r -> {
+            JsonArray list = s.data.getAsJsonArray("acct_favorites");
+            for (int i = list.size() - 1; i >= 0; i--) if (list.get(i).getAsJsonObject().get("is_invalid").getAsString().equals("1")) list.remove(i);
+            return null;
+        });
+        s.route("supplier/user_favorites/yahooIndex", r -> page(list(s, "acct_yahoo_favorites"), r.param("page"), r.param("per_page")));
+        s.route("supplier/user_favorites/delYahoo", r -> removeIds(s, "acct_yahoo_favorites", "id", r.param("ids")));
+        s.route("supplier/user_favorites/yahooEmptyEnd", r -> {
+            JsonArray list = s.data.getAsJsonArray("acct_yahoo_favorites");
+            for (int i = list.size() - 1; i >= 0; i--) if (list.get(i).getAsJsonObject().get("residue_time").getAsLong() <= 0) list.remove(i);
+            return null;
+        });
+        s.route("supplier/site/all", r -> s.data.get("acct_sites"));
+        s.route("supplier/merchant/index", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("acct_merchants")) {
+                JsonObject o = e.getAsJsonObject();
+                if (r.param("is_special").equals("1") && !o.get("is_special").getAsString().equals("1")) continue;
+                out.add(o);
+            }
+            return out;
+        });
+        s.route("supplier/merchant/cancel", r -> removeIds(s, "acct_merchants", "id", r.param("id")));
+        s.route("supplier/merchant/update", r -> {
+            for (JsonElement e : s.data.getAsJsonArray("acct_merchants"))
+                if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) e.getAsJsonObject().addProperty("is_special", r.param("is_special"));
+            return null;
+        });
+        s.route("fission/animationContent/seriesCollectList", r -> page(list(s, "acct_series"), r.param("page"), r.param("per_page")));
+        // browsing history
+        s.route("supplier/userHistory/historyList", r -> page(list(s, "acct_history"), r.param("page"), r.param("per_page")));
+        s.route("supplier/userHistory/historyClear", r -> {
+            s.data.add("acct_history", new JsonArray());
+            return null;
+        });
+        s.route("supplier/userHistory/historyDestory", r -> removeIds(s, "acct_history", "id", String.join(",", AccountRoutes.all(r.body, "ids[]"))));
+        // coupons
+        s.route("order/coupon/getTypes", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("acct_coupon_types")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                if (!t.remove("button_type").getAsString().equals(r.param("buttonType"))) continue;
+                t.addProperty("numbers", String.valueOf(coupons(s, t.get("key").getAsString()).size()));
+                out.add(t);
+            }
+            return out;
+        });
+        s.route("order/coupon/getLists", r -> page(coupons(s, r.param("service")), r.param("page"), r.param("per_page")));
+        s.route("order/coupon/giveCenter", r -> page(list(s, "acct_give_center"), r.param("page"), r.param("per_page")));
+        s.route("order/coupon/giveCoupon", r -> {
+            for (JsonElement e : s.data.getAsJsonArray("acct_give_center")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("id").getAsString().equals(r.param("id"))) continue;
+                if (c.get("give_status").getAsString().equals("1")) throw new ShopServer.Fail(1, "已领取");
+                c.addProperty("give_status", "1");
+                JsonObject mine = c.deepCopy();
+                mine.addProperty("type_key", "available");
+                s.data.getAsJsonArray("acct_coupons").add(mine);
+                return true;
+            }
+            throw new ShopServer.Fail(1, "优惠券不存在");
+        });
+        s.route("order/coupon/exchange", r -> {
+            JsonElement c = s.data.getAsJsonObject("acct_exchange_codes").remove(r.param("exchange_code"));
+            if (c == null) throw new ShopServer.Fail(1, "兑换码无效");
+            s.data.getAsJsonArray("acct_coupons").add(c);
+            return null;
+        });
+        // member level and points
+        s.route("member/member/getLevel", r -> s.data.get("acct_member_level"));
+        s.route("member/member/pointIndex", r -> {
+            JsonObject out = new JsonObject();
+            out.add("result", s.data.get("acct_points"));
+            return out;
+        });
+        s.route("member/points/productExchangeLog", r -> {
+            JsonObject out = new JsonObject();
+            out.add("result", s.data.get("acct_points_exchange_log"));
+            return out;
+        });
+        // messages
+        s.route("supplier/message/list", r -> {
+            JsonObject out = new JsonObject();
+            JsonObject boxes = s.data.getAsJsonObject("acct_messages");
+            out.add("data", boxes.has(r.param("receive_mailbox")) ? boxes.get(r.param("receive_mailbox")) : new JsonArray());
+            return out;
+        });
+    }
+
+    /** The phone of the logged-in profile, else its mail: where the password codes go. */
+    private static String account(ShopServer s) {
+        JsonObject user = s.data.getAsJsonObject("me_user");
+        String phone = user.get("login_phone").isJsonNull() ? "" : user.get("login_phone").getAsString();
+        return phone.isEmpty() ? user.get("email").getAsString() : phone;
+    }
+
+    private static JsonArray array(ShopServer s, String key) {
+        if (!s.data.has(key)) s.data.add(key, new JsonArray());
+        return s.data.getAsJsonArray(key);
+    }
+
+    private static List<JsonElement> list(ShopServer s, String key) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(s, key)) out.add(e);
+        return out;
+    }
+
+    private static JsonArray filter(ShopServer s, String key, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(s, key)) if (e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
+        return out;
+    }
+
+    private static List<JsonElement> coupons(ShopServer s, String typeKey) {
+        List<JsonElement> out = new ArrayList<>();
+        for (JsonElement e : array(s, "acct_coupons")) if (e.getAsJsonObject().get("type_key").getAsString().equals(typeKey)) out.add(e);
+        return out;
+    }
+
+    /** One page of a list: {result, pagination} as the list envelopes carry it. */
+    private static JsonObject page(List<JsonElement> all, String pageParam, String perPageParam) {
+        int page = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
+        int per = perPageParam.isEmpty() ? 20 : Integer.parseInt(perPageParam);
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(all.size(), page * per); i++) result.add(all.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", String.valueOf(all.size()));
+        pagination.addProperty("count", String.valueOf(result.size()));
+        pagination.addProperty("current_page", String.valueOf(page));
+        pagination.addProperty("last_page", String.valueOf(Math.max(1, (all.size() + per - 1) / per)));
+        pagination.addProperty("per_page", String.valueOf(per));
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        out.add("pagination", pagination);
+        out.addProperty("current_page", page);
+        out.addProperty("total", all.size());
+        return out;
+    }
+
+    /** Removes the entries whose field is one of the comma-separated ids. */
+    private static Object removeIds(ShopServer s, String key, String field, String ids) {
+        List<String> wanted = Arrays.asList(ids.split(","));
+        JsonArray list = array(s, key);
+        for (int i = list.size() - 1; i >= 0; i--)
+            if (wanted.contains(list.get(i).getAsJsonObject().get(field).getAsString())) list.remove(i);
+        return null;
+    }
+
+    /** Every value of a form field that repeats (the request's params keep only the last). */
+    static List<String> all(String body, String name) {
+        List<String> out = new ArrayList<>();
+        for (String pair : body.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0 && java.net.URLDecoder.decode(pair.substring(0, i), java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
+                out.add(java.net.URLDecoder.decode(pair.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+}

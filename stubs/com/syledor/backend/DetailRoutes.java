@@ -1,0 +1,228 @@
+package com.syledor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Stand-in for the shop backend's goods-detail endpoints (not part of this app): the detail's
+ * seller (the "detail_sellers" entry listing the good), category and buttons around HomeRoutes'
+ * supplier/product/detail, adding favourites (to the account's "acct_favorites",
+ * "acct_yahoo_favorites" and "acct_merchants"), seller comments, recommendations of the same site,
+ * share info and the mercari seller pages, from the "detail_sellers" and "detail_comments" entries
+ * of shop-data.json.
+ */
+public class DetailRoutes {
+    public static void register(ShopServer s) {
+        ShopServer.Handler plain = s.routeOf("supplier/product/detail");
+        s.route("supplier/product/detail", r -> detail(s, (JsonObject) plain.handle(r)));
+        s.route("supplier/user_favorites/getFavoritesState", r -> {
+            JsonObject fav = favorite(s, r.param("goods_id"), r.param("site_name")), out = new JsonObject();
+            out.addProperty("id", fav == null ? "" : fav.get("id").getAsString());
+            out.addProperty("is_collect", fav != null);
+            return out;
+        });
+        s.route("supplier/user_favorites/add", r -> add(s, r.param("goods_id"), r.param("site_name")));
+        s.route("supplier/user_favorites/addYahoo", r -> {
+            JsonObject g = HomeRoutes.good(s, r.param("goods_id")), f = new JsonObject();
+            f.addProperty("id", "Y" + r.param("goods_id"));
+            f.add("auction_id", g.get("id"));
+            f.add("image", g.get("thumbnail"));
+            f.add("title", g.get("name"));
+            f.add("auction_win_price", g.get("price"));
+            f.add("auction_price", g.get("price"));
+            f.addProperty("residue_time", 0);
+            s.data.getAsJsonArray("acct_yahoo_favorites").add(f);
+            JsonObject out = new JsonObject();
+            out.add("id", f.get("id"));
+            return out;
+        });
+        s.route("supplier/user_favorites/removeByGoodsId", r -> remove(s, favorite(s, r.param("goods_id"), r.param("site_name"))));
+        s.route("supplier/product/comment", r -> {
+            int limit = r.param("limit").isEmpty() ? 0 : Integer.parseInt(r.param("limit"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("detail_comments")) {
+                if (!e.getAsJsonObject().get("seller_id").getAsString().equals(r.param("seller_id"))) continue;
+                if (limit > 0 && out.size() == limit) break;
+                out.add(e);
+            }
+            return out;
+        });
+        s.route("supplier/product/recommend", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (!g.get("site").getAsString().equals(r.param("site")) || g.get("id").getAsString().equals(r.param("relevant_id"))) continue;
+                list.add(searchGood(g));
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("hasNext", false);
+            return out;
+        });
+        s.route("fission/share/index", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("url", "https://shop.example/share/" + r.param("source_id"));
+            out.addProperty("describe", "");
+            out.addProperty("share_button", true);
+            return out;
+        });
+        s.route("order/itemComment/merchantCommentCounter", r -> {
+            JsonObject out = new JsonObject();
+            int n = 0;
+            for (JsonElement e : s.data.getAsJsonArray("detail_comments")) if (e.getAsJsonObject().get("seller_id").getAsString().equals(r.param("seller_id"))) n++;
+            out.addProperty("comment_counter", n);
+            out.addProperty("wait_comment_counter", 0);
+            return out;
+        });
+        s.route("supplier/mercari_parse/sellerDetails", r -> seller(s, r.param("sellerId")));
+        s.route("supplier/mercari_parse/sellerItems", r -> sellerItems(s, r.param("sellerId")));
+        s.route("supplier/mercari_parse/sellerComments", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("detail_comments")) {
+                JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+                if (!c.get("seller_id").getAsString().equals(r.param("sellerId"))) continue;
+                o.add("userName", c.getAsJsonObject("account").get("name"));
+                o.add("avatar", c.getAsJsonObject("account").get("avatar"));
+                o.add("content", c.get("content"));
+                o.add("commentTime", c.get("posted"));
+                o.addProperty("fame", r.param("fame"));
+                list.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("haxNext", false);
+            out.addProperty("commentCount", String.valueOf(list.size()));
+            return out;
+        });
+        s.route("supplier/merchant/favorite", r -> {
+            JsonArray merchants = s.data.getAsJsonArray("acct_merchants");
+            int id = 1;
+            for (JsonElement e : merchants) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", id);
+            m.addProperty("merchant_id", r.param("merchant_id"));
+            m.addProperty("merchant_name", r.param("merchant_name"));
+            m.addProperty("site_name", r.param("site"));
+            m.addProperty("logo", r.param("logo"));
+            m.addProperty("is_special", "0");
+            merchants.add(m);
+            return seller(s, r.param("merchant_id"));
+        });
+    }
+
+    /** The good's seller, category and buy buttons, added to the plain detail. */
+    private static JsonObject detail(ShopServer s, JsonObject o) {
+        JsonObject g = HomeRoutes.good(s, o.get("id").getAsString());
+        JsonObject seller = sellerOf(s, g.get("id").getAsString()), category = new JsonObject();
+        category.addProperty("id", g.get("site").getAsString());
+        category.add("name", g.get("site"));
+        JsonObject button = new JsonObject(), translate = new JsonObject();
+        button.addProperty("name", "立刻购买");
+        button.addProperty("textColour", "#FFFFFF");
+        button.addProperty("buttonColour", "#FF6A5B");
+        button.addProperty("status", "1");
+        button.add("buttonLink", o.get("link"));
+        button.addProperty("existSpecs", "0");
+        translate.addProperty("status", false);
+        o.add("seller", seller);
+        o.add("category", category);
+        o.add("platformCategory", category);
+        o.add("buyButton", button);
+        o.add("translateButton", translate);
+        o.add("goodsUrl", o.get("link"));
+        o.add("description", g.has("description") ? g.get("description") : g.get("name"));
+        o.addProperty("isShowFavorites", true);
+        o.add("customizeSiteOtherInfo", new JsonObject());
+        return o;
+    }
+
+    /** The account's goods favourites, which its collection page lists. */
+    private static JsonArray favorites(ShopServer s) {
+        return s.data.getAsJsonArray("acct_favorites");
+    }
+
+    static JsonObject favorite(ShopServer s, String goodsId, String site) {
+        for (JsonElement e : favorites(s)) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("goods_id").getAsString().equals(goodsId) && f.get("site_name").getAsString().equals(site)) return f;
+        }
+        return null;
+    }
+
+    private static Object add(ShopServer s, String goodsId, String site) {
+        JsonObject g = HomeRoutes.good(s, goodsId), f = favorite(s, goodsId, site);
+        if (f == null) {
+            JsonObject price = new JsonObject();
+            price.add("yenPrice", g.get("price"));
+            price.addProperty("rmbPrice", String.format(java.util.Locale.ROOT, "%.2f", g.get("price").getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
+            price.addProperty("price_title", "收藏时");
+            f = new JsonObject();
+            f.addProperty("id", "F" + goodsId);
+            f.addProperty("goods_id", goodsId);
+            f.add("title", g.get("name"));
+            f.add("img_url", g.get("thumbnail"));
+            f.addProperty("site_name", site);
+            f.addProperty("display_site_name", site);
+            f.add("up_goods", price);
+            f.add("down_goods", null);
+            f.addProperty("is_invalid", "0");
+            favorites(s).add(f);
+        }
+        JsonObject out = new JsonObject();
+        out.add("id", f.get("id"));
+        return out;
+    }
+
+    private static Object remove(ShopServer s, JsonObject f) {
+        if (f == null) throw new ShopServer.Fail(1, "未收藏该商品");
+        favorites(s).remove(f);
+        return null;
+    }
+
+    /** A seller of "detail_sellers", with merchantFavoriteId the id of the account's follow of it (0 when not followed). */
+    private static JsonObject seller(ShopServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("detail_sellers")) {
+            JsonObject seller = e.getAsJsonObject();
+            if (!seller.get("id").getAsString().equals(id)) continue;
+            seller.addProperty("merchantFavoriteId", 0);
+            for (JsonElement m : s.data.getAsJsonArray("acct_merchants")) {
+                if (m.getAsJsonObject().get("merchant_id").getAsString().equals(id)) seller.add("merchantFavoriteId", m.getAsJsonObject().get("id"));
+            }
+            return seller;
+        }
+        throw new ShopServer.Fail(1, "卖家不存在");
+    }
+
+    /** The seller whose "goods" list holds the good, or a seller with no id. */
+    private static JsonObject sellerOf(ShopServer s, String goodsId) {
+        for (JsonElement e : s.data.getAsJsonArray("detail_sellers")) {
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goods")) if (id.getAsString().equals(goodsId)) return e.getAsJsonObject();
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("id", "");
+        none.addProperty("name", "");
+        return none;
+    }
+
+    private static Object sellerItems(ShopServer s, String sellerId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : seller(s, sellerId).getAsJsonArray("goods")) list.add(searchGood(HomeRoutes.good(s, id.getAsString())));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("hasNext", false);
+        return out;
+    }
+
+    private static JsonObject searchGood(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.add("id", g.get("id"));
+        o.add("source", g.get("site"));
+        o.add("site", g.get("site"));
+        o.add("itemId", g.get("id"));
+        o.add("name", g.get("name"));
+        o.add("price", g.get("price"));
+        o.add("thumbnail", g.get("thumbnail"));
+        return o;
+    }
+}

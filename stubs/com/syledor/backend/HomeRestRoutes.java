@@ -1,0 +1,334 @@
+package com.syledor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the shop backend's remaining home screens (not part of this app): the daily sign-in
+ * (the days signed are kept: opening the page signs today, a remedy card signs a missed day, a
+ * reached gear can be claimed once), the site page, the "worth attention" topics and the
+ * star-chaser zone, from the "homerest_*" entries of shop-data.json and the seeded home goods.
+ */
+public class HomeRestRoutes {
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+
+    public static void register(ShopServer s) {
+        s.route("activity/sign/activity/detailSet", r -> signDetail(s, true));
+        s.route("activity/sign/activity/detailCalendar", r -> calendar(s, r.param("start_date"), r.param("end_date")));
+        s.route("activity/sign/activity/supplementSign", r -> supplement(s, r.param("sign_date")));
+        s.route("activity/sign/activity/getSignAward", r -> award(s, Integer.parseInt(r.param("reward_gear"))));
+
+        s.route("supplier/site_page/index", r -> s.data.get("homerest_sites"));
+        s.route("supplier/site_page/slideShow", r -> s.data.getAsJsonObject("homerest_site_banners").get(r.param("site")));
+        s.route("supplier/site_page/category", r -> s.data.get("homerest_site_categories"));
+        s.route("supplier/site_page/search", r -> siteSearch(s, r));
+
+        s.route("supplier/index/getTopic", r -> page(s.data.getAsJsonArray("homerest_topics"), r.param("page"), 10));
+
+        s.route("supplier/search/index", r -> keywordSearch(s, r));
+        s.route("fission/animeZone/banner", r -> page(zone(s, "banner", r.param("type")), "1", 20));
+        s.route("fission/animeZone/IP", r -> page(zone(s, "ip", r.param("type")), "1", 20));
+        s.route("fission/animeZone/goods", r -> page(fansGoods(s), r.param("page"), Integer.parseInt(r.param("per_page"))));
+        s.route("supplier/businessProductBanner/index", r -> s.data.getAsJsonObject("homerest_cooperation").get("index"));
+        s.route("supplier/businessProductBanner/searchBanner", r -> s.data.getAsJsonObject("homerest_cooperation").get("site"));
+        s.route("supplier/businessProduct/keyWord", r -> s.data.getAsJsonObject("homerest_cooperation").get("tabs"));
+        s.route("fission/luxurySpecial/moreSubject", r -> page(s.data.getAsJsonArray("homerest_luxury_subjects"), "1", 20));
+
+        s.route("fission/animationContent/animateIPSearch", r -> ip(s).get("search"));
+        s.route("fission/animationContent/seriesAllInIP", r -> page(ip(s).getAsJsonArray("series"), r.param("page"), 20));
+        s.route("fission/animationContent/rolesAllInIP", r -> page(ip(s).getAsJsonArray("roles"), r.param("page"), 50));
+        s.route("fission/animationContent/reviewsInSeries", r -> new JsonArray());
+        s.route("fission/animationContent/seriesDetail", r -> series(s, r.param("series_id")));
+        s.route("fission/animationContent/seriesCollectStore", r -> collect(s, r.param("series_id"), true));
+        s.route("fission/animationContent/seriesCollectDestroy", r -> collect(s, r.param("series_id"), false));
+        s.route("fission/animationContent/seriesLikeAddOrCancel", r -> {
+            JsonObject series = series(s, r.param("series_id"));
+            boolean like = !series.get("user_has_like").getAsBoolean();
+            series.addProperty("user_has_like", like);
+            series.addProperty("like_total", String.valueOf(series.get("like_total").getAsInt() + (like ? 1 : -1)));
+            return series;
+        });
+
+        s.route("fission/fansSection/index", r -> s.data.get("homerest_fans_section"));
+        s.route("fission/fansSection/goods", r -> page(fansGoods(s), r.param("page"), Integer.parseInt(r.param("per_page"))));
+        s.route("fission/fansSection/teamList", r -> {
+            JsonArray teams = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("homerest_fans_teams")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(r.param("type"))) teams.add(e);
+            }
+            return page(teams, r.param("page"), Integer.parseInt(r.param("per_page")));
+        });
+        s.route("fission/fansSection/teamMember", r -> {
+            JsonObject members = s.data.getAsJsonObject("homerest_fans_members");
+            JsonArray list = members.has(r.param("team_id")) ? members.getAsJsonArray(r.param("team_id")) : new JsonArray();
+            return page(list, "1", Math.max(1, list.size()));
+        });
+    }
+
+    /** The sign-in state: days signed, remedy cards left, the day a card was last used, gears claimed. */
+    private static JsonObject state(ShopServer s) {
+        return s.data.getAsJsonObject("homerest_sign");
+    }
+
+    private static LocalDate today() {
+        return LocalDate.now(ZoneId.systemDefault());
+    }
+
+    private static List<String> days(ShopServer s) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : state(s).getAsJsonArray("signed")) out.add(e.getAsString());
+        return out;
+    }
+
+    /** detailSet: signs today when not yet signed (integral is the reward of that sign) and describes the activity. */
+    private static Object signDetail(ShopServer s, boolean signToday) {
+        JsonObject st = state(s);
+        String today = today().format(DAY);
+        JsonObject out = new JsonObject();
+        if (signToday && !days(s).contains(today)) {
+            st.getAsJsonArray("signed").add(today);
+            out.add("integral", reward(st));
+        }
+        out.addProperty("bg_img", st.get("bg_img").getAsString());
+        out.addProperty("rule_url", st.get("rule_url").getAsString());
+        out.addProperty("card_signing", st.get("cards").getAsString());
+        out.addProperty("basic_integral", st.get("basic_integral").getAsString());
+        out.addProperty("sign_img", st.get("sign_img").getAsString());
+        out.addProperty("sign_award_img", st.get("sign_img").getAsString());
+        out.add("activity", activity(s));
+        return out;
+    }
+
+    private static JsonObject reward(JsonObject st) {
+        JsonObject integral = new JsonObject();
+        integral.addProperty("award_type", "1");
+        integral.addProperty("award", st.get("basic_integral").getAsString());
+        integral.addProperty("today_sign_status", true);
+        return integral;
+    }
+
+    /** The running activity: from 10 days ago to 20 days ahead, its gears and how many days were signed in it. */
+    private static JsonObject activity(ShopServer s) {
+        JsonObject st = state(s), a = st.getAsJsonObject("activity").deepCopy();
+        LocalDate start = today().minusDays(10), end = today().plusDays(20);
+        a.addProperty("start_time", start.format(DAY));
+        a.addProperty("end_time", end.format(DAY));
+        int total = 0;
+        for (String d : days(s)) {
+            LocalDate day = LocalDate.parse(d, DAY);
+            if (!day.isBefore(start) && !day.isAfter(end)) total++;
+        }
+        a.addProperty("total_sign", String.valueOf(total));
+        String[] names = {"first", "second", "third"};
+        JsonArray claimed = st.getAsJsonArray("claimed");
+        for (int i = 0; i < 3; i++) {
+            if (!a.has(names[i] + "_gear")) continue;
+            int need = a.get(names[i] + "_gear").getAsInt();
+            String state = claimed.contains(new com.google.gson.JsonPrimitive(i + 1)) ? "2" : total >= need ? "1" : "0";
+            a.addProperty(names[i] + "_gear_is_get", state);
+        }
+        return a;
+    }
+
+    /** detailCalendar: the days signed between start and end, the activity's range and the current streak. */
+    private static Object calendar(ShopServer s, String start, String end) {
+        JsonObject out = new JsonObject();
+        JsonArray record = new JsonArray();
+        for (String d : days(s)) {
+            if (d.compareTo(start) >= 0 && d.compareTo(end) <= 0) {
+                JsonObject day = new JsonObject();
+                day.addProperty("sign_date", d);
+                day.addProperty("sign_state", true);
+                record.add(day);
+            }
+        }
+        out.add("sign_record", record);
+        JsonArray ranges = new JsonArray();
+        JsonObject range = new JsonObject();
+        range.addProperty("id", state(s).getAsJsonObject("activity").get("id").getAsString());
+        range.addProperty("start_time", String.valueOf(today().minusDays(10).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
+        range.addProperty("end_time", String.valueOf(today().plusDays(20).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()));
+        range.addProperty("bg_img", "");
+        ranges.add(range);
+        out.add("total_list", ranges);
+        out.add("special_date", new JsonArray());
+        int streak = 0;
+        for (LocalDate d = today(); days(s).contains(d.format(DAY)); d = d.minusDays(1)) streak++;
+        out.addProperty("continuous_sign_in", String.valueOf(streak));
+        out.addProperty("sign_award_img", state(s).get("sign_img").getAsString());
+        out.addProperty("today_date", today().format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")));
+        return out;
+    }
+
+    /** supplementSign: one remedy card signs one missed past day, at most one remedy a day. */
+    private static Object supplement(ShopServer s, String date) {
+        JsonObject st = state(s);
+        LocalDate day = LocalDate.parse(date, DAY);
+        if (st.get("cards").getAsInt() <= 0) throw new ShopServer.Fail(1, "您的补签次数不足");
+        if (today().format(DAY).equals(st.get("last_remedy").getAsString())) {
+            throw new ShopServer.Fail(1, "每天补签次数最多为1次 请明天再试");
+        }
+        if (!day.isBefore(today()) || days(s).contains(date)) throw new ShopServer.Fail(1, "该日期无需补签");
+        st.getAsJsonArray("signed").add(date);
+        st.addProperty("cards", st.get("cards").getAsInt() - 1);
+        st.addProperty("last_remedy", today().format(DAY));
+        JsonObject out = (JsonObject) signDetail(s, false);
+        out.add("integral", reward(st));
+        return out;
+    }
+
+    /** getSignAward: a gear (1..3) reached by the days signed is claimed once. */
+    private static Object award(ShopServer s, int gear) {
+        JsonObject a = activity(s);
+        String key = new String[]{"first", "second", "third"}[gear - 1] + "_gear_is_get";
+        if (!a.has(key) || a.get(key).getAsString().equals("0")) throw new ShopServer.Fail(1, "签到天数不足");
+        if (a.get(key).getAsString().equals("2")) throw new ShopServer.Fail(1, "奖励已领取");
+        state(s).getAsJsonArray("claimed").add(gear);
+        return null;
+    }
+
+    /** site_page/search: the seeded goods of a site whose name holds the category's word, page by page. */
+    private static Object siteSearch(ShopServer s, ShopServer.Request r) {
+        String site = r.param("site"), category = r.param("category");
+        int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.get("site").getAsString().equals(site)) continue;
+            if (!category.isEmpty() && !category.equals("all") && !g.get("name").getAsString().contains(category)) continue;
+            hits.add(g);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) {
+            JsonObject g = hits.get(i), o = new JsonObject();
+            o.add("id", g.get("id"));
+            o.add("source", g.get("site"));
+            o.add("name", g.get("name"));
+            o.add("price", g.get("price"));
+            o.add("thumbnail", g.get("thumbnail"));
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("hasNext", pageNo * limit < hits.size());
+        out.addProperty("dataType", "list");
+        return out;
+    }
+
+    private static JsonObject ip(ShopServer s) {
+        return s.data.getAsJsonObject("homerest_ip");
+    }
+
+    /** A series of the seeded IP, with the user's collect and like state kept on it. */
+    private static JsonObject series(ShopServer s, String id) {
+        for (JsonElement e : ip(s).getAsJsonArray("series")) {
+            if (e.getAsJsonObject().get("series_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ShopServer.Fail(1, "系列不存在");
+    }
+
+    /** Collecting a series also lists it in the account's series collection (acct_series), and un-collecting removes it. */
+    private static Object collect(ShopServer s, String id, boolean on) {
+        JsonObject series = series(s, id);
+        series.addProperty("user_has_collect", on);
+        if (s.data.has("acct_series")) {
+            JsonArray list = s.data.getAsJsonArray("acct_series");
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).getAsJsonObject().get("series_id").getAsString().equals(id)) list.remove(i);
+            }
+            if (on) {
+                JsonObject entry = new JsonObject(), info = new JsonObject();
+                entry.addProperty("collect_series_id", "hr" + id);
+                entry.addProperty("series_id", id);
+                info.add("name", series.get("name"));
+                info.add("imgs", series.get("imgs"));
+                info.add("ip", series.get("ip"));
+                entry.add("series", info);
+                list.add(entry);
+            }
+        }
+        return null;
+    }
+
+    /** The anime zone's banners or IPs of one type (1 潮玩模型, else 动漫周边). */
+    private static JsonArray zone(ShopServer s, String key, String type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonObject("homerest_anime_zone").getAsJsonArray(key)) {
+            if (e.getAsJsonObject().get("type").getAsString().equals(type)) out.add(e);
+        }
+        return out;
+    }
+
+    /**
+     * supplier/search/index (form fields): the seeded goods of the site in websiteType ("all" for every
+     * site) whose name holds searchCriteria.keyword, limit a page.
+     */
+    private static Object keywordSearch(ShopServer s, ShopServer.Request r) {
+        String site = r.param("websiteType");
+        JsonObject criteria = r.param("searchCriteria").isEmpty() ? new JsonObject()
+            : com.google.gson.JsonParser.parseString(r.param("searchCriteria")).getAsJsonObject();
+        String keyword = criteria.has("keyword") ? criteria.get("keyword").getAsString().trim() : "";
+        int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!site.isEmpty() && !site.equals("all") && !g.get("site").getAsString().equals(site)) continue;
+            if (!g.get("name").getAsString().contains(keyword)) continue;
+            hits.add(g);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) {
+            JsonObject g = hits.get(i), o = new JsonObject();
+            o.add("id", g.get("id"));
+            o.add("source", g.get("site"));
+            o.add("name", g.get("name"));
+            o.add("price", g.get("price"));
+            o.add("thumbnail", g.get("thumbnail"));
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("hasNext", pageNo * limit < hits.size());
+        out.addProperty("dataType", "list");
+        out.addProperty("keyword", keyword);
+        return out;
+    }
+
+    /** The star-chaser goods: the seeded goods as FansSectionGoodInfoBean. */
+    private static JsonArray fansGoods(ShopServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+            JsonObject g = e.getAsJsonObject(), o = new JsonObject();
+            o.add("source_id", g.get("id"));
+            o.add("site", g.get("site"));
+            o.add("name", g.get("name"));
+            o.add("price", g.get("price"));
+            o.add("img", g.get("thumbnail"));
+            o.addProperty("site_logo", "");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** One page of a list as ListDataResponse: result and pagination. */
+    static JsonObject page(JsonArray all, String pageParam, int perPage) {
+        int pageNo = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
+        int last = Math.max(1, (all.size() + perPage - 1) / perPage);
+        JsonArray result = new JsonArray();
+        for (int i = (pageNo - 1) * perPage; i < Math.min(all.size(), pageNo * perPage); i++) result.add(all.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("current_page", pageNo);
+        pagination.addProperty("last_page", last);
+        pagination.addProperty("total", all.size());
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        out.add("pagination", pagination);
+        return out;
+    }
+}

@@ -1,0 +1,600 @@
+package com.syledor.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in for the shop backend's lading-buy (随心购) requests, package settlement, value-added
+ * service orders and credit rating endpoints (not part of this app), from the "svc_*" entries of
+ * shop-data.json. Requests wait in a cart until settled; a settlement is paid through Alipay, so
+ * order/payment/pay leaves its order unpaid (HomeRoutes.markPaid is Alipay's report).
+ */
+public class ServiceRoutes {
+    public static void register(ShopServer s) {
+        // lading-buy requests
+        s.route("order/request/matchSite", r -> site(s, r.param("relevantVal")));
+        s.route("order/request/getServiceCharge", r -> cost(s, num(r.param("jpyPrice")) * num(r.param("amount"))));
+        s.route("order/request/cartAdd", r -> {
+            site(s, r.param("productUrl"));
+            JsonObject item = new JsonObject(), out = new JsonObject();
+            item.addProperty("id", "C" + next(s, "cart"));
+            item.addProperty("productUrl", r.param("productUrl"));
+            edit(item, r);
+            item.addProperty("storageType", r.param("storageType"));
+            arr(s, "svc_lading_cart").add(item);
+            out.add("id", item.get("id"));
+            return out;
+        });
+        s.route("order/request_cart/show", r -> cartDetail(s, cartItem(s, r.param("id"))));
+        s.route("order/request_cart/update", r -> cartDetail(s, edit(cartItem(s, r.param("id")), r)));
+        s.route("order/request_cart/delete", r -> {
+            arr(s, "svc_lading_cart").remove(cartItem(s, r.param("id")));
+            return null;
+        });
+        s.route("order/request_cart/detailed", r -> priceInfo(s, all(r.body, "id[]")));
+        s.route("order/request/getTypes", r -> s.data.get("svc_lading_types"));
+        s.route("order/request/getLists", r -> ladingList(s, r.param("service"), r.param("page")));
+        s.route("order/request/getPreferenceConfig", r -> s.data.get("svc_lading_preferences"));
+        s.route("order/request/settlement", r -> ladingSettlement(s, all(r.body, "request_cart_ids[]")));
+        s.route("order/request/cancelCheck", r -> {
+            request(s, r.param("request_id")).addProperty("status", "cancel");
+            return null;
+        });
+        s.route("order/request/getDetails", r -> requestDetail(s, request(s, r.param("id"))));
+        s.route("order/request/getRequestEditDetail", r -> {
+            JsonObject q = request(s, r.param("request_id")), out = new JsonObject();
+            JsonArray product = new JsonArray();
+            int i = 1;
+            for (JsonElement e : q.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject(), p = new JsonObject();
+                p.addProperty("index", "商品 " + i++);
+                p.add("request_item_id", it.get("id"));
+                p.add("url", it.get("productUrl"));
+                p.add("name", it.get("productName"));
+                p.add("unitPrice", it.get("productPrice"));
+                p.addProperty("handling_fee", "0");
+                p.add("amount", it.get("productAmount"));
+                p.add("specsDescribe", it.get("productVariation"));
+                p.add("remindDescribe", it.get("productRemark"));
+                product.add(p);
+            }
+            out.add("product", product);
+            out.addProperty("matchSiteType", "url");
+            out.add("matchSiteRelevantVal", q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl"));
+            out.add("pause_reason", q.get("pauseReason"));
+            return out;
+        });
+        s.route("order/request/editRequestEditDetail", r -> {
+            for (JsonElement e : JsonParser.parseString(r.param("requestEditData")).getAsJsonArray()) {
+                JsonObject want = e.getAsJsonObject();
+                for (JsonElement q : arr(s, "svc_lading_requests")) {
+                    for (JsonElement it : q.getAsJsonObject().getAsJsonArray("items")) {
+                        JsonObject item = it.getAsJsonObject();
+                        if (!item.get("id").getAsString().equals(want.get("request_item_id").getAsString())) continue;
+                        if (want.has("name")) item.add("productName", want.get("name"));
+                        if (want.has("specsDescribe")) item.add("productVariation", want.get("specsDescribe"));
+                        if (want.has("remindDescribe")) item.add("productRemark", want.get("remindDescribe"));
+                        q.getAsJsonObject().addProperty("status", "unReview");
+                    }
+                }
+            }
+            return null;
+        });
+        // package settlement
+        s.route("order/deliveryAll/getPackageCategories", r -> s.data.get("svc_package_categories"));
+        if (s.routeOf("order/deliveryAll/getPackageInfo") == null) {
+            s.route("order/deliveryAll/getPackageInfo", r -> {
+                JsonObject out = s.data.getAsJsonObject("svc_package_info").deepCopy();
+                if (!r.param("ship_id").isEmpty()) out.addProperty("shipId", r.param("ship_id"));
+                return out;
+            });
+        }
+        s.route("order/package/settlement", r -> packageSettlement(s, r));
+        // value-added services
+        s.route("order/service_system/systemList", r -> services(s, r.param("status"), r.param("page")));
+        s.route("order/service_system/submitted", r -> services(s, "submitted", r.param("page")));
+        s.route("order/service_system/submitService", r -> {
+            JsonObject sv = new JsonObject(), out = new JsonObject();
+            String id = String.valueOf(next(s, "service"));
+            sv.addProperty("service_id", id);
+            sv.addProperty("system_no", "SV" + id);
+            sv.addProperty("item_id", r.param("item_id"));
+            sv.addProperty("type_name", r.param("service_key").contains("battery") ? "拆电池" : "拍照");
+            sv.addProperty("status", "1");
+            sv.addProperty("status_name", "待支付");
+            arr(s, "svc_services").add(sv);
+            out.addProperty("service_id", id);
+            return out;
+        });
+        s.route("order/service_system/cancel", r -> {
+            for (JsonElement e : arr(s, "svc_services")) {
+                JsonObject sv = e.getAsJsonObject();
+                if (sv.get("service_id").getAsString().equals(r.param("service_id"))) {
+                    sv.addProperty("status", "5");
+                    sv.addProperty("status_name", "已取消");
+                    return null;
+                }
+            }
+            throw new ShopServer.Fail(1, "服务单不存在");
+        });
+        // credit rating
+        s.route("supplier/credit/info", r -> creditInfo(s));
+        s.route("supplier/credit/settlement", r -> creditSettlement(s, r.param("level")));
+        s.route("order/credit/refundSubmit", r -> {
+            JsonObject credit = s.data.getAsJsonObject("svc_credit"), now = level(s, credit.get("level").getAsString());
+            if (now == null) throw new ShopServer.Fail(1, "当前没有信用等级");
+            JsonObject to = r.param("level").equals("0") ? null : level(s, r.param("level"));
+            double back = num(now.get("priceRmb").getAsString()) - (to == null ? 0 : num(to.get("priceRmb").getAsString()));
+            JsonObject refund = new JsonObject();
+            refund.addProperty("trade_id", "T" + (20000 + next(s, "refund")));
+            refund.addProperty("sum", String.format(Locale.ROOT, "%.2f", back));
+            refund.addProperty("status", "1");
+            refund.addProperty("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+            arr(s, "svc_credit_refunds").add(refund);
+            credit.addProperty("level", to == null ? "" : r.param("level"));
+            return null;
+        });
+        s.route("order/yahoo/creditRatingRefund", r -> {
+            JsonObject out = new JsonObject();
+            out.add("result", r.param("page").equals("1") ? arr(s, "svc_credit_refunds") : new JsonArray());
+            return out;
+        });
+        // checkout of a request, package or credit settlement: an unpaid order and its Alipay string
+        if (s.routeOf("order/payment/pay") == null) s.route("order/payment/pay", r -> pay(s, r));
+    }
+
+    static JsonArray arr(ShopServer s, String key) {
+        if (!s.data.has(key)) s.data.add(key, new JsonArray());
+        return s.data.getAsJsonArray(key);
+    }
+
+    private static int next(ShopServer s, String counter) {
+        if (!s.data.has("svc_counters")) s.data.add("svc_counters", new JsonObject());
+        JsonObject c = s.data.getAsJsonObject("svc_counters");
+        int n = c.has(counter) ? c.get(counter).getAsInt() + 1 : 1;
+        c.addProperty(counter, n);
+        return n;
+    }
+
+    private static double num(String v) {
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String rmb(ShopServer s, double yen) {
+        return String.format(Locale.ROOT, "%.2f", yen * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble());
+    }
+
+    /** Every value of a repeated form field such as id[] in an urlencoded body. */
+    static List<String> all(String body, String key) {
+        List<String> out = new ArrayList<>();
+        for (String pair : body.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0 && java.net.URLDecoder.decode(pair.substring(0, i), java.nio.charset.StandardCharsets.UTF_8).equals(key)) {
+                out.add(java.net.URLDecoder.decode(pair.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return out;
+    }
+
+    /** The site a product link belongs to, as MatchSiteBean; links of other sites are refused. */
+    private static JsonObject site(ShopServer s, String link) {
+        for (JsonElement e : arr(s, "svc_lading_sites")) {
+            if (link.contains(e.getAsJsonObject().get("host").getAsString())) {
+                JsonObject out = e.getAsJsonObject().deepCopy();
+                out.addProperty("link", link);
+                return out;
+            }
+        }
+        throw new ShopServer.Fail(1, "暂不支持该网站的商品");
+    }
+
+    private static JsonObject cost(ShopServer s, double yen) {
+        JsonObject out = new JsonObject();
+        out.addProperty("jpyCost", String.format(Locale.ROOT, "%.0f", yen));
+        out.addProperty("rmbCost", rmb(s, yen));
+        return out;
+    }
+
+    private static JsonObject cartItem(ShopServer s, String id) {
+        for (JsonElement e : arr(s, "svc_lading_cart")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ShopServer.Fail(1, "商品不存在");
+    }
+
+    /** Writes the product fields the request names onto an item. */
+    private static JsonObject edit(JsonObject item, ShopServer.Request r) {
+        for (String k : new String[] {"productName", "productVariation", "productPrice", "productRemark"}) {
+            if (r.params.containsKey(k)) item.addProperty(k, r.param(k));
+        }
+        if (r.params.containsKey("productAmount")) item.addProperty("productAmount", (int) num(r.param("productAmount")));
+        return item;
+    }
+
+    private static JsonObject cartDetail(ShopServer s, JsonObject item) {
+        JsonObject out = item.deepCopy(), c = cost(s, num(item.get("productPrice").getAsString()) * item.get("productAmount").getAsInt());
+        out.add("jpyCost", c.get("jpyCost"));
+        out.add("rmbCost", c.get("rmbCost"));
+        return out;
+    }
+
+    /** An item as LadingBuyWebGoodInfoBean. */
+    private static JsonObject good(ShopServer s, JsonObject item) {
+        JsonObject g = new JsonObject();
+        double price = num(item.get("productPrice").getAsString());
+        g.add("id", item.get("id"));
+        g.add("name", item.get("productName"));
+        g.add("productUrl", item.get("productUrl"));
+        g.add("amount", item.get("productAmount"));
+        g.addProperty("unitPrice", String.format(Locale.ROOT, "%.0f", price));
+        g.addProperty("unitRMBPrice", rmb(s, price));
+        g.addProperty("priceDescribe", String.format(Locale.ROOT, "%.0f 日元", price));
+        g.add("specsDescribe", item.get("productVariation"));
+        g.add("remindDescribe", item.get("productRemark"));
+        g.addProperty("showRadio", "1");
+        return g;
+    }
+
+    /** The wait-submit tab groups the cart by site; the other tabs list the requests in that status. */
+    private static Object ladingList(ShopServer s, String service, String page) {
+        JsonObject out = new JsonObject();
+        JsonArray result = new JsonArray();
+        out.add("result", result);
+        out.addProperty("shoppingProcessLink", "https://help.example/lading-buy");
+        if (!page.equals("1") && !page.isEmpty()) return out;
+        if (service.equals("unSubmit")) {
+            JsonObject bottom = new JsonObject(), param = new JsonObject();
+            bottom.addProperty("text", "去支付");
+            bottom.addProperty("key", "paidNow");
+            param.addProperty("storageType", "requestMysql");
+            bottom.add("paramData", param);
+            out.add("bottom", bottom);
+            for (JsonElement e : arr(s, "svc_lading_cart")) {
+                JsonObject item = e.getAsJsonObject(), st = site(s, item.get("productUrl").getAsString()), group = null;
+                for (JsonElement g : result) {
+                    if (g.getAsJsonObject().get("name").getAsString().equals(st.get("name").getAsString())) group = g.getAsJsonObject();
+                }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.add("id", st.get("host"));
+                    group.add("name", st.get("name"));
+                    group.addProperty("showRadio", "1");
+                    group.add("product", new JsonArray());
+                    group.addProperty("matchSiteType", "url");
+                    group.add("matchSiteRelevantVal", item.get("productUrl"));
+                    result.add(group);
+                }
+                group.getAsJsonArray("product").add(good(s, item));
+            }
+            return out;
+        }
+        for (JsonElement e : arr(s, "svc_lading_requests")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("status").getAsString().equals(service)) result.add(requestRow(s, q));
+        }
+        return out;
+    }
+
+    private static JsonObject request(ShopServer s, String id) {
+        for (JsonElement e : arr(s, "svc_lading_requests")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ShopServer.Fail(1, "随心购订单不存在");
+    }
+
+    /** A request as LadingBuyOrderWebBean, with the buttons of its status. */
+    private static JsonObject requestRow(ShopServer s, JsonObject q) {
+        JsonObject row = new JsonObject(), footer = new JsonObject();
+        JsonArray product = new JsonArray(), bottom = new JsonArray();
+        double yen = 0;
+        for (JsonElement e : q.getAsJsonArray("items")) {
+            product.add(good(s, e.getAsJsonObject()));
+            yen += num(e.getAsJsonObject().get("productPrice").getAsString()) * e.getAsJsonObject().get("productAmount").getAsInt();
+        }
+        row.add("id", q.get("id"));
+        row.add("name", site(s, q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl").getAsString()).get("name"));
+        row.add("time", q.get("time"));
+        row.add("statusName", q.get("statusName"));
+        row.addProperty("statusNameFontColor", "#FF6A5B");
+        row.addProperty("showRadio", "0");
+        row.add("product", product);
+        footer.addProperty("sumJpy", String.format(Locale.ROOT, "%.0f", yen));
+        footer.addProperty("sumRmb", rmb(s, yen));
+        footer.addProperty("totalAmount", String.valueOf(product.size()));
+        row.add("footer", footer);
+        String status = q.get("status").getAsString();
+        if (status.equals("paused")) {
+            bottom.add(button("重新编辑", "reedit"));
+            row.add("pauseReason", q.get("pauseReason"));
+        } else if (status.equals("unReview")) {
+            bottom.add(button("取消订单", "cancelCheck"));
+        }
+        row.add("bottom", bottom);
+        row.addProperty("matchSiteType", "url");
+        row.add("matchSiteRelevantVal", q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl"));
+        return row;
+    }
+
+    private static JsonObject button(String text, String key) {
+        JsonObject b = new JsonObject();
+        b.addProperty("text", text);
+        b.addProperty("key", key);
+        return b;
+    }
+
+    private static Object requestDetail(ShopServer s, JsonObject q) {
+        JsonObject row = requestRow(s, q), out = new JsonObject();
+        out.add("siteName", row.get("name"));
+        out.addProperty("matchSiteType", "url");
+        out.add("matchSiteRelevantVal", row.get("matchSiteRelevantVal"));
+        JsonArray product = new JsonArray();
+        for (JsonElement e : row.getAsJsonArray("product")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            g.add("unitPrice", e.getAsJsonObject().get("unitPrice"));
+            product.add(g);
+        }
+        out.add("product", product);
+        out.add("buttons", row.get("bottom"));
+        return out;
+    }
+
+    private static Object priceInfo(ShopServer s, List<String> ids) {
+        double yen = 0;
+        List<String> sites = new ArrayList<>();
+        int count = 0;
+        for (String id : ids) {
+            JsonObject item = cartItem(s, id);
+            yen += num(item.get("productPrice").getAsString()) * item.get("productAmount").getAsInt();
+            count += item.get("productAmount").getAsInt();
+            String name = site(s, item.get("productUrl").getAsString()).get("name").getAsString();
+            if (!sites.contains(name)) sites.add(name);
+        }
+        JsonObject out = new JsonObject(), body = new JsonObject(), body1 = new JsonObject();
+        JsonArray idArr = new JsonArray();
+        ids.forEach(idArr::add);
+        out.add("ids", idArr);
+        body.addProperty("siteNum", String.valueOf(sites.size()));
+        body.addProperty("productNum", String.valueOf(count));
+        body.addProperty("jpyCost", String.format(Locale.ROOT, "%.0f", yen));
+        body.addProperty("rmbCost", rmb(s, yen));
+        out.add("body", body);
+        body1.addProperty("requestSumDescribe", String.format(Locale.ROOT, "%.0f 日元", yen));
+        body1.addProperty("siteSumDescribe", sites.size() + " 个网站");
+        body1.addProperty("productSumDescribe", count + " 件商品");
+        out.add("body1", body1);
+        return out;
+    }
+
+    private static JsonObject keep(ShopServer s, JsonObject kept) {
+        String sign = "L" + next(s, "settlement");
+        if (!s.data.has("svc_settlements")) s.data.add("svc_settlements", new JsonObject());
+        s.data.getAsJsonObject("svc_settlements").add(sign, kept);
+        kept.addProperty("settlementSign", sign);
+        return kept;
+    }
+
+    /** Prices the chosen cart items and keeps them under a settlementSign until paid. */
+    private static Object ladingSettlement(ShopServer s, List<String> ids) {
+        if (ids.isEmpty()) throw new ShopServer.Fail(1, "请勾选至少一件商品");
+        JsonObject price = (JsonObject) priceInfo(s, ids), out = new JsonObject(), kept = new JsonObject();
+        JsonArray siteList = new JsonArray(), idArr = new JsonArray();
+        for (String id : ids) {
+            JsonObject item = cartItem(s, id), st = site(s, item.get("productUrl").getAsString()), group = null;
+            idArr.add(id);
+            for (JsonElement g : siteList) {
+                if (g.getAsJsonObject().get("siteName").getAsString().equals(st.get("name").getAsString())) group = g.getAsJsonObject();
+            }
+            if (group == null) {
+                group = new JsonObject();
+                group.add("siteName", st.get("name"));
+                group.addProperty("matchSiteType", "url");
+                group.add("matchSiteRelevantVal", item.get("productUrl"));
+                group.add("product", new JsonArray());
+                siteList.add(group);
+            }
+            group.getAsJsonArray("product").add(good(s, item));
+        }
+        kept.addProperty("kind", "request");
+        kept.add("ids", idArr);
+        kept.add("totalAmountRmb", price.getAsJsonObject("body").get("rmbCost"));
+        keep(s, kept);
+        out.add("siteNumber", price.getAsJsonObject("body").get("siteNum"));
+        out.add("productNumber", price.getAsJsonObject("body").get("productNum"));
+        out.add("totalAmountRmb", kept.get("totalAmountRmb"));
+        out.add("siteList", siteList);
+        out.add("detailedInfo", new JsonArray());
+        out.add("couponList", new JsonArray());
+        out.add("buyerReading", arr(s, "svc_lading_buyer_reading"));
+        out.add("settlementSign", kept.get("settlementSign"));
+        out.addProperty("formType", "request");
+        return out;
+    }
+
+    private static Object packageSettlement(ShopServer s, ShopServer.Request r) {
+        JsonObject out = s.data.getAsJsonObject("svc_package_settlement").deepCopy();
+        String express = r.param("express_id");
+        double fee = 0;
+        for (JsonElement e : out.getAsJsonObject("express").getAsJsonArray("expressData")) {
+            JsonObject x = e.getAsJsonObject();
+            boolean chosen = express.isEmpty() ? x.get("defaultStatus").getAsBoolean() : x.get("id").getAsString().equals(express);
+            x.addProperty("defaultStatus", chosen);
+            if (chosen) fee = num(x.get("total_fee_rmb").getAsString());
+        }
+        JsonObject kept = new JsonObject();
+        kept.addProperty("kind", "package");
+        kept.addProperty("shipId", r.param("ship_id"));
+        kept.addProperty("totalAmountRmb", String.format(Locale.ROOT, "%.2f", fee));
+        keep(s, kept);
+        out.add("totalAmountRmb", kept.get("totalAmountRmb"));
+        out.add("settlementSign", kept.get("settlementSign"));
+        out.addProperty("formType", "package");
+        return out;
+    }
+
+    private static Object services(ShopServer s, String status, String page) {
+        // ServiceOrderFragment's tabs ("3" 处理中, "4" 已完成, other 已取消) arrive as status 2/6/7.
+        String want = status.equals("2") ? "1,2,3,4,8" : status.equals("6") ? "6" : status.equals("submitted") ? "1" : "5,7";
+        JsonArray result = new JsonArray();
+        if (page.equals("1")) {
+            for (JsonElement e : arr(s, "svc_services")) {
+                JsonObject sv = e.getAsJsonObject();
+                if (!("," + want + ",").contains("," + sv.get("status").getAsString() + ",")) continue;
+                JsonObject row = new JsonObject(), body = sv.deepCopy();
+                for (JsonElement g : s.data.getAsJsonArray("home_goods")) {
+                    if (g.getAsJsonObject().get("id").getAsString().equals(sv.get("item_id").getAsString())) {
+                        body.add("product_title", g.getAsJsonObject().get("name"));
+                        body.add("product_main_img", g.getAsJsonObject().get("thumbnail"));
+                        body.add("source_site_name", g.getAsJsonObject().get("site"));
+                        body.addProperty("unit_price", g.getAsJsonObject().get("price").getAsString());
+                        body.addProperty("amount", "1");
+                    }
+                }
+                row.add("id", sv.get("service_id"));
+                row.add("body", body);
+                result.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        return out;
+    }
+
+    private static JsonObject level(ShopServer s, String level) {
+        for (JsonElement e : arr(s, "svc_credit_levels")) {
+            if (e.getAsJsonObject().get("level").getAsString().equals(level)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject levelInfo(JsonObject l) {
+        JsonObject info = new JsonObject(), max = new JsonObject(), limit = new JsonObject();
+        max.addProperty("key", "同时竞拍数");
+        max.add("value", l.get("max"));
+        limit.addProperty("key", "竞拍额度");
+        limit.add("value", l.get("limit"));
+        info.add("max", max);
+        info.add("limit", limit);
+        return info;
+    }
+
+    /** The current level in the header; every other level below, to buy, upgrade or downgrade. */
+    private static Object creditInfo(ShopServer s) {
+        JsonObject credit = s.data.getAsJsonObject("svc_credit"), now = level(s, credit.get("level").getAsString());
+        JsonObject out = new JsonObject(), header = new JsonObject(), sub = new JsonObject(), body = new JsonObject(), foot = new JsonObject();
+        header.addProperty("subscribe", now != null);
+        sub.add("title", credit.get("title"));
+        sub.add("desc", credit.get("desc"));
+        if (now != null) {
+            sub.add("name", now.get("name"));
+            sub.add("levelInfo", levelInfo(now));
+        }
+        header.add("subscribeInfo", sub);
+        header.add("creditAuctionExplain", credit.get("explain"));
+        JsonObject reminder = new JsonObject(), cancel = new JsonObject();
+        reminder.addProperty("show", false);
+        reminder.addProperty("content", "");
+        body.add("downCancelReminder", reminder);
+        JsonArray others = new JsonArray();
+        double nowPrice = now == null ? 0 : num(now.get("priceRmb").getAsString());
+        for (JsonElement e : arr(s, "svc_credit_levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l == now) continue;
+            boolean up = num(l.get("priceRmb").getAsString()) > nowPrice;
+            JsonObject o = new JsonObject();
+            o.add("level", l.get("level"));
+            o.add("priceRmb", l.get("priceRmb"));
+            o.add("list", levelInfo(l));
+            o.addProperty("actionButtonText", now == null ? "购买" : up ? "升级" : "降级");
+            o.addProperty("actionButtonUrlType", up ? "1" : "2");
+            others.add(o);
+        }
+        body.add("otherCreditList", others);
+        cancel.addProperty("show", now != null);
+        cancel.addProperty("content", "");
+        foot.add("cancelCredit", cancel);
+        out.add("header", header);
+        out.add("body", body);
+        out.add("foot", foot);
+        return out;
+    }
+
+    private static Object creditSettlement(ShopServer s, String lv) {
+        JsonObject l = level(s, lv);
+        if (l == null) throw new ShopServer.Fail(1, "信用等级不存在");
+        JsonObject kept = new JsonObject(), out = new JsonObject(), goods = new JsonObject(), good = new JsonObject(), line = new JsonObject();
+        kept.addProperty("kind", "credit");
+        kept.addProperty("level", lv);
+        kept.add("totalAmountRmb", l.get("priceRmb"));
+        keep(s, kept);
+        good.add("image", l.get("image"));
+        good.add("name", l.get("name"));
+        good.addProperty("goodsOrderTotalPriceRmb", l.get("priceRmb").getAsString());
+        JsonArray goodsList = new JsonArray();
+        goodsList.add(good);
+        goods.addProperty("app_logo", "");
+        goods.add("app_name", s.data.getAsJsonObject("svc_credit").get("app_name"));
+        goods.add("goods", goodsList);
+        line.addProperty("title", "商品金额");
+        line.addProperty("titleValue", l.get("priceRmb").getAsString() + "元");
+        line.addProperty("valueColour", "#333333");
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        out.add("totalAmountRmb", l.get("priceRmb"));
+        out.add("settlementSign", kept.get("settlementSign"));
+        out.addProperty("formType", "credit");
+        out.add("settlementGoods", goods);
+        out.add("statementsInfo", lines);
+        out.add("buyerReading", new JsonArray());
+        return out;
+    }
+
+    /** Creates the unpaid order of a kept settlement in home_orders, where order/payment/query finds it. */
+    private static Object pay(ShopServer s, ShopServer.Request r) {
+        JsonObject settlements = s.data.has("svc_settlements") ? s.data.getAsJsonObject("svc_settlements") : new JsonObject();
+        JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
+        if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");
+        JsonArray orders = arr(s, "home_orders");
+        String tradeNo = "T" + (10000 + orders.size() + 1);
+        JsonObject order = new JsonObject(), alipay = new JsonObject(), out = new JsonObject();
+        order.addProperty("tradeNo", tradeNo);
+        order.addProperty("formType", r.param("formType"));
+        order.addProperty("payType", r.param("payType"));
+        order.add("totalAmountRmb", kept.get("totalAmountRmb"));
+        order.add("settlement", kept);
+        order.addProperty("paid", false);
+        orders.add(order);
+        if (kept.get("kind").getAsString().equals("request")) {
+            // The settled items leave the cart and wait for payment as one request.
+            JsonObject q = new JsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement id : kept.getAsJsonArray("ids")) {
+                JsonObject item = cartItem(s, id.getAsString());
+                arr(s, "svc_lading_cart").remove(item);
+                items.add(item);
+            }
+            q.addProperty("id", "R" + next(s, "request"));
+            q.addProperty("status", "unpaid");
+            q.addProperty("statusName", "待支付");
+            q.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+            q.addProperty("tradeNo", tradeNo);
+            q.add("items", items);
+            arr(s, "svc_lading_requests").add(q);
+        }
+        settlements.remove(r.param("settlementSign"));
+        alipay.addProperty("sign_str", "out_trade_no=" + tradeNo + "&total_amount=" + kept.get("totalAmountRmb").getAsString());
+        out.addProperty("tradeNo", tradeNo);
+        out.addProperty("paymentStatus", "wait");
+        out.add("alipay", alipay);
+        out.add("global_alipay_hbfq", alipay);
+        return out;
+    }
+}
