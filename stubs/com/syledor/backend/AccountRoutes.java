@@ -110,9 +110,11 @@ public class AccountRoutes {
         });
         s.route("supplier/user_favorites/index", r -> {
             List<JsonElement> list = new ArrayList<>();
-            List<String> sites = r.param("sites").isEmpty() ? null : Arrays.asList(r.param("sites").split(","));
+            // "全部平台" (or nothing) is every site; else the sites' proxy names, comma-separated.
+            String param = r.param("sites");
+            List<String> sites = param.isEmpty() || param.equals("全部平台") ? null : Arrays.asList(param.split(","));
             for (JsonElement e : s.data.getAsJsonArray("acct_favorites"))
-                if (sites == null || sites.contains(e.getAsJsonObject().get("site_id").getAsString())) list.add(e);
+                if (sites == null || sites.contains(e.getAsJsonObject().get("site_name").getAsString())) list.add(e);
             if (r.param("sort").equals("2")) java.util.Collections.reverse(list);
             JsonObject out = page(list, r.param("page"), r.param("per_page"));
             out.add("data", out.remove("result"));

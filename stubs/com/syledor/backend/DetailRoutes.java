@@ -133,7 +133,29 @@ public class DetailRoutes {
         o.add("goodsUrl", o.get("link"));
         o.add("description", g.has("description") ? g.get("description") : g.get("name"));
         o.addProperty("isShowFavorites", true);
-        o.add("customizeSiteOtherInfo", new JsonObject());
+        JsonObject charge = new JsonObject();
+        charge.addProperty("isShowDiscount", 0);
+        charge.addProperty("standardYen", "0");
+        charge.addProperty("standardRmb", "0");
+        o.add("platformServiceCharge", charge);
+        JsonObject info = new JsonObject();
+        if (g.get("site").getAsString().equals("surugaya")) {
+            // surugaya sells a good new and used: one price each, the used one at 70 %.
+            JsonArray prices = new JsonArray();
+            for (String condition : new String[]{"新品", "中古"}) {
+                double yen = g.get("price").getAsDouble() * (prices.size() == 0 ? 1 : 0.7);
+                JsonObject price = new JsonObject();
+                price.addProperty("conditionName", condition);
+                price.addProperty("yenPrice", String.format(java.util.Locale.ROOT, "%.0f", yen));
+                price.addProperty("rmbPrice", String.format(java.util.Locale.ROOT, "%.2f", yen * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
+                price.addProperty("priceMark", "税込");
+                price.addProperty("skuStock", "1");
+                prices.add(price);
+            }
+            info.addProperty("showPrice", true);
+            info.add("detailPrice", prices);
+        }
+        o.add("customizeSiteOtherInfo", info);
         return o;
     }
 

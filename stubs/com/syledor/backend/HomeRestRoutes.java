@@ -52,6 +52,7 @@ public class HomeRestRoutes {
             boolean like = !series.get("user_has_like").getAsBoolean();
             series.addProperty("user_has_like", like);
             series.addProperty("like_total", String.valueOf(series.get("like_total").getAsInt() + (like ? 1 : -1)));
+            series.addProperty("status", like ? "like_add" : "like_cancel");
             return series;
         });
 

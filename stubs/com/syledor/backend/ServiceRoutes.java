@@ -107,6 +107,9 @@ public class ServiceRoutes {
             sv.addProperty("type_name", r.param("service_key").contains("battery") ? "拆电池" : "拍照");
             sv.addProperty("status", "1");
             sv.addProperty("status_name", "待支付");
+            sv.addProperty("service_key", r.param("service_key"));
+            sv.addProperty("service_amount", r.param("amount"));
+            sv.addProperty("remark", r.param("remark"));
             arr(s, "svc_services").add(sv);
             out.addProperty("service_id", id);
             return out;
@@ -122,6 +125,9 @@ public class ServiceRoutes {
             }
             throw new ShopServer.Fail(1, "服务单不存在");
         });
+        // A value-added service is settled by its service_id: the unit price of its kind times the amount asked for.
+        ShopServer.Handler others = s.routeOf("supplier/product/settlement");
+        s.route("supplier/product/settlement", r -> r.param("formType").equals("itemServiceSystemPaid") ? serviceSettlement(s, r.param("service_id")) : others.handle(r));
         // credit rating
         s.route("supplier/credit/info", r -> creditInfo(s));
         s.route("supplier/credit/settlement", r -> creditSettlement(s, r.param("level")));
@@ -268,6 +274,8 @@ public class ServiceRoutes {
                     group.add("id", st.get("host"));
                     group.add("name", st.get("name"));
                     group.addProperty("showRadio", "1");
+                    group.addProperty("statusName", "网站须知");
+                    group.addProperty("statusNameFontColor", "#537EFF");
                     group.add("product", new JsonArray());
                     group.addProperty("matchSiteType", "url");
                     group.add("matchSiteRelevantVal", item.get("productUrl"));
@@ -466,6 +474,30 @@ public class ServiceRoutes {
         JsonObject out = new JsonObject();
         out.add("result", result);
         return out;
+    }
+
+    /** Keeps the service's price under a settlementSign in home_settlements, which supplier/payment/create turns into an unpaid order. */
+    private static Object serviceSettlement(ShopServer s, String id) {
+        for (JsonElement e : arr(s, "svc_services")) {
+            JsonObject sv = e.getAsJsonObject();
+            if (!sv.get("service_id").getAsString().equals(id)) continue;
+            double yen = s.data.getAsJsonObject("svc_service_prices").get(sv.get("service_key").getAsString()).getAsDouble()
+                * num(sv.get("service_amount").getAsString());
+            if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
+            JsonObject settlements = s.data.getAsJsonObject("home_settlements"), kept = new JsonObject(), out = new JsonObject(), total = new JsonObject();
+            String sign = "S" + (settlements.size() + 1) + "-V" + id;
+            kept.addProperty("formType", "itemServiceSystemPaid");
+            kept.addProperty("totalAmountRmb", rmb(s, yen));
+            kept.add("goods", new JsonArray());
+            settlements.add(sign, kept);
+            total.addProperty("jpy", String.format(Locale.ROOT, "%.0f", yen));
+            total.addProperty("rmb", rmb(s, yen));
+            out.addProperty("settlementSign", sign);
+            out.add("total_amount", total);
+            out.add("statementsInfo", new JsonArray());
+            return out;
+        }
+        throw new ShopServer.Fail(1, "服务单不存在");
     }
 
     private static JsonObject level(ShopServer s, String level) {

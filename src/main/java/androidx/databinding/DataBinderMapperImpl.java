@@ -14,7 +14,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syledor.lib_home.DataBinderMapperImpl());
     addMapper("com.syledor.lib_home.activity.details");
     addMapper(new com.syledor.me.DataBinderMapperImpl());
-    addMapper("com.syledor.me.activity.order.OrderDataBinderMapper");
+    addMapper(new com.syledor.rnglite.DataBinderMapperImpl());
+    addMapper(new com.syledor.me.activity.order.OrderDataBinderMapper());
     addMapper("com.syledor.me.activity.service");
   }
 }

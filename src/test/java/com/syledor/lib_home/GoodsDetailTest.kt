@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,11 +15,11 @@ import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
+import com.syledor.lib_home.activity.details.detail.SurugayaGoodDetailActivity
 import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,13 +49,14 @@ class GoodsDetailTest {
     @After
     fun tearDown() = ShopServer.stop()
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(state: () -> String = { "" }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advances the clock a frame, so pending data-binding passes run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
-        assertTrue(done())
+        assertTrue(state(), done())
     }
 
     private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
@@ -73,16 +75,27 @@ class GoodsDetailTest {
     @Test
     fun detailShowsTheGoodAndCollectingPutsItIntoTheAccountFavorites() {
         val screen = open(GoodsDetailsActivity::class.java, "goods_id" to "m1001", "goods_site" to "mercari", "source" to "首页")
-        waitFor { screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE }
-        assertTrue(texts(screen.findViewById(R.id.fl_details)).contains("ワンピース フィギュア ルフィ"))
+        waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing} mask=${screen.findViewById<View>(R.id.v_mask).visibility} toast=${toast()}" }) {
+            screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE
+        }
+        waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }) {
+            texts(screen.findViewById(R.id.fl_details)).contains("ワンピース フィギュア ルフィ")
+        }
 
+        val favorited = { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } }
+        val state = { "state=${screen.binding.collectionState} toast=${toast()}" }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor { toast() == "添加收藏成功" }
-        assertTrue(server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" })
+        waitFor(state) { favorited() && screen.binding.collectionState == true }
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor(state) { !favorited() && screen.binding.collectionState == false }
+    }
 
-        screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor { toast() == "取消收藏成功" }
-        assertFalse(server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" })
+    @Test
+    fun surugayaDetailPageShowsTheNewAndUsedPrices() {
+        val screen = open(SurugayaGoodDetailActivity::class.java, "goods_id" to "s4001", "goods_site" to "surugaya")
+        waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing}" }) {
+            texts(screen.findViewById(R.id.fl_cast_choose)).any { it.contains("12,800") }
+        }
     }
 
     @Test

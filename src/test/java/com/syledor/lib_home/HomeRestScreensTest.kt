@@ -12,7 +12,17 @@ import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
 import com.syledor.lib_home.activity.attention.AttentionActivity
+import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteActivity
+import com.syledor.lib_home.activity.favorite.activitys.FavoriteActivity
+import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
+import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
+import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
+import com.syledor.app_base.http.bean.home.FashionSubjectBean
 import com.syledor.lib_home.activity.site.SiteActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import org.junit.After
@@ -77,5 +87,48 @@ class HomeRestScreensTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_starchaser_list)
         waitFor { items<FansSectionGoodInfoBean>(list).isNotEmpty() }
         assertEquals("m1001", items<FansSectionGoodInfoBean>(list).first().source_id)
+    }
+
+    @Test
+    fun collectingASeriesListsItInTheAccountAndLikesCount() {
+        val server = ShopServer.start()
+        val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
+        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" }
+        screen.collect(View(screen))
+        waitFor { server.data.getAsJsonArray("acct_series").any { it.asJsonObject.getAsJsonObject("series").get("name").asString == "ワンピース フィギュア" } }
+        val likes = screen.findViewById<TextView>(R.id.tv_praise_number)
+        screen.praise(View(screen))
+        waitFor { likes.text.toString() == "1" }
+        screen.praise(View(screen))
+        waitFor { likes.text.toString() == "首赞" }
+    }
+
+    @Test
+    fun favouriteZoneListsItsGoods() {
+        val screen = open(FavoriteActivity::class.java, Bundle().apply { putInt("type", 1) })
+        val list = screen.findViewById<RecyclerView>(R.id.rv_favorite_list)
+        waitFor { items<FavoriteGoodsBean>(list).isNotEmpty() }
+        assertEquals("m1001", items<FavoriteGoodsBean>(list).first().source_id)
+    }
+
+    @Test
+    fun cooperationPageShowsItsBannerAndSites() {
+        val screen = open(CooperationSiteActivity::class.java)
+        waitFor { screen.findViewById<LinearLayout>(R.id.ll_cooperation_site).childCount == 1 }
+        assertEquals(1, screen.findViewById<LinearLayout>(R.id.ll_cooperation_site_banner).childCount)
+    }
+
+    @Test
+    fun ipSearchPageShowsTheIp() {
+        val screen = open(GoodIPSearchActivity::class.java, Bundle().apply { putString("ip_id", "1") })
+        waitFor { screen.findViewById<TextView>(R.id.tv_ip_title).text.toString() == "ワンピース" }
+    }
+
+    @Test
+    fun moreLuxurySpecialsListsTheSubjects() {
+        val screen = open(MoreLuxurySpecialActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_luxury_special_list)
+        waitFor { items<FashionSubjectBean>(list).isNotEmpty() }
+        assertEquals("名品包袋", items<FashionSubjectBean>(list).first().title)
     }
 }

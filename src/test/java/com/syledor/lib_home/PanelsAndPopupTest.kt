@@ -25,13 +25,14 @@ class PanelsAndPopupTest {
     @Test
     fun sortPanelSelectsOnlyTheTappedRowAndCommitsIt() {
         val panel = ScreenSortView(act)
+        act.setContentView(panel)
         var picked = ""
         panel.initView1(arrayListOf("综合排序", "价格从低到高")) { picked = it }
         val rows = panel.findViewById<ViewGroup>(R.id.rll_sort)
         rows.getChildAt(0).performClick()
         rows.getChildAt(1).performClick()
         assertEquals("价格从低到高", picked)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         val second = ((rows.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertEquals("价格从低到高", second.text.toString())
         assertTrue(second.compoundDrawables[2] != null)

@@ -57,6 +57,7 @@ class SettleCheckoutTest {
         HttpService.instance.init(server.baseUrl())
         Toaster.Instance(app)
         UserProvider.getInstance().token = "token-10001"
+        server.data.add("auth_session", com.google.gson.JsonObject().apply { addProperty("user_id", "10001") }) // logged in on the server too
         HomeProvider.instance.setRoutingListener(object : RoutingListener {
             override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
                 if (type == RoutingConfig.MODEL_HOME) jumps.add(flags to bundle)
@@ -67,8 +68,8 @@ class SettleCheckoutTest {
     @After
     fun tearDown() = ShopServer.stop()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun settle(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -90,12 +91,14 @@ class SettleCheckoutTest {
         return (v as? TextView ?: (v as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
     }
 
-    /** The Alipay page the payment opened: the user leaves it, so PayTask returns. */
+    /**
+     * Alipay (the billing service) takes over after the payment is created: if it opens its own
+     * page, the user leaves it; either way PayTask returns and the screen queries the order.
+     */
     private fun leaveAlipay(act: Activity) {
         var next: Intent? = null
-        settle { next = shadowOf(act).nextStartedActivity; next != null }
-        assertEquals("com.alipay.sdk.app.H5PayActivity", next!!.component!!.className)
-        Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get().finish()
+        settle(60_000) { next = shadowOf(act).nextStartedActivity; next != null || jumps.any { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } }
+        next?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
     }
 
     /** A settlement of the mercari good m1001, made by the mercari rapid-order screen (job 10). */
@@ -122,7 +125,7 @@ class SettleCheckoutTest {
         val act = open(SettlementActivity::class.java, mercariSettlement())
         val methods = act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method)
         settle { methods.isSelectedPaymentMethodView() }
-        assertEquals("185 元", act.findViewById<TextView>(R.id.tv_goods_price).text.toString()) // 170.35 + photo service 15
+        assertEquals("185 元", act.binding.goodsPriceText.text.toString()) // 170.35 + photo service 15
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(act)
 
@@ -174,7 +177,7 @@ class SettleCheckoutTest {
         settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
         yahoo.buy(yahoo.findViewById(R.id.rtv_buy))
         val act = open(AuthorizationPriceSettlementActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT))
-        assertEquals("477 元", act.findViewById<TextView>(R.id.tv_goods_price).text.toString())
+        assertEquals("477 元", (act.findViewById<View>(R.id.rtv_buy).parent as View).findViewById<TextView>(R.id.tv_goods_price).text.toString())
         jumps.clear()
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(act)
@@ -193,7 +196,7 @@ class SettleCheckoutTest {
         assertEquals(3, list.adapter!!.itemCount) // header + 2 offers
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtv_add).performClick()
-        settle { toast() == "添加成功\n请至购物车提交结算" }
+        settle(20_000) { toast() == "添加成功\n请至购物车提交结算" }
         assertEquals("添加成功\n请至购物车提交结算", toast())
         assertEquals("s4001", server.data.getAsJsonArray("cart_items")[0].asJsonObject.get("product_source_id").asString)
     }

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import java.net.URLEncoder
 
@@ -43,7 +44,8 @@ class MeOrderTest {
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // advances the clock too, so the frames that lay out the lists run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -91,6 +93,16 @@ class MeOrderTest {
         else -> emptyList()
     }
 
+    /** The texts of a screen, laid out first (pager pages and list rows appear on layout). */
+    private fun screen(root: View): List<String> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        // lists are laid out on their own, as in MeAccountTest
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        lists(root).forEach { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 1920) }
+        return texts(root)
+    }
+
     private fun tapText(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
         else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
@@ -104,8 +116,8 @@ class MeOrderTest {
         // tab 2 is the orders waiting for the warehouse (unPutIn)
         val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
         val root = act.window.decorView
-        settle { texts(root).any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } }
-        assertTrue(texts(root).contains("申请退款"))
+        settle { screen(root).any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } }
+        assertTrue(screen(root).joinToString("|"), screen(root).contains("申请退款"))
         assertEquals("unPutIn", status("$trade-1"))
     }
 
@@ -129,8 +141,8 @@ class MeOrderTest {
         assertEquals("refund", status("$trade-1"))
 
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
-        settle { texts(records.window.decorView).any { it.contains("不想要了") } }
-        assertTrue(texts(records.window.decorView).contains("退款中"))
+        settle { screen(records.window.decorView).any { it.contains("不想要了") } }
+        assertTrue(screen(records.window.decorView).joinToString("|"), screen(records.window.decorView).contains("退款中"))
     }
 
     @Test
@@ -138,7 +150,7 @@ class MeOrderTest {
         val trade = checkout(goodId())
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "$trade-1") })).setup().get()
-        settle { texts(act.window.decorView).contains("取消订单") }
+        settle { screen(act.window.decorView).contains("取消订单") }
         tapText(act.window.decorView, "取消订单")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         settle { act.isFinishing }
@@ -149,8 +161,8 @@ class MeOrderTest {
     fun shippedPackageShowsItsLogisticsAndReceiptFinishesIt() {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()
-        settle { texts(act.window.decorView).contains("EM123456789JP") }
-        assertTrue(texts(act.window.decorView).contains("EMS"))
+        settle { screen(act.window.decorView).contains("EM123456789JP") }
+        assertTrue(screen(act.window.decorView).contains("EMS"))
         tapText(act.window.decorView, "确认收货")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         settle { act.isFinishing }
@@ -160,7 +172,7 @@ class MeOrderTest {
     @Test
     fun yahooAuctionOrderIsCancelledFromItsMoreMenu() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
-        settle { texts(act.window.decorView).contains("レトロ ラジオ") }
+        settle { screen(act.window.decorView).contains("レトロ ラジオ") }
         act.findViewById<View>(R.id.tv_goods_order_more_operation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()

@@ -43,7 +43,8 @@ class MeScreensTest {
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the clock moves too, for the screens' postDelayed steps
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -96,7 +97,7 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
         settle { text(act.window.decorView, R.id.tv_uuid).isNotEmpty() }
         assertEquals("UID:10001", text(act.window.decorView, R.id.tv_uuid))
-        assertEquals("绑定邮箱获得更多安全保障", text(act.window.decorView, R.id.tv_bind_email_tip))
+        assertEquals(data.getAsJsonObject("me_user").get("login_phone").asString, text(act.window.decorView, R.id.tv_bind_phone_tip))
         act.findViewById<android.widget.RadioButton>(R.id.rb_sex_1).performClick()
         settle { data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString == "1" }
         assertEquals("1", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
@@ -119,10 +120,23 @@ class MeScreensTest {
     }
 
     @Test
-    fun collectionRemovesInvalidGoods() {
-        val act = Robolectric.buildActivity(CollectionActivity::class.java, intent(CollectionActivity::class.java)).setup().get()
-        settle { data.getAsJsonArray("acct_favorites").size() == 3 && act.findViewById<RecyclerView>(R.id.srv_collection)?.adapter?.itemCount ?: 0 >= 3 }
-        assertEquals(3, act.findViewById<RecyclerView>(R.id.srv_collection).adapter!!.itemCount)
+    fun collectionListsTheGoodsAndClearsTheInvalidOnes() {
+        val act = Robolectric.buildActivity(CollectionActivity::class.java,
+            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
+        fun ids() = ((act.findViewById<RecyclerView>(R.id.srv_collection)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
+            ?.data ?: emptyList<Any>()).map { (it as com.syledor.app_base.http.bean.home.GoodCollectionDetailBean).id }.toSet()
+        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
+            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        goods.loadData(1)   // what pulling the list down does
+        settle { ids().size == 3 }
+        assertEquals(setOf("f1", "f2", "f3"), ids())
+        goods.clearFailure()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
+            d.findViewById<View>(com.syledor.app_base.R.id.tv_ok)?.performClick()
+        }
+        settle { data.getAsJsonArray("acct_favorites").size() == 2 }
+        assertEquals(2, data.getAsJsonArray("acct_favorites").size())
     }
 
     @Test
@@ -162,6 +176,43 @@ class MeScreensTest {
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("系统维护", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_message_title))
+    }
+
+    @Test
+    fun everyOtherAccountScreenOpensOnTheBackend() {
+        val screens = listOf(
+            "activity.AboutActivity", "activity.AccountSecurityActivity", "activity.AccountCancellationActivity",
+            "activity.BindPhoneNumberActivity", "activity.BindInviteCodeActivity", "activity.NameAuthActivity",
+            "activity.ResetPasswordActivity", "activity.PasswordResetAuthActivity", "activity.CancellationInstructionsActivity",
+            "activity.ReportActivity", "activity.TeaseActivity", "activity.TextActivity", "activity.SelectAreaActivity",
+            "activity.addressmanager.AddressPreferenceActivity", "activity.coupons.activitys.CouponsGetActivity",
+            "activity.coupons.activitys.CouponsHistoryActivity", "activity.helpsupport.HelpSupportActivity",
+            "activity.helpsupport.HelpSearchActivity", "activity.membershipgrade.activitys.IntegralDetailsActivity",
+            "activity.membershipgrade.activitys.IntegralMallActivity", "activity.membershipgrade.activitys.IntegralStoreActivity",
+            "activity.membershipgrade.activitys.IntegralHotGoodActivity", "activity.message.MessageActivity",
+            "activity.model.activity.MyModelActivity", "activity.model.activity.SearchModelActivity",
+            "activity.model.activity.ShortcutFunctionActivity", "activity.oldworld.OldWorldDataActivity")
+        val failed = screens.mapNotNull { name ->
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName("com.syledor.me.$name") as Class<android.app.Activity>
+                Robolectric.buildActivity(cls, intent(cls)).setup()
+                shadowOf(Looper.getMainLooper()).idle()
+                null
+            } catch (e: Throwable) {
+                "$name: $e"
+            }
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
+
+    @Test
+    fun meRoutesOpenTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        JumpRoutingUtils.jump(app, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_SETTING)
+        assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        JumpRoutingUtils.jump(app, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_FEEDBOCK)
+        assertEquals(com.syledor.me.activity.TeaseActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
 import com.syledor.me.activity.service.ServiceOrderActivity
+import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -190,6 +191,28 @@ class MeServicesTest {
         val row = laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("订单号：100", row.findViewById<TextView>(R.id.tv_service_order_number).text.toString())
         assertEquals("拍照: 处理中", row.findViewById<TextView>(R.id.tv_order_tip).text.toString())
+    }
+
+    @Test
+    fun photoServiceSubmitsAServiceOrderToPay() {
+        val bundle = Bundle().apply {
+            putString("service_id", "m1001")
+            putString("service_info", "{\"price\":\"100\",\"price_notice\":\"\",\"processing_time\":\"\"}")
+            putString("goods_info", "{\"product_title\":\"ワンピース フィギュア ルフィ\",\"source_site_name\":\"mercari\",\"unit_price\":\"3200\",\"amount\":\"1\"}")
+        }
+        val act = Robolectric.buildActivity(PhotoServiceActivity::class.java, intent(PhotoServiceActivity::class.java, bundle)).setup().get()
+        act.findViewById<View>(R.id.img_add_number).performClick()
+        assertEquals("3", act.findViewById<TextView>(R.id.tv_photo_number).text.toString())
+        act.findViewById<ViewGroup>(R.id.rl_selected_goods_layout).getChildAt(1).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<CheckBox>(R.id.cb_state).isChecked = true
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        settle { data.getAsJsonArray("svc_services").any { it.asJsonObject.get("item_id").asString == "m1001" } && data.has("home_settlements") &&
+            data.getAsJsonObject("home_settlements").keySet().any { it.endsWith("-V" + data.getAsJsonArray("svc_services").last().asJsonObject.get("service_id").asString) } }
+        val service = data.getAsJsonArray("svc_services").last().asJsonObject
+        assertEquals("item_service_photograph", service.get("service_key").asString)
+        assertEquals("3", service.get("service_amount").asString)
+        assertEquals("1", service.get("status").asString)
     }
 
     @Test

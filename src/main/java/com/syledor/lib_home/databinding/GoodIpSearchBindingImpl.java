@@ -176,7 +176,7 @@ import com.syledor.lib_home.R;
 
     @Override
     public void setActivity(@Nullable com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Sets only bit 0x1. That rebinds the five activity listeners but not mCallback1,
             // which reads the activity at click time anyway.
@@ -201,7 +201,7 @@ import com.syledor.lib_home.R;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity activity = this.activity;
+        com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity activity = this.mActivity;
         android.view.View.OnClickListener activitySwitchCurrenciesAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener activityScreenMoreAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener activityScreenSiteAndroidViewViewOnClickListener = null;
@@ -271,7 +271,7 @@ import com.syledor.lib_home.R;
     @Override
     public final void _internalCallbackOnClick(int flag,android.view.View callbackArg_0) {
         // activity
-        com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity activity = this.activity;
+        com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -118,7 +118,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
             setGoodsDetails((com.syledor.app_base.http.bean.home.GoodsDetailsBean) variable);
         }
         else if (BindingVariableIds.productNameText == variableId) {
-            setProductNameText((java.lang.String) variable);
+            setCode((java.lang.String) variable);
         }
         else if (BindingVariableIds.detailPrice == variableId) {
             setDetailPrice((com.syledor.app_base.http.bean.home.DetailPriceBean) variable);
@@ -171,7 +171,7 @@ public class ViewGoodDetailBasicInfoSurugayaBindingImpl extends ViewGoodDetailBa
         super.requestRebind();
     }
     @Override
-    public void setProductNameText(@Nullable java.lang.String ProductNameText) {
+    public void setCode(@Nullable java.lang.String ProductNameText) {
         this.mProductName = ProductNameText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

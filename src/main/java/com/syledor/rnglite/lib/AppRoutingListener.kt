@@ -14,18 +14,24 @@ object AppRoutingListener : RoutingListener {
      * 把路由监听设给每个模块
      */
     fun init() {
+        AppComponent.instance.setRoutingListener(this)
+        HomeComponent.instance.setRoutingListener(this)
         FoundComponent.instance.setRoutingListener(this)
         ShoppingCartComponent.instance.setRoutingListener(this)
         AuctionComponent.instance.setRoutingListener(this)
         AuthComponent.instance.setRoutingListener(this)
+        MeComponent.instance.setRoutingListener(this)
     }
 
     override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
         when (type) {
+            RoutingConfig.MODEL_APP -> AppComponent.instance.toActivity(context, flags, bundle, requestCode)
+            RoutingConfig.MODEL_HOME -> HomeComponent.instance.toActivity(context, flags, bundle, requestCode)
             RoutingConfig.MODEL_FOUND -> FoundComponent.instance.toActivity(context, flags, bundle, requestCode)
             RoutingConfig.MODEL_SHOPPING_CART -> ShoppingCartComponent.instance.toActivity(context, flags, bundle, requestCode)
             RoutingConfig.MODEL_AUCTION -> AuctionComponent.instance.toActivity(context, flags, bundle, requestCode)
             RoutingConfig.MODEL_AUTHORIZATION -> AuthComponent.instance.toActivity(context, flags, bundle, requestCode)
+            RoutingConfig.MODEL_ME -> MeComponent.instance.toActivity(context, flags, bundle, requestCode)
         }
     }
 }

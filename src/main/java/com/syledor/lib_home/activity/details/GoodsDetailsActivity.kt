@@ -683,12 +683,13 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             }
             goodsCommentsView.toMore {
                 val bundle = Bundle()
-                bundle.putString("id", sellerId)
+                bundle.putString("sellerId", sellerId)
+                bundle.putString("goodsId", goodsId)
                 bundle.putString("site", site)
                 JumpRoutingUtils.jump(
                     this,
                     RoutingConfig.MODEL_HOME,
-                    RoutingConfig.HOME.ACTIVITY_GOODS_COMMENT,
+                    RoutingConfig.HOME.ACTIVITY_GOODS_COMMENTS,
                     bundle
                 )
             }
@@ -710,7 +711,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 bean.site,
                 bean.seller?.id.toString(),
                 { data ->
-                    rngEvaluate.invoke(data.toString())
+                    rngEvaluate.invoke(data.comment_counter.toString())
                 }
             )
         }

@@ -691,8 +691,9 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             }
             commentsView.toMore {
                 val bundle = Bundle()
-                bundle.putString("seller_id", sellerId)
-                bundle.putString("goods_site", site)
+                bundle.putString("sellerId", sellerId)
+                bundle.putString("goodsId", detailBean!!.id)
+                bundle.putString("site", site)
                 JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_COMMENTS, bundle)
             }
             setView(commentsView)

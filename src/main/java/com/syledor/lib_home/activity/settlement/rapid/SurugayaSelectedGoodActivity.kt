@@ -150,11 +150,14 @@ class SurugayaSelectedGoodActivity : BaseMvvmActivity() {
         }
     }
 
+    override fun bindingViewModel() {
+        // Every request on this screen goes through homeModel, and each call is skipped through ?.
+        // while it is null. Made here, before onCreate gives the models its failure handling.
+        homeModel = HomeModel()
+    }
+
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_surugaya_selected_good)
-        // Every request on this screen goes through homeModel, and each call is skipped through ?.
-        // while it is null.
-        homeModel = HomeModel()
         binding.lifecycleOwner = this
         binding.activity = this
     }
