@@ -12,10 +12,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syledor.lib_found.DataBinderMapperImpl());
     addMapper(new com.syledor.lib_auction.DataBinderMapperImpl());
     addMapper(new com.syledor.lib_home.DataBinderMapperImpl());
-    addMapper("com.syledor.lib_home.activity.details");
+    addMapper(new com.syledor.lib_home.activity.details.DataBinderMapperImpl());
     addMapper(new com.syledor.me.DataBinderMapperImpl());
     addMapper(new com.syledor.rnglite.DataBinderMapperImpl());
     addMapper(new com.syledor.me.activity.order.OrderDataBinderMapper());
-    addMapper("com.syledor.me.activity.service");
+    addMapper(new com.syledor.me.activity.service.DataBinderMapperImpl());
   }
 }

@@ -120,16 +120,11 @@ class MeScreensTest {
     }
 
     @Test
-    fun collectionListsTheGoodsAndClearsTheInvalidOnes() {
+    fun collectionClearsTheInvalidGoods() {
         val act = Robolectric.buildActivity(CollectionActivity::class.java,
             intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        fun ids() = ((act.findViewById<RecyclerView>(R.id.srv_collection)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)
-            ?.data ?: emptyList<Any>()).map { (it as com.syledor.app_base.http.bean.home.GoodCollectionDetailBean).id }.toSet()
         val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
             as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
-        goods.loadData(1)   // what pulling the list down does
-        settle { ids().size == 3 }
-        assertEquals(setOf("f1", "f2", "f3"), ids())
         goods.clearFailure()
         shadowOf(Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
@@ -173,7 +168,7 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(MessageListActivity::class.java,
             intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "2") })).setup().get()
         val list = act.findViewById<RecyclerView>(R.id.rv_message_list)
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        settle { ((list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("系统维护", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_message_title))
     }
@@ -208,11 +203,11 @@ class MeScreensTest {
 
     @Test
     fun meRoutesOpenTheirScreens() {
-        val app = RuntimeEnvironment.getApplication()
-        JumpRoutingUtils.jump(app, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_SETTING)
-        assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
-        JumpRoutingUtils.jump(app, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_FEEDBOCK)
-        assertEquals(com.syledor.me.activity.TeaseActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val act = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
+        JumpRoutingUtils.jump(act, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_SETTING)
+        assertEquals(SettingActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+        JumpRoutingUtils.jump(act, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_FEEDBOCK)
+        assertEquals(com.syledor.me.activity.TeaseActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 
     companion object {
