@@ -13,6 +13,9 @@ import java.util.Locale;
  * and the goods-detail jump, from the "home_*" entries of shop-data.json.
  */
 public class HomeRoutes {
+    /** Settlement signs are numbered once per server: a paid settlement leaves the map, its sign is not reused. */
+    static final java.util.concurrent.atomic.AtomicInteger SETTLEMENT_NUMBER = new java.util.concurrent.atomic.AtomicInteger();
+
     public static void register(ShopServer s) {
         s.route("supplier/index/getBanner", r -> s.data.get("home_banners"));
         s.route("supplier/index/getJinGangWei", r -> s.data.get("home_jin_gang_wei"));
@@ -117,7 +120,7 @@ public class HomeRoutes {
         if (goods.size() == 0) throw new ShopServer.Fail(1, "没有可结算的商品");
         if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
         JsonObject settlements = s.data.getAsJsonObject("home_settlements");
-        String sign = "S" + (settlements.size() + 1);
+        String sign = "S" + SETTLEMENT_NUMBER.incrementAndGet();
         JsonObject kept = new JsonObject();
         kept.addProperty("formType", r.param("formType"));
         kept.addProperty("totalAmountRmb", rmb(s, yen));

@@ -114,6 +114,8 @@ public class OrderRoutes {
             for (JsonElement e : s.data.getAsJsonArray("home_orders")) {
                 JsonObject order = e.getAsJsonObject();
                 JsonArray goods = order.getAsJsonArray("goods");
+                // orders of a lading-buy, package or credit settlement (ServiceRoutes) hold no goods
+                if (goods == null) continue;
                 for (int i = 0; i < goods.size(); i++) {
                     String id = order.get("tradeNo").getAsString() + "-" + (i + 1);
                     JsonObject it = find(items, id);

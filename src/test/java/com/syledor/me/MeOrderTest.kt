@@ -116,7 +116,8 @@ class MeOrderTest {
         // tab 2 is the orders waiting for the warehouse (unPutIn)
         val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
         val root = act.window.decorView
-        settle { screen(root).any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } }
+        // other tabs may list earlier orders of the same good: wait for the paid row's own button too
+        settle { screen(root).let { t -> t.contains("申请退款") && t.any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } } }
         assertTrue(screen(root).joinToString("|"), screen(root).contains("申请退款"))
         assertEquals("unPutIn", status("$trade-1"))
     }
