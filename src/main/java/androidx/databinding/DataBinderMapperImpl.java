@@ -12,7 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syledor.lib_found.DataBinderMapperImpl());
     addMapper(new com.syledor.lib_auction.DataBinderMapperImpl());
     addMapper(new com.syledor.lib_home.DataBinderMapperImpl());
-    addMapper(new com.syledor.lib_home.activity.details.DataBinderMapperImpl());
     addMapper(new com.syledor.me.DataBinderMapperImpl());
     addMapper(new com.syledor.rnglite.DataBinderMapperImpl());
     addMapper(new com.syledor.me.activity.order.OrderDataBinderMapper());
