@@ -244,17 +244,7 @@ public class AccountRoutes {
     private static JsonObject page(List<JsonElement> all, String pageParam, String perPageParam) {
         int page = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
         int per = perPageParam.isEmpty() ? 20 : Integer.parseInt(perPageParam);
-        JsonArray result = new JsonArray();
-        for (int i = (page - 1) * per; i < Math.min(all.size(), page * per); i++) result.add(all.get(i));
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("total", String.valueOf(all.size()));
-        pagination.addProperty("count", String.valueOf(result.size()));
-        pagination.addProperty("current_page", String.valueOf(page));
-        pagination.addProperty("last_page", String.valueOf(Math.max(1, (all.size() + per - 1) / per)));
-        pagination.addProperty("per_page", String.valueOf(per));
-        JsonObject out = new JsonObject();
-        out.add("result", result);
-        out.add("pagination", pagination);
+        JsonObject out = FoundRoutes.page(all, page, per);
         out.addProperty("current_page", page);
         out.addProperty("total", all.size());
         return out;

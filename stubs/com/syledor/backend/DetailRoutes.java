@@ -53,7 +53,7 @@ public class DetailRoutes {
             for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
                 JsonObject g = e.getAsJsonObject();
                 if (!g.get("site").getAsString().equals(r.param("site")) || g.get("id").getAsString().equals(r.param("relevant_id"))) continue;
-                list.add(searchGood(g));
+                list.add(HomeRoutes.searchGood(g));
             }
             JsonObject out = new JsonObject();
             out.add("list", list);
@@ -229,22 +229,10 @@ public class DetailRoutes {
 
     private static Object sellerItems(ShopServer s, String sellerId) {
         JsonArray list = new JsonArray();
-        for (JsonElement id : seller(s, sellerId).getAsJsonArray("goods")) list.add(searchGood(HomeRoutes.good(s, id.getAsString())));
+        for (JsonElement id : seller(s, sellerId).getAsJsonArray("goods")) list.add(HomeRoutes.searchGood(HomeRoutes.good(s, id.getAsString())));
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("hasNext", false);
         return out;
-    }
-
-    private static JsonObject searchGood(JsonObject g) {
-        JsonObject o = new JsonObject();
-        o.add("id", g.get("id"));
-        o.add("source", g.get("site"));
-        o.add("site", g.get("site"));
-        o.add("itemId", g.get("id"));
-        o.add("name", g.get("name"));
-        o.add("price", g.get("price"));
-        o.add("thumbnail", g.get("thumbnail"));
-        return o;
     }
 }

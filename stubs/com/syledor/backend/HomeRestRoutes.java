@@ -319,17 +319,6 @@ public class HomeRestRoutes {
 
     /** One page of a list as ListDataResponse: result and pagination. */
     static JsonObject page(JsonArray all, String pageParam, int perPage) {
-        int pageNo = pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam);
-        int last = Math.max(1, (all.size() + perPage - 1) / perPage);
-        JsonArray result = new JsonArray();
-        for (int i = (pageNo - 1) * perPage; i < Math.min(all.size(), pageNo * perPage); i++) result.add(all.get(i));
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("current_page", pageNo);
-        pagination.addProperty("last_page", last);
-        pagination.addProperty("total", all.size());
-        JsonObject out = new JsonObject();
-        out.add("result", result);
-        out.add("pagination", pagination);
-        return out;
+        return FoundRoutes.page(all.asList(), pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam), perPage);
     }
 }

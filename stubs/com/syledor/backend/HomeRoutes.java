@@ -241,14 +241,7 @@ public class HomeRoutes {
         for (int i = 0; i < hits.size(); i++) if (hits.get(i).get("id").getAsString().equals(lastId)) from = i + 1;
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(hits.size(), from + limit); i++) {
-            JsonObject g = hits.get(i), o = new JsonObject(), info = new JsonObject();
-            o.add("id", g.get("id"));
-            o.add("source", g.get("site"));
-            o.add("site", g.get("site"));
-            o.add("itemId", g.get("id"));
-            o.add("name", g.get("name"));
-            o.add("price", g.get("price"));
-            o.add("thumbnail", g.get("thumbnail"));
+            JsonObject g = hits.get(i), o = searchGood(g), info = new JsonObject();
             info.add("itemId", g.get("id"));
             o.add("customizeSiteOtherInfo", info);
             list.add(o);
@@ -260,5 +253,18 @@ public class HomeRoutes {
         out.addProperty("keyword", keyword);
         out.addProperty("productCount", String.valueOf(hits.size()));
         return out;
+    }
+
+    /** A good of the seed as a search hit. */
+    static JsonObject searchGood(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.add("id", g.get("id"));
+        o.add("source", g.get("site"));
+        o.add("site", g.get("site"));
+        o.add("itemId", g.get("id"));
+        o.add("name", g.get("name"));
+        o.add("price", g.get("price"));
+        o.add("thumbnail", g.get("thumbnail"));
+        return o;
     }
 }
