@@ -43,6 +43,9 @@ public class AccountRoutes {
         s.route("user/index/bindEmail", r -> {
             AuthRoutes.checkCode(s, r.param("email"), r.param("code"));
             JsonObject user = s.data.getAsJsonObject("me_user");
+            // The login account of the profile takes the mail too, so it logs in with it.
+            taken(s, r.param("email"), "该邮箱已被绑定");
+            AuthRoutes.byUserId(s, user.get("user_id").getAsString()).addProperty("email", r.param("email"));
             user.addProperty("email", r.param("email"));
             user.addProperty("email_validated", 1);
             return null;
@@ -50,6 +53,10 @@ public class AccountRoutes {
         s.route("user/index/modifyLoginPhone", r -> {
             AuthRoutes.checkCode(s, r.param("phone"), r.param("verifyCode"));
             JsonObject user = s.data.getAsJsonObject("me_user");
+            // The app sends "+ 86 139..."; its login screens send "+86139...".
+            String phone = r.param("phone").replace(" ", "");
+            taken(s, phone, "该手机号已被绑定");
+            AuthRoutes.byUserId(s, user.get("user_id").getAsString()).addProperty("login_phone", phone);
             user.addProperty("login_phone", r.param("phone"));
             user.addProperty("phone_validated", 1);
             return null;
@@ -57,15 +64,18 @@ public class AccountRoutes {
         s.route("user/index/sendCodeSelect", r -> AuthRoutes.sendCode(s, account(s)));
         s.route("user/index/checkVerifyCodeByChangePass", r -> {
             AuthRoutes.checkCode(s, account(s), r.param("code"));
+            // The code stands for the old password in the next change.
+            AuthRoutes.byUserId(s, s.data.getAsJsonObject("me_user").get("user_id").getAsString()).addProperty("pass_verified", true);
             return null;
         });
         ShopServer.Handler change = s.routeOf("user/index/changePassWord");
         s.route("user/index/changePassWord", r -> {
             if (!r.param("t-token").isEmpty() && change != null) return change.handle(r);
-            // From the profile: flag 1 sets a password, else the old one must match.
-            JsonObject a = AuthRoutes.account(s, s.data.getAsJsonObject("me_user").get("login_phone").getAsString());
-            if (a == null) throw new ShopServer.Fail(1, "account not registered");
-            if (!r.param("flag").equals("1") && !a.get("pass").getAsString().equals(r.param("old_pass")))
+            // From the profile, on the login account of the profile: a password already set
+            // changes with the old one, or after the code check above.
+            JsonObject a = AuthRoutes.byUserId(s, s.data.getAsJsonObject("me_user").get("user_id").getAsString());
+            JsonElement verified = a.remove("pass_verified");
+            if (!a.get("pass").getAsString().isEmpty() && !a.get("pass").getAsString().equals(r.param("old_pass")) && verified == null)
                 throw new ShopServer.Fail(1, "旧密码错误");
             a.addProperty("pass", r.param("new_pass"));
             s.data.getAsJsonObject("me_user").addProperty("isPass", true);
@@ -89,7 +99,22 @@ public class AccountRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("is_allow_destroy", true);
             out.add("fail_reason", new JsonArray());
-            s.data.getAsJsonObject("me_user").addProperty("destroy_reason", r.param("destroy_reason"));
+            JsonObject user = s.data.getAsJsonObject("me_user");
+            user.addProperty("destroy_reason", r.param("destroy_reason"));
+            // The request waits on the account: the next login answers it (AuthRoutes), and
+            // user/accountDestroy/cancel withdraws it.
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            JsonObject request = new JsonObject(), destroy = new JsonObject();
+            request.addProperty("user_destroy_id", "D" + user.get("user_id").getAsString());
+            request.add("user_id", user.get("user_id"));
+            request.add("nickname", user.get("name"));
+            request.addProperty("status", "0");
+            request.addProperty("destroy_reason", r.param("destroy_reason"));
+            request.addProperty("created_at", now);
+            request.addProperty("updated_at", now);
+            destroy.addProperty("is_apply_destroy_account", true);
+            destroy.add("user_destroy", request);
+            AuthRoutes.byUserId(s, user.get("user_id").getAsString()).add("destroy", destroy);
             return out;
         });
         s.route("user/index/areaCode", r -> s.data.get("acct_area_codes"));
@@ -215,6 +240,13 @@ public class AccountRoutes {
         JsonObject user = s.data.getAsJsonObject("me_user");
         String phone = user.get("login_phone").isJsonNull() ? "" : user.get("login_phone").getAsString();
         return phone.isEmpty() ? user.get("email").getAsString() : phone;
+    }
+
+    /** Refuses a phone or mail that another login account has. */
+    private static void taken(ShopServer s, String id, String message) {
+        JsonObject other = AuthRoutes.account(s, id);
+        if (other != null && !other.get("user_id").getAsString().equals(s.data.getAsJsonObject("me_user").get("user_id").getAsString()))
+            throw new ShopServer.Fail(1, message);
     }
 
     private static JsonArray array(ShopServer s, String key) {

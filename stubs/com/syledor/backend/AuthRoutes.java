@@ -37,6 +37,21 @@ public class AuthRoutes {
             account(s, account.getAsString()).addProperty("pass", r.param("new_pass"));
             return null;
         });
+        s.route("user/index/skipWhereByChangePass", r -> {
+            // Which ways the account of a nickname can reset its password ("phone", "email").
+            for (JsonElement e : s.data.getAsJsonArray("auth_accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject profile = a.has("profile") ? a.getAsJsonObject("profile") : s.data.getAsJsonObject("me_user");
+                if (!profile.get("user_id").getAsString().equals(a.get("user_id").getAsString()) || !profile.get("name").getAsString().equals(r.param("username"))) continue;
+                JsonArray ways = new JsonArray();
+                if (!a.get("login_phone").getAsString().isEmpty()) ways.add("phone");
+                if (!a.get("email").getAsString().isEmpty()) ways.add("email");
+                JsonObject out = new JsonObject();
+                out.add("auth_type", ways);
+                return out;
+            }
+            throw new ShopServer.Fail(1, "该昵称未注册");
+        });
         s.route("user/accountDestroy/cancel", r -> {
             for (JsonElement a : s.data.getAsJsonArray("auth_accounts"))
                 if (a.getAsJsonObject().get("user_id").getAsString().equals(r.param("user_id"))) a.getAsJsonObject().remove("destroy");
@@ -68,6 +83,13 @@ public class AuthRoutes {
             if (!id.isEmpty() && (id.equals(o.get("login_phone").getAsString()) || id.equals(o.get("email").getAsString()))) return o;
         }
         return null;
+    }
+
+    /** The account of a user id (that of "me_user" is the one whose profile is shown). */
+    static JsonObject byUserId(ShopServer s, String id) {
+        for (JsonElement a : s.data.getAsJsonArray("auth_accounts"))
+            if (a.getAsJsonObject().get("user_id").getAsString().equals(id)) return a.getAsJsonObject();
+        throw new ShopServer.Fail(1, "account not registered");
     }
 
     /** The logged-in account; 401 when nobody is. */

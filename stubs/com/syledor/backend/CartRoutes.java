@@ -14,10 +14,11 @@ import java.util.Map;
 
 /**
  * Stand-in for the shop backend's cart endpoints (not part of this app): the logged-in user's cart
- * (see AuthRoutes) kept in "cart_items" of the server's state, one entry per good with its
- * merchant, filled from the goods of "home_goods"; fee lines named by "cart_fees". A cart
+ * (see AuthRoutes) kept in "cart_items" of the server's state, one entry per offer of a good with
+ * its merchant, filled from the goods of "home_goods"; fee lines named by "cart_fees". A cart
  * settlement (formType cartSettlement, relevantId "cart_mall_id=amount,...") is priced by the
- * settlement route already registered, as goodsInfo.
+ * settlement route already registered, as goodsInfo, then set at the cart's prices and fees.
+ * Goods moved to favourites go to the account's "acct_favorites" (DetailRoutes).
  */
 public class CartRoutes {
     public static void register(ShopServer s) {
@@ -28,12 +29,11 @@ public class CartRoutes {
             return null;
         });
         s.route("supplier/cart/collect", r -> {
-            JsonArray collected = s.data.has("cart_collected") ? s.data.getAsJsonArray("cart_collected") : new JsonArray();
-            s.data.add("cart_collected", collected);
+            // Moved into the goods favourites that the collection page lists.
             for (String id : all(r, "cart_mall_ids[]")) {
                 JsonObject item = item(s, id);
                 items(s).remove(item);
-                collected.add(item);
+                DetailRoutes.add(s, item.get("product_source_id").getAsString(), item.get("product_source_site_name").getAsString());
             }
             return null;
         });
@@ -47,6 +47,7 @@ public class CartRoutes {
         s.route("supplier/cart/calFee", r -> calFee(s, all(r, "cart_mall_ids[]")));
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
+            List<JsonObject> cart = new ArrayList<>();
             if (r.param("formType").equals("cartSettlement")) {
                 JsonArray goods = new JsonArray();
                 for (String pair : r.param("relevantId").split(",")) {
@@ -56,11 +57,13 @@ public class CartRoutes {
                     want.add("site", item.get("product_source_site_name"));
                     want.addProperty("quantity", Integer.parseInt(idAmount[1]));
                     goods.add(want);
+                    cart.add(item);
                 }
                 r.params.put("goodsInfo", goods.toString());
             }
             if (others == null) throw new ShopServer.Fail(404, "no such endpoint: " + r.path);
-            return others.handle(r);
+            Object out = others.handle(r);
+            return cart.isEmpty() ? out : settled(s, (JsonObject) out, cart);
         });
     }
 
@@ -92,7 +95,11 @@ public class CartRoutes {
         throw new ShopServer.Fail(1, "no such cart item: " + id);
     }
 
-    /** Adds a good of "home_goods" (product_id, site_name, seller_info {seller_id, seller_name}); again adds one more. */
+    /**
+     * Adds an offer of a good of "home_goods" as the app sends it: product_id, seller_info {id, name},
+     * and the shop chosen (surugaya_customize {sellerId, conditionOrigin, ...}, or amazonOfferSign), whose
+     * price and condition the seeded offers give. The same offer again adds one more.
+     */
     static Object add(ShopServer s, JsonObject body) {
         String user = user(s), id = body.has("product_id") ? body.get("product_id").getAsString() : "";
         JsonObject good = null;
@@ -100,9 +107,15 @@ public class CartRoutes {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) good = e.getAsJsonObject();
         if (good == null) throw new ShopServer.Fail(1, "no such good: " + id);
         JsonObject seller = body.has("seller_info") && body.get("seller_info").isJsonObject() ? body.getAsJsonObject("seller_info") : new JsonObject();
+        JsonObject custom = body.has("surugaya_customize") && body.get("surugaya_customize").isJsonObject() ? body.getAsJsonObject("surugaya_customize") : new JsonObject();
+        JsonObject offer = offer(s, "settle_surugaya_offers", id, "sellerId", custom.get("sellerId"));
+        if (offer == null) offer = offer(s, "settle_amazon_offers", id, "offerSign", body.get("amazonOfferSign"));
+        String condition = custom.has("conditionOrigin") ? custom.get("conditionOrigin").getAsString()
+                : offer != null && offer.has("tags") ? offer.getAsJsonObject("tags").get("name").getAsString() : "";
+        String offerKey = body.get("seller_info") + "|" + body.get("surugaya_customize") + "|" + body.get("amazonOfferSign");
         for (JsonElement e : items(s)) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("user_id").getAsString().equals(user) && o.get("product_source_id").getAsString().equals(id)) {
+            if (o.get("user_id").getAsString().equals(user) && o.get("product_source_id").getAsString().equals(id) && o.get("offer").getAsString().equals(offerKey)) {
                 o.addProperty("amount", o.get("amount").getAsInt() + 1);
                 return null;
             }
@@ -116,15 +129,72 @@ public class CartRoutes {
         item.add("product_main_img", good.get("thumbnail"));
         item.add("product_title", good.get("name"));
         item.addProperty("product_specs", "");
-        item.addProperty("product_condition", "");
-        item.add("unit_price", good.get("price"));
+        // The cart's condition codes: 1 new, 2 used; other conditions are shown as written.
+        item.addProperty("product_condition", condition.equals("新品") ? "1" : condition.equals("中古") ? "2" : condition);
+        item.add("unit_price", offer != null ? offer.get("yenPrice") : good.get("price"));
         item.addProperty("amount", 1);
         item.addProperty("is_invalid", "1");
-        item.addProperty("merchant_id", seller.has("seller_id") ? seller.get("seller_id").getAsString() : good.get("site").getAsString());
-        item.addProperty("merchant_name", seller.has("seller_name") ? seller.get("seller_name").getAsString() : "");
+        item.addProperty("merchant_id", seller.has("id") ? seller.get("id").getAsString() : good.get("site").getAsString());
+        item.addProperty("merchant_name", seller.has("name") ? seller.get("name").getAsString() : "");
+        item.addProperty("offer", offerKey);
         item.addProperty("updated_at", String.valueOf(System.currentTimeMillis() / 1000));
         items(s).add(item);
         return null;
+    }
+
+    /** The seeded offer (of settle_surugaya_offers or settle_amazon_offers) of the good whose field is the value, or null. */
+    static JsonObject offer(ShopServer s, String key, String goodsId, String field, JsonElement value) {
+        JsonObject offers = s.data.getAsJsonObject(key);
+        if (value == null || !value.isJsonPrimitive() || offers == null || !offers.has(goodsId)) return null;
+        for (JsonElement e : offers.getAsJsonArray(goodsId))
+            if (e.getAsJsonObject().get(field).getAsString().equals(value.getAsString())) return e.getAsJsonObject();
+        return null;
+    }
+
+    /**
+     * A cart settlement as the settlement screen reads it: each good at its cart price, one shop a
+     * merchant, and the bill the cart showed (its fee lines) in statementsInfo and the total.
+     */
+    static JsonObject settled(ShopServer s, JsonObject out, List<JsonObject> cart) {
+        double rate = s.data.getAsJsonObject("common_info").get("exchange").getAsDouble();
+        JsonArray goods = out.getAsJsonArray("settlementGoods").get(0).getAsJsonObject().getAsJsonArray("goods");
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < cart.size(); i++) {
+            JsonObject item = cart.get(i), good = goods.get(i).getAsJsonObject();
+            double yen = item.get("unit_price").getAsDouble() * good.get("buyQuantity").getAsInt();
+            good.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", yen));
+            good.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", yen * rate));
+            String key = item.get("product_source_site_name").getAsString() + "/" + item.get("merchant_id").getAsString();
+            JsonObject shop = shops.get(key);
+            if (shop == null) {
+                shop = new JsonObject();
+                shop.add("site", item.get("product_source_site_name"));
+                shop.add("siteName", item.get("product_source_site_name"));
+                shop.add("seller_id", item.get("merchant_id"));
+                shop.add("seller_name", item.get("merchant_name"));
+                shop.add("goods", new JsonArray());
+                shops.put(key, shop);
+            }
+            shop.getAsJsonArray("goods").add(good);
+            ids.add(item.get("cart_mall_id").getAsString());
+        }
+        JsonObject fee = (JsonObject) calFee(s, ids);
+        JsonArray bill = new JsonArray(), shopList = new JsonArray();
+        for (JsonElement e : fee.getAsJsonArray("list_price")) {
+            JsonObject line = new JsonObject();
+            line.add("title", e.getAsJsonObject().get("title"));
+            line.addProperty("titleValue", e.getAsJsonObject().get("rmb").getAsString() + "元");
+            line.addProperty("valueColour", "#333333");
+            bill.add(line);
+        }
+        for (JsonObject shop : shops.values()) shopList.add(shop);
+        out.add("settlementGoods", shopList);
+        out.add("statementsInfo", bill);
+        out.add("totalAmountRmb", fee.getAsJsonObject("total_price").get("rmb"));
+        // The order that payment makes from this settlement charges the same.
+        s.data.getAsJsonObject("home_settlements").getAsJsonObject(out.get("settlementSign").getAsString()).add("totalAmountRmb", out.get("totalAmountRmb"));
+        return out;
     }
 
     static JsonObject product(JsonObject item) {

@@ -172,7 +172,7 @@ public class DetailRoutes {
         return null;
     }
 
-    private static Object add(ShopServer s, String goodsId, String site) {
+    static Object add(ShopServer s, String goodsId, String site) {
         JsonObject g = HomeRoutes.good(s, goodsId), f = favorite(s, goodsId, site);
         if (f == null) {
             JsonObject price = new JsonObject();

@@ -102,6 +102,7 @@ public class HomeRoutes {
     private static Object settlement(ShopServer s, ShopServer.Request r) {
         JsonArray goods = new JsonArray();
         double yen = 0;
+        int count = 0;
         for (JsonElement e : com.google.gson.JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray()) {
             JsonObject want = e.getAsJsonObject(), g = good(s, want.get("id").getAsString()), o = new JsonObject();
             int quantity = want.has("quantity") ? Math.max(1, want.get("quantity").getAsInt()) : 1;
@@ -115,6 +116,8 @@ public class HomeRoutes {
             o.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", total));
             o.addProperty("goodsOrderTotalPriceRmb", rmb(s, total));
             o.addProperty("amount", String.valueOf(quantity));
+            o.addProperty("buyQuantity", String.valueOf(quantity));
+            count += quantity;
             goods.add(o);
         }
         if (goods.size() == 0) throw new ShopServer.Fail(1, "没有可结算的商品");
@@ -135,7 +138,7 @@ public class HomeRoutes {
         out.addProperty("formType", r.param("formType"));
         out.addProperty("settlementSign", sign);
         out.addProperty("totalAmountRmb", rmb(s, yen));
-        out.addProperty("goodsTotal", String.format(Locale.ROOT, "%.0f", yen));
+        out.addProperty("goodsTotal", String.valueOf(count));
         out.add("settlementGoods", shops);
         out.add("statementsInfo", new JsonArray());
         out.add("couponList", new JsonArray());

@@ -11,8 +11,17 @@ import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.app_base.http.bean.me.ConfirmBean
+import com.syledor.app_base.http.bean.me.TraceBean
+import com.syledor.app_base.model.UserModel
+import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
+import com.syledor.lib_authorization.activity.PhonePasswordLoginActivity
+import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,5 +101,42 @@ class LoginTest {
         // The entry screen hands over to the phone-number login.
         Robolectric.buildActivity(AuthorizationActivity::class.java, next).setup()
         assertEquals(PhoneNumberLoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun traceByNicknameFindsTheAccountAndToastsAnUnknownNickname() {
+        val trace = Robolectric.buildActivity(TraceAuthTypeActivity::class.java).setup().get()
+        trace.findViewById<EditText>(R.id.edit_input).setText("无此昵称")
+        trace.findViewById<android.view.View>(R.id.rtv_next).performClick()
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text == "该昵称未注册" }
+        var found: TraceBean? = null
+        trace.userModel!!.skipWhereByChangePass("syledor用户", { found = it })
+        waitFor { found != null }
+    }
+
+    @Test
+    fun aCancelledAccountLogsInToItsPendingDeletionWhichCanBeWithdrawn() {
+        var confirmed: ConfirmBean? = null
+        UserModel().confirm("不再使用", { confirmed = it })
+        waitFor { confirmed != null }
+
+        val login = Robolectric.buildActivity(PhonePasswordLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_phone_number).setText("13800000000")
+        login.findViewById<EditText>(R.id.edit_password).setText("Abcd1234")
+        login.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity() != null }
+        val next = app.nextStartedActivity
+        assertEquals(AccountDestroyCancelActivity::class.java.name, next.component!!.className)
+        assertEquals("10001", next.getBundleExtra("data")!!.getString("user_id"))
+        assertFalse(UserProvider.instance.isLogin())
+
+        // Confirming on the cancel-deletion screen withdraws the request: the next login is plain.
+        val cancel = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, next).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
+        waitFor { cancel.isFinishing }
+        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        waitFor { UserProvider.instance.isLogin() }
     }
 }

@@ -64,7 +64,7 @@ class HomeCheckoutTest {
 
         val goods = Gson().toJson(listOf(PayGoodsBean(detail.id, detail.site, 2, 0, null)))
         val settlement = await<SettlementBean?> { model.settlement(detail.formType, goods, null, null, "0", detail.id, "0", false, it) }!!
-        assertEquals("19600", settlement.goodsTotal)
+        assertEquals("2", settlement.goodsTotal)
         assertEquals("953.93", settlement.totalAmountRmb)
 
         val payment = await<PaymentBean> {

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.syledor.app_base.http.bean.home.SettlementBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
@@ -36,6 +38,7 @@ class ShoppingCartTest {
     class Host : BaseMvvmActivity()
 
     private lateinit var server: ShopServer
+    private var settleBundle: Bundle? = null
 
     @Before
     fun setUp() {
@@ -45,6 +48,7 @@ class ShoppingCartTest {
             override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
                 if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, flags, bundle, requestCode)
                 if (type == RoutingConfig.MODEL_SHOPPING_CART) ShoppingCartProvider.instance.toActivity(context, flags, bundle, requestCode)
+                if (type == RoutingConfig.MODEL_HOME) settleBundle = bundle
             }
         }
         AuthorizationProvider.instance.setRoutingListener(listener)
@@ -106,5 +110,57 @@ class ShoppingCartTest {
         screen.findViewById<View>(R.id.rtv_delete).performClick()
         waitFor { cart().size() == 0 && list.adapter!!.itemCount <= 1 }
         assertEquals("已选 0", screen.findViewById<CheckBox>(R.id.cb_selected_number).text.toString())
+    }
+
+    @Test
+    fun eachShopsOfferIsARowUnderItsMerchantAndSettlesWithTheCartsFee() {
+        UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
+        waitFor { UserProvider.instance.isLogin() }
+        // As the surugaya offer screen sends them: one good from two shops, and a second good.
+        var added = 0
+        for ((good, shop) in listOf("s4001" to "sg001", "s4001" to "sg077", "s4002" to "sg077")) {
+            val name = if (shop == "sg001") "駿河屋 本店" else "ホビーショップ77"
+            HomeModel().addCart(good, "surugaya", null, mapOf("id" to shop, "name" to name),
+                mapOf("sellerId" to shop, "conditionOrigin" to if (shop == "sg001") "中古" else "新品"), "detail") { added++ }
+        }
+        waitFor { added == 3 }
+
+        val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(1080, 4000)
+        list.layout(0, 0, 1080, 4000)
+        val merchants = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_merchants_name).text.toString() }
+        assertEquals(setOf("ホビーショップ77", "駿河屋 本店"), merchants.toSet())
+        // The offers' own prices: 15800 + 6800 + 12800 yen and 3 x 300 yen service.
+        screen.findViewById<CheckBox>(R.id.cb_selected_number).isChecked = true
+        waitFor { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
+
+        screen.findViewById<View>(R.id.rtv_to_pay).performClick()
+        waitFor { settleBundle != null }
+        val settlement = Gson().fromJson(settleBundle!!.getString("pay_info"), SettlementBean::class.java)
+        assertEquals("3", settlement.goodsTotal)
+        assertEquals(setOf("ホビーショップ77", "駿河屋 本店"), settlement.settlementGoods!!.map { it.seller_name }.toSet())
+        assertEquals("1", settlement.settlementGoods!![0].goods!![0].buyQuantity)
+        assertEquals("43.80元", settlement.statementsInfo!!.first { it.title == "代购服务费" }.titleValue)
+        assertEquals("1766.72", settlement.totalAmountRmb)
+    }
+
+    @Test
+    fun goodsMovedToFavouritesLeaveTheCartForTheCollection() {
+        UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
+        waitFor { UserProvider.instance.isLogin() }
+        var added = false
+        HomeModel().addCart("m1002", "mercari", null, mapOf("id" to "ms01", "name" to "ルフィ屋"), "detail") { added = true }
+        waitFor { added }
+
+        val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
+        waitFor { list.adapter!!.itemCount == 1 && cart().size() == 1 }
+        screen.findViewById<View>(R.id.tv_management).performClick()
+        screen.findViewById<CheckBox>(R.id.cb_management_selected_number).isChecked = true
+        screen.findViewById<View>(R.id.rtv_collection).performClick()
+        waitFor { cart().size() == 0 }
+        assertTrue(server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject["goods_id"].asString == "m1002" })
     }
 }

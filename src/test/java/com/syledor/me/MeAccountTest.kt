@@ -13,6 +13,9 @@ import com.syledor.data_base.utils.SPUtils
 import android.widget.ListView
 import com.syledor.app_base.view.SwitchView
 import com.syledor.me.activity.AddAndEditAddressActivity
+import com.syledor.me.activity.ResetPasswordActivity
+import com.syledor.app_base.model.UserModel
+import com.syledor.lib_authorization.activity.EmailLoginActivity
 import com.syledor.me.activity.EditInterfaceActivity
 import com.syledor.me.activity.GuideSettingActivity
 import org.junit.Assert.assertFalse
@@ -140,6 +143,45 @@ class MeAccountTest {
         sw.performClick()
         assertFalse(sw.isOpened)
         assertFalse(SPUtils.getInstance().init("syledor_user").getBoolean("guide_state", true))
+    }
+
+    @Test
+    fun passwordChangeNeedsTheOldPasswordOfTheLoginAccount() {
+        val account = { data.getAsJsonArray("auth_accounts")[0].asJsonObject }
+        var refused: String? = null
+        // wired as the screens wire their models
+        UserModel().apply { setPerformCode { code, msg, fail -> fail(code, msg) } }
+            .changePassWord("", "Wrong1234", "Newpass123", "1", {}, { _, msg -> refused = msg })
+        settle { refused != null }
+        assertEquals("旧密码错误", refused)
+
+        val act = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent(ResetPasswordActivity::class.java)).setup().get()
+        act.findViewById<EditText>(R.id.edit_old_password).setText("Abcd1234")
+        act.findViewById<EditText>(R.id.edit_password).setText("Newpass123")
+        act.findViewById<EditText>(R.id.edit_commit_password).setText("Newpass123")
+        act.findViewById<TextView>(R.id.rtv_save).performClick()
+        settle { account()["pass"].asString == "Newpass123" }
+        assertEquals("Newpass123", account()["pass"].asString)
+        account().addProperty("pass", "Abcd1234")   // the server outlives this class: other classes log in with the seed's
+    }
+
+    @Test
+    fun aBoundMailLogsInThroughTheMailLoginScreen() {
+        var sent = false
+        UserModel().sendMailCode("bound@mail.example", "", { sent = true })
+        settle { sent }
+        var bound = false
+        UserModel().bindEmail("bound@mail.example", data.getAsJsonObject("auth_codes")["bound@mail.example"].asString, { bound = true })
+        settle { bound }
+
+        UserProvider.getInstance().token = ""
+        val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_account).setText("bound@mail.example")
+        login.findViewById<EditText>(R.id.edit_password).setText("Abcd1234")
+        login.findViewById<android.widget.CheckBox>(R.id.cb_agreement).isChecked = true
+        login.findViewById<TextView>(R.id.tv_login).performClick()
+        settle { UserProvider.getInstance().userInfo?.email == "bound@mail.example" }
+        assertEquals("10001", UserProvider.getInstance().userInfo!!.user_id)
     }
 
     companion object {
