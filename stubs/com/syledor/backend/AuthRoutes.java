@@ -79,9 +79,12 @@ public class AuthRoutes {
         throw new ShopServer.Fail(401, "not logged in");
     }
 
+    /** The last code sent, as the phone or mailbox that got it shows it (the start command's `code`). */
+    public static volatile String lastCode;
+
     static Object sendCode(ShopServer s, String account) {
         if (account.isEmpty()) throw new ShopServer.Fail(1, "phone required");
-        obj(s, "auth_codes").addProperty(account, String.format("%06d", (int) (Math.random() * 1000000)));
+        obj(s, "auth_codes").addProperty(account, lastCode = String.format("%06d", (int) (Math.random() * 1000000)));
         return null;
     }
 

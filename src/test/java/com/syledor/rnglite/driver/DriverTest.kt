@@ -2,15 +2,31 @@ package com.syledor.rnglite.driver
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.syledor.backend.AuthRoutes
 import com.syledor.backend.ShopServer
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -25,23 +41,34 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URLConnection
+import java.time.Duration
 
 /**
  * Drives the app as a user would, one step a line from standard input:
- *   tap ID|TEXT        click the view with that id name, else the one showing that text
- *   type ID TEXT       put text into a field
+ *   tap ID|TEXT[#N]    click the (N-th) view with that id name, else the one showing that text
+ *   longtap ID|TEXT[#N]  long-press it
+ *   type ID TEXT       put text into a field (it takes the focus)
+ *   ime ID             the keyboard's action key on that field
+ *   pull ID / more ID  pull that refresh layout to refresh / scroll that list to its end to load more
  *   back               press back
  *   route MODEL PAGE [key=value ...]   JumpRoutingUtils.jump with RoutingConfig.MODEL_x, RoutingConfig.x.PAGE
- *   wait [MS]          let the app and its requests settle (default 1500 ms)
+ *   wait [MS]          let the app, its requests and its clock move on (default 1500 ms)
+ *   js NAME [ARG ...]  call NAME of the JavaScript object registered on the WebView shown
+ *   code               print the last verification code the backend stand-in sent
+ *   pick FILE ...      answer the outside picker the screen waits for with those files
  *   show               print the screen (each view with id, class and text, any dialog or toast)
  *   png FILE           save the screen drawn in NATIVE graphics mode
  *   quit
- * The screen is printed after each step. Run only by DriverMain (the start command).
+ * The screen is printed after each step; a finished screen hands its result to the one under it.
+ * Run only by DriverMain (the start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DriverTest {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val requests = HashMap<ActivityController<*>, Int>()
+    private var outside: Pair<ActivityController<*>, Int>? = null
     private val app get() = RuntimeEnvironment.getApplication()
     private val current get() = stack.lastOrNull()?.get()
 
@@ -73,49 +100,111 @@ class DriverTest {
     private fun step(cmd: String) {
         val parts = cmd.split(" ")
         when (parts[0]) {
-            "tap" -> tap(cmd.substringAfter(" "))
-            "type" -> (find(parts[1]) as EditText).setText(cmd.substringAfter(parts[1]).trim())
-            "back" -> {
-                val dialog = ShadowDialog.getLatestDialog()
-                if (dialog != null && dialog.isShowing) dialog.onBackPressed() else current?.onBackPressed()
+            "tap", "longtap" -> tap(cmd.substringAfter(" "), parts[0] == "longtap")
+            "type" -> (find(parts[1]) as EditText).run { requestFocus(); setText(cmd.substringAfter(parts[1]).trim()) }
+            "ime" -> (find(parts[1]) as TextView).run { onEditorAction((imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE) }
+            "pull" -> (find(parts[1]) as RefreshLayout).autoRefresh()
+            "more" -> when (val v = find(parts[1])) {
+                is RefreshLayout -> v.autoLoadMore()
+                is RecyclerView -> v.scrollToPosition((v.adapter?.itemCount ?: 1) - 1)
+                is AbsListView -> v.setSelection(v.count - 1)
+                else -> v.scrollBy(0, 1 shl 20)
             }
+            "back" -> dialogs().lastOrNull()?.onBackPressed() ?: outside?.let { answer(Activity.RESULT_CANCELED, null) } ?: current?.onBackPressed()
             "route" -> route(parts[1], parts[2], parts.drop(3))
+            "js" -> js(parts[1], parts.drop(2))
+            "code" -> println("code: ${AuthRoutes.lastCode}")
+            "pick" -> answer(Activity.RESULT_OK, PictureSelector.putIntentResult(parts.drop(1).map { media(File(it).absolutePath) }).setData(Uri.fromFile(File(parts[1]))))
             "png" -> png(File(parts[1]))
             "wait", "show" -> {}
             else -> println("unknown step: ${parts[0]}")
         }
     }
 
-    private fun open(intent: Intent) {
+    /** Opens a screen as the manifest's launch mode and the intent's flags say (a reused one gets onNewIntent). */
+    private fun open(intent: Intent, request: Int = -1) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
+        val reuse = intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE
         stack.lastOrNull()?.pause()
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) while (stack.isNotEmpty()) close()
+        val at = stack.indexOfLast { it.get().javaClass == cls }
+        if (at >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            while (stack.size > at + 1) close()
+            if (!reuse) close()
+        }
+        if (reuse && current?.javaClass == cls) stack.last().newIntent(intent).resume()
+        else stack.add(Robolectric.buildActivity(cls, intent).setup().also { requests[it] = request })
     }
 
-    /** Runs the main looper while background work (requests) comes back, then follows new screens. */
+    /** Closes the top screen (paused already). */
+    private fun close() = stack.removeAt(stack.size - 1).also { requests.remove(it) }.stop().destroy()
+
+    /** Moves the main looper's clock by the time it waits while background work (requests) comes back; follows new and finished screens. */
     private fun settle(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             while (true) {
-                val next = shadowOf(app).nextStartedActivity ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity } ?: break
-                if (next.component == null) { println("(intent to another app: ${next.action} ${next.data ?: ""})"); continue }
-                open(next)
+                // Robolectric hands the started intents back last first.
+                val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed().ifEmpty { null } ?: break
+                shadowOf(app).clearNextStartedActivities()
+                for (next in started) {
+                    val declared = next.intent.component?.let { runCatching { app.packageManager.getActivityInfo(it, 0) }.isSuccess } == true
+                    if (declared) open(next.intent, next.requestCode)
+                    else println("(intent to another app: ${next.intent.action ?: next.intent.component?.className} ${next.intent.data ?: ""})")
+                    if (!declared && next.requestCode >= 0 && stack.isNotEmpty()) outside = stack.last().pause() to next.requestCode
+                }
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.resume()
+            while (true) {
+                val at = stack.indexOfLast { it.get().isFinishing }.takeIf { it >= 0 } ?: break
+                val top = at == stack.size - 1
+                val done = stack.removeAt(at).apply { if (top) pause() }
+                val request = requests.remove(done) ?: -1
+                stack.getOrNull(at - 1)?.let { under ->
+                    if (request >= 0) shadowOf(under.get()).callOnActivityResult(request, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                    if (top) under.resume()
+                }
+                done.stop().destroy()
             }
             Thread.sleep(50)
-        } while (System.currentTimeMillis() < end)
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Hands the result of the outside activity that the screen waits for back to it. */
+    private fun answer(code: Int, data: Intent?) {
+        val (owner, request) = outside ?: throw IllegalStateException("no screen waits for another app")
+        outside = null
+        shadowOf(owner.get()).callOnActivityResult(request, code, data)
+        owner.resume()
+    }
+
+    /** A picked file as the picture picker hands it back (cropped and compressed paths included). */
+    private fun media(path: String) = LocalMedia().apply {
+        this.path = path; realPath = path; cutPath = path; compressPath = path; isCut = true; isCompressed = true
+        mimeType = URLConnection.guessContentTypeFromName(path) ?: "image/jpeg"; size = File(path).length()
+    }
+
+    private fun js(name: String, args: List<String>) {
+        val web = roots().flatMap { all(it) }.filterIsInstance<WebView>().lastOrNull() ?: throw IllegalArgumentException("no WebView shown")
+        @Suppress("UNCHECKED_CAST")
+        val objects = org.robolectric.util.ReflectionHelpers.getField<Map<String, Any>>(shadowOf(web), "javascriptInterfaces").values
+        val (target, m) = objects.flatMap { o -> o.javaClass.methods.map { o to it } }
+            .firstOrNull { (_, m) -> m.name == name && m.parameterTypes.size == args.size && m.isAnnotationPresent(JavascriptInterface::class.java) }
+            ?: throw IllegalArgumentException("no JavaScript method $name(${args.size} args) on the WebView")
+        m.invoke(target, *args.toTypedArray())?.let { println("js: $it") }
+    }
+
+    private fun activityOf(c: Context?): Activity? = c as? Activity ?: (c as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
+    /** The dialogs shown by the current screen (those of screens under it are hidden by it). */
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && activityOf(it.context) === current }
 
     private fun roots(): List<View> {
         val list = ArrayList<View>()
         current?.window?.decorView?.let { list.add(it) }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d: Dialog -> d.window?.decorView?.let { list.add(it) } }
+        dialogs().forEach { d: Dialog -> d.window?.decorView?.let { list.add(it) } }
         return list
     }
 
@@ -129,18 +218,38 @@ class DriverTest {
     private fun idName(v: View): String =
         if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
 
+    /** The view with that id, else that text, else containing it; KEY#N is the N-th one shown. */
     private fun find(key: String): View {
+        val (name, n) = Regex("(.*)#(\\d+)").matchEntire(key)?.destructured?.let { (k, n) -> k to n.toInt() } ?: (key to 1)
         val views = roots().reversed().flatMap { all(it) }
-        return views.firstOrNull { idName(it) == key }
-            ?: views.firstOrNull { it is TextView && it.text.toString() == key }
-            ?: views.firstOrNull { it is TextView && it.text.toString().contains(key) }
+        return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && it.text.toString() == name }, { it is TextView && it.text.toString().contains(name) })
+            .map { test -> views.filter(test) }.firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
             ?: throw IllegalArgumentException("no view shown with id or text '$key'")
     }
 
-    private fun tap(key: String) {
-        var v: View? = find(key)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: find(key)).performClick()
+    /** A tap as a finger gives it: the screen sees the touch (and may take the focus from a field), a field takes the focus, then the nearest (long-)clickable view or list row acts. */
+    private fun tap(key: String, long: Boolean) {
+        val found = find(key)
+        val activity = current
+        if (activity != null && found.rootView === activity.window.decorView) {
+            val xy = IntArray(2).also { found.getLocationInWindow(it) }
+            shadowOf(activity).setCurrentFocus(activity.window.decorView.findFocus()) // Robolectric keeps the activity's focus apart
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL))
+                activity.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + found.width / 2f, xy[1] + found.height / 2f, 0))
+        }
+        if (found.isFocusableInTouchMode) found.requestFocus()
+        var v: View? = found
+        while (v != null && !(if (long) v.isLongClickable else v.isClickable)) {
+            val list = v.parent as? AdapterView<*>
+            if (list != null) {
+                val at = list.getPositionForView(v)
+                if (long) list.onItemLongClickListener?.onItemLongClick(list, v, at, list.getItemIdAtPosition(at)) else list.performItemClick(v, at, list.getItemIdAtPosition(at))
+                return
+            }
+            v = v.parent as? View
+        }
+        if (long) (v ?: found).performLongClick() else (v ?: found).performClick()
     }
 
     private fun route(model: String, page: String, extras: List<String>) {
