@@ -22,7 +22,7 @@ public class AuthRoutes {
             return null;
         });
         s.route("user/index/resetPassSendCodeV2", r -> {
-            if (account(s, r.param("value")) == null) throw new ShopServer.Fail(1, "account not registered");
+            if (account(s, r.param("value")) == null) throw new ShopServer.Fail(1, "账号未注册");
             return sendCode(s, r.param("value"));
         });
         s.route("user/index/resetPassVerifyCodeV2", r -> {
@@ -33,7 +33,7 @@ public class AuthRoutes {
         });
         s.route("user/index/changePassWord", r -> {
             JsonElement account = obj(s, "auth_reset_tokens").remove(r.param("t-token"));
-            if (account == null) throw new ShopServer.Fail(1, "reset token invalid");
+            if (account == null) throw new ShopServer.Fail(1, "重置凭证已失效");
             account(s, account.getAsString()).addProperty("pass", r.param("new_pass"));
             return null;
         });
@@ -89,7 +89,7 @@ public class AuthRoutes {
     static JsonObject byUserId(ShopServer s, String id) {
         for (JsonElement a : s.data.getAsJsonArray("auth_accounts"))
             if (a.getAsJsonObject().get("user_id").getAsString().equals(id)) return a.getAsJsonObject();
-        throw new ShopServer.Fail(1, "account not registered");
+        throw new ShopServer.Fail(1, "账号未注册");
     }
 
     /** The logged-in account; 401 when nobody is. */
@@ -112,7 +112,7 @@ public class AuthRoutes {
 
     static void checkCode(ShopServer s, String account, String code) {
         JsonElement sent = obj(s, "auth_codes").get(account);
-        if (sent == null || !sent.getAsString().equals(code)) throw new ShopServer.Fail(1, "verification code wrong");
+        if (sent == null || !sent.getAsString().equals(code)) throw new ShopServer.Fail(1, "验证码错误");
         obj(s, "auth_codes").remove(account);
     }
 
@@ -142,7 +142,7 @@ public class AuthRoutes {
         } else if (type.equals("3") || type.equals("4")) {
             account = account(s, type.equals("3") ? r.param("mail") : r.param("phone"));
             if (account == null || account.get("pass").getAsString().isEmpty() || !account.get("pass").getAsString().equals(r.param("pass")))
-                throw new ShopServer.Fail(1, "account or password wrong");
+                throw new ShopServer.Fail(1, "账号或密码错误");
         } else {
             throw new ShopServer.Fail(1, "login type not supported");
         }
