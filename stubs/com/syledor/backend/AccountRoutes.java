@@ -19,6 +19,7 @@ public class AccountRoutes {
         // the me tab
         s.route("wechat-service/personalBanner/show", r -> s.data.get("acct_banner"));
         s.route("wechat-service/user/getUserWechat", r -> s.data.get("acct_wechat"));
+        s.route("wechat-service/personalBanner/qyWechatConfigure", r -> s.data.get("acct_qy_wechat"));
         s.route("user/index/myInviteCode", r -> s.data.get("me_user"));
         s.route("user/index/myInviteCodeBinding", r -> s.data.get("me_user"));
         s.route("order/gather/userCenterCounter", r -> s.data.get("acct_counter"));
@@ -182,6 +183,19 @@ public class AccountRoutes {
                 return true;
             }
             throw new ShopServer.Fail(1, "优惠券不存在");
+        });
+        // A new user's gift: its coupons go to the user's coupons once, the answer is its picture.
+        s.route("activity/user/getCouponInfoForUserNew", r -> {
+            JsonObject gift = s.data.getAsJsonObject("acct_new_user_gift");
+            JsonObject user = s.data.getAsJsonObject("me_user");
+            if (user.get("is_new").getAsInt() != 1) throw new ShopServer.Fail(1, "仅限新用户");
+            if (!gift.getAsJsonArray("given").contains(user.get("user_id"))) {
+                for (JsonElement c : gift.getAsJsonArray("coupons")) array(s, "acct_coupons").add(c.deepCopy());
+                gift.getAsJsonArray("given").add(user.get("user_id"));
+            }
+            JsonObject out = new JsonObject();
+            out.add("img", gift.get("img"));
+            return out;
         });
         s.route("order/coupon/exchange", r -> {
             JsonElement c = s.data.getAsJsonObject("acct_exchange_codes").remove(r.param("exchange_code"));

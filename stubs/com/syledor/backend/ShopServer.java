@@ -23,6 +23,8 @@ import java.util.Map;
  * this machine (JDK httpserver), state in memory, seeded from stubs/backend/shop-data.json.
  * Every answer is the app's envelope {code, msg, data} with code 0 for success. The parts register
  * their endpoints in a class of their own, listed in PARTS (each has a static register(ShopServer)).
+ * Plain files (images, the app update's APK) are served as they are from stubs/backend/files under
+ * "files/"; "{base_url}" in an answer stands for this server's address.
  */
 public class ShopServer {
     /** The route classes of the parts; each has `public static void register(ShopServer server)`. */
@@ -79,6 +81,7 @@ public class ShopServer {
         for (String part : PARTS) Class.forName(part).getMethod("register", ShopServer.class).invoke(null, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/files/", this::file);
         http.start();
     }
 
@@ -132,10 +135,18 @@ public class ShopServer {
                 out.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = GSON.toJson(out).replace("{base_url}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    private void file(HttpExchange ex) throws IOException {
+        Path f = dataFile().resolveSibling("files").resolve(ex.getRequestURI().getPath().substring("/files/".length()));
+        byte[] bytes = Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        if (bytes != null) ex.getResponseBody().write(bytes);
         ex.close();
     }
 

@@ -1,12 +1,13 @@
 package com.syledor.me
 
 import android.content.Context
+import android.os.Bundle
 import com.syledor.app_base.base.BaseProvider
+import com.syledor.app_base.ui.BaseMvvmFragment
 
 /**
- * Holds the routing listener the app sets for this module. The fragment and the routes are reached
- * through rnglite/lib/MeComponent (MeFragment, RoutingManager), so this class and
- * JumpRoutingUtils build without the module's screens.
+ * Holds the routing listener the app sets for this module, and hands rnglite/lib/MeComponent the
+ * module's tab fragment and its routes (RoutingManager).
  */
 class MeProvider private constructor() : BaseProvider() {
 
@@ -20,5 +21,13 @@ class MeProvider private constructor() : BaseProvider() {
 
     fun initMe(context: Context) {
         this.context = context
+    }
+
+    fun getFragment(): BaseMvvmFragment {
+        return MeFragment()
+    }
+
+    fun toActivity(context: Context, activityId: Int, bundle: Bundle? = null, requestCode: Int? = null) {
+        RoutingManager.instance.toActivity(context, activityId, bundle, requestCode)
     }
 }

@@ -1,5 +1,7 @@
 package com.syledor.rnglite
 
+import android.app.Activity
+import android.os.Bundle
 import com.syledor.app_base.AppBaseApplication
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.lib_home.BuildConfig
@@ -8,7 +10,8 @@ import com.syledor.rnglite.lib.AppRoutingListener
 /**
  * The app's Application: sets up the shared base, then points the HTTP client at the shop's
  * server: the address saved on the interface settings screen when switched on, else the
- * system property `rnglite.base_url`, else BuildConfig.BASE_URL.
+ * system property `rnglite.base_url`, else BuildConfig.BASE_URL. It keeps
+ * BaseApplication.app.currentActivity on the screen in front (a push opens from there).
  */
 class RngliteApplication : AppBaseApplication() {
 
@@ -16,6 +19,21 @@ class RngliteApplication : AppBaseApplication() {
         super.onCreate()
         setBaseUrl(baseUrl())
         AppRoutingListener.init()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                app.currentActivity = activity
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (app.currentActivity === activity) app.currentActivity = null
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     private fun baseUrl(): String {

@@ -2,7 +2,6 @@ package com.syledor.rnglite
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -35,6 +34,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import com.syledor.app_base.event.LoginEvent
+import com.syledor.app_base.http.bean.me.UserInfoBean
+import com.syledor.app_base.http.bean.me.WechatConfigureBean
+import com.syledor.app_base.model.UserModel
+import com.syledor.me.MeFragment
+import com.syledor.me.activity.SettingActivity
+import com.syledor.me.activity.coupons.activitys.CouponsActivity
+import org.greenrobot.eventbus.EventBus
+import com.bumptech.glide.Glide
+import com.google.gson.JsonObject
 
 /** The app shell: main screen and its tabs, web page, guide and push, opened by their APP routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +68,10 @@ class ShellTest {
 
     private fun tabs(main: Activity) = main.findViewById<ViewGroup>(R.id.htl_layout).getChildAt(0) as ViewGroup
 
+    /** Glide is one per process: bound again to this test's app, its loads come back. */
     @Before
     fun logIn() {
+        Glide.tearDown()
         Toaster.Instance(app)
         UserProvider.getInstance().token = "token-10001"
     }
@@ -74,6 +85,7 @@ class ShellTest {
             (0..3).map { tabs(main).getChildAt(it).findViewById<TextView>(R.id.tv_tab_msg).text.toString() })
         assertTrue((pager.adapter as FragmentPagerAdapter).getItem(1) is FoundFragment)
         assertTrue((pager.adapter as FragmentPagerAdapter).getItem(2) is ShoppingCartFragment)
+        assertTrue((pager.adapter as FragmentPagerAdapter).getItem(3) is MeFragment)
         assertEquals(3, pager.currentItem)
         tabs(main).getChildAt(1).performClick()
         assertEquals(1, pager.currentItem)
@@ -121,12 +133,6 @@ class ShellTest {
 
     @Test
     fun guidePagesGoOnUntilTheLastOneCloses() {
-        val pages = (1..2).map { n ->
-            File.createTempFile("guide$n", ".png").apply {
-                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }.toURI().toString()
-        }
-        AppConstant.guide_1.apply { clear(); addAll(pages) }
         val intent = route(RoutingConfig.APP.ACTIVITY_GUIDE, Bundle().apply { putInt("show_guide", 1) })!!
         val guide = Robolectric.buildActivity(GuideActivity::class.java, intent).setup().get()
         val next = guide.findViewById<TextView>(R.id.rtv_next)
@@ -140,14 +146,64 @@ class ShellTest {
     }
 
     @Test
-    fun pushOpenedGoesToTheScreenOfItsAction() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun pushOpenedWithoutTheMainScreenGoesToTheScreenOfItsAction() {
+        AppConstant.main = null
+        val main = Robolectric.buildActivity(Activity::class.java).setup().get()
         app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.packageName)
             .putExtra("cn.jpush.android.EXTRA", """{"action":"gousercenter"}"""))
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component!!.className)
         assertEquals(3, opened.getBundleExtra("data")!!.getInt("index"))
+    }
+
+    @Test
+    fun newUserLoginShowsTheBonusDialogAndGetsTheGiftCoupons() {
+        val data = ShopServer.start().data
+        val user = data.getAsJsonObject("me_user")
+        val wasNew = user.get("is_new")
+        user.addProperty("is_new", 1)
+        data.add("auth_session", JsonObject().apply { add("user_id", user.get("user_id")) })
+        try {
+            UserProvider.getInstance().userInfo = UserInfoBean(user_id = user.get("user_id").asString, is_new = 1)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            EventBus.getDefault().post(LoginEvent())
+            val bonus = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.tv_to_gifts) != null } }
+            settle { bonus() != null }
+            bonus()!!.findViewById<View>(R.id.tv_to_gifts).performClick()
+            assertEquals(CouponsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+            assertTrue(data.getAsJsonArray("acct_coupons").any { it.asJsonObject.get("id").asString == "n1" })
+        } finally {
+            user.add("is_new", wasNew)
+            data.remove("auth_session")
+            UserProvider.getInstance().userInfo = null
+        }
+    }
+
+    @Test
+    fun weChatCustomerServiceSettingsReachTheModel() {
+        var config: WechatConfigureBean? = null
+        UserModel().qyWechatConfigure({ config = it }, { _, msg -> throw AssertionError(msg) })
+        settle { config != null }
+        assertTrue(config!!.corp_id.isNotEmpty() && config!!.temp_chat_url.isNotEmpty())
+    }
+
+    @Test
+    fun checkUpdateOffersTheNewerVersionAndDownloadsIt() {
+        val intent = Robolectric.buildActivity(Activity::class.java).setup().get().let { caller ->
+            JumpRoutingUtils.jump(caller, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_SETTING)
+            shadowOf(caller).nextStartedActivity
+        }
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        setting.findViewById<View>(R.id.rl_check_update).performClick()
+        val update = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.tv_time) != null } }
+        settle { update() != null }
+        assertEquals("是否升级到 1.0.1 版本？", update()!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        val ok = update()!!.findViewById<TextView>(R.id.tv_ok)
+        ok.performClick()
+        settle { ok.text.toString() == "下载完成" }
+        assertEquals("下载完成", ok.text.toString())
+        assertTrue(File(setting.cacheDir, "rng.apk").length() > 0)
     }
 
     companion object {

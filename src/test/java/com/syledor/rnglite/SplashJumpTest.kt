@@ -2,6 +2,9 @@ package com.syledor.rnglite
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.backend.ShopServer
@@ -9,8 +12,10 @@ import com.syledor.data_base.utils.SPUtils
 import com.syledor.rnglite.activity.SplashActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,29 +23,75 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A widget tap opens the launcher, which goes on to the main screen, which opens the widget's screen. */
+/**
+ * A widget tap, a link or the app's icon opens the launcher, which goes on to the main screen with
+ * what it hands on, which opens the widget's screen, the invitation or the flash page's jump.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SplashJumpTest {
 
-    @Test
-    fun widgetCartTapGoesThroughTheSplashToTheCartTab() {
-        SPUtils.getInstance().init("syledor_user").saveValue("is_show_splash_greement", true)
-        UserProvider.getInstance().token = "token-10001"
-        val tap = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            .putExtra("jump_type", "widget").putExtra("jump_state", 5)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
-        val end = System.currentTimeMillis() + 5000
-        while (!splash.isFinishing && System.currentTimeMillis() < end) {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** Starts the launcher as the user agreed and granted before, and returns the intent it opens MainActivity with. */
+    private fun splashToMain(launch: Intent): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        settle { splash.isFinishing }
+        assertTrue(splash.isFinishing)
         val toMain = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
-        assertTrue(splash.isFinishing)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        return toMain
+    }
+
+    @Before
+    fun agreedAndGranted() {
+        Glide.tearDown()
+        Glide.getPhotoCacheDir(app)?.deleteRecursively()
+        SPUtils.getInstance().init("syledor_user").saveValue("is_show_splash_greement", true)
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+        UserProvider.getInstance().token = "token-10001"
+    }
+
+    @Test
+    fun widgetCartTapGoesThroughTheSplashToTheCartTab() {
+        val tap = Intent(app, SplashActivity::class.java).putExtra("jump_type", "widget").putExtra("jump_state", 5)
+        val main = Robolectric.buildActivity(MainActivity::class.java, splashToMain(tap)).setup().get()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         assertTrue(started.any { it.component!!.className == MainActivity::class.java.name && it.getBundleExtra("data")?.getInt("index") == 2 })
+    }
+
+    @Test
+    fun invitationLinkGoesThroughTheSplashToTheQrCodeDialog() {
+        val link = Intent(app, SplashActivity::class.java).putExtra("show_invitation", true)
+        Robolectric.buildActivity(MainActivity::class.java, splashToMain(link)).setup()
+        settle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.img_qr_code) != null } }
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.img_qr_code) != null })
+    }
+
+    @Test
+    fun flashPageCachedByTheMainScreenShowsOnTheNextStartAndItsTapIsHandedOn() {
+        val first = splashToMain(Intent(app, SplashActivity::class.java))
+        assertFalse(first.getBundleExtra("data")!!.getBoolean("advertisement_state", true))
+        Robolectric.buildActivity(MainActivity::class.java, first).setup()
+        val cache = Glide.getPhotoCacheDir(app)!!
+        settle { cache.list()!!.any { !it.startsWith("journal") } }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup().get()
+        val flash = splash.findViewById<ImageView>(R.id.img_flash_page)
+        settle { flash.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, flash.visibility)
+        flash.performClick()
+        assertEquals("dvertisement_jump", shadowOf(splash).nextStartedActivity.getBundleExtra("data")!!.getString("type"))
     }
 
     /** The start-up config stays in Constant for the process; StartTest expects it empty. */

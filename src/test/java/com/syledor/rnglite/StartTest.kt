@@ -1,15 +1,20 @@
 package com.syledor.rnglite
 
+import android.content.pm.PackageManager
 import android.os.Looper
+import com.bumptech.glide.Glide
 import android.widget.TextView
 import com.syledor.app_base.app.Constant
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.BaseApplication
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.rnglite.activity.SplashActivity
+import com.syledor.rnglite.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -51,12 +57,58 @@ class StartTest {
         assertEquals("1", Constant.flashPage[0].id)
     }
 
+    /** Glide is one per process: bound again to this test's app, its loads come back. */
+    @Before
+    fun newGlide() = Glide.tearDown()
+
+    /** Answers the start-up permission request as the system's dialog would. */
+    private fun answerPermissions(splash: SplashActivity, allow: Boolean) {
+        settle { shadowOf(splash).lastRequestedPermission != null }
+        val request = shadowOf(splash).lastRequestedPermission
+        if (allow) shadowOf(BaseApplication.app.application).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        settle { splash.isFinishing }
+    }
+
+    private fun toast(): String {
+        val toast = ShadowToast.getLatestToast()
+        return ShadowToast.getTextOfLatestToast() ?: toast.view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
+    }
+
+    @Test
+    fun aFailingConfigShowsItsMessageAndGoesOnToTheMainScreen() {
+        SPUtils.getInstance().init("syledor_user").saveValue("is_show_splash_greement", true)
+        BaseApplication.app.application!!.setBaseUrl("http://127.0.0.1:9/")
+        val splash = launch()
+        settle { ShadowToast.getLatestToast() != null }
+        assertTrue(toast().contains("127.0.0.1:9"))
+        answerPermissions(splash, true)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refusedPermissionsAreToldAndTheMainScreenStillOpens() {
+        SPUtils.getInstance().init("syledor_user").saveValue("is_show_splash_greement", true)
+        val splash = launch()
+        answerPermissions(splash, false)
+        assertEquals("被永久拒绝授权，请您手动授权我们所需要的权限", toast())
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun refusingTheAgreementClosesTheApp() {
         val splash = launch()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_cancel).performClick()
         assertTrue(splash.isFinishing)
         assertFalse(SPUtils.getInstance().init("syledor_user").getBoolean("is_show_splash_greement", false))
+    }
+
+    /** The start-up config stays in Constant for the process; the first test expects it empty. */
+    @After
+    fun forgetConfig() {
+        Constant.flashPage = ArrayList()
+        Constant.indexPopup = null
     }
 
     companion object {

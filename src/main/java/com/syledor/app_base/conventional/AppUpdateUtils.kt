@@ -37,6 +37,7 @@ object AppUpdateUtils {
         activity: Activity,
         downloadUrl: String,
         versionName: String,
+        description: String,
         toWebUpdate: () -> Unit,
         dialog : UpdateAppDialog,
         progress : (progress : String) -> Unit
@@ -47,7 +48,7 @@ object AppUpdateUtils {
             smallIcon(R.mipmap.status_bar_icon)
             apkVersionName("v${versionName}")
             apkSize("7.7MB")
-            apkDescription("更新描述信息(取服务端返回数据)")
+            apkDescription(description)
             onDownloadListener(object : OnDownloadListener {
                 override fun cancel() {
                     Logger.e("------------------cancel")
@@ -96,7 +97,7 @@ object AppUpdateUtils {
         val dialog: UpdateAppDialog = getDialog(activity, title, time, content, !isCompel)
         dialog.setEvent(object : UpdateAppDialog.SelectorListener {
             override fun ok() {
-                downLoad(activity,downloadUrl, versionName, toWebUpdate, dialog,
+                downLoad(activity,downloadUrl, versionName, content, toWebUpdate, dialog,
                     progress = {progress ->
                         dialog.setOkMsg("已下载： $progress")
                     }

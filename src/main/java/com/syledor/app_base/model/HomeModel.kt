@@ -269,6 +269,9 @@ class HomeModel : BaseMvvmViewModel() {
     fun getConfig(callback: (ConfigBean) -> Unit) =
         requestData({ repository.getConfig() }, callback)
 
+    fun getConfig(callback: (ConfigBean) -> Unit, onFail: (Int, String) -> Unit) =
+        requestData({ repository.getConfig() }, callback, onFail)
+
     fun getFavoritesState(goodsId: String, siteName: String, onSuccess: (GoodCollectionStateBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.getFavoritesState(goodsId, siteName) }, onSuccess, onFail)
 

@@ -4,9 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmFragment
-import com.syledor.me.MeFragment
 import com.syledor.me.MeProvider
-import com.syledor.me.RoutingManager
 
 class MeComponent private constructor() {
 
@@ -23,11 +21,11 @@ class MeComponent private constructor() {
     }
 
     /**
-     * A new MeFragment on every read; nothing is kept here.
+     * Recomputed on every read; the result of provider.getFragment() is not kept here.
      */
     val fragment: BaseMvvmFragment
         get() {
-            return MeFragment()
+            return provider.getFragment()
         }
 
     fun setRoutingListener(listener: RoutingListener) {
@@ -35,7 +33,7 @@ class MeComponent private constructor() {
     }
 
     fun toActivity(context: Context, pageId: Int, bundle: Bundle? = null, requestCode: Int? = null) {
-        RoutingManager.instance.toActivity(context, pageId, bundle, requestCode)
+        provider.toActivity(context, pageId, bundle, requestCode)
     }
 
     fun initSdk(context: Context) {

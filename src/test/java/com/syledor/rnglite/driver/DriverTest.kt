@@ -3,6 +3,7 @@ package com.syledor.rnglite.driver
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -35,6 +36,9 @@ import java.io.FileOutputStream
  *   wait [MS]          let the app and its requests settle (default 1500 ms)
  *   show               print the screen (each view with id, class and text, any dialog or toast)
  *   png FILE           save the screen drawn in NATIVE graphics mode
+ *   allow | deny       answer the permission request shown (the system's dialog)
+ *   push JSON          open a push notification with those extras (JpushReceiver)
+ *   launch [key=value ...]   tap the app's icon again: the launcher with those extras (true/false, numbers typed)
  *   quit
  * The screen is printed after each step. Run only by DriverMain (the start command).
  */
@@ -42,6 +46,7 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DriverTest {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val answered = HashSet<Any>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val current get() = stack.lastOrNull()?.get()
 
@@ -81,9 +86,28 @@ class DriverTest {
             }
             "route" -> route(parts[1], parts[2], parts.drop(3))
             "png" -> png(File(parts[1]))
+            "allow", "deny" -> permission(parts[0] == "allow")
+            "push" -> app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.packageName)
+                .putExtra("cn.jpush.android.EXTRA", cmd.substringAfter(" ")))
+            "launch" -> open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply {
+                parts.drop(1).map { it.split("=", limit = 2) }.forEach { (k, v) ->
+                    if (v == "true" || v == "false") putExtra(k, v.toBoolean()) else if (v.toIntOrNull() != null) putExtra(k, v.toInt()) else putExtra(k, v)
+                }
+            })
             "wait", "show" -> {}
             else -> println("unknown step: ${parts[0]}")
         }
+    }
+
+    /** The top screen's permission request not answered yet, as the system's dialog would show it. */
+    private fun request() = current?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    private fun permission(allow: Boolean) {
+        val request = request() ?: throw IllegalStateException("no permission request shown")
+        answered.add(request)
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        current!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
     private fun open(intent: Intent) {
@@ -167,6 +191,7 @@ class DriverTest {
             if (root !== current?.window?.decorView) sb.append("-- dialog\n")
             dump(root, 0, sb)
         }
+        request()?.let { sb.append("-- permission request: ${it.requestedPermissions.joinToString(" ") { p -> p.substringAfterLast('.') }} (allow | deny)\n") }
         ShadowToast.getLatestToast()?.let { t ->
             val text = ShadowToast.getTextOfLatestToast() ?: t.view?.let { v -> all(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
             sb.append("-- toast: $text\n")
@@ -205,7 +230,9 @@ class DriverTest {
         @JvmStatic
         @org.junit.BeforeClass
         fun startBackend() {
-            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
+            // An address given on the command line (-Drnglite.base_url=...) stands for a saved one.
+            val url = ShopServer.start().baseUrl()
+            if (System.getProperty("rnglite.base_url") == null) System.setProperty("rnglite.base_url", url)
         }
     }
 }
