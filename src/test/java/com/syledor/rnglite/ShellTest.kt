@@ -1,6 +1,8 @@
 package com.syledor.rnglite
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -42,7 +44,6 @@ import com.syledor.me.MeFragment
 import com.syledor.me.activity.SettingActivity
 import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import org.greenrobot.eventbus.EventBus
-import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 
 /** The app shell: main screen and its tabs, web page, guide and push, opened by their APP routes. */
@@ -59,6 +60,10 @@ class ShellTest {
         }
     }
 
+    /** Whether the dialog is one of this screen's (screens of earlier tests stay subscribed to the app's events). */
+    private fun shownOn(dialog: Dialog, screen: Activity) =
+        generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen }
+
     /** Jumps along an APP route from a plain screen and returns the Intent it started. */
     private fun route(page: Int, bundle: Bundle? = null): Intent? {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -68,10 +73,8 @@ class ShellTest {
 
     private fun tabs(main: Activity) = main.findViewById<ViewGroup>(R.id.htl_layout).getChildAt(0) as ViewGroup
 
-    /** Glide is one per process: bound again to this test's app, its loads come back. */
     @Before
     fun logIn() {
-        Glide.tearDown()
         Toaster.Instance(app)
         UserProvider.getInstance().token = "token-10001"
     }
@@ -168,7 +171,7 @@ class ShellTest {
             UserProvider.getInstance().userInfo = UserInfoBean(user_id = user.get("user_id").asString, is_new = 1)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             EventBus.getDefault().post(LoginEvent())
-            val bonus = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.tv_to_gifts) != null } }
+            val bonus = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && shownOn(it, main) && it.findViewById<View>(R.id.tv_to_gifts) != null } }
             settle { bonus() != null }
             bonus()!!.findViewById<View>(R.id.tv_to_gifts).performClick()
             assertEquals(CouponsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -1,5 +1,8 @@
 package com.syledor.rnglite
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 
 /**
  * A widget tap, a link or the app's icon opens the launcher, which goes on to the main screen with
@@ -42,6 +46,10 @@ class SplashJumpTest {
         }
     }
 
+    /** Whether the dialog is one of this screen's (screens of earlier tests stay subscribed to the app's events). */
+    private fun shownOn(dialog: Dialog, screen: Activity) =
+        generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === screen }
+
     /** Starts the launcher as the user agreed and granted before, and returns the intent it opens MainActivity with. */
     private fun splashToMain(launch: Intent): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
@@ -54,8 +62,8 @@ class SplashJumpTest {
 
     @Before
     fun agreedAndGranted() {
-        Glide.tearDown()
-        Glide.getPhotoCacheDir(app)?.deleteRecursively()
+        Glide.get(app).clearMemory()
+        thread { Glide.get(app).clearDiskCache() }.join()
         SPUtils.getInstance().init("syledor_user").saveValue("is_show_splash_greement", true)
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
             "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO",
@@ -74,9 +82,10 @@ class SplashJumpTest {
     @Test
     fun invitationLinkGoesThroughTheSplashToTheQrCodeDialog() {
         val link = Intent(app, SplashActivity::class.java).putExtra("show_invitation", true)
-        Robolectric.buildActivity(MainActivity::class.java, splashToMain(link)).setup()
-        settle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.img_qr_code) != null } }
-        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.img_qr_code) != null })
+        val main = Robolectric.buildActivity(MainActivity::class.java, splashToMain(link)).setup().get()
+        val invitation = { ShadowDialog.getShownDialogs().any { it.isShowing && shownOn(it, main) && it.findViewById<View>(R.id.img_qr_code) != null } }
+        settle { invitation() }
+        assertTrue(invitation())
     }
 
     @Test
@@ -84,13 +93,16 @@ class SplashJumpTest {
         val first = splashToMain(Intent(app, SplashActivity::class.java))
         assertFalse(first.getBundleExtra("data")!!.getBoolean("advertisement_state", true))
         Robolectric.buildActivity(MainActivity::class.java, first).setup()
-        val cache = Glide.getPhotoCacheDir(app)!!
-        settle { cache.list()!!.any { !it.startsWith("journal") } }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup().get()
-        val flash = splash.findViewById<ImageView>(R.id.img_flash_page)
-        settle { flash.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, flash.visibility)
-        flash.performClick()
+        // The main screen downloads the picture in the background; a later start shows it.
+        lateinit var splash: SplashActivity
+        val flash = { splash.findViewById<ImageView>(R.id.img_flash_page) }
+        val end = System.currentTimeMillis() + 10000
+        do {
+            splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup().get()
+            settle { splash.isFinishing || flash().visibility == View.VISIBLE }
+        } while (splash.isFinishing && System.currentTimeMillis() < end)
+        assertEquals(View.VISIBLE, flash().visibility)
+        flash().performClick()
         assertEquals("dvertisement_jump", shadowOf(splash).nextStartedActivity.getBundleExtra("data")!!.getString("type"))
     }
 

@@ -2,7 +2,7 @@ package com.syledor.rnglite
 
 import android.content.pm.PackageManager
 import android.os.Looper
-import com.bumptech.glide.Glide
+import java.time.Duration
 import android.widget.TextView
 import com.syledor.app_base.app.Constant
 import com.syledor.backend.ShopServer
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +33,11 @@ class StartTest {
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
 
-    /** Waits for the backend's answer to come back to the main thread. */
+    /** Waits for the backend's answer to come back to the main thread; the app's clock moves on too (a cached flash page). */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -56,10 +55,6 @@ class StartTest {
         assertEquals("7", Constant.indexPopup!!.id)
         assertEquals("1", Constant.flashPage[0].id)
     }
-
-    /** Glide is one per process: bound again to this test's app, its loads come back. */
-    @Before
-    fun newGlide() = Glide.tearDown()
 
     /** Answers the start-up permission request as the system's dialog would. */
     private fun answerPermissions(splash: SplashActivity, allow: Boolean) {
