@@ -160,6 +160,9 @@ public class ActivityPasswordResetAuthBindingImpl extends ActivityPasswordResetA
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, inputName);
         }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.editInput.setHint(inputHint);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
