@@ -317,7 +317,7 @@ class DriverTest {
         if (v.visibility != View.VISIBLE) return
         val text = when (v) {
             is EditText -> "text='${v.text}' hint='${v.hint ?: ""}'"
-            is TextView -> if (v.text.isNullOrEmpty()) "" else "text='${v.text}'"
+            is TextView -> if (!v.text.isNullOrEmpty()) "text='${v.text}'" else if (!v.hint.isNullOrEmpty()) "hint='${v.hint}'" else ""
             else -> ""
         }
         val id = idName(v)
