@@ -7,6 +7,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -26,12 +27,21 @@ public class HomeRestRoutes {
 
         s.route("supplier/site_page/index", r -> s.data.get("homerest_sites"));
         s.route("supplier/site_page/slideShow", r -> s.data.getAsJsonObject("homerest_site_banners").get(r.param("site")));
-        s.route("supplier/site_page/category", r -> s.data.get("homerest_site_categories"));
+        s.route("supplier/site_page/category", r -> {
+            // "all" and each category that holds goods of the site.
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("homerest_site_categories")) {
+                String word = e.getAsJsonObject().get("paramsValue").getAsString();
+                if (word.equals("all") || !HomeRoutes.matches(s, List.of(r.param("site")), word).isEmpty()) list.add(e);
+            }
+            return list;
+        });
         s.route("supplier/site_page/search", r -> siteSearch(s, r));
 
         s.route("supplier/index/getTopic", r -> page(s.data.getAsJsonArray("homerest_topics"), r.param("page"), 10));
 
         s.route("supplier/search/index", r -> keywordSearch(s, r));
+        s.route("supplier/search/initialize", r -> s.data.get("home_search_initialize"));
         s.route("fission/animeZone/banner", r -> page(zone(s, "banner", r.param("type")), "1", 20));
         s.route("fission/animeZone/IP", r -> page(zone(s, "ip", r.param("type")), "1", 20));
         s.route("fission/animeZone/goods", r -> page(fansGoods(s), r.param("page"), Integer.parseInt(r.param("per_page"))));
@@ -40,10 +50,38 @@ public class HomeRestRoutes {
         s.route("supplier/businessProduct/keyWord", r -> s.data.getAsJsonObject("homerest_cooperation").get("tabs"));
         s.route("fission/luxurySpecial/moreSubject", r -> page(s.data.getAsJsonArray("homerest_luxury_subjects"), "1", 20));
 
-        s.route("fission/animationContent/animateIPSearch", r -> ip(s).get("search"));
-        s.route("fission/animationContent/seriesAllInIP", r -> page(ip(s).getAsJsonArray("series"), r.param("page"), 20));
-        s.route("fission/animationContent/rolesAllInIP", r -> page(ip(s).getAsJsonArray("roles"), r.param("page"), 50));
-        s.route("fission/animationContent/reviewsInSeries", r -> new JsonArray());
+        s.route("fission/animationContent/animateIPSearch", r -> ip(s, r.param("ip_id")).get("search"));
+        s.route("fission/animationContent/seriesAllInIP", r -> {
+            List<JsonElement> list = new ArrayList<>(ip(s, r.param("ip_id")).getAsJsonArray("series").asList());
+            String[] order = r.param("order_by").split(",");
+            Comparator<JsonElement> by = Comparator.comparingDouble(e -> number(e.getAsJsonObject(), order[0]));
+            if (!order[0].isEmpty()) list.sort(order.length > 1 && order[1].equals("desc") ? by.reversed() : by);
+            return page(list, r.param("page"), 20);
+        });
+        s.route("fission/animationContent/rolesAllInIP", r -> page(ip(s, r.param("ip_id")).getAsJsonArray("roles"), r.param("page"), 50));
+        s.route("fission/animationContent/reviewsInSeries", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("homerest_reviews")) {
+                if (!e.getAsJsonObject().get("series_id").getAsString().equals(r.param("series_id"))) continue;
+                JsonObject review = e.getAsJsonObject().deepCopy(), series = series(s, r.param("series_id")), info = new JsonObject();
+                for (String key : new String[]{"series_id", "ip_id", "name", "imgs", "ip"}) info.add(key, series.get(key));
+                review.add("series", info);
+                list.add(review);
+            }
+            return list;
+        });
+        s.route("fission/animationContent/reviewLikeAddOrCancel", r -> {
+            for (JsonElement e : s.data.getAsJsonArray("homerest_reviews")) {
+                JsonObject review = e.getAsJsonObject();
+                if (!review.get("review_id").getAsString().equals(r.param("review_id"))) continue;
+                boolean like = !review.get("user_has_like").getAsBoolean();
+                review.addProperty("user_has_like", like);
+                review.addProperty("like_total", String.valueOf(review.get("like_total").getAsInt() + (like ? 1 : -1)));
+                review.addProperty("status", like ? "like_add" : "like_cancel");
+                return review;
+            }
+            throw new ShopServer.Fail(1, "评论不存在");
+        });
         s.route("fission/animationContent/seriesDetail", r -> series(s, r.param("series_id")));
         s.route("fission/animationContent/seriesCollectStore", r -> collect(s, r.param("series_id"), true));
         s.route("fission/animationContent/seriesCollectDestroy", r -> collect(s, r.param("series_id"), false));
@@ -196,40 +234,71 @@ public class HomeRestRoutes {
 
     /** site_page/search: the seeded goods of a site whose name holds the category's word, page by page. */
     private static Object siteSearch(ShopServer s, ShopServer.Request r) {
-        String site = r.param("site"), category = r.param("category");
+        String category = r.param("category");
         int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (!g.get("site").getAsString().equals(site)) continue;
-            if (!category.isEmpty() && !category.equals("all") && !g.get("name").getAsString().contains(category)) continue;
-            hits.add(g);
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) {
-            JsonObject g = hits.get(i), o = new JsonObject();
-            o.add("id", g.get("id"));
-            o.add("source", g.get("site"));
-            o.add("name", g.get("name"));
-            o.add("price", g.get("price"));
-            o.add("thumbnail", g.get("thumbnail"));
-            list.add(o);
-        }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        out.addProperty("hasNext", pageNo * limit < hits.size());
-        out.addProperty("dataType", "list");
-        return out;
+        List<JsonObject> hits = HomeRoutes.matches(s, List.of(r.param("site")), category.equals("all") ? "" : category);
+        return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, "");
     }
 
-    private static JsonObject ip(ShopServer s) {
-        return s.data.getAsJsonObject("homerest_ip");
+    /** The seeded IPs with their search answer, series and roles: homerest_ip and homerest_ips. */
+    private static List<JsonObject> ips(ShopServer s) {
+        List<JsonObject> all = new ArrayList<>();
+        all.add(s.data.getAsJsonObject("homerest_ip"));
+        s.data.getAsJsonArray("homerest_ips").forEach(e -> all.add(e.getAsJsonObject()));
+        return all;
     }
 
-    /** A series of the seeded IP, with the user's collect and like state kept on it. */
+    /**
+     * The IP of an id: a seeded one, else an IP of the found tab's categories (its name and logo,
+     * with no series or roles yet).
+     */
+    private static JsonObject ip(ShopServer s, String id) {
+        for (JsonObject ip : ips(s)) {
+            if (ip.getAsJsonObject("search").getAsJsonObject("ip").get("ip_id").getAsString().equals(id)) return ip;
+        }
+        for (JsonElement tag : FoundRoutes.found(s).getAsJsonArray("ips")) {
+            for (JsonElement e : tag.getAsJsonObject().getAsJsonArray("ips")) {
+                if (!e.getAsJsonObject().get("ip_id").getAsString().equals(id)) continue;
+                JsonObject search = new JsonObject(), out = new JsonObject();
+                search.add("ip", e);
+                search.addProperty("role_total", "0");
+                search.addProperty("series_total", "0");
+                for (String key : new String[]{"tags", "roles", "series", "word_derivatives"}) search.add(key, new JsonArray());
+                out.add("search", search);
+                out.add("series", new JsonArray());
+                out.add("roles", new JsonArray());
+                return out;
+            }
+        }
+        throw new ShopServer.Fail(1, "IP不存在");
+    }
+
+    /** getIPInfo: the seeded IP whose name the keyword (or its translation) holds; an empty ip_id when none. */
+    static JsonObject ipInfo(ShopServer s, String keyword) {
+        String words = keyword + " " + HomeRoutes.translate(s, keyword);
+        for (JsonObject ip : ips(s)) {
+            JsonObject info = ip.getAsJsonObject("search").getAsJsonObject("ip");
+            if (!keyword.trim().isEmpty() && words.contains(info.get("name").getAsString())) return info;
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("ip_id", "");
+        return none;
+    }
+
+    private static double number(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(o.get(key).getAsString().replaceAll("[^0-9.]", ""));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** A series of a seeded IP, with the user's collect and like state kept on it. */
     private static JsonObject series(ShopServer s, String id) {
-        for (JsonElement e : ip(s).getAsJsonArray("series")) {
-            if (e.getAsJsonObject().get("series_id").getAsString().equals(id)) return e.getAsJsonObject();
+        for (JsonObject ip : ips(s)) {
+            for (JsonElement e : ip.getAsJsonArray("series")) {
+                if (e.getAsJsonObject().get("series_id").getAsString().equals(id)) return e.getAsJsonObject();
+            }
         }
         throw new ShopServer.Fail(1, "系列不存在");
     }
@@ -267,38 +336,40 @@ public class HomeRestRoutes {
     }
 
     /**
-     * supplier/search/index (form fields): the seeded goods of the site in websiteType ("all" for every
-     * site) whose name holds searchCriteria.keyword, limit a page.
+     * supplier/search/index (form fields): a link (searchCriteria.keyword starting with http) is
+     * recognised: the link of a seeded good answers productDetails (its id and site), any other link
+     * the lading-buy request (request {url, dataType "url"}). A word answers the seeded goods of the
+     * site in websiteType ("all" for every site) whose name holds every word, sorted by sortOrder,
+     * limit (20 when not sent) a page.
      */
     private static Object keywordSearch(ShopServer s, ShopServer.Request r) {
-        String site = r.param("websiteType");
         JsonObject criteria = r.param("searchCriteria").isEmpty() ? new JsonObject()
             : com.google.gson.JsonParser.parseString(r.param("searchCriteria")).getAsJsonObject();
         String keyword = criteria.has("keyword") ? criteria.get("keyword").getAsString().trim() : "";
-        int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (!site.isEmpty() && !site.equals("all") && !g.get("site").getAsString().equals(site)) continue;
-            if (!g.get("name").getAsString().contains(keyword)) continue;
-            hits.add(g);
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * limit; i < Math.min(hits.size(), pageNo * limit); i++) {
-            JsonObject g = hits.get(i), o = new JsonObject();
-            o.add("id", g.get("id"));
-            o.add("source", g.get("site"));
-            o.add("name", g.get("name"));
-            o.add("price", g.get("price"));
-            o.add("thumbnail", g.get("thumbnail"));
-            list.add(o);
-        }
         JsonObject out = new JsonObject();
-        out.add("list", list);
-        out.addProperty("hasNext", pageNo * limit < hits.size());
-        out.addProperty("dataType", "list");
-        out.addProperty("keyword", keyword);
-        return out;
+        if (keyword.startsWith("http://") || keyword.startsWith("https://")) {
+            for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+                JsonObject g = e.getAsJsonObject(), details = new JsonObject();
+                if (!keyword.replaceFirst("[?#].*", "").replaceFirst("/+$", "").equals("https://" + g.get("site").getAsString() + ".example/item/" + g.get("id").getAsString())) continue;
+                details.add("id", g.get("id"));
+                details.add("site", g.get("site"));
+                details.add("name", g.get("name"));
+                out.addProperty("dataType", "productDetails");
+                out.add("productDetails", details);
+                return out;
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("url", keyword);
+            request.addProperty("dataType", "url");
+            out.addProperty("dataType", "request");
+            out.add("request", request);
+            return out;
+        }
+        int limit = r.param("limit").isEmpty() ? 20 : Integer.parseInt(r.param("limit"));
+        int pageNo = r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page"));
+        List<JsonObject> hits = HomeRoutes.matches(s, List.of(r.param("websiteType")), keyword);
+        HomeRoutes.sort(hits, criteria.has("sortOrder") ? criteria.get("sortOrder").getAsString() : "");
+        return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, keyword);
     }
 
     /** The star-chaser goods: the seeded goods as FansSectionGoodInfoBean. */
@@ -319,6 +390,10 @@ public class HomeRestRoutes {
 
     /** One page of a list as ListDataResponse: result and pagination. */
     static JsonObject page(JsonArray all, String pageParam, int perPage) {
-        return FoundRoutes.page(all.asList(), pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam), perPage);
+        return page(all.asList(), pageParam, perPage);
+    }
+
+    static JsonObject page(List<JsonElement> all, String pageParam, int perPage) {
+        return FoundRoutes.page(all, pageParam.isEmpty() ? 1 : Integer.parseInt(pageParam), perPage);
     }
 }

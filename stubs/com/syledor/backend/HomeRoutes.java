@@ -4,8 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stand-in for the shop backend's home tab and search endpoints (not part of this app): banners,
@@ -26,10 +30,12 @@ public class HomeRoutes {
         s.route("supplier/search/websiteTypeFilter", r -> s.data.get("home_search_sites"));
         s.route("supplier/search/sortOrderFilter", r -> s.data.get("home_search_sorts"));
         s.route("supplier/search/categoryPlatformFilter", r -> s.data.get("home_search_categories"));
-        s.route("fission/animationContent/getIPInfo", r -> { throw new ShopServer.Fail(1, "没有IP信息"); });
+        s.route("fission/animationContent/getIPInfo", r -> HomeRestRoutes.ipInfo(s, r.param("search_keyword")));
         s.route("supplier/search/translation", r -> {
-            JsonObject out = new JsonObject();
-            out.add("source", new JsonArray());
+            JsonObject body = r.json(), out = new JsonObject();
+            JsonArray source = new JsonArray();
+            source.add(translate(s, body.has("search") ? body.get("search").getAsString() : ""));
+            out.add("source", source);
             return out;
         });
         s.route("supplier/search/index2", r -> search(s, r));
@@ -210,42 +216,84 @@ public class HomeRoutes {
 
     /**
      * Keyword search (JSON body of supplier/search/index2): goods of the asked sites whose name holds
-     * every word of searchCriteria.keyword, sorted by sortOrder, 20 a page after the lastID cursor.
+     * every word of searchCriteria.keyword, in its categoryPlatform, narrowed by the site's
+     * specifyOptions (priceMin/priceMax in yen, condition codes), sorted by sortOrder, a page after
+     * the lastID (or last_id) cursor.
      */
     private static Object search(ShopServer s, ShopServer.Request r) {
         JsonObject body = r.json();
         JsonObject criteria = body.has("searchCriteria") ? body.getAsJsonObject("searchCriteria") : new JsonObject();
-        String keyword = criteria.has("keyword") ? criteria.get("keyword").getAsString().trim().toLowerCase(Locale.ROOT) : "";
-        String sort = criteria.has("sortOrder") ? criteria.get("sortOrder").getAsString() : "new";
+        String keyword = text(criteria, "keyword"), category = text(criteria, "categoryPlatform");
         List<String> sites = new ArrayList<>();
         if (body.has("websiteType")) for (JsonElement e : body.getAsJsonArray("websiteType")) sites.add(e.getAsString());
         String lastId = "";
         int limit = body.has("limit") ? body.get("limit").getAsInt() : 20;
+        Map<String, JsonObject> options = new HashMap<>();
         if (body.has("specifyOptions")) {
             for (JsonElement e : body.getAsJsonArray("specifyOptions")) {
-                if (e.getAsJsonObject().has("lastID")) lastId = e.getAsJsonObject().get("lastID").getAsString();
+                JsonObject o = e.getAsJsonObject();
+                options.put(text(o, "siteName"), o);
+                if (!text(o, "lastID").isEmpty() || !text(o, "last_id").isEmpty()) lastId = text(o, "lastID") + text(o, "last_id");
             }
         }
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (!sites.isEmpty() && !sites.contains(g.get("site").getAsString())) continue;
-            String name = g.get("name").getAsString().toLowerCase(Locale.ROOT);
-            boolean all = true;
-            for (String w : keyword.split("\\s+")) all &= name.contains(w);
-            if (all) hits.add(g);
+        for (JsonObject g : matches(s, sites, keyword)) {
+            JsonObject o = options.getOrDefault(g.get("site").getAsString(), new JsonObject());
+            double price = g.get("price").getAsDouble();
+            if (!category.isEmpty() && !category.equals(text(g, "category"))) continue;
+            if (!text(o, "priceMin").isEmpty() && price < o.get("priceMin").getAsDouble()) continue;
+            if (!text(o, "priceMax").isEmpty() && price > o.get("priceMax").getAsDouble()) continue;
+            if (o.has("condition") && !condition(o.get("condition"), text(g, "condition"))) continue;
+            hits.add(g);
         }
-        if (sort.equals("price_asc")) hits.sort((a, b) -> Integer.compare(a.get("price").getAsInt(), b.get("price").getAsInt()));
-        if (sort.equals("price_desc")) hits.sort((a, b) -> Integer.compare(b.get("price").getAsInt(), a.get("price").getAsInt()));
+        sort(hits, text(criteria, "sortOrder"));
         int from = 0;
         for (int i = 0; i < hits.size(); i++) if (hits.get(i).get("id").getAsString().equals(lastId)) from = i + 1;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(hits.size(), from + limit); i++) {
-            JsonObject g = hits.get(i), o = searchGood(g), info = new JsonObject();
-            info.add("itemId", g.get("id"));
-            o.add("customizeSiteOtherInfo", info);
-            list.add(o);
+        return hitPage(hits, from, limit, keyword);
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    /**
+     * Whether a good's condition code is among the asked ones: the site's own code, or the
+     * all-sites scale's 1 (new: codes 1, 2, 4) and 3 (used: any other code).
+     */
+    private static boolean condition(JsonElement asked, String code) {
+        List<String> codes = new ArrayList<>();
+        if (asked.isJsonArray()) asked.getAsJsonArray().forEach(e -> codes.add(e.getAsString()));
+        else codes.addAll(Arrays.asList(asked.getAsString().split(",")));
+        codes.removeIf(String::isEmpty);
+        boolean isNew = code.equals("1") || code.equals("2") || code.equals("4");
+        return codes.isEmpty() || codes.contains(code) || codes.contains(isNew ? "1" : "3");
+    }
+
+    /** The seeded goods of the given sites (every site when none is given) whose name holds every word of keyword. */
+    static List<JsonObject> matches(ShopServer s, List<String> sites, String keyword) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!sites.isEmpty() && !sites.contains("all") && !sites.contains(g.get("site").getAsString())) continue;
+            String name = g.get("name").getAsString().toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String w : keyword.trim().toLowerCase(Locale.ROOT).split("\\s+")) all &= name.contains(w);
+            if (all) hits.add(g);
         }
+        return hits;
+    }
+
+    /** Sorts hits by a sortOrder value: price_asc or price_desc; any other (new) keeps the seed's order. */
+    static void sort(List<JsonObject> hits, String sortOrder) {
+        Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
+        if (sortOrder.equals("price_asc")) hits.sort(byPrice);
+        if (sortOrder.equals("price_desc")) hits.sort(byPrice.reversed());
+    }
+
+    /** limit hits from index from, as SearchContentBean (dataType list). */
+    static JsonObject hitPage(List<JsonObject> hits, int from, int limit, String keyword) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + limit); i++) list.add(searchGood(hits.get(i)));
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("hasNext", from + limit < hits.size());
@@ -255,9 +303,9 @@ public class HomeRoutes {
         return out;
     }
 
-    /** A good of the seed as a search hit. */
+    /** A good of the seed as a search hit; customizeSiteOtherInfo holds its id, its price and the site's own figures (other_info). */
     static JsonObject searchGood(JsonObject g) {
-        JsonObject o = new JsonObject();
+        JsonObject o = new JsonObject(), info = g.has("other_info") ? g.getAsJsonObject("other_info").deepCopy() : new JsonObject();
         o.add("id", g.get("id"));
         o.add("source", g.get("site"));
         o.add("site", g.get("site"));
@@ -265,6 +313,23 @@ public class HomeRoutes {
         o.add("name", g.get("name"));
         o.add("price", g.get("price"));
         o.add("thumbnail", g.get("thumbnail"));
+        info.add("itemId", g.get("id"));
+        if (!info.has("price")) info.add("price", g.get("price"));
+        o.add("customizeSiteOtherInfo", info);
         return o;
+    }
+
+    /**
+     * Translation of a search text into the sites' language (translate_id 1) by the word list that
+     * the checkout's translation keeps (settle_translations, Japanese to Chinese): each Chinese word
+     * found becomes its Japanese word; any other text comes back as it is. "海贼王手办" gives
+     * "ワンピース フィギュア".
+     */
+    static String translate(ShopServer s, String text) {
+        List<Map.Entry<String, JsonElement>> words = new ArrayList<>(s.data.getAsJsonObject("settle_translations").entrySet());
+        words.sort(Comparator.comparingInt(w -> -w.getValue().getAsString().length()));
+        String out = text;
+        for (Map.Entry<String, JsonElement> w : words) out = out.replace(w.getValue().getAsString(), " " + w.getKey() + " ");
+        return out.trim().replaceAll("\\s+", " ");
     }
 }

@@ -33,16 +33,18 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new BaseViewHolder<>(view);
+        BaseViewHolder<T> holder = new BaseViewHolder<>(view);
+        // Set once here, before bindData: a listener that bindData puts on the page's views stands.
+        view.setOnClickListener(v -> {
+            int index = holder.getBindingAdapterPosition();
+            if (mPageClickListener != null && index != RecyclerView.NO_POSITION) mPageClickListener.onPageClick(v, index);
+        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
         bindData(holder, mData.get(position), position, mData.size());
-        holder.itemView.setOnClickListener(v -> {
-            int index = holder.getBindingAdapterPosition();
-            if (mPageClickListener != null && index != RecyclerView.NO_POSITION) mPageClickListener.onPageClick(v, index);
-        });
     }
 
     @Override

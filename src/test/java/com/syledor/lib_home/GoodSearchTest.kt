@@ -3,13 +3,19 @@ package com.syledor.lib_home
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
+import com.syledor.lib_home.activity.views.ScreenSortView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Keyword search (HOME.ACTIVITY_SEARCH, started with the Intent the RoutingManager builds) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,20 +45,70 @@ class GoodSearchTest {
         assertTrue(done())
     }
 
-    @Test
-    fun searchingAKeywordListsTheMatchingGoodsOfTheDefaultSite() {
+    /** The screen opened with a keyword (as the home tab's function entry opens it), its search done. */
+    private fun searched(): GoodSearchActivity {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), GoodSearchActivity::class.java)
             .putExtra("data", Bundle().apply { putString("keyword", "ワンピース") })
         val screen = Robolectric.buildActivity(GoodSearchActivity::class.java, intent).setup().get()
-        val input = screen.findViewById<RadiusEditText>(R.id.edit_search)
-        waitFor { input.text.toString() == "ワンピース" }
+        waitFor { ids(screen).size == 7 }
+        return screen
+    }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun ids(screen: GoodSearchActivity) =
+        (screen.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as BaseQuickAdapter<SearchGoodBean, *>).data.map { it.id }
+
+    /** The view showing text under root, if any. */
+    private fun find(root: View?, text: String): View? = if (root is TextView && root.text.toString() == text) root
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** Clicks the view showing text under root, or its nearest clickable parent, once the pending bindings are drawn. */
+    private fun tap(root: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        var v: View = find(root, text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun aKeywordHandedToTheScreenIsSearchedAndOtherKeywordsGiveTheirOwnHits() {
+        val screen = searched()
+        assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
+        assertEquals("查看「ワンピース」更多信息", screen.findViewById<TextView>(R.id.tv_more_ip_info).text.toString())
+
+        val input = screen.findViewById<RadiusEditText>(R.id.edit_search)
+        input.setText("ポケモン")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = { list.adapter as BaseQuickAdapter<SearchGoodBean, *> }
-        waitFor { adapter().data.isNotEmpty() }
-        assertEquals(listOf("m1001", "m1002"), adapter().data.map { it.id })
+        waitFor { ids(screen) == listOf("m1003", "m1009") }
+
+        input.setText("ガンダム")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { ids(screen).isEmpty() && find(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+    }
+
+    @Test
+    fun theSortButtonOpensTheSortPanelAndItsChoiceOrdersTheHits() {
+        val screen = searched()
+        tap(screen.findViewById(R.id.tv_sort), "排序")
+        val panel = screen.findViewById<FrameLayout>(R.id.fl_screen)
+        assertEquals(View.VISIBLE, panel.visibility)
+        assertTrue(panel.getChildAt(0) is ScreenSortView)
+        tap(panel, "价格从低到高")
+        waitFor { ids(screen).first() == "m1002" }
+        assertEquals(listOf("m1002", "m1006", "m1004", "m1001", "m1005", "m1008", "m1007"), ids(screen))
+        assertEquals("价格从低到高", screen.findViewById<TextView>(R.id.tv_sort).text.toString())
+    }
+
+    @Test
+    fun thePriceRangeOfTheMorePanelNarrowsTheHits() {
+        val screen = searched()
+        screen.findViewById<View>(R.id.iv_screen_more).performClick()
+        val panel = screen.findViewById<FrameLayout>(R.id.fl_screen)
+        panel.findViewById<EditText>(R.id.redit_minimum).setText("1000")
+        panel.findViewById<EditText>(R.id.redit_highest).setText("5000")
+        panel.findViewById<View>(R.id.fl_commit).performClick()
+        waitFor { ids(screen).size == 5 }
+        assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(screen))
     }
 }

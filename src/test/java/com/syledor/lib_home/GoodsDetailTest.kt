@@ -109,7 +109,7 @@ class GoodsDetailTest {
     fun recommendedListShowsOtherGoodsOfTheSite() {
         val screen = open(GoodsRecommendedActivity::class.java, "site" to "mercari", "categoryId" to "mercari", "goodsId" to "m1001")
         val list = screen.findViewById<RecyclerView>(R.id.rv_recommended_list)
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (list.adapter?.itemCount ?: 0) == 8 }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.syledor.lib_home
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -8,7 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.http.bean.home.GoodBean
 import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.TabBean
+import com.syledor.app_base.http.bean.home.RequestBean
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.lib_home.activity.details.GoodsDetailsActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
+import com.syledor.rnglite.activity.main.MainActivity
+import org.robolectric.RuntimeEnvironment
 import com.syledor.app_base.model.HomeModel
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
@@ -80,22 +89,82 @@ class HomeFeedTest {
         assertEquals("9,800", row.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
+    private fun search2(body: String): SearchContentBean {
+        var result: SearchContentBean? = null
+        screen.homeModel!!.getSearch2List(body.toRequestBody("application/json".toMediaTypeOrNull()), "", { result = it })
+        waitFor { result != null }
+        return result!!
+    }
+
     @Test
-    fun keywordSearchFindsTheSeededGoodsOfTheChosenSitePageByPage() {
-        fun search(lastId: String): SearchContentBean {
-            val body = """{"reqSource":"index_page","websiteType":["mercari","yahooauction"],"page":1,"limit":2,
+    fun keywordSearchPagesThroughTheHitsOfTheChosenSitesInPriceOrder() {
+        val seen = ArrayList<String>()
+        var lastId = ""
+        do {
+            val page = search2("""{"reqSource":"index_page","websiteType":["mercari","yahooauction"],"page":1,"limit":2,
                 "searchCriteria":{"keyword":"ワンピース","sortOrder":"price_asc"},
-                "specifyOptions":[{"siteName":"mercari","lastID":"$lastId"}]}"""
-            var result: SearchContentBean? = null
-            screen.homeModel!!.getSearch2List(body.toRequestBody("application/json".toMediaTypeOrNull()), "ワンピース", { result = it })
-            waitFor { result != null }
-            return result!!
+                "specifyOptions":[{"siteName":"mercari","lastID":"$lastId"}]}""")
+            assertEquals(2, page.list.size)
+            seen += page.list.map { it.id }
+            lastId = page.list.last().customizeSiteOtherInfo!!.itemId
+        } while (page.hasNext)
+        assertEquals(listOf("m1002", "m1006", "m1004", "m1001", "m1005", "m1008", "m1007", "y2001"), seen)
+    }
+
+    @Test
+    fun keywordSearchKeepsToThePriceRangeConditionAndCategoryAsked() {
+        fun ids(options: String, category: String = "") = search2("""{"websiteType":["mercari","yahooauction","surugaya"],"limit":20,
+            "searchCriteria":{"keyword":"ワンピース","categoryPlatform":"$category"},
+            "specifyOptions":[{"siteName":"mercari",$options},{"siteName":"yahooauction",$options},{"siteName":"surugaya",$options}]}""").list.map { it.id }
+        assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(""""priceMin":1000,"priceMax":5000"""))
+        // The all-sites scale: 1 is new (mercari 4, yahoo 2), whatever each site calls it.
+        assertEquals(listOf("m1001", "y2001", "m1005", "m1007"), ids(""""condition":["1"]"""))
+        assertEquals(listOf("m1002", "m1006"), ids(""""condition":["6"]"""))
+        assertEquals(listOf("s4001"), ids(""""onSaleShow":"Y"""", "40"))
+    }
+
+    @Test
+    fun translationTurnsChineseWordsIntoTheSitesWordsAndFindsTheirIp() {
+        fun translated(text: String): String {
+            var out: String? = null
+            screen.homeModel!!.translation("""{"translate_id":"1","search":"$text"}""", { out = it.source[0] })
+            waitFor { out != null }
+            return out!!
         }
-        val first = search("")
-        assertEquals(listOf("m1002", "m1001"), first.list.map { it.id })
-        assertTrue(first.hasNext)
-        val second = search(first.list.last().customizeSiteOtherInfo!!.itemId)
-        assertEquals(listOf("y2001"), second.list.map { it.id })
-        assertEquals(false, second.hasNext)
+        assertEquals("ワンピース フィギュア", translated("海贼王手办"))
+        assertEquals("ルフィ", translated("ルフィ"))
+        fun ip(keyword: String): String {
+            var id: String? = null
+            screen.homeModel!!.getIPInfo(keyword, { id = it!!.ip_id })
+            waitFor { id != null }
+            return id!!
+        }
+        assertEquals("1", ip("海贼王"))
+        assertEquals("2", ip("ポケモンカード"))
+        assertEquals("", ip("ガンダム"))
+    }
+
+    @Test
+    fun aLinkHandedToTheMainScreenOpensItsGoodOrTheLadingBuyRequest() {
+        UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
+        waitFor { UserProvider.instance.isLogin() }
+        val app = RuntimeEnvironment.getApplication()
+        /** The screen of the given class that the main screen opens for a link handed to it. */
+        fun opened(link: String, screen: Class<*>): Intent {
+            val data = Bundle().apply { putString("type", "feed"); putString("feed_link", link) }
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("data", data)).setup().get()
+            var next: Intent? = null
+            waitFor { next != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
+            return next!!
+        }
+        assertEquals("m1001", opened("https://mercari.example/item/m1001", GoodsDetailsActivity::class.java).getBundleExtra("data")!!.getString("goods_id"))
+        val request = opened("https://mercari.example/item/m9999", LadingBuyActivity::class.java)
+        assertEquals("https://mercari.example/item/m9999", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)
+
+        var words: SearchContentBean? = null
+        screen.homeModel!!.getSearchLink("""{"keyword":"ポケモン"}""", "all") { words = it }
+        waitFor { words != null }
+        assertEquals("list", words!!.dataType)
+        assertEquals(listOf("m1003", "m1009"), words!!.list.map { it.id })
     }
 }

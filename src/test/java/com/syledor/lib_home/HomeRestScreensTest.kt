@@ -24,6 +24,16 @@ import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
 import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
 import com.syledor.app_base.http.bean.home.FashionSubjectBean
 import com.syledor.lib_home.activity.site.SiteActivity
+import com.syledor.lib_home.activity.favorite.activitys.FavoriteIPActivity
+import com.syledor.lib_home.activity.ips.activitys.IpDetailsActivity
+import com.syledor.lib_home.activity.ips.activitys.RoleDetailsActivity
+import com.syledor.lib_home.activity.ips.fragments.IpRoleFragment
+import com.syledor.lib_home.activity.ips.fragments.IpSeriesFragment
+import com.syledor.lib_home.activity.starchaser.activitys.StarchaserIpActivity
+import com.syledor.lib_home.activity.views.ScreenInitialismView
+import com.syledor.app_base.http.bean.home.RolesIPInfoBean
+import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
+import android.view.ViewGroup
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,16 +71,35 @@ class HomeRestScreensTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T> items(list: RecyclerView?) = (list?.adapter as BaseQuickAdapter<T, *>?)?.data ?: emptyList<T>()
 
+    /** Lays a list out and taps its row at position, as a finger would. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Clicks the view showing text under root, or its nearest clickable parent. */
+    private fun tap(root: View, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View = find(root)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun ids(list: RecyclerView?) = items<SearchGoodBean>(list).map { it.id }
+
     @Test
-    fun sitePageListsTheGoodsOfItsSiteInTheFirstCategoryTab() {
-        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "mercari") })
+    fun sitePageOffersTheCategoriesOfItsSiteAndListsItsGoods() {
+        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahooauction") })
         val pager = screen.findViewById<SwitchViewPager>(R.id.vp_goods)
-        waitFor { pager.adapter?.count == 2 }
+        waitFor { pager.adapter?.count == 3 }
         pager.measure(1080, 1500)
         pager.layout(0, 0, 1080, 1500)
         val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
         waitFor { items<SearchGoodBean>(list()).isNotEmpty() }
-        assertEquals(listOf("m1001", "m1002", "m1003"), items<SearchGoodBean>(list()).map { it.id })
+        assertEquals(listOf("y2001", "y2002"), ids(list()))
     }
 
     @Test
@@ -119,9 +148,87 @@ class HomeRestScreensTest {
     }
 
     @Test
-    fun ipSearchPageShowsTheIp() {
+    fun ipSearchPageShowsTheIpOfItsId() {
+        val screen = open(GoodIPSearchActivity::class.java, Bundle().apply { putString("ip_id", "2") })
+        waitFor { screen.findViewById<TextView>(R.id.tv_ip_title).text.toString() == "ポケモン" }
+        waitFor { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("m1003", "m1009") }
+        val found = open(GoodIPSearchActivity::class.java, Bundle().apply { putString("ip_id", "101") })
+        waitFor { found.findViewById<TextView>(R.id.tv_ip_title).text.toString() == "海贼王" }
+    }
+
+    @Test
+    fun ipSearchChipsSearchTheTappedWordThenTheTappedRole() {
         val screen = open(GoodIPSearchActivity::class.java, Bundle().apply { putString("ip_id", "1") })
-        waitFor { screen.findViewById<TextView>(R.id.tv_ip_title).text.toString() == "ワンピース" }
+        val goods = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
+        waitFor { ids(goods).size == 7 }
+        tapRow(screen.findViewById(R.id.rv_search_conditions_2), 1)
+        waitFor { ids(goods) == listOf("m1001", "m1004", "m1005", "m1006", "m1007", "m1008") }
+        tapRow(screen.findViewById(R.id.rv_search_conditions_1), 1)
+        waitFor { ids(goods) == listOf("m1001") }
+    }
+
+    @Test
+    fun sortingTheSeriesTabOrdersItsSeriesAndKeepsTheTab() {
+        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putString("ip_title", "ワンピース") })
+        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
+        pager.measure(1080, 1500)
+        pager.layout(0, 0, 1080, 1500)
+        val series = screen.supportFragmentManager.fragments.filterIsInstance<IpSeriesFragment>().first()
+        val list = series.requireView().findViewById<RecyclerView>(R.id.rv_series_list)
+        val order = { items<SeriesIPInfoBean>(list).map { it.series_id } }
+        waitFor { order() == listOf("se3", "se1") }
+        series.screenSort(View(screen))
+        tap(series.requireView(), "高价优先")
+        waitFor { order() == listOf("se1", "se3") }
+        assertTrue(series.requireView().parent === pager)
+    }
+
+    @Test
+    fun roleTabListsTheRolesAndOpensTheInitialLetterPanel() {
+        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
+        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
+        pager.measure(1080, 1500)
+        pager.layout(0, 0, 1080, 1500)
+        val roles = screen.supportFragmentManager.fragments.filterIsInstance<IpRoleFragment>().first()
+        val list = roles.requireView().findViewById<RecyclerView>(R.id.rv_role_list)
+        waitFor { items<RolesIPInfoBean>(list).map { it.name } == listOf("ルフィ", "ゾロ") }
+        roles.screenInitialism(View(screen))
+        fun panel(v: View): Boolean = v is ScreenInitialismView || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { panel(g.getChildAt(it)) } } == true
+        assertTrue(panel(roles.requireView()))
+    }
+
+    @Test
+    fun roleGoodsAreSearchedByTheTranslatedRoleName() {
+        val screen = open(RoleDetailsActivity::class.java, Bundle().apply { putString("ip_json", """{"role_id":"r1","name":"ルフィ"}""") })
+        waitFor { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("m1001") }
+    }
+
+    @Test
+    fun seriesDetailsShowRecommendedGoodsAndTheSeriesNews() {
+        val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
+        waitFor { screen.findViewById<ViewGroup>(R.id.fl_recommend).childCount == 1 }
+        waitFor { screen.findViewById<ViewGroup>(R.id.fl_dynamic_state).childCount == 1 }
+        tap(screen.findViewById(R.id.fl_dynamic_state), "首赞")
+        waitFor { ShopServer.start().data.getAsJsonArray("homerest_reviews")[1].asJsonObject.get("like_total").asString == "1" }
+    }
+
+    @Test
+    fun starChaserTeamPageListsTheGoodsOfTheTeamOnTheSiteTabs() {
+        val screen = open(StarchaserIpActivity::class.java, Bundle().apply {
+            putString("team_type", "1"); putString("team_name", "乃木坂46"); putString("team_keyword", "乃木坂46"); putString("team_id", "t1")
+        })
+        waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002") }
+    }
+
+    @Test
+    fun favouriteIpPageListsTheGoodsOfTheChosenIp() {
+        val zone = ShopServer.start().data.getAsJsonObject("homerest_anime_zone").getAsJsonArray("ip")[0].asJsonObject
+        val screen = open(FavoriteIPActivity::class.java, Bundle().apply {
+            putInt("type", 1)
+            putString("favorite_ip", zone.toString())
+            putString("current_ip", zone.getAsJsonArray("anime_zone_two_level_list")[0].toString())
+        })
+        waitFor { ids(screen.findViewById(R.id.rv_favorite_list)) == listOf("m1001") }
     }
 
     @Test

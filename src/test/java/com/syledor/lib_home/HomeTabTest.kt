@@ -1,16 +1,22 @@
 package com.syledor.lib_home
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.zhpan.bannerview.BannerViewPager
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.homefragment.HomeFragment
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The home tab (HomeProvider's fragment) in a plain host activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,17 +36,18 @@ class HomeTabTest {
     @After
     fun tearDown() = ShopServer.stop()
 
-    private fun waitFor(done: () -> Boolean) {
+    /** Waits for done; advance lets the clock run (the refresh header animates). */
+    private fun waitFor(advance: Boolean = false, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            if (advance) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(done())
     }
 
-    @Test
-    fun homeTabShowsFunctionTabsSitesAndTheFirstFeedTab() {
+    /** The home tab (HomeProvider's fragment) in a plain host activity. */
+    private fun open(): HomeFragment {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -46,20 +55,56 @@ class HomeTabTest {
         host.setContentView(frame)
         val fragment = HomeProvider.instance.getFragment() as HomeFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.custom, fragment).commitNow()
-        val root = fragment.requireView()
+        return fragment
+    }
+
+    /** The goods list of the feed tab the pager shows, once it holds goods. */
+    private fun feed(root: View, advance: Boolean = false): RecyclerView {
+        val pager = root.findViewById<SwitchViewPager>(R.id.vp_goods)
+        waitFor(advance) { pager.adapter?.count == 2 }
+        root.findViewById<MagicIndicator>(R.id.magic_indicator).measure(1080, 100)
+        pager.measure(1080, 1500)
+        pager.layout(0, 0, 1080, 1500)
+        val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
+        waitFor(advance) { (list()?.adapter?.itemCount ?: 0) > 0 }
+        return list()!!
+    }
+
+    @Test
+    fun homeTabShowsFunctionTabsSitesAndTheFirstFeedTab() {
+        val root = open().requireView()
 
         val tabs = root.findViewById<LinearLayout>(R.id.ll_jin_gang_wei1)
         waitFor { tabs.childCount == 3 }
         assertEquals("mercari", (tabs.getChildAt(0) as HomeIndexTabView).findViewById<TextView>(R.id.tv_tab_name).text.toString())
         waitFor { root.findViewById<LinearLayout>(R.id.ll_site).childCount == 2 }
+        assertEquals(5, feed(root).adapter!!.itemCount)
+    }
 
-        val pager = root.findViewById<SwitchViewPager>(R.id.vp_goods)
-        waitFor { pager.adapter?.count == 2 }
-        root.findViewById<MagicIndicator>(R.id.magic_indicator).measure(1080, 100)
-        pager.measure(1080, 1500)
-        pager.layout(0, 0, 1080, 1500)
-        val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
-        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(5, list()!!.adapter!!.itemCount)
+    @Test
+    fun tappingABannerWithALinkAsksBeforeOpeningItsOutsidePage() {
+        val banner = open().requireView().findViewById<ViewGroup>(R.id.banner)
+        val page = { banner.findViewById<ImageView>(R.id.img_banner) }
+        // The first banner (a link, jump_type 2) is the page shown.
+        waitFor { (banner as BannerViewPager<*>).data.size == 2 }
+        (banner as BannerViewPager<*>).stopLoop()
+        (banner.getChildAt(0) as ViewPager2).setCurrentItem(0, false)
+        waitFor {
+            banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            banner.layout(0, 0, 1080, 400)
+            page() != null
+        }
+        page().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
+    @Test
+    fun pullToRefreshShowsTheFirstPageOfEachFeedTabAgain() {
+        val root = open().requireView()
+        val before = feed(root)
+        root.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
+        waitFor(true) { root.findViewById<SwitchViewPager>(R.id.vp_goods).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) !== before }
+        assertEquals(5, feed(root, true).adapter!!.itemCount)
     }
 }

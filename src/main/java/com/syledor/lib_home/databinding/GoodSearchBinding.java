@@ -183,7 +183,7 @@ public abstract class GoodSearchBinding extends ViewDataBinding {
     this.tvClassification = tvSearchTitle;
     this.tvSiteName = tvSearchHot3;
     this.tvSort = tvSearchTag1;
-    this.ivScreenMore = ivSearchClear;
+    this.ivScreenMore = ivSearchBack;
     this.vSearchDivider = vSearchDivider;
   }
 

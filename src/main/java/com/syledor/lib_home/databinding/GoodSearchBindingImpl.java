@@ -101,12 +101,12 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
                 (com.syledor.app_base.view.radiu.RadiusEditText) bindings[9],
                 (android.widget.FrameLayout) bindings[19],
                 (android.widget.FrameLayout) bindings[25],
-                (android.widget.FrameLayout) bindings[5],
                 (android.widget.FrameLayout) bindings[30],
+                (android.widget.FrameLayout) bindings[5],
                 (android.widget.FrameLayout) bindings[32],
                 (com.syledor.lib_home.activity.search.views.HistorySearchContentView) bindings[28],
-                (android.widget.ImageView) bindings[11],
                 (android.widget.ImageView) bindings[6],
+                (android.widget.ImageView) bindings[11],
                 (android.widget.ImageView) bindings[2],
                 (android.widget.LinearLayout) bindings[12],
                 (android.widget.LinearLayout) bindings[29],
@@ -130,8 +130,8 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
         );
         // Views found by tag get their tags reset to null, so setTag is free for other use on
         // them.
-        this.flSearchScreen.setTag(null);
-        this.ivSearchClear.setTag(null);
+        this.flSearchHistory.setTag(null);
+        this.ivSearchBack.setTag(null);
         this.ivSearchFilter.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -248,11 +248,11 @@ public class GoodSearchBindingImpl extends GoodSearchBinding implements OnClickL
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The field names do not match their handlers: flSearchScreen calls screenSort,
-            // ivSearchClear calls screenMore, ivSearchFilter calls switchCurrencies, and
+            // The field names do not match their handlers: flSearchHistory calls screenSort,
+            // ivSearchBack calls screenMore, ivSearchFilter calls switchCurrencies, and
             // ivSearchIcon calls clearSiteSearchContentHistory.
-            this.flSearchScreen.setOnClickListener(activityScreenSortSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
-            this.ivSearchClear.setOnClickListener(activityScreenMoreSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
+            this.flSearchHistory.setOnClickListener(activityScreenSortSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
+            this.ivSearchBack.setOnClickListener(activityScreenMoreSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
             this.ivSearchFilter.setOnClickListener(activitySwitchCurrenciesSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
             this.mboundView3.setOnClickListener(activityScreenSiteSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);
             this.mboundView4.setOnClickListener(activityScreenClassificationSyledorLibHomeActivityGoodsearchActicitysGoodSearchActivityAndroidViewViewOnClickListener);

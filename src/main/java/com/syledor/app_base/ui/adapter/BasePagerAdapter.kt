@@ -17,4 +17,12 @@ class BasePagerAdapter(fm: FragmentManager, private val fragments: List<Fragment
     override fun getCount(): Int {
         return fragments.size
     }
+
+    /**
+     * One id per fragment, not per position: an adapter set with new fragments (a refresh) shows
+     * them, instead of the pager finding the fragments that the same positions held before.
+     */
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(fragments[position]).toLong()
+    }
 }

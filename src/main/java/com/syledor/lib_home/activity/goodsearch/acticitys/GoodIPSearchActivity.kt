@@ -197,8 +197,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
                     // fetched even when translation fails.
                     getHomeModel()?.translation(
                         Gson().toJson(bodyMap),
-                        { loadData(1) },
-                        { _, _ -> loadData(1) }
+                        GoodIPSearchInitSearchKeywordCallback(this),
+                        GoodIPSearchInitSearchRefreshCallback(this)
                     )
 
                     if (Constant.currency == "jpy") {
@@ -355,10 +355,7 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
                 // unchanged.
                 getHomeModel()?.translation(
                     Gson().toJson(bodyMap),
-                    {
-                        hideScreen()
-                        loadData(1)
-                    }
+                    GoodIPSearchInitViewIpKeywordCallback(this)
                 )
             } else {
                 ipKeyword = ""
@@ -400,10 +397,7 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
                 // unchanged.
                 getHomeModel()?.translation(
                     Gson().toJson(bodyMap),
-                    {
-                        hideScreen()
-                        loadData(1)
-                    }
+                    GoodIPSearchInitViewHotKeywordCallback(this)
                 )
             } else {
                 hotKeyword = ""

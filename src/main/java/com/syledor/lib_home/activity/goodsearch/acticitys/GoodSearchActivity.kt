@@ -315,7 +315,7 @@ class GoodSearchActivity : BaseMvvmActivity() {
                     val tMap = HashMap<String, String>()
                     tMap["translate_id"] = "1"
                     tMap["search"] = keyword
-                    getHomeModel()?.translation(Gson().toJson(tMap), {})
+                    getHomeModel()?.translation(Gson().toJson(tMap), GoodSearchInitDataTranslationCallback(this))
 
                 }
             }
@@ -581,7 +581,7 @@ class GoodSearchActivity : BaseMvvmActivity() {
                 val map = HashMap<String, String>()
                 map["translate_id"] = "1"
                 map["search"] = binding.rebSearchInput.text.toString()
-                getHomeModel()?.translation(Gson().toJson(map), {})
+                getHomeModel()?.translation(Gson().toJson(map), GoodSearchSetTranslationStateCallback(this))
             }
         } else {
             binding.flSearchScreen.setBackgroundResource(R.mipmap.bg_translation_search_no)

@@ -82,6 +82,8 @@ class IpRoleFragment : BaseMvvmFragment() {
 
     override fun initData() {
         super.initData()
+        initScreenInitialism()
+        initSort()
     }
 
     override fun initView() {
@@ -125,8 +127,8 @@ class IpRoleFragment : BaseMvvmFragment() {
             binding.refreshLayout.setNoMoreData(false)
         }
         if (isNet()) {
-            val vp = view?.parent as? ViewGroup
-            vp?.removeView(view)
+            val vp = networkView?.parent as? ViewGroup
+            vp?.removeView(networkView)
             getHomeModel()?.rolesAllInIP(
                 ipId, "", page.toString(), "50",
                 {

@@ -171,11 +171,11 @@ class IpSeriesFragment : BaseMvvmFragment() {
 
         //判断是否有网络
         if (isNet()) {
-            if (view != null) {
-                val parent = view!!.parent
+            if (networkView != null) {
+                val parent = networkView!!.parent
                 //查看该View父控件是否存在 存在的话先从父控件移除
                 if (parent is ViewGroup) {
-                    (parent as ViewGroup).removeView(view)
+                    (parent as ViewGroup).removeView(networkView)
                 }
             }
 
