@@ -13,8 +13,10 @@ import java.util.List;
 /**
  * Stand-in for the shop backend's remaining home screens (not part of this app): the daily sign-in
  * (the days signed are kept: opening the page signs today, a remedy card signs a missed day, a
- * reached gear can be claimed once), the site page, the "worth attention" topics and the
- * star-chaser zone, from the "homerest_*" entries of shop-data.json and the seeded home goods.
+ * reached gear can be claimed once), the site page, the "worth attention" topics, the
+ * star-chaser zone, the IPs with their series, roles and news, and the form-field search
+ * (supplier/search/index, which also recognises goods links) with its site list, from the
+ * "homerest_*" entries of shop-data.json and the seeded home goods.
  */
 public class HomeRestRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");

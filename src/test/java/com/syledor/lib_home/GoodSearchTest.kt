@@ -75,7 +75,7 @@ class GoodSearchTest {
     fun aKeywordHandedToTheScreenIsSearchedAndOtherKeywordsGiveTheirOwnHits() {
         val screen = searched()
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
-        assertEquals("查看「ワンピース」更多信息", screen.findViewById<TextView>(R.id.tv_more_ip_info).text.toString())
+        waitFor { screen.findViewById<TextView>(R.id.tv_more_ip_info).text.toString() == "查看「ワンピース」更多信息" }
 
         val input = screen.findViewById<RadiusEditText>(R.id.edit_search)
         input.setText("ポケモン")

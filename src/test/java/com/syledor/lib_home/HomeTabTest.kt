@@ -14,6 +14,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.data_base.utils.SPUtils
 import com.syledor.lib_home.homefragment.HomeFragment
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -94,6 +95,8 @@ class HomeTabTest {
             banner.layout(0, 0, 1080, 400)
             page() != null
         }
+        // Not yet told to stop asking before outside pages.
+        SPUtils.getInstance().init("syledor_user").saveValue("is_show_jump_web_remind", false)
         page().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
