@@ -64,7 +64,8 @@ public class DetailRoutes {
             JsonObject out = new JsonObject();
             out.addProperty("url", "https://shop.example/share/" + r.param("source_id"));
             out.addProperty("describe", "");
-            out.addProperty("share_button", true);
+            // Goods of the sites with a share card ("detail_share_sites") are shared; the others get the "more" menu.
+            out.addProperty("share_button", s.data.getAsJsonArray("detail_share_sites").contains(new com.google.gson.JsonPrimitive(r.param("template_name"))));
             return out;
         });
         s.route("order/itemComment/merchantCommentCounter", r -> {
@@ -86,8 +87,8 @@ public class DetailRoutes {
                 o.add("avatar", c.getAsJsonObject("account").get("avatar"));
                 o.add("content", c.get("content"));
                 o.add("commentTime", c.get("posted"));
-                o.addProperty("fame", r.param("fame"));
-                list.add(o);
+                o.addProperty("fame", fame(c));
+                if (r.param("fame").isEmpty() || fame(c).equals(r.param("fame"))) list.add(o);
             }
             JsonObject out = new JsonObject();
             out.add("list", list);
@@ -98,7 +99,11 @@ public class DetailRoutes {
         s.route("supplier/merchant/favorite", r -> {
             JsonArray merchants = s.data.getAsJsonArray("acct_merchants");
             int id = 1;
-            for (JsonElement e : merchants) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+            for (JsonElement e : merchants) {
+                // A seller already followed keeps its one follow record.
+                if (e.getAsJsonObject().get("merchant_id").getAsString().equals(r.param("merchant_id"))) return e;
+                id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+            }
             JsonObject m = new JsonObject();
             m.addProperty("id", id);
             m.addProperty("merchant_id", r.param("merchant_id"));
@@ -107,7 +112,62 @@ public class DetailRoutes {
             m.addProperty("logo", r.param("logo"));
             m.addProperty("is_special", "0");
             merchants.add(m);
-            return seller(s, r.param("merchant_id"));
+            return m;
+        });
+        // The yahoo, rakuma and surugaya seller pages, from the same "detail_sellers" and "detail_comments".
+        s.route("supplier/yahoo_parse/sellerDetails", r -> seller(s, r.param("sellerId")));
+        s.route("supplier/yahoo_parse/sellerItems", r -> sellerItems(s, r.json().get("sellerId").getAsString()));
+        s.route("supplier/yahoo_parse/sellerRating", r -> s.routeOf("supplier/mercari_parse/sellerComments").handle(r));
+        s.route("supplier/seller/rakumaDetail", r -> {
+            JsonObject seller = seller(s, r.param("seller_id")).deepCopy(), ratings = new JsonObject();
+            ratings.add("good", seller.get("ratingGood"));
+            ratings.add("normal", seller.get("ratingNormal"));
+            ratings.add("bad", seller.get("ratingBad"));
+            seller.add("ratings", ratings);
+            return seller;
+        });
+        s.route("supplier/seller/rakumaSellerGoods", r -> sellerItems(s, r.param("seller_id")));
+        s.route("supplier/seller/rakumaSellerComments", r -> {
+            // types: 1 good, 2 normal, 3 bad
+            String fame = new String[]{"", "good", "normal", "bad"}[Integer.parseInt(r.param("types").isEmpty() ? "0" : r.param("types"))];
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("detail_comments")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("seller_id").getAsString().equals(r.param("seller_id")) && (fame.isEmpty() || fame(c).equals(fame))) list.add(c);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("hasNext", false);
+            return out;
+        });
+        s.route("supplier/surugaya_parse/sellerDetails", r -> seller(s, r.param("seller_id")));
+        s.route("supplier/surugaya_parse/sellerItems", r -> sellerItems(s, r.param("seller_id")));
+        s.route("order/itemComment/merchantCommentLists", r -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("detail_comments")) {
+                JsonObject c = e.getAsJsonObject(), o = new JsonObject();
+                if (!c.get("seller_id").getAsString().equals(r.param("seller_id"))) continue;
+                o.add("item_comment_id", c.get("id"));
+                o.add("user_id", c.getAsJsonObject("account").get("id"));
+                o.add("user_name", c.getAsJsonObject("account").get("name"));
+                o.add("content", c.get("content"));
+                o.add("currentContent", c.get("content"));
+                o.addProperty("translateContent", "");
+                o.addProperty("type", fame(c).equals("bad") ? "2" : "1");
+                o.add("tags", new JsonArray());
+                o.add("created_at", c.get("posted"));
+                o.add("updated_at", c.get("posted"));
+                result.add(o);
+            }
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        });
+        // The tips of buying from a site (those of "detail_tips"); other sites' tips are the auction part's.
+        ShopServer.Handler auctionTips = s.routeOf("supplier/product/procurementTips");
+        s.route("supplier/product/procurementTips", r -> {
+            JsonObject tips = s.data.getAsJsonObject("detail_tips");
+            return tips.has(r.param("site")) ? tips.get(r.param("site")) : auctionTips.handle(r);
         });
     }
 
@@ -122,9 +182,21 @@ public class DetailRoutes {
         button.addProperty("textColour", "#FFFFFF");
         button.addProperty("buttonColour", "#FF6A5B");
         button.addProperty("status", "1");
-        button.add("buttonLink", o.get("link"));
+        // No link of the site's own app: the good is bought here, through the agent.
+        button.addProperty("buttonLink", "");
         button.addProperty("existSpecs", "0");
         translate.addProperty("status", false);
+        seller = seller.deepCopy();
+        if (seller.has("ratingGood")) {
+            JsonObject ratings = new JsonObject();
+            ratings.add("good", seller.get("ratingGood"));
+            ratings.add("normal", seller.get("ratingNormal"));
+            ratings.add("bad", seller.get("ratingBad"));
+            seller.add("ratings", ratings);
+            int all = seller.get("ratingGood").getAsInt() + seller.get("ratingNormal").getAsInt() + seller.get("ratingBad").getAsInt();
+            seller.addProperty("goodRate", all == 0 ? "" : (100 * seller.get("ratingGood").getAsInt() / all) + "%");
+            seller.add("totalFb", seller.get("ratingGood"));
+        }
         o.add("seller", seller);
         o.add("category", category);
         o.add("platformCategory", category);
@@ -155,8 +227,26 @@ public class DetailRoutes {
             info.addProperty("showPrice", true);
             info.add("detailPrice", prices);
         }
+        // What each site's page reads besides (its price, buttons, seller terms): "detail_goods" of the seed.
+        JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+        if (extra != null) {
+            for (java.util.Map.Entry<String, JsonElement> e : extra.entrySet()) {
+                if (!e.getKey().equals("customizeSiteOtherInfo")) o.add(e.getKey(), e.getValue().deepCopy());
+            }
+            if (extra.has("customizeSiteOtherInfo")) {
+                for (java.util.Map.Entry<String, JsonElement> e : extra.getAsJsonObject("customizeSiteOtherInfo").entrySet()) info.add(e.getKey(), e.getValue().deepCopy());
+            }
+            for (String yen : new String[]{"yenPrice", "yenWinPrice"}) {
+                if (info.has(yen)) info.addProperty("rmb" + yen.substring(3), String.format(java.util.Locale.ROOT, "%.2f", info.get(yen).getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
+            }
+        }
         o.add("customizeSiteOtherInfo", info);
         return o;
+    }
+
+    /** A comment's rating: "good" unless the seed says otherwise. */
+    private static String fame(JsonObject comment) {
+        return comment.has("fame") ? comment.get("fame").getAsString() : "good";
     }
 
     /** The account's goods favourites, which its collection page lists. */
@@ -217,7 +307,7 @@ public class DetailRoutes {
     }
 
     /** The seller whose "goods" list holds the good, or a seller with no id. */
-    private static JsonObject sellerOf(ShopServer s, String goodsId) {
+    static JsonObject sellerOf(ShopServer s, String goodsId) {
         for (JsonElement e : s.data.getAsJsonArray("detail_sellers")) {
             for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goods")) if (id.getAsString().equals(goodsId)) return e.getAsJsonObject();
         }

@@ -10,7 +10,9 @@ import java.util.Locale;
 /**
  * Stand-in for the shop backend's home tab and search endpoints (not part of this app): banners,
  * function tabs, topic cards, site entries, goods feed tabs, keyword search over the seeded goods
- * and the goods-detail jump, from the "home_*" entries of shop-data.json.
+ * and the goods-detail jump, from the "home_*" entries of shop-data.json; and the checkout of
+ * goods: their settlement (with the coupons, notices and services of the "acct_coupons" and
+ * "settle_*" entries), the unpaid order it becomes, and its payment state.
  */
 public class HomeRoutes {
     /** Settlement signs are numbered once per server: a paid settlement leaves the map, its sign is not reused. */
@@ -47,7 +49,16 @@ public class HomeRoutes {
             out.addProperty("order_status", order.get("paid").getAsBoolean() ? "1" : "-1");
             out.addProperty("error_code", "");
             out.add("formType", order.get("formType"));
-            out.addProperty("itemIds", "");
+            // The item orders of this trade (or those it paid again), which paying again settles anew.
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : OrderRoutes.items(s)) {
+                JsonObject it = e.getAsJsonObject();
+                if (it.has("tradeNo") && it.get("tradeNo").getAsString().equals(r.param("tradeNo"))) ids.add(it.get("id").getAsString());
+            }
+            if (order.has("goods")) {
+                for (JsonElement g : order.getAsJsonArray("goods")) if (g.getAsJsonObject().has("itemId")) ids.add(g.getAsJsonObject().get("itemId").getAsString());
+            }
+            out.addProperty("itemIds", String.join(",", ids));
             return out;
         });
         s.route("supplier/product/jumpPage", r -> {
@@ -87,7 +98,7 @@ public class HomeRoutes {
         o.add("name", g.get("name"));
         o.add("yenPrice", g.get("price"));
         o.addProperty("rmbPrice", rmb(s, g.get("price").getAsDouble()));
-        o.addProperty("exchangeRate", String.valueOf(1 / rate(s)));
+        o.addProperty("exchangeRate", String.valueOf(rate(s)));
         o.addProperty("status", 1);
         o.addProperty("formType", "productDetails");
         o.add("images", images);
@@ -96,78 +107,229 @@ public class HomeRoutes {
     }
 
     /**
-     * Settlement of goodsInfo (a JSON list of {id, site, quantity}): prices the goods and keeps them
-     * under a new settlementSign, which supplier/payment/create turns into an order.
+     * Settlement of goodsInfo (a JSON list of {id, site, quantity}, an amazon good with the
+     * amazonOfferSign of the offer chosen, a yahoo good with the yenPrice bid): prices the goods,
+     * one shop a seller, and keeps them under a new settlementSign, which supplier/payment/create
+     * turns into an order. petty_cash, when given, is what a yahoo pre-authorization pays now.
      */
     private static Object settlement(ShopServer s, ShopServer.Request r) {
+        JsonArray wanted = com.google.gson.JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray();
+        JsonObject photo = s.data.getAsJsonObject("settle_photo_service"), guarantee = s.data.getAsJsonObject("settle_express_guarantee");
+        java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
         JsonArray goods = new JsonArray();
         double yen = 0;
-        for (JsonElement e : com.google.gson.JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray()) {
+        int count = 0;
+        for (JsonElement e : wanted) {
             JsonObject want = e.getAsJsonObject(), g = good(s, want.get("id").getAsString()), o = new JsonObject();
             int quantity = want.has("quantity") ? Math.max(1, want.get("quantity").getAsInt()) : 1;
-            double total = g.get("price").getAsDouble() * quantity;
+            double price = want.has("yenPrice") ? want.get("yenPrice").getAsDouble() : g.get("price").getAsDouble();
+            JsonObject seller = DetailRoutes.sellerOf(s, g.get("id").getAsString());
+            if (want.has("amazonOfferSign") && !want.get("amazonOfferSign").isJsonNull()) {
+                JsonObject offer = null;
+                for (JsonElement f : s.data.getAsJsonObject("settle_amazon_offers").getAsJsonArray(g.get("id").getAsString())) {
+                    if (f.getAsJsonObject().get("offerSign").getAsString().equals(want.get("amazonOfferSign").getAsString())) offer = f.getAsJsonObject();
+                }
+                if (offer == null) throw new ShopServer.Fail(1, "该商家已下架");
+                price = offer.get("yenPrice").getAsDouble() + offer.get("japanDomesticFreightFee").getAsDouble();
+                seller = new JsonObject();
+                seller.add("id", offer.get("sellerId"));
+                seller.add("name", offer.get("sellerName"));
+            }
+            double total = price * quantity;
             yen += total;
+            count += quantity;
+            String site = g.get("site").getAsString();
             o.add("id", g.get("id"));
             o.add("site", g.get("site"));
             o.add("site_name", g.get("site"));
             o.add("name", g.get("name"));
             o.add("image", g.get("thumbnail"));
+            JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+            o.add("tag", extra != null && extra.has("condition") ? extra.get("condition") : new JsonArray());
             o.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", total));
             o.addProperty("goodsOrderTotalPriceRmb", rmb(s, total));
             o.addProperty("amount", String.valueOf(quantity));
+            o.addProperty("buyQuantity", String.valueOf(quantity));
+            // The services a good of these sites may take: none chosen yet.
+            for (JsonElement tier : photo.getAsJsonArray("info")) {
+                if (!photo.getAsJsonArray("site").contains(g.get("site")) || !tier.getAsJsonObject().get("key").getAsString().endsWith("_no")) continue;
+                o.add("goodSystemService", tier.getAsJsonObject().get("key"));
+                o.add("serviceBeforePhotographInfoContentBean", tier.getAsJsonObject().getAsJsonArray("content").get(0));
+            }
+            if (guarantee.getAsJsonArray("site").contains(g.get("site"))) {
+                JsonObject none = new JsonObject();
+                none.addProperty("id", "");
+                none.addProperty("name", "");
+                none.add("site", g.get("site"));
+                none.addProperty("guarantee", false);
+                o.add("goodGuarantee", none);
+            }
             goods.add(o);
+            String key = site + "/" + seller.get("id").getAsString();
+            if (!shops.containsKey(key)) {
+                JsonObject shop = new JsonObject();
+                shop.addProperty("site", site);
+                shop.addProperty("site_name", site);
+                shop.addProperty("siteName", site);
+                shop.add("seller_id", seller.get("id"));
+                shop.add("seller_name", seller.get("name"));
+                shop.add("goods", new JsonArray());
+                shops.put(key, shop);
+            }
+            shops.get(key).getAsJsonArray("goods").add(o);
         }
         if (goods.size() == 0) throw new ShopServer.Fail(1, "没有可结算的商品");
         if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
         JsonObject settlements = s.data.getAsJsonObject("home_settlements");
         String sign = "S" + SETTLEMENT_NUMBER.incrementAndGet();
+        String pay = r.param("petty_cash").matches("[0-9.]+") ? rmb(s, Double.parseDouble(r.param("petty_cash"))) : rmb(s, yen);
         JsonObject kept = new JsonObject();
         kept.addProperty("formType", r.param("formType"));
-        kept.addProperty("totalAmountRmb", rmb(s, yen));
+        kept.addProperty("totalAmountRmb", pay);
         kept.add("goods", goods);
+        for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks"}) kept.addProperty(k, r.param(k));
         settlements.add(sign, kept);
-        JsonObject shop = new JsonObject(), out = new JsonObject();
-        shop.add("site", goods.get(0).getAsJsonObject().get("site"));
-        shop.add("site_name", goods.get(0).getAsJsonObject().get("site"));
-        shop.add("goods", goods);
-        JsonArray shops = new JsonArray();
-        shops.add(shop);
+        JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray();
+        for (JsonObject shop : shops.values()) shopList.add(shop);
+        JsonObject row = new JsonObject(), out = new JsonObject();
+        row.addProperty("title", "商品金额");
+        row.addProperty("titleValue", rmb(s, yen) + " 元");
+        row.addProperty("valueColour", "#333333");
+        rows.add(row);
+        // The account's coupons that can be used: each takes its amount off the total.
+        for (JsonElement e : s.data.getAsJsonArray("acct_coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (!c.get("type_key").getAsString().equals("available")) continue;
+            c.addProperty("actualDiscountValue", -c.get("couponMinusAmount").getAsDouble());
+            c.addProperty("actualDiscountText", "-" + c.get("couponMinusAmount").getAsString() + c.get("couponCurrencyDescribe").getAsString());
+            coupons.add(c);
+        }
         out.addProperty("formType", r.param("formType"));
         out.addProperty("settlementSign", sign);
-        out.addProperty("totalAmountRmb", rmb(s, yen));
-        out.addProperty("goodsTotal", String.format(Locale.ROOT, "%.0f", yen));
-        out.add("settlementGoods", shops);
-        out.add("statementsInfo", new JsonArray());
-        out.add("couponList", new JsonArray());
+        out.addProperty("totalAmountRmb", pay);
+        out.addProperty("goodsTotal", String.valueOf(count));
+        out.add("settlementGoods", shopList);
+        out.add("statementsInfo", rows);
+        out.add("couponList", coupons);
+        out.addProperty("couponCount", coupons.size());
+        out.addProperty("couponSign", sign);
+        out.add("invalidCouponList", new JsonArray());
+        out.add("buyerReading", s.data.get("settle_buyer_reading"));
         return out;
     }
 
     /**
-     * Creates the order of a settlement, unpaid, and the Alipay order string for it. The order is
-     * paid only when Alipay (the billing service) reports it: markPaid.
+     * Creates the order of a settlement, unpaid, at the total the buyer chose: the goods, the photo
+     * service and local freight guarantee picked for them (each in the order total of its good),
+     * less the coupon taken. A yahoo bid also waits in the ybuy orders list. The order is paid
+     * only when Alipay (the billing service) reports it: markPaid.
      */
     private static Object payment(ShopServer s, ShopServer.Request r) {
         JsonObject settlements = s.data.has("home_settlements") ? s.data.getAsJsonObject("home_settlements") : new JsonObject();
         JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
         if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");
+        JsonArray goods = kept.getAsJsonArray("goods").deepCopy();
+        double total = kept.get("totalAmountRmb").getAsDouble();
+        // [{key, id (of the good), ...}] of each service: its price goes to that good and the order.
+        List<JsonObject> services = new ArrayList<>();
+        for (String field : new String[]{"item_service_before_photograph", "guarantee"}) {
+            if (r.param(field).isEmpty()) continue;
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.param(field)).getAsJsonArray()) services.add(e.getAsJsonObject());
+        }
+        if (r.param("is_guarantee").equals("true")) {
+            JsonObject chosen = new JsonObject();
+            chosen.addProperty("key", r.param("guarantee_key"));
+            chosen.add("id", goods.get(0).getAsJsonObject().get("id"));
+            services.add(chosen);
+        }
+        List<JsonObject> prices = new ArrayList<>();
+        for (JsonElement tier : s.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info")) {
+            for (JsonElement c : tier.getAsJsonObject().getAsJsonArray("content")) prices.add(c.getAsJsonObject());
+        }
+        for (JsonElement g : s.data.getAsJsonObject("settle_express_guarantee").getAsJsonArray("info")) {
+            JsonObject price = new JsonObject();
+            price.add("key", g.getAsJsonObject().get("id"));
+            price.add("price", g.getAsJsonObject().get("premium"));
+            price.add("rmb", g.getAsJsonObject().get("premium_rmb"));
+            prices.add(price);
+        }
+        for (JsonObject chosen : services) {
+            for (JsonObject price : prices) {
+                if (!price.get("key").getAsString().equals(chosen.get("key").getAsString())) continue;
+                total += price.get("rmb").getAsDouble();
+                for (JsonElement e : goods) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (!g.get("id").getAsString().equals(chosen.get("id").getAsString())) continue;
+                    g.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", g.get("goodsOrderTotalPriceYen").getAsDouble() + price.get("price").getAsDouble()));
+                    g.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", g.get("goodsOrderTotalPriceRmb").getAsDouble() + price.get("rmb").getAsDouble()));
+                    break;
+                }
+            }
+        }
+        for (JsonElement c : s.data.getAsJsonArray("acct_coupons")) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(r.param("couponId"))) total = Math.max(0, total - c.getAsJsonObject().get("couponMinusAmount").getAsDouble());
+        }
+        JsonObject order = new JsonObject();
+        order.add("goods", goods);
+        order.add("remarks", kept.get("remarks"));
+        settlements.remove(r.param("settlementSign"));
+        if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) bid(s, kept, order);
+        return pay(s, r, order, String.format(Locale.ROOT, "%.2f", total));
+    }
+
+    /** Adds a new order to home_orders, unpaid, and answers the Alipay order string that pays it; ServiceRoutes' orders too. */
+    static JsonObject pay(ShopServer s, ShopServer.Request r, JsonObject order, String totalRmb) {
         if (!s.data.has("home_orders")) s.data.add("home_orders", new JsonArray());
         JsonArray orders = s.data.getAsJsonArray("home_orders");
         String tradeNo = "T" + (10000 + orders.size() + 1);
-        JsonObject order = new JsonObject(), alipay = new JsonObject(), out = new JsonObject();
         order.addProperty("tradeNo", tradeNo);
-        order.addProperty("formType", r.param("formType"));
-        order.addProperty("payType", r.param("payType"));
-        order.add("totalAmountRmb", kept.get("totalAmountRmb"));
-        order.add("goods", kept.get("goods"));
         order.addProperty("paid", false);
         orders.add(order);
-        settlements.remove(r.param("settlementSign"));
-        alipay.addProperty("sign_str", "out_trade_no=" + tradeNo + "&total_amount=" + kept.get("totalAmountRmb").getAsString());
+        order.addProperty("formType", r.param("formType"));
+        order.addProperty("payType", r.param("payType"));
+        order.addProperty("totalAmountRmb", totalRmb);
+        JsonObject alipay = new JsonObject(), out = new JsonObject();
+        alipay.addProperty("sign_str", "out_trade_no=" + tradeNo + "&total_amount=" + totalRmb);
         out.addProperty("tradeNo", tradeNo);
         out.addProperty("paymentStatus", "wait");
         out.add("alipay", alipay);
         out.add("global_alipay_hbfq", alipay);
         return out;
+    }
+
+    /** A yahoo bid placed at checkout: it waits in the ybuy orders list ("orders_yahoo", 竞拍中). */
+    private static void bid(ShopServer s, JsonObject kept, JsonObject order) {
+        JsonObject g = kept.getAsJsonArray("goods").get(0).getAsJsonObject(), o = new JsonObject(), header = new JsonObject(), body = new JsonObject(), footer = new JsonObject();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        header.addProperty("show_time", now);
+        header.addProperty("status_text", "竞拍中");
+        header.addProperty("status_text_font_color", "#ff6a5b");
+        header.addProperty("cancel_time", "");
+        body.addProperty("auction_order_id", "A" + (9000 + s.data.getAsJsonArray("orders_yahoo").size() + 1));
+        body.add("product_id", g.get("id"));
+        body.addProperty("item_id", "");
+        body.addProperty("is_refund", false);
+        body.addProperty("update_time", now);
+        body.add("product_main_img", g.get("image"));
+        body.addProperty("tag_text", "");
+        body.addProperty("tag_text_bg_color", "#ff6a5b");
+        body.add("product_title", g.get("name"));
+        body.add("remarks", kept.get("remarks"));
+        body.add("current_price_jpy", g.get("goodsOrderTotalPriceYen"));
+        body.add("bid_price", kept.get("userAuctionPrice"));
+        body.add("my_price_jpy", kept.get("userAuctionPrice"));
+        body.addProperty("end_time", "0");
+        body.addProperty("bid_pay_type", kept.get("offerPriceType").getAsString().equals("empower") ? "2" : "1");
+        footer.add("buttons", new JsonArray());
+        o.add("header", header);
+        o.add("body", body);
+        o.add("footer", footer);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("service", "auction");
+        entry.add("order", o);
+        s.data.getAsJsonArray("orders_yahoo").add(entry);
+        // The bid is no purchase yet: its order holds no goods for the item orders list.
+        order.remove("goods");
     }
 
     static JsonObject order(ShopServer s, String tradeNo) {

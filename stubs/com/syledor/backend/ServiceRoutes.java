@@ -594,16 +594,10 @@ public class ServiceRoutes {
         JsonObject settlements = s.data.has("svc_settlements") ? s.data.getAsJsonObject("svc_settlements") : new JsonObject();
         JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
         if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");
-        JsonArray orders = arr(s, "home_orders");
-        String tradeNo = "T" + (10000 + orders.size() + 1);
-        JsonObject order = new JsonObject(), alipay = new JsonObject(), out = new JsonObject();
-        order.addProperty("tradeNo", tradeNo);
-        order.addProperty("formType", r.param("formType"));
-        order.addProperty("payType", r.param("payType"));
-        order.add("totalAmountRmb", kept.get("totalAmountRmb"));
+        JsonObject order = new JsonObject();
         order.add("settlement", kept);
-        order.addProperty("paid", false);
-        orders.add(order);
+        JsonObject out = HomeRoutes.pay(s, r, order, kept.get("totalAmountRmb").getAsString());
+        String tradeNo = out.get("tradeNo").getAsString();
         if (kept.get("kind").getAsString().equals("request")) {
             // The settled items leave the cart and wait for payment as one request.
             JsonObject q = new JsonObject();
@@ -622,11 +616,6 @@ public class ServiceRoutes {
             arr(s, "svc_lading_requests").add(q);
         }
         settlements.remove(r.param("settlementSign"));
-        alipay.addProperty("sign_str", "out_trade_no=" + tradeNo + "&total_amount=" + kept.get("totalAmountRmb").getAsString());
-        out.addProperty("tradeNo", tradeNo);
-        out.addProperty("paymentStatus", "wait");
-        out.add("alipay", alipay);
-        out.add("global_alipay_hbfq", alipay);
         return out;
     }
 }

@@ -48,7 +48,7 @@ public class SettleRoutes {
             }
             return out;
         });
-        // A yahoo settlement names one good by goods_id: it is priced like any other good.
+        // A yahoo settlement names one good by goods_id: it is priced like any other good, at the bid.
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             if (r.param("formType").equals("yahooProductDetails") && r.params.containsKey("goods_id")) {
@@ -56,6 +56,8 @@ public class SettleRoutes {
                 JsonObject want = new JsonObject();
                 want.addProperty("id", r.param("goods_id"));
                 want.addProperty("quantity", 1);
+                // A bid (priceType 1) is priced at the buyer's bid; buy-now at the good's price.
+                if (r.param("priceType").equals("1") && !r.param("userAuctionPrice").isEmpty()) want.addProperty("yenPrice", r.param("userAuctionPrice"));
                 goods.add(want);
                 r.params.put("goodsInfo", goods.toString());
             }

@@ -28,4 +28,10 @@ public class BR {
 
   public static final int selectedTitle = 11;
 
+  public static final int winPrice = 12;
+
+  public static final int usedPriceYen = 13;
+
+  public static final int newPriceYen = 14;
+
 }

@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
@@ -128,6 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "usedPrice");
       sKeys.put(10, "option");
       sKeys.put(11, "selectedTitle");
+      sKeys.put(12, "winPrice");
+      sKeys.put(13, "usedPriceYen");
+      sKeys.put(14, "newPriceYen");
     }
   }
 

@@ -77,6 +77,7 @@ class RoutingManager private constructor() {
             RoutingConfig.HOME.ACTIVITY_PICTURES_SHOW -> toPicturesShow(context, bundle, requestCode)
             RoutingConfig.HOME.ACTIVITY_GOODS_COMMENTS -> toGoodsComments(context, bundle, requestCode)
             RoutingConfig.HOME.ACTIVITY_SETTLEMENT -> toSettlement(context, bundle, requestCode)
+            RoutingConfig.HOME.ACTIVITY_ORDER_SETTLEMENT -> toSettlement(context, bundle, requestCode)
             RoutingConfig.HOME.ACTIVITY_PAY_RESULTS -> toPayResults(context, bundle, requestCode)
             RoutingConfig.HOME.ACTIVITY_MERCARI_RAPID_COMMIT -> toMercariRapidCommit(context, bundle, requestCode)
             RoutingConfig.HOME.ACTIVITY_YA_HOO_AUCTION_RAPID_COMMIT -> toYaHooAuctionRapidCommit(context, bundle, requestCode)

@@ -17,6 +17,13 @@ import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
 import com.syledor.lib_home.activity.details.detail.SurugayaGoodDetailActivity
 import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
+import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
+import com.syledor.lib_home.activity.details.merchant.SurugayaMerchantActivity
+import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
+import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
+import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
+import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The goods-detail screens opened with the intents RoutingManager builds, against the backend stand-in. */
@@ -102,7 +110,7 @@ class GoodsDetailTest {
     fun commentsListShowsTheSellersComments() {
         val screen = open(GoodsCommentsActivity::class.java, "sellerId" to "ms01", "goodsId" to "m1001", "site" to "mercari")
         val list = screen.findViewById<RecyclerView>(R.id.rv_comment_list)
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
     }
 
     @Test
@@ -119,8 +127,61 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun mercariSellerPageShowsTheSeller() {
+    fun mercariSellerPageShowsTheSellerAndFollowingItKeepsOneFollowRecord() {
         val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
         waitFor { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
+        val follows = { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } }
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor({ "follows=${follows()}" }) { follows() == 1 }
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor({ "follows=${follows()}" }) { follows() == 0 }
+    }
+
+    @Test
+    fun yahooRakumaAndSurugayaSellerPagesShowTheirSeller() {
+        for ((screen, seller) in listOf(YahooMerchantActivity::class.java to "ys01", RakumaMerchantActivity::class.java to "rs01",
+                SurugayaMerchantActivity::class.java to "sg001")) {
+            val page = open(screen, "sellerId" to seller)
+            val name = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.get("id").asString == seller }.asJsonObject.get("name").asString
+            waitFor({ "$seller finishing=${page.isFinishing} toast=${toast()}" }) { texts(page.window.decorView).contains(name) }
+        }
+    }
+
+    /** The detail of a good whose data has come, its mask gone. */
+    private fun detail(id: String, site: String): GoodsDetailsActivity {
+        val screen = open(GoodsDetailsActivity::class.java, "goods_id" to id, "goods_site" to site, "source" to "首页")
+        waitFor({ "$id finishing=${screen.isFinishing} toast=${toast()}" }) { screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE }
+        return screen
+    }
+
+    @Test
+    fun eachSitesBuyButtonLeadsToItsConfirmScreenOrTheCheckout() {
+        for ((good, button, next) in listOf(
+            Triple("m1001" to "mercari", R.id.rtv_buy, MercariRapidCommitActivity::class.java),
+            Triple("y2001" to "yahooauction", R.id.rtv_yahoo_buy_2, YaHooAuctionRapidCommitActivity::class.java),
+            Triple("a5001" to "amazon", R.id.rtv_buy, AmazonSelectedGoodActivity::class.java),
+            Triple("r3001" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java))) {
+            val screen = detail(good.first, good.second)
+            screen.findViewById<View>(button).performClick()
+            var started: Intent? = null
+            waitFor({ "${good.first} toast=${toast()}" }) { started = started ?: shadowOf(screen).nextStartedActivity; started != null }
+            assertEquals(good.first, next.name, started!!.component!!.className)
+            if (next == YaHooAuctionRapidCommitActivity::class.java) assertEquals(1, started!!.getBundleExtra("data")!!.getInt("style"))
+            if (next == SettlementActivity::class.java) assertTrue(started!!.getBundleExtra("data")!!.getString("pay_info")!!.contains("\"r3001\""))
+        }
+    }
+
+    @Test
+    fun theShareCardOfAGoodOpensAgainAfterItWasClosed() {
+        val screen = detail("m1001", "mercari")
+        waitFor { screen.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
+        repeat(2) {
+            screen.share(screen.findViewById(R.id.img_share))
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val card = ShadowDialog.getLatestDialog()
+            assertTrue(texts(card.window!!.decorView).contains("3,500"))
+            card.dismiss()
+        }
     }
 }

@@ -101,6 +101,14 @@ class SettleCheckoutTest {
         next?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
     }
 
+    /** Ticks every notice the checkout asks the buyer to read. */
+    private fun agree(act: Activity) =
+        act.findViewById<android.view.ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as android.widget.CheckBox).isChecked = true } }
+
+    /** The order a checkout made last, and its item orders as the orders list reads them. */
+    private fun lastOrder() = server.data.getAsJsonArray("home_orders").last().asJsonObject
+    private fun itemsOf(tradeNo: String) = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.filter { it.has("tradeNo") && it.get("tradeNo").asString == tradeNo }
+
     /** A settlement of the mercari good m1001, made by the mercari rapid-order screen (job 10). */
     private fun mercariSettlement(): Bundle {
         val act = open(MercariRapidCommitActivity::class.java, Bundle().apply {
@@ -127,7 +135,14 @@ class SettleCheckoutTest {
         settle { methods.isSelectedPaymentMethodView() }
         assertEquals("185 元", act.binding.goodsPriceText.text.toString()) // 170.35 + photo service 15
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        assertEquals("请阅读并勾选同意购物说明", toast())
+        assertTrue(!server.data.has("home_orders"))
+        agree(act)
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(act)
+        // The order, and its item in the orders list, cost what the checkout showed.
+        assertEquals("185.35", lastOrder().get("totalAmountRmb").asString)
+        assertEquals("185.35", itemsOf(lastOrder().get("tradeNo").asString).single().get("price_rmb").asString)
 
         val result = jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)
         assertEquals("good_settlement", result.getString("pay_type"))
@@ -141,6 +156,7 @@ class SettleCheckoutTest {
     fun anOrderAlipayReportsPaidShowsTheSuccessfulResult() {
         val act = open(SettlementActivity::class.java, mercariSettlement())
         settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        agree(act)
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         settle { server.data.has("home_orders") && server.data.getAsJsonArray("home_orders").size() > 0 }
         HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders")[0].asJsonObject.get("tradeNo").asString)
@@ -179,9 +195,48 @@ class SettleCheckoutTest {
         val act = open(AuthorizationPriceSettlementActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT))
         assertEquals("477 元", (act.findViewById<View>(R.id.rtv_buy).parent as View).findViewById<TextView>(R.id.tv_goods_price).text.toString())
         jumps.clear()
+        agree(act)
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(act)
         assertEquals("Yahoo_good_settlement", jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS).getString("pay_type"))
+    }
+
+    @Test
+    fun thePhotoServiceSetBackToNoneAndACouponLeaveTheOrderAtTheGoodsPriceLessTheCoupon() {
+        val act = open(SettlementActivity::class.java, mercariSettlement())
+        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        act.findViewById<View>(R.id.rrl_merchandise_photography_service).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.ll_merchandise_photography_service_type_1).performClick()
+        dialog.findViewById<View>(R.id.rtv_confirm).performClick()
+        assertEquals("170 元", act.binding.goodsPriceText.text.toString())
+        assertEquals("未选择", act.findViewById<TextView>(R.id.tv_merchandise_photography_service).text.toString())
+        act.currentCoupon = Gson().fromJson(act.intent.getBundleExtra("data")!!.getString("pay_info"), SettlementBean::class.java).couponList!!.single()
+        agree(act)
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        settle { server.data.has("home_orders") }
+        assertEquals("160.35", lastOrder().get("totalAmountRmb").asString) // 170.35 less the 10 yuan coupon
+    }
+
+    @Test
+    fun aYahooBidPaidAtCheckoutWaitsInTheYbuyOrders() {
+        val yahoo = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply {
+            putString("good_id", "y2001")
+            putInt("style", 1)
+        })
+        settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        yahoo.findViewById<EditText>(R.id.tv_me_price).setText("6000")
+        yahoo.buy(yahoo.findViewById(R.id.rtv_buy))
+        val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_AUTHORIZATION_PRICE_SETTLEMENT)
+        assertEquals("6000", Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].goodsOrderTotalPriceYen)
+        val act = open(AuthorizationPriceSettlementActivity::class.java, bundle)
+        agree(act)
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        settle { server.data.getAsJsonArray("orders_yahoo").size() > 1 }
+        val bid = server.data.getAsJsonArray("orders_yahoo").last().asJsonObject
+        assertEquals("auction", bid.get("service").asString)
+        assertEquals("y2001", bid.getAsJsonObject("order").getAsJsonObject("body").get("product_id").asString)
+        assertEquals("6000", bid.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString)
     }
 
     @Test

@@ -30,7 +30,6 @@ object RoutingConfig {
         const val ACTIVITY_FASHION_LUXURY_GOODS = 8
         const val ACTIVITY_FAVORITE = 9
         const val ACTIVITY_FAVORITE_IP = 10
-        const val ACTIVITY_GOODS_COMMENT = 11
         const val ACTIVITY_GOODS_COMMENTS = 12
         const val ACTIVITY_GOODS_DETAILS = 13
         const val ACTIVITY_GOODS_IP_SEARCH = 14

@@ -11,9 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.syledor.app_ui_base.R;
 
 /**
- * Holds the surugaya info row of a goods cell: used and new price with their unit. Setters are abstract.
+ * Holds the surugaya info row of a goods cell: used and new price (usedPriceYen/newPriceYen, or usedPrice/newPrice as the search cells name them) with their labels and unit. Setters are abstract.
  */
 public abstract class ComponentSurugayaBinding extends ViewDataBinding {
+  public final android.widget.TextView tvUsedPrice;
+
+  public final android.widget.TextView tvUsedPriceLabel;
+
+  public final android.widget.TextView tvNewPrice;
+
+  public final android.widget.TextView tvNewPriceLabel;
+
+  public final android.widget.TextView tvSmall1;
+
+  public final android.widget.TextView tvSmall2;
+
   @Bindable
   protected String mUsedPrice;
 
@@ -23,8 +35,20 @@ public abstract class ComponentSurugayaBinding extends ViewDataBinding {
   @Bindable
   protected String mUnit;
 
-  protected ComponentSurugayaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected String mUsedPriceYen;
+
+  @Bindable
+  protected String mNewPriceYen;
+
+  protected ComponentSurugayaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvUsedPrice, android.widget.TextView tvUsedPriceLabel, android.widget.TextView tvNewPrice, android.widget.TextView tvNewPriceLabel, android.widget.TextView tvSmall1, android.widget.TextView tvSmall2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvUsedPrice = tvUsedPrice;
+    this.tvUsedPriceLabel = tvUsedPriceLabel;
+    this.tvNewPrice = tvNewPrice;
+    this.tvNewPriceLabel = tvNewPriceLabel;
+    this.tvSmall1 = tvSmall1;
+    this.tvSmall2 = tvSmall2;
   }
 
   public abstract void setUsedPrice(String usedPrice);
@@ -43,6 +67,18 @@ public abstract class ComponentSurugayaBinding extends ViewDataBinding {
 
   public String getUnit() {
     return mUnit;
+  }
+
+  public abstract void setUsedPriceYen(String usedPriceYen);
+
+  public String getUsedPriceYen() {
+    return mUsedPriceYen;
+  }
+
+  public abstract void setNewPriceYen(String newPriceYen);
+
+  public String getNewPriceYen() {
+    return mNewPriceYen;
   }
 
   public static ComponentSurugayaBinding inflate(LayoutInflater inflater) {

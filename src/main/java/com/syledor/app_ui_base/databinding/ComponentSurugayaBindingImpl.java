@@ -8,8 +8,7 @@ import com.syledor.app_ui_base.BR;
 import com.syledor.app_ui_base.R;
 
 /**
- * Each variable sets the text of its own bound view (slots 1 to 3); bit 1<<(n-1) of
- * mDirtyFlags marks variable n changed and bit 1<<3 asks for a full rebind.
+ * Each variable sets the text of its bound view: the used and new prices (usedPriceYen/newPriceYen, else usedPrice/newPrice) and the unit after each ("日元" when unset); bit 1<<(n-1) of mDirtyFlags marks variable n changed and bit 1<<5 asks for a full rebind.
  */
 public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
 
@@ -17,29 +16,32 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_used_price_label, 5);
+        sViewsWithIds.put(R.id.tv_new_price_label, 6);
     }
     // views
     private final android.view.View mboundView0;
-    private final android.widget.TextView mboundView1;
-    private final android.widget.TextView mboundView2;
-    private final android.widget.TextView mboundView3;
     private long mDirtyFlags = -1L;
 
     public ComponentSurugayaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ComponentSurugayaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
+        this.tvUsedPrice.setTag(null);
+        this.tvNewPrice.setTag(null);
+        this.tvSmall1.setTag(null);
+        this.tvSmall2.setTag(null);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +49,7 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -73,6 +75,12 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
         }
         else if (BR.unit == variableId) {
             setUnit((String) variable);
+        }
+        else if (BR.usedPriceYen == variableId) {
+            setUsedPriceYen((String) variable);
+        }
+        else if (BR.newPriceYen == variableId) {
+            setNewPriceYen((String) variable);
         }
         else {
             variableSet = false;
@@ -107,6 +115,24 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
         super.requestRebind();
     }
 
+    public void setUsedPriceYen(String usedPriceYen) {
+        this.mUsedPriceYen = usedPriceYen;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.usedPriceYen);
+        super.requestRebind();
+    }
+
+    public void setNewPriceYen(String newPriceYen) {
+        this.mNewPriceYen = newPriceYen;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.newPriceYen);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -119,14 +145,15 @@ public class ComponentSurugayaBindingImpl extends ComponentSurugayaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, mUsedPrice);
+        if ((dirtyFlags & 0x29L) != 0) {
+            TextViewBindingAdapter.setText(this.tvUsedPrice, mUsedPriceYen != null ? mUsedPriceYen : mUsedPrice);
         }
-        if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, mNewPrice);
+        if ((dirtyFlags & 0x32L) != 0) {
+            TextViewBindingAdapter.setText(this.tvNewPrice, mNewPriceYen != null ? mNewPriceYen : mNewPrice);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, mUnit);
+        if ((dirtyFlags & 0x24L) != 0) {
+            TextViewBindingAdapter.setText(this.tvSmall1, mUnit != null ? mUnit : "日元");
+            TextViewBindingAdapter.setText(this.tvSmall2, mUnit != null ? mUnit : "日元");
         }
     }
 }

@@ -11,9 +11,31 @@ import androidx.databinding.ViewDataBinding;
 import com.syledor.app_ui_base.R;
 
 /**
- * Holds the auction info row of a goods cell: price, unit, bid price, end time and bids. Setters are abstract.
+ * Holds the auction info row of a goods cell: price, unit, buy-now price (winPrice, or bidPrice as the search cells name it), end time and bids, with their labels. Setters are abstract.
  */
 public abstract class ComponentYahooBinding extends ViewDataBinding {
+  public final android.widget.TextView tvPrice;
+
+  public final android.widget.TextView tvWinPrice;
+
+  public final android.widget.TextView tvEndTime;
+
+  public final android.widget.TextView tvEndTimeText;
+
+  public final android.widget.TextView tvBids;
+
+  public final android.widget.TextView tvBidsLabel;
+
+  public final android.widget.TextView tvLabel1;
+
+  public final android.widget.TextView tvLabel2;
+
+  public final android.widget.TextView tvLabel3;
+
+  public final android.widget.TextView tvLabel4;
+
+  public final android.widget.TextView tvLabel5;
+
   @Bindable
   protected String mPrice;
 
@@ -24,6 +46,9 @@ public abstract class ComponentYahooBinding extends ViewDataBinding {
   protected String mBidPrice;
 
   @Bindable
+  protected String mWinPrice;
+
+  @Bindable
   protected String mEndTime;
 
   @Bindable
@@ -32,8 +57,19 @@ public abstract class ComponentYahooBinding extends ViewDataBinding {
   @Bindable
   protected String mBids;
 
-  protected ComponentYahooBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ComponentYahooBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPrice, android.widget.TextView tvWinPrice, android.widget.TextView tvEndTime, android.widget.TextView tvEndTimeText, android.widget.TextView tvBids, android.widget.TextView tvBidsLabel, android.widget.TextView tvLabel1, android.widget.TextView tvLabel2, android.widget.TextView tvLabel3, android.widget.TextView tvLabel4, android.widget.TextView tvLabel5) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPrice = tvPrice;
+    this.tvWinPrice = tvWinPrice;
+    this.tvEndTime = tvEndTime;
+    this.tvEndTimeText = tvEndTimeText;
+    this.tvBids = tvBids;
+    this.tvBidsLabel = tvBidsLabel;
+    this.tvLabel1 = tvLabel1;
+    this.tvLabel2 = tvLabel2;
+    this.tvLabel3 = tvLabel3;
+    this.tvLabel4 = tvLabel4;
+    this.tvLabel5 = tvLabel5;
   }
 
   public abstract void setPrice(String price);
@@ -52,6 +88,12 @@ public abstract class ComponentYahooBinding extends ViewDataBinding {
 
   public String getBidPrice() {
     return mBidPrice;
+  }
+
+  public abstract void setWinPrice(String winPrice);
+
+  public String getWinPrice() {
+    return mWinPrice;
   }
 
   public abstract void setEndTime(String endTime);

@@ -8,8 +8,7 @@ import com.syledor.app_ui_base.BR;
 import com.syledor.app_ui_base.R;
 
 /**
- * Each variable sets the text of its own bound view (slots 1 to 6); bit 1<<(n-1) of
- * mDirtyFlags marks variable n changed and bit 1<<6 asks for a full rebind.
+ * Each variable sets the text of its bound view: price, unit (both unit views, "日元" when unset), the buy-now price (winPrice, else bidPrice), end time, its unit and bids; bit 1<<(n-1) of mDirtyFlags marks variable n changed and bit 1<<7 asks for a full rebind.
  */
 public class ComponentYahooBindingImpl extends ComponentYahooBinding {
 
@@ -17,38 +16,48 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_bids_label, 8);
+        sViewsWithIds.put(R.id.tv_label_1, 9);
+        sViewsWithIds.put(R.id.tv_label_2, 10);
+        sViewsWithIds.put(R.id.tv_label_3, 11);
+        sViewsWithIds.put(R.id.tv_label_4, 12);
+        sViewsWithIds.put(R.id.tv_label_5, 13);
     }
     // views
     private final android.view.View mboundView0;
-    private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
-    private final android.widget.TextView mboundView3;
-    private final android.widget.TextView mboundView4;
-    private final android.widget.TextView mboundView5;
-    private final android.widget.TextView mboundView6;
+    private final android.widget.TextView mboundView7;
     private long mDirtyFlags = -1L;
 
     public ComponentYahooBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ComponentYahooBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
+        this.tvPrice.setTag(null);
+        this.tvWinPrice.setTag(null);
+        this.tvEndTime.setTag(null);
+        this.tvEndTimeText.setTag(null);
+        this.tvBids.setTag(null);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
-        this.mboundView3.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mboundView5 = (android.widget.TextView) bindings[5];
-        this.mboundView5.setTag(null);
-        this.mboundView6 = (android.widget.TextView) bindings[6];
-        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +65,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x40L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -82,6 +91,9 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         }
         else if (BR.bidPrice == variableId) {
             setBidPrice((String) variable);
+        }
+        else if (BR.winPrice == variableId) {
+            setWinPrice((String) variable);
         }
         else if (BR.endTime == variableId) {
             setEndTime((String) variable);
@@ -125,10 +137,19 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
         super.requestRebind();
     }
 
+    public void setWinPrice(String winPrice) {
+        this.mWinPrice = winPrice;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.winPrice);
+        super.requestRebind();
+    }
+
     public void setEndTime(String endTime) {
         this.mEndTime = endTime;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.endTime);
         super.requestRebind();
@@ -137,7 +158,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
     public void setEndTimeText(String endTimeText) {
         this.mEndTimeText = endTimeText;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.endTimeText);
         super.requestRebind();
@@ -146,7 +167,7 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
     public void setBids(String bids) {
         this.mBids = bids;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.bids);
         super.requestRebind();
@@ -164,23 +185,24 @@ public class ComponentYahooBindingImpl extends ComponentYahooBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x41L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, mPrice);
+        if ((dirtyFlags & 0x81L) != 0) {
+            TextViewBindingAdapter.setText(this.tvPrice, mPrice);
         }
-        if ((dirtyFlags & 0x42L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, mUnit);
+        if ((dirtyFlags & 0x82L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, mUnit != null ? mUnit : "日元");
+            TextViewBindingAdapter.setText(this.mboundView7, mUnit != null ? mUnit : "日元");
         }
-        if ((dirtyFlags & 0x44L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, mBidPrice);
+        if ((dirtyFlags & 0x8cL) != 0) {
+            TextViewBindingAdapter.setText(this.tvWinPrice, mWinPrice != null ? mWinPrice : mBidPrice);
         }
-        if ((dirtyFlags & 0x48L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, mEndTime);
+        if ((dirtyFlags & 0x90L) != 0) {
+            TextViewBindingAdapter.setText(this.tvEndTime, mEndTime);
         }
-        if ((dirtyFlags & 0x50L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, mEndTimeText);
+        if ((dirtyFlags & 0xa0L) != 0) {
+            TextViewBindingAdapter.setText(this.tvEndTimeText, mEndTimeText);
         }
-        if ((dirtyFlags & 0x60L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, mBids);
+        if ((dirtyFlags & 0xc0L) != 0) {
+            TextViewBindingAdapter.setText(this.tvBids, mBids);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.syledor.app_base.dialog.provider.DialogProviderShowRapidDeliveryDialo
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
@@ -376,6 +377,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     // below runs either way.
                     if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                     Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.yahooWinPriceButton?.buttonLink)
+                    toYahooauctionBuy(0)
                 }
 
                 findViewById<RadiusTextView>(R.id.rtv_yahoo_buy_2).text = bean.yahooPriceButton!!.name
@@ -386,6 +388,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     // This button jumps to detailConductUrl, not to yahooPriceButton's own
                     // buttonLink. The single-button price case does the same.
                     Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.detailConductUrl)
+                    toYahooauctionBuy(1)
                 }
             } else {
                 findViewById<LinearLayout>(R.id.ll_yahoo_buy_lay).visibility = View.GONE
@@ -397,6 +400,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_yahoo_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.yahooWinPriceButton?.buttonLink)
+                        toYahooauctionBuy(0)
                     }
                 } else if (bean.yahooPriceButton != null) {
                     findViewById<RadiusTextView>(R.id.rtv_yahoo_buy).text = bean.yahooPriceButton!!.name
@@ -405,6 +409,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_yahoo_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.detailConductUrl)
+                        toYahooauctionBuy(1)
                     }
                 } else if (bean.yahooEndButton != null) {
                     findViewById<RadiusTextView>(R.id.rtv_yahoo_buy).text = bean.yahooEndButton!!.name
@@ -456,10 +461,12 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(bean.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, bean.buyButton?.buttonLink)
+                        homeModel?.orderAuditStatus(BuyButtonSurugayaJump(bean, this@GoodsDetailsActivity))
                     }
                     findViewById<RadiusTextView>(R.id.rtv_buy_2).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.buyButton?.buttonLink)
+                        homeModel?.orderAuditStatus(BuyButtonSurugayaJump(bean, this@GoodsDetailsActivity))
                     }
                 }
             }
@@ -495,10 +502,12 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(bean.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, bean.buyButton?.buttonLink)
+                        homeModel?.orderAuditStatus(BuyButtonAmazonJump(bean, this@GoodsDetailsActivity))
                     }
                     findViewById<RadiusTextView>(R.id.rtv_buy_2).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.buyButton?.buttonLink)
+                        homeModel?.orderAuditStatus(BuyButtonAmazonJump(bean, this@GoodsDetailsActivity))
                     }
                 }
             }
@@ -523,10 +532,12 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.buyButton?.buttonLink)
+                        toOmniBuy()
                     }
                     findViewById<RadiusTextView>(R.id.rtv_buy_2).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.buyButton?.buttonLink)
+                        toOmniBuy()
                     }
                     // The cart button only records a conversion with its own label. No navigation
                     // is attached here.
@@ -556,10 +567,12 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(bean.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, bean.buyButton?.buttonLink)
+                        homeModel?.orderAuditStatus(BuyButtonResponse(bean, this@GoodsDetailsActivity))
                     }
                     findViewById<RadiusTextView>(R.id.rtv_buy_2).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(bean.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, bean.buyButton?.buttonLink)
+                        homeModel?.orderAuditStatus(BuyButtonAlternateResponse(bean, this@GoodsDetailsActivity))
                     }
                 }
             }
@@ -638,10 +651,20 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                     findViewById<RadiusTextView>(R.id.rtv_buy).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.buyButton?.buttonLink)
+                        when (site) {
+                            "mercari" -> toMercariBuy()
+                            "rakuma" -> toRakumaBuy()
+                            else -> toBuy()
+                        }
                     }
                     findViewById<RadiusTextView>(R.id.rtv_buy_2).setOnClickListener {
                         if(TianxingWebView.javaFun()!=null)TianxingWebView.javaFun().cyConversion(detailBean?.goodsUrl,"产品详情直接购买按钮")
                         Utils.jumpYahooApp(this@GoodsDetailsActivity, detailBean?.buyButton?.buttonLink)
+                        when (site) {
+                            "mercari" -> toMercariBuy()
+                            "rakuma" -> toRakumaBuy()
+                            else -> toBuy()
+                        }
                     }
                 }
             }
@@ -674,25 +697,10 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 map["related_id"] = sellerId
                 // hideLoading runs only in the success callback passed here.
                 showLoading()
-                // Only one comment id is sent, so the translation is read from key 0. A null
-                // result gives the callback an empty string.
-                homeModel?.translate(Gson().toJson(map), { data: TranslateBeam ->
-                    hiddenLoading()
-                    translateStr.invoke(data.source.getOrNull(0) ?: "")
-                })
+                // Only one comment id is sent, so the translation is the first entry of the answer.
+                homeModel?.translate(Gson().toJson(map), CommentTranslateCallback(this, translateStr))
             }
-            goodsCommentsView.toMore {
-                val bundle = Bundle()
-                bundle.putString("sellerId", sellerId)
-                bundle.putString("goodsId", goodsId)
-                bundle.putString("site", site)
-                JumpRoutingUtils.jump(
-                    this,
-                    RoutingConfig.MODEL_HOME,
-                    RoutingConfig.HOME.ACTIVITY_GOODS_COMMENTS,
-                    bundle
-                )
-            }
+            goodsCommentsView.toMore(CommentsJumpCallback(sellerId, this))
             findViewById<FrameLayout>(R.id.fl_comment).addView(goodsCommentsView)
             // Records whether a comment section is present; an empty list leaves the container
             // empty and the flag false.
@@ -926,7 +934,8 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
      */
     private fun showShareImg(categoryCode: String) {
         // setShareView must have run and detailBean must be set first, otherwise the !! on either
-        // throws.
+        // throws. The price view leaves the card it was shown on before, as a view has one parent.
+        (mSharePriceView?.parent as? ViewGroup)?.removeView(mSharePriceView)
         ShareImgDialog(this).builder()!!
                 .setContent(detailBean!!, categoryCode)!!
                 .setPriceView(mSharePriceView!!)
@@ -1271,8 +1280,29 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         detailBean!!.id,
                         "0",
                         luxuryGoods,
-                        { hiddenLoading() },
-                        { _, _ -> hiddenLoading() })
+                        { settlement ->
+                            hiddenLoading()
+                            // A good that can be ordered rapidly is confirmed on its rapid-order
+                            // page, which settles it again with the buyer's choices; any other
+                            // goes to the checkout.
+                            val bundle = Bundle()
+                            bundle.putString("source", source)
+                            if (detailBean!!.rapidPlaceOrderStatus == "1") {
+                                bundle.putString("good_id", detailBean!!.id)
+                                bundle.putString("good_site", detailBean!!.site)
+                                bundle.putString("good_originShipParams", Gson().toJson(detailBean!!.originShipParams))
+                                bundle.putString("settlement_formType", detailBean!!.formType)
+                                bundle.putString("settlement_goodsInfo", Gson().toJson(list))
+                                bundle.putString("settlement_specification_id", specification_id)
+                                bundle.putBoolean("luxury_goods_status", luxuryGoods)
+                                JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_MERCARI_RAPID_COMMIT, bundle)
+                            } else {
+                                bundle.putString("pay_info", Gson().toJson(settlement))
+                                bundle.putString("site", detailBean!!.site)
+                                JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_SETTLEMENT, bundle)
+                            }
+                        },
+                        ToPayFailureCallback(this))
                 })
             } else {
                 JumpRoutingUtils.jump(this,

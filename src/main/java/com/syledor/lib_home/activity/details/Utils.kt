@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * Opens a buy link outside the app: the site's own app when one handles the link, else the browser.
+ * Opens a buy button's link outside the app: the site's own app when one handles the link, else
+ * the browser. A button without a link buys the good here, through the agent.
  */
 object Utils {
     @JvmStatic

@@ -318,7 +318,7 @@ class AuthorizationPriceSettlementActivity : BaseMvvmActivity() {
     fun toBuy(view: View) {
         fastClickChecked(view)
 
-        var buyerState = if (buyerMap.isEmpty()) 0 else -1
+        var buyerState = -1
         var goShow = false
         // Every reading item must be checked. The first unchecked entry shows the toast, scrolls
         // down and returns. If all are checked, buyerState ends at 0 and goShow at true. An empty

@@ -755,7 +755,7 @@ class SettlementActivity : BaseMvvmActivity() {
         // with a toast and a scroll to the notices. Example: {a=true, b=false} stops at b. Only
         // when every item is checked does it reach 0. An empty map leaves it at -1, so toBuy(-1)
         // below shows the same notice toast.
-        var setState = if (buyerMap.isEmpty()) 0 else -1
+        var setState = -1
         var setPayState = false
         buyerMap.forEach {
             if (setState == -1 && it.value) {

@@ -90,11 +90,29 @@ class RecommendedGoodAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(
             if (item.source == "yahooauction") {
                 fragmentBinding =
                     ComponentYahooBinding.inflate(LayoutInflater.from(context))
+                fragmentBinding.tvPrice.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 10F
+                )
+                fragmentBinding.tvWinPrice.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 10F
+                )
+                fragmentBinding.tvEndTime.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 12F
+                )
+                fragmentBinding.tvEndTimeText.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 12F
+                )
+                fragmentBinding.tvBids.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 8F
+                )
+                fragmentBinding.tvBidsLabel.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 8F
+                )
                 if (item.customizeSiteOtherInfo != null) {
                     fragmentBinding.price =
                         if (item.customizeSiteOtherInfo!!.price.isNullOrEmpty()) "-"
                         else formatter.format(item.customizeSiteOtherInfo!!.price.toDouble())
-                    fragmentBinding.bidPrice =
+                    fragmentBinding.winPrice =
                         if (item.customizeSiteOtherInfo!!.winPrice.isNullOrEmpty()) "-"
                         else formatter.format(item.customizeSiteOtherInfo!!.winPrice.toDouble())
                     fragmentBinding.endTime = item.customizeSiteOtherInfo!!.endTime
@@ -102,27 +120,50 @@ class RecommendedGoodAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(
                     fragmentBinding.bids = item.customizeSiteOtherInfo!!.bids
                 } else {
                     fragmentBinding.price = "-"
-                    fragmentBinding.bidPrice = "-"
+                    fragmentBinding.winPrice = "-"
                     fragmentBinding.endTime = "-"
                     fragmentBinding.endTimeText = "天"
                     fragmentBinding.bids = "-"
                 }
                 // All five labels are hidden for every item in this list.
+                fragmentBinding.tvLabel1.visibility = View.GONE
+                fragmentBinding.tvLabel2.visibility = View.GONE
+                fragmentBinding.tvLabel3.visibility = View.GONE
+                fragmentBinding.tvLabel4.visibility = View.GONE
+                fragmentBinding.tvLabel5.visibility = View.GONE
             }else if (item.source == "surugaya"){
                 fragmentBinding =
                     ComponentSurugayaBinding.inflate(LayoutInflater.from(context))
+                fragmentBinding.tvUsedPrice.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 10F
+                )
+                fragmentBinding.tvUsedPriceLabel.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 10F
+                )
+                fragmentBinding.tvNewPrice.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 12F
+                )
+                fragmentBinding.tvNewPriceLabel.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 12F
+                )
+                fragmentBinding.tvSmall1.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 8F
+                )
+                fragmentBinding.tvSmall2.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 8F
+                )
                 // Same rules as the auction branch: "-" for null or empty, and numeric parsing
                 // otherwise.
                 if (item.customizeSiteOtherInfo != null) {
-                    fragmentBinding.usedPrice =
+                    fragmentBinding.usedPriceYen =
                         if (item.customizeSiteOtherInfo!!.usedPriceYen.isNullOrEmpty()) "-"
                         else formatter.format(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble())
-                    fragmentBinding.newPrice =
+                    fragmentBinding.newPriceYen =
                         if (item.customizeSiteOtherInfo!!.newPriceYen.isNullOrEmpty()) "-"
                         else formatter.format(item.customizeSiteOtherInfo!!.newPriceYen.toDouble())
                 } else {
-                    fragmentBinding.usedPrice = "-"
-                    fragmentBinding.newPrice = "-"
+                    fragmentBinding.usedPriceYen = "-"
+                    fragmentBinding.newPriceYen = "-"
                 }
             }
             else {

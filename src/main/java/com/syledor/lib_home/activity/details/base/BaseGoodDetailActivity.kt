@@ -559,16 +559,8 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         if (detailBean!!.category != null) {
             loadDataRecommended({ list ->
                 val goodRecommendedView = GoodRecommendedView(this)
-                goodRecommendedView.setGoodsList(list) {
-                    val bundle = Bundle()
-                    bundle.putString("site", site)
-                    bundle.putString("categoryId", detailBean!!.category!!.id)
-                    bundle.putString("goodsId", detailBean!!.id)
-                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOOD_RECOMENDED, bundle)
-                }
-                goodRecommendedView.toDetail { _, bundle ->
-                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
-                }
+                goodRecommendedView.setGoodsList(list, RecommendedItemClick(this))
+                goodRecommendedView.toDetail(RecommendedGoodsClick(this))
                 setView(goodRecommendedView)
             }, {
                 // Once the request finishes, this replaces the initial tab order. With results,
@@ -689,13 +681,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                     }
                 })
             }
-            commentsView.toMore {
-                val bundle = Bundle()
-                bundle.putString("sellerId", sellerId)
-                bundle.putString("goodsId", detailBean!!.id)
-                bundle.putString("site", site)
-                JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_COMMENTS, bundle)
-            }
+            commentsView.toMore(OpenCommentsAction(sellerId ?: "", this))
             setView(commentsView)
         } else {
             setView(null)
@@ -1267,8 +1253,10 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                             hiddenLoading()
                             val bundle = Bundle()
                             // The goods id is passed under the "orderNumber" key to the settlement
-                            // page.
+                            // page, with the settlement to pay.
                             bundle.putString("orderNumber", detailBean!!.id)
+                            bundle.putString("pay_info", Gson().toJson(it))
+                            bundle.putString("source", source)
                             JumpRoutingUtils.jump(
                                 this,
                                 RoutingConfig.MODEL_HOME,
