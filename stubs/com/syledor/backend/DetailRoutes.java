@@ -53,7 +53,7 @@ public class DetailRoutes {
             for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
                 JsonObject g = e.getAsJsonObject();
                 if (!g.get("site").getAsString().equals(r.param("site")) || g.get("id").getAsString().equals(r.param("relevant_id"))) continue;
-                list.add(HomeRoutes.searchGood(g));
+                list.add(cell(s, g));
             }
             JsonObject out = new JsonObject();
             out.add("list", list);
@@ -215,7 +215,7 @@ public class DetailRoutes {
             // surugaya sells a good new and used: one price each, the used one at 70 %.
             JsonArray prices = new JsonArray();
             for (String condition : new String[]{"新品", "中古"}) {
-                double yen = g.get("price").getAsDouble() * (prices.size() == 0 ? 1 : 0.7);
+                double yen = prices.size() == 0 ? g.get("price").getAsDouble() : used(g);
                 JsonObject price = new JsonObject();
                 price.addProperty("conditionName", condition);
                 price.addProperty("yenPrice", String.format(java.util.Locale.ROOT, "%.0f", yen));
@@ -239,6 +239,33 @@ public class DetailRoutes {
             for (String yen : new String[]{"yenPrice", "yenWinPrice"}) {
                 if (info.has(yen)) info.addProperty("rmb" + yen.substring(3), String.format(java.util.Locale.ROOT, "%.2f", info.get(yen).getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
             }
+        }
+        o.add("customizeSiteOtherInfo", info);
+        return o;
+    }
+
+    /** A surugaya good's used price: 70 % of its new one. */
+    private static double used(JsonObject g) {
+        return Math.round(g.get("price").getAsDouble() * 0.7);
+    }
+
+    /** A good as a goods cell: the auction and surugaya cells read their prices from customizeSiteOtherInfo. */
+    private static JsonObject cell(ShopServer s, JsonObject g) {
+        JsonObject o = HomeRoutes.searchGood(g), info = new JsonObject();
+        JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+        JsonObject site = extra != null && extra.has("customizeSiteOtherInfo") ? extra.getAsJsonObject("customizeSiteOtherInfo") : new JsonObject();
+        info.add("itemId", g.get("id"));
+        info.add("price", site.has("yenPrice") ? site.get("yenPrice") : g.get("price"));
+        if (site.has("yenWinPrice")) info.add("winPrice", site.get("yenWinPrice"));
+        if (site.has("bids")) info.add("bids", site.get("bids"));
+        if (g.get("site").getAsString().equals("yahooauction")) {
+            boolean open = site.has("endTimeCountdown");
+            info.addProperty("endTime", open ? String.valueOf(site.get("endTimeCountdown").getAsLong() / 3600) : "-");
+            info.addProperty("endTimeText", open ? "小时" : "天");
+        }
+        if (g.get("site").getAsString().equals("surugaya")) {
+            info.add("newPriceYen", g.get("price"));
+            info.addProperty("usedPriceYen", String.format(java.util.Locale.ROOT, "%.0f", used(g)));
         }
         o.add("customizeSiteOtherInfo", info);
         return o;
@@ -298,6 +325,9 @@ public class DetailRoutes {
             JsonObject seller = e.getAsJsonObject();
             if (!seller.get("id").getAsString().equals(id)) continue;
             seller.addProperty("merchantFavoriteId", 0);
+            int comments = 0;
+            for (JsonElement c : s.data.getAsJsonArray("detail_comments")) if (c.getAsJsonObject().get("seller_id").getAsString().equals(id)) comments++;
+            seller.addProperty("commentCount", String.valueOf(comments));
             for (JsonElement m : s.data.getAsJsonArray("acct_merchants")) {
                 if (m.getAsJsonObject().get("merchant_id").getAsString().equals(id)) seller.add("merchantFavoriteId", m.getAsJsonObject().get("id"));
             }
@@ -319,7 +349,7 @@ public class DetailRoutes {
 
     private static Object sellerItems(ShopServer s, String sellerId) {
         JsonArray list = new JsonArray();
-        for (JsonElement id : seller(s, sellerId).getAsJsonArray("goods")) list.add(HomeRoutes.searchGood(HomeRoutes.good(s, id.getAsString())));
+        for (JsonElement id : seller(s, sellerId).getAsJsonArray("goods")) list.add(cell(s, HomeRoutes.good(s, id.getAsString())));
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("hasNext", false);
