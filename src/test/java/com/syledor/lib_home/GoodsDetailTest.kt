@@ -52,7 +52,7 @@ class GoodsDetailTest {
         Toaster.Instance(RuntimeEnvironment.getApplication())
     }
 
-    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+    private fun toast() = ShadowToast.getLatestToast()?.view?.let { (it as? TextView ?: (it as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString() }
 
     @After
     fun tearDown() = ShopServer.stop()
@@ -132,7 +132,7 @@ class GoodsDetailTest {
         waitFor { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
         val follows = { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor({ "follows=${follows()}" }) { follows() == 1 }
+        waitFor({ "follows=${follows()} toast=${toast()}" }) { follows() == 1 && toast() == "添加收藏成功" }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
         waitFor({ "follows=${follows()}" }) { follows() == 0 }
     }
