@@ -214,7 +214,6 @@ public class HomeRoutes {
         out.addProperty("couponCount", coupons.size());
         out.addProperty("couponSign", sign);
         out.add("invalidCouponList", new JsonArray());
-        out.add("buyerReading", s.data.get("settle_buyer_reading"));
         return out;
     }
 

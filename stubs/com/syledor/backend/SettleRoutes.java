@@ -9,8 +9,9 @@ import java.util.Locale;
 /**
  * Stand-in for the shop backend's checkout endpoints (not part of this app): payment methods,
  * photo and freight services, the shop offers of a surugaya or amazon good, the order-safety check,
- * the yahoo auction order confirmation and its settlement, the mercari rapid order, and the
- * after-payment WeChat-Work prompt, from the "settle_*" entries of shop-data.json.
+ * the yahoo auction order confirmation and its settlement, the notices every checkout of goods asks
+ * the buyer to read, the mercari rapid order, and the after-payment WeChat-Work prompt, from the
+ * "settle_*" entries of shop-data.json.
  */
 public class SettleRoutes {
     public static void register(ShopServer s) {
@@ -62,7 +63,12 @@ public class SettleRoutes {
                 r.params.put("goodsInfo", goods.toString());
             }
             if (others == null) throw new ShopServer.Fail(404, "no such endpoint: " + r.path);
-            return others.handle(r);
+            Object out = others.handle(r);
+            // Every checkout of goods (not an auction lot's) asks the buyer to read the notices first.
+            if (out instanceof JsonObject && !r.param("formType").startsWith("auction") && !((JsonObject) out).has("buyerReading")) {
+                ((JsonObject) out).add("buyerReading", s.data.get("settle_buyer_reading"));
+            }
+            return out;
         });
     }
 

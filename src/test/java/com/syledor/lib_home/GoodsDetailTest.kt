@@ -134,7 +134,7 @@ class GoodsDetailTest {
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
         waitFor({ "follows=${follows()} toast=${toast()}" }) { follows() == 1 && toast() == "添加收藏成功" }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor({ "follows=${follows()}" }) { follows() == 0 }
+        waitFor({ "follows=${follows()} toast=${toast()}" }) { follows() == 0 && toast() == "取消收藏成功" }
     }
 
     @Test

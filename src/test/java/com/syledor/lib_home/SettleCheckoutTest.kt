@@ -181,10 +181,20 @@ class SettleCheckoutTest {
 
         act.findViewById<View>(R.id.rl_title_price_layout).performClick()
         act.findViewById<EditText>(R.id.tv_me_price).setText("")
+        act.findViewById<View>(R.id.rl_insurance_item).performClick() // 安心送, 200 yen (10 yuan)
         act.buy(act.findViewById(R.id.rtv_buy))
-        val payInfo = Gson().fromJson(jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT).getString("pay_info"), SettlementBean::class.java)
+        val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
+        val payInfo = Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java)
         assertEquals("yahooProductDetails", payInfo.formType)
         assertEquals("477", payInfo.totalAmountRmb!!.toDouble().let { Math.round(it).toString() })
+        // The checkout adds the guarantee, and so does the order it makes.
+        val checkout = open(SettlementActivity::class.java, bundle)
+        settle { checkout.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        assertEquals("487 元", checkout.binding.goodsPriceText.text.toString())
+        agree(checkout)
+        checkout.toBuy(checkout.findViewById<View>(R.id.tv_goods_price))
+        settle { server.data.has("home_orders") }
+        assertEquals("486.97", lastOrder().get("totalAmountRmb").asString)
     }
 
     @Test
