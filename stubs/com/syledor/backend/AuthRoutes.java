@@ -22,7 +22,7 @@ public class AuthRoutes {
             return null;
         });
         s.route("user/index/resetPassSendCodeV2", r -> {
-            if (account(s, r.param("value")) == null) throw new ShopServer.Fail(1, "account not registered");
+            if (account(s, r.param("value")) == null) throw new ShopServer.Fail(1, "账号未注册");
             return sendCode(s, r.param("value"));
         });
         s.route("user/index/resetPassVerifyCodeV2", r -> {
@@ -33,9 +33,24 @@ public class AuthRoutes {
         });
         s.route("user/index/changePassWord", r -> {
             JsonElement account = obj(s, "auth_reset_tokens").remove(r.param("t-token"));
-            if (account == null) throw new ShopServer.Fail(1, "reset token invalid");
+            if (account == null) throw new ShopServer.Fail(1, "重置凭证已失效");
             account(s, account.getAsString()).addProperty("pass", r.param("new_pass"));
             return null;
+        });
+        s.route("user/index/skipWhereByChangePass", r -> {
+            // Which ways the account of a nickname can reset its password ("phone", "email").
+            for (JsonElement e : s.data.getAsJsonArray("auth_accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject profile = a.has("profile") ? a.getAsJsonObject("profile") : s.data.getAsJsonObject("me_user");
+                if (!profile.get("user_id").getAsString().equals(a.get("user_id").getAsString()) || !profile.get("name").getAsString().equals(r.param("username"))) continue;
+                JsonArray ways = new JsonArray();
+                if (!a.get("login_phone").getAsString().isEmpty()) ways.add("phone");
+                if (!a.get("email").getAsString().isEmpty()) ways.add("email");
+                JsonObject out = new JsonObject();
+                out.add("auth_type", ways);
+                return out;
+            }
+            throw new ShopServer.Fail(1, "该昵称未注册");
         });
         s.route("user/accountDestroy/cancel", r -> {
             for (JsonElement a : s.data.getAsJsonArray("auth_accounts"))
@@ -70,6 +85,13 @@ public class AuthRoutes {
         return null;
     }
 
+    /** The account of a user id (that of "me_user" is the one whose profile is shown). */
+    static JsonObject byUserId(ShopServer s, String id) {
+        for (JsonElement a : s.data.getAsJsonArray("auth_accounts"))
+            if (a.getAsJsonObject().get("user_id").getAsString().equals(id)) return a.getAsJsonObject();
+        throw new ShopServer.Fail(1, "账号未注册");
+    }
+
     /** The logged-in account; 401 when nobody is. */
     static JsonObject current(ShopServer s) {
         if (!s.data.has("auth_session")) throw new ShopServer.Fail(401, "not logged in");
@@ -90,7 +112,7 @@ public class AuthRoutes {
 
     static void checkCode(ShopServer s, String account, String code) {
         JsonElement sent = obj(s, "auth_codes").get(account);
-        if (sent == null || !sent.getAsString().equals(code)) throw new ShopServer.Fail(1, "verification code wrong");
+        if (sent == null || !sent.getAsString().equals(code)) throw new ShopServer.Fail(1, "验证码错误");
         obj(s, "auth_codes").remove(account);
     }
 
@@ -120,7 +142,7 @@ public class AuthRoutes {
         } else if (type.equals("3") || type.equals("4")) {
             account = account(s, type.equals("3") ? r.param("mail") : r.param("phone"));
             if (account == null || account.get("pass").getAsString().isEmpty() || !account.get("pass").getAsString().equals(r.param("pass")))
-                throw new ShopServer.Fail(1, "account or password wrong");
+                throw new ShopServer.Fail(1, "账号或密码错误");
         } else {
             throw new ShopServer.Fail(1, "login type not supported");
         }

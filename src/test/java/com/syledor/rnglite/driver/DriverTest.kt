@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -59,6 +60,9 @@ import java.time.Duration
  *   pick FILE ...      answer the outside picker the screen waits for with those files
  *   show               print the screen (each view with id, class and text, any dialog or toast)
  *   png FILE           save the screen drawn in NATIVE graphics mode
+ *   allow | deny       answer the permission request shown (the system's dialog)
+ *   push JSON          open a push notification with those extras (JpushReceiver)
+ *   launch [key=value ...]   tap the app's icon again: the launcher with those extras (true/false, numbers typed)
  *   quit
  * The screen is printed after each step; a finished screen hands its result to the one under it.
  * Run only by DriverMain (the start command).
@@ -69,6 +73,7 @@ class DriverTest {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<ActivityController<*>, Int>()
     private var outside: Pair<ActivityController<*>, Int>? = null
+    private val answered = HashSet<Any>()
     private val app get() = RuntimeEnvironment.getApplication()
     private val current get() = stack.lastOrNull()?.get()
 
@@ -116,9 +121,32 @@ class DriverTest {
             "code" -> println("code: ${AuthRoutes.lastCode}")
             "pick" -> answer(Activity.RESULT_OK, PictureSelector.putIntentResult(parts.drop(1).map { media(File(it).absolutePath) }).setData(Uri.fromFile(File(parts[1]))))
             "png" -> png(File(parts[1]))
+            "allow", "deny" -> permission(parts[0] == "allow")
+            "push" -> app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.packageName)
+                .putExtra("cn.jpush.android.EXTRA", cmd.substringAfter(" ")))
+            "launch" -> open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply {
+                parts.drop(1).map { it.split("=", limit = 2) }.forEach { (k, v) ->
+                    if (v == "true" || v == "false") putExtra(k, v.toBoolean()) else if (v.toIntOrNull() != null) putExtra(k, v.toInt()) else putExtra(k, v)
+                }
+            })
             "wait", "show" -> {}
             else -> println("unknown step: ${parts[0]}")
         }
+    }
+
+    /** The top screen's permission request not answered yet, as the system's dialog would show it. */
+    private fun request() = current?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    private fun permission(allow: Boolean) {
+        val request = request() ?: throw IllegalStateException("no permission request shown")
+        answered.add(request)
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        // The request went out as an intent to another app (the system's dialog) that the screen waits for.
+        val owner = outside?.first?.takeIf { it.get() === current }
+        if (owner != null) outside = null
+        current!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        owner?.resume()
     }
 
     /** Opens a screen as the manifest's launch mode and the intent's flags say (a reused one gets onNewIntent). */
@@ -276,6 +304,7 @@ class DriverTest {
             if (root !== current?.window?.decorView) sb.append("-- dialog\n")
             dump(root, 0, sb)
         }
+        request()?.let { sb.append("-- permission request: ${it.requestedPermissions.joinToString(" ") { p -> p.substringAfterLast('.') }} (allow | deny)\n") }
         ShadowToast.getLatestToast()?.let { t ->
             val text = ShadowToast.getTextOfLatestToast() ?: t.view?.let { v -> all(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
             sb.append("-- toast: $text\n")
@@ -314,7 +343,9 @@ class DriverTest {
         @JvmStatic
         @org.junit.BeforeClass
         fun startBackend() {
-            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
+            // An address given on the command line (-Drnglite.base_url=...) stands for a saved one.
+            val url = ShopServer.start().baseUrl()
+            if (System.getProperty("rnglite.base_url") == null) System.setProperty("rnglite.base_url", url)
         }
     }
 }
