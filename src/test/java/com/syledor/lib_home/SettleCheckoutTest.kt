@@ -181,6 +181,7 @@ class SettleCheckoutTest {
 
         act.findViewById<View>(R.id.rl_title_price_layout).performClick()
         act.findViewById<EditText>(R.id.tv_me_price).setText("")
+        settle { act.findViewById<View>(R.id.rl_insurance_item) != null }
         act.findViewById<View>(R.id.rl_insurance_item).performClick() // 安心送, 200 yen (10 yuan)
         act.buy(act.findViewById(R.id.rtv_buy))
         val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
