@@ -157,11 +157,15 @@ public class CartRoutes {
      */
     static JsonObject settled(ShopServer s, JsonObject out, List<JsonObject> cart) {
         double rate = s.data.getAsJsonObject("common_info").get("exchange").getAsDouble();
-        JsonArray goods = out.getAsJsonArray("settlementGoods").get(0).getAsJsonObject().getAsJsonArray("goods");
+        // The settled goods, whichever shop the settlement put them in: a cart item's is the one of its good.
+        Map<String, JsonObject> settled = new LinkedHashMap<>();
+        for (JsonElement shop : out.getAsJsonArray("settlementGoods")) {
+            for (JsonElement g : shop.getAsJsonObject().getAsJsonArray("goods")) settled.put(g.getAsJsonObject().get("id").getAsString(), g.getAsJsonObject());
+        }
         Map<String, JsonObject> shops = new LinkedHashMap<>();
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < cart.size(); i++) {
-            JsonObject item = cart.get(i), good = goods.get(i).getAsJsonObject();
+            JsonObject item = cart.get(i), good = settled.get(item.get("product_source_id").getAsString());
             double yen = item.get("unit_price").getAsDouble() * good.get("buyQuantity").getAsInt();
             good.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", yen));
             good.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", yen * rate));
