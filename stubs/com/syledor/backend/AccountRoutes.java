@@ -20,8 +20,14 @@ public class AccountRoutes {
         s.route("wechat-service/personalBanner/show", r -> s.data.get("acct_banner"));
         s.route("wechat-service/user/getUserWechat", r -> s.data.get("acct_wechat"));
         s.route("user/index/myInviteCode", r -> s.data.get("me_user"));
-        s.route("user/index/myInviteCodeBinding", r -> s.data.get("me_user"));
-        s.route("order/gather/userCenterCounter", r -> s.data.get("acct_counter"));
+        s.route("user/index/myInviteCodeBinding", r -> {
+            // the inviter's code the user bound (MeRoutes keeps it apart from the user's own code)
+            JsonObject user = s.data.getAsJsonObject("me_user"), out = new JsonObject();
+            out.add("invite_code", user.has("inviter_code") ? user.get("inviter_code") : null);
+            out.add("qr_code_url", user.get("qr_code_url"));
+            return out;
+        });
+        s.route("order/gather/userCenterCounter", r -> counter(s));
         s.route("order/itemComment/summary", r -> s.data.get("acct_comment_summary"));
         s.route("wechat-service/setup_activity_fixed/show", r -> s.data.get("acct_activity_fixed"));
         // help centre
@@ -37,7 +43,13 @@ public class AccountRoutes {
             }
             return out;
         });
-        s.route("supplier/help/sendMessage", r -> null);
+        s.route("supplier/help/sendMessage", r -> {
+            JsonObject message = new JsonObject();
+            message.addProperty("content", r.param("content"));
+            message.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            array(s, "acct_help_messages").add(message);
+            return null;
+        });
         // binding phone and mail, password
         s.route("user/index/sendMailCode", r -> AuthRoutes.sendCode(s, r.param("email")));
         s.route("user/index/bindEmail", r -> {
@@ -95,7 +107,7 @@ public class AccountRoutes {
         s.route("user/index/areaCode", r -> s.data.get("acct_area_codes"));
         s.route("supplier/userReport/report", r -> {
             JsonObject report = new JsonObject();
-            for (String k : Arrays.asList("re_type", "id", "type", "extra_desc", "url", "site")) report.addProperty(k, r.param(k));
+            for (String k : Arrays.asList("report_object", "object_id", "report_type", "extra_desc", "url", "site")) report.addProperty(k, r.param(k));
             array(s, "acct_reports").add(report);
             return null;
         });
@@ -105,7 +117,19 @@ public class AccountRoutes {
             out.addProperty("goods_favorites_total", s.data.getAsJsonArray("acct_favorites").size());
             out.addProperty("yahoo_favorites_total", s.data.getAsJsonArray("acct_yahoo_favorites").size());
             out.addProperty("merchant_favorites_total", s.data.getAsJsonArray("acct_merchants").size());
-            out.add("user_favorite_site", s.data.get("acct_sites"));
+            // the site filter: 全部平台 first, then each site with the number of goods collected there
+            JsonArray sites = new JsonArray();
+            JsonObject all = new JsonObject();
+            all.addProperty("site_name", "全部平台");
+            all.addProperty("proxy_name", "");
+            all.addProperty("number", String.valueOf(s.data.getAsJsonArray("acct_favorites").size()));
+            sites.add(all);
+            for (JsonElement e : s.data.getAsJsonArray("acct_sites")) {
+                JsonObject site = e.getAsJsonObject().deepCopy();
+                site.addProperty("number", String.valueOf(filter(s, "acct_favorites", "site_name", site.get("proxy_name").getAsString()).size()));
+                sites.add(site);
+            }
+            out.add("user_favorite_site", sites);
             return out;
         });
         s.route("supplier/user_favorites/index", r -> {
@@ -174,11 +198,10 @@ public class AccountRoutes {
             for (JsonElement e : s.data.getAsJsonArray("acct_give_center")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!c.get("id").getAsString().equals(r.param("id"))) continue;
-                if (c.get("give_status").getAsString().equals("1")) throw new ShopServer.Fail(1, "已领取");
-                c.addProperty("give_status", "1");
-                JsonObject mine = c.deepCopy();
-                mine.addProperty("type_key", "available");
-                s.data.getAsJsonArray("acct_coupons").add(mine);
+                // give_status "1" is to be claimed, "2" claimed
+                if (!c.get("give_status").getAsString().equals("1")) throw new ShopServer.Fail(1, "已领取");
+                c.addProperty("give_status", "2");
+                addCoupon(s, c.deepCopy());
                 return true;
             }
             throw new ShopServer.Fail(1, "优惠券不存在");
@@ -192,15 +215,81 @@ public class AccountRoutes {
         // member level and points
         s.route("member/member/getLevel", r -> s.data.get("acct_member_level"));
         s.route("member/member/pointIndex", r -> {
-            JsonObject out = new JsonObject();
-            out.add("result", s.data.get("acct_points"));
-            return out;
+            // type "income" lists what was added, "consume" what was spent, "all" both
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : array(s, "acct_points")) {
+                boolean income = e.getAsJsonObject().get("points").getAsString().startsWith("+");
+                if (r.param("type").equals("income") && !income || r.param("type").equals("consume") && income) continue;
+                list.add(0, e);
+            }
+            return page(list, r.param("page"), r.param("per_page"));
         });
         s.route("member/points/productExchangeLog", r -> {
-            JsonObject out = new JsonObject();
-            out.add("result", s.data.get("acct_points_exchange_log"));
+            List<JsonElement> list = list(s, "acct_points_exchange_log");
+            java.util.Collections.reverse(list);
+            return page(list, r.param("page"), r.param("per_page"));
+        });
+        // the points store: the products of each member level, exchanged with the usable points
+        s.route("member/member2/firstPageInfo", r -> {
+            JsonObject store = s.data.getAsJsonObject("acct_points_store"), out = new JsonObject();
+            JsonArray hot = new JsonArray();
+            for (JsonElement e : store.getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("level_id").getAsString().equals(r.param("level_id")) && p.get("is_hot").getAsBoolean() && hot.size() < 3) hot.add(product(s, p));
+            }
+            out.add("banner", store.get("banner"));
+            out.add("category", store.get("category"));
+            out.add("hotProduct", hot);
             return out;
         });
+        s.route("member/member2/product", r -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : s.data.getAsJsonObject("acct_points_store").getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!p.get("level_id").getAsString().equals(r.param("level_id"))) continue;
+                // category "0" is the 全部 tab
+                if (!r.param("category_id").equals("0") && !p.get("category_id").getAsString().equals(r.param("category_id"))) continue;
+                list.add(product(s, p));
+            }
+            return page(list, r.param("page"), r.param("per_page"));
+        });
+        s.route("member/points/product", r -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : s.data.getAsJsonObject("acct_points_store").getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!r.param("is_hot").isEmpty() && !p.get("is_hot").getAsBoolean()) continue;
+                if (!r.param("type").isEmpty() && !p.get("type").getAsString().equals(r.param("type"))) continue;
+                list.add(product(s, p));
+            }
+            return page(list, r.param("page"), r.param("per_page"));
+        });
+        s.route("member/points/productTag", r -> s.data.getAsJsonObject("acct_points_store").get("tags"));
+        s.route("member/member2/productShow", r -> product(s, pointsProduct(s, r.param("id"))));
+        s.route("member/member2/exchangeTips", r -> {
+            JsonObject p = pointsProduct(s, r.param("id")), out = new JsonObject();
+            out.addProperty("message", "确认使用" + p.get("pointPrice").getAsString() + "积分兑换" + p.get("title").getAsString() + "？");
+            out.addProperty("remind", "兑换成功后积分不予退还");
+            return out;
+        });
+        s.route("member/member2/productExchange", r -> {
+            JsonObject p = pointsProduct(s, r.param("id")), button = product(s, p).getAsJsonObject("button");
+            if (!button.get("status").getAsBoolean()) throw new ShopServer.Fail(1, button.get("name").getAsString());
+            int price = p.get("pointPrice").getAsInt();
+            p.addProperty("stock", p.get("stock").getAsInt() - 1);
+            addPoints(s, -price, "兑换" + p.get("title").getAsString());
+            JsonObject log = new JsonObject();
+            log.add("describe", p.get("title"));
+            log.addProperty("points", "-" + price);
+            log.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            array(s, "acct_points_exchange_log").add(log);
+            if (p.has("coupon")) addCoupon(s, p.getAsJsonObject("coupon").deepCopy());
+            return null;
+        });
+        // legacy data of the old shop: the old cart and the old favourites
+        s.route("supplier/cart/oldCart", r -> page(list(s, "acct_old_cart"), r.param("page"), r.param("per_page")));
+        s.route("supplier/cart/oldRemove", r -> removeIds(s, "acct_old_cart", "cart_item_id", String.join(",", all(r.body, "cart_item_id[]"))));
+        s.route("supplier//user_favorites/oldIndex", r -> page(list(s, "acct_old_favorites"), r.param("page"), r.param("per_page")));
+        s.route("supplier/user_favorites/oldRemove", r -> removeIds(s, "acct_old_favorites", "id", r.param("ids")));
         // messages
         s.route("supplier/message/list", r -> {
             JsonObject out = new JsonObject();
@@ -208,6 +297,70 @@ public class AccountRoutes {
             out.add("data", boxes.has(r.param("receive_mailbox")) ? boxes.get(r.param("receive_mailbox")) : new JsonArray());
             return out;
         });
+    }
+
+    /** The me tab's badges, counted from the user's item orders, refund records and auctions. */
+    private static JsonObject counter(ShopServer s) {
+        int unpaid = 0, unPutIn = 0, unDelivery = 0, unTakeDelivery = 0, auctions = 0;
+        for (JsonElement e : OrderRoutes.items(s)) {
+            String status = e.getAsJsonObject().get("status").getAsString();
+            if (status.startsWith("unpaid")) unpaid++;
+            if (status.equals("unPutIn")) unPutIn++;
+            if (status.startsWith("unDelivery")) unDelivery++;
+            if (status.equals("unTakeDelivery")) unTakeDelivery++;
+        }
+        for (JsonElement e : array(s, "orders_yahoo")) if (e.getAsJsonObject().get("service").getAsString().equals("auction")) auctions++;
+        JsonObject out = new JsonObject();
+        out.addProperty("uc_upd_ctr", unpaid);
+        out.addProperty("uc_upi_ctr", unPutIn);
+        out.addProperty("uc_udv_ctr", unDelivery);
+        out.addProperty("uc_utd_ctr", unTakeDelivery);
+        out.addProperty("uc_rfd_ctr", array(s, "orders_refunds").size());
+        out.addProperty("yahoo_auction_num", auctions);
+        return out;
+    }
+
+    /** Adds (or, negative, spends) usable points and keeps the line the points details list. */
+    static void addPoints(ShopServer s, int points, String describe) {
+        JsonObject level = s.data.getAsJsonObject("acct_member_level");
+        level.addProperty("currentUsablePoints", String.valueOf(level.get("currentUsablePoints").getAsInt() + points));
+        JsonObject line = new JsonObject();
+        line.addProperty("describe", describe);
+        line.addProperty("points", (points >= 0 ? "+" : "") + points);
+        line.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        array(s, "acct_points").add(line);
+    }
+
+    /** Puts a coupon in the user's coupons, usable, under an id of its own. */
+    static void addCoupon(ShopServer s, JsonObject coupon) {
+        JsonArray mine = array(s, "acct_coupons");
+        coupon.addProperty("id", coupon.get("id").getAsString() + "-" + (mine.size() + 1));
+        coupon.addProperty("type_key", "available");
+        coupon.addProperty("give_status", "2");
+        coupon.addProperty("validityStatus", "0");
+        mine.add(coupon);
+    }
+
+    private static JsonObject pointsProduct(ShopServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonObject("acct_points_store").getAsJsonArray("products"))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new ShopServer.Fail(1, "商品不存在");
+    }
+
+    /** A points product as the store shows it: its button says whether the user can exchange it now. */
+    private static JsonObject product(ShopServer s, JsonObject p) {
+        JsonObject level = s.data.getAsJsonObject("acct_member_level"), out = p.deepCopy(), button = new JsonObject();
+        int need = 0;
+        JsonArray levels = level.getAsJsonArray("levels");
+        for (int i = 0; i < levels.size(); i++) if (levels.get(i).getAsJsonObject().get("id").getAsString().equals(p.get("level_id").getAsString())) need = i;
+        String name = p.get("stock").getAsInt() <= 0 ? "已兑完"
+            : level.get("currentLevelPosition").getAsInt() < need ? "等级不足"
+            : level.get("currentUsablePoints").getAsInt() < p.get("pointPrice").getAsInt() ? "积分不足" : "立即兑换";
+        button.addProperty("name", name);
+        button.addProperty("status", name.equals("立即兑换"));
+        out.add("button", button);
+        out.addProperty("exchangeStatusText", p.get("stock").getAsInt() <= 0 ? "已兑完" : "");
+        return out;
     }
 
     /** The phone of the logged-in profile, else its mail: where the password codes go. */

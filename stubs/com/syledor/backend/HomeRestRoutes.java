@@ -95,6 +95,7 @@ public class HomeRestRoutes {
         if (signToday && !days(s).contains(today)) {
             st.getAsJsonArray("signed").add(today);
             out.add("integral", reward(st));
+            AccountRoutes.addPoints(s, st.get("basic_integral").getAsInt(), "签到");
         }
         out.addProperty("bg_img", st.get("bg_img").getAsString());
         out.addProperty("rule_url", st.get("rule_url").getAsString());
@@ -181,6 +182,7 @@ public class HomeRestRoutes {
         st.addProperty("last_remedy", today().format(DAY));
         JsonObject out = (JsonObject) signDetail(s, false);
         out.add("integral", reward(st));
+        AccountRoutes.addPoints(s, st.get("basic_integral").getAsInt(), "补签");
         return out;
     }
 
@@ -191,6 +193,15 @@ public class HomeRestRoutes {
         if (!a.has(key) || a.get(key).getAsString().equals("0")) throw new ShopServer.Fail(1, "签到天数不足");
         if (a.get(key).getAsString().equals("2")) throw new ShopServer.Fail(1, "奖励已领取");
         state(s).getAsJsonArray("claimed").add(gear);
+        // the gear's prizes are coupons: each goes to the user's coupons
+        String prizes = new String[]{"first", "second", "third"}[gear - 1] + "_gear_award";
+        for (JsonElement e : a.has(prizes) ? a.getAsJsonArray(prizes) : new JsonArray()) {
+            JsonObject prize = e.getAsJsonObject(), coupon = prize.deepCopy();
+            coupon.addProperty("id", "sign" + gear);
+            coupon.add("name", coupon.remove("coupon_name"));
+            coupon.add("confine", new JsonArray());
+            AccountRoutes.addCoupon(s, coupon);
+        }
         return null;
     }
 

@@ -20,7 +20,8 @@ public class MeRoutes {
                 if (e.getKey().equals("sex") || e.getKey().equals("birthday")) {
                     user.getAsJsonObject("user_info").add(e.getKey(), e.getValue());
                 } else {
-                    user.add(e.getKey().equals("head_url") ? "head_url" : e.getKey(), e.getValue());
+                    // a bound invite code is the inviter's: the user's own invite_code stays
+                    user.add(e.getKey().equals("invite_code") ? "inviter_code" : e.getKey(), e.getValue());
                 }
             }
             return null;

@@ -18,6 +18,10 @@ import com.syledor.me.activity.GuideSettingActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import com.syledor.me.activity.EditNameActivity
+import com.syledor.me.activity.BindInviteCodeActivity
+import com.syledor.me.activity.ReportActivity
+import com.syledor.me.activity.coupons.activitys.ExchangeActivity
+import com.syledor.app_base.http.bean.me.AddressBean
 import com.syledor.me.activity.addressmanager.AddressManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +144,66 @@ class MeAccountTest {
         sw.performClick()
         assertFalse(sw.isOpened)
         assertFalse(SPUtils.getInstance().init("syledor_user").getBoolean("guide_state", true))
+    }
+
+    @Test
+    fun aScreenThatMakesItsModelInItsLayoutShowsTheServersError() {
+        val act = Robolectric.buildActivity(ExchangeActivity::class.java, intent(ExchangeActivity::class.java)).setup().get()
+        act.findViewById<EditText>(R.id.edit_input_code).setText("NOPE")
+        act.exchange()
+        settle { toast() != null }
+        assertEquals("兑换码无效", toast())
+    }
+
+    @Test
+    fun bindingAnInviteCodeKeepsTheUsersOwnCode() {
+        val act = Robolectric.buildActivity(BindInviteCodeActivity::class.java, intent(BindInviteCodeActivity::class.java)).setup().get()
+        val field = act.findViewById<EditText>(R.id.edit_invite_code)
+        val bind = act.findViewById<android.view.View>(R.id.rtv_bind)
+        settle { bind.hasOnClickListeners() }
+        field.setText("ZX98YU")
+        bind.performClick()
+        settle { data.getAsJsonObject("me_user").has("inviter_code") }
+        assertEquals("ZX98YU", data.getAsJsonObject("me_user").get("inviter_code").asString)
+        assertEquals("AB12CD", data.getAsJsonObject("me_user").get("invite_code").asString)
+        // bound now: the field comes back filled and locked
+        val again = Robolectric.buildActivity(BindInviteCodeActivity::class.java, intent(BindInviteCodeActivity::class.java)).setup().get()
+        settle { again.findViewById<EditText>(R.id.edit_invite_code).text.isNotEmpty() }
+        assertEquals("ZX98YU", again.findViewById<EditText>(R.id.edit_invite_code).text.toString())
+        assertFalse(again.findViewById<EditText>(R.id.edit_invite_code).isFocusable)
+    }
+
+    @Test
+    fun editingAnAddressWithoutPickingItsRegionAgainKeepsTheRegion() {
+        val saved = com.google.gson.Gson().fromJson(data.getAsJsonArray("me_addresses")[0], AddressBean::class.java)
+        val act = Robolectric.buildActivity(AddAndEditAddressActivity::class.java,
+            intent(AddAndEditAddressActivity::class.java, Bundle().apply { putSerializable("address", saved) })).setup().get()
+        settle { act.findViewById<TextView>(R.id.tv_countries).text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
+        act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
+        (act.findViewById<EditText>(R.id.edit_name).parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        settle { act.isFinishing }
+        assertEquals("编辑成功", toast())
+        val edited = data.getAsJsonArray("me_addresses")[0].asJsonObject
+        assertEquals("13800000001", edited.get("phone").asString)
+        assertEquals(listOf("中国大陆", "上海市", "浦东新区"), edited.getAsJsonArray("areaDetail").map { it.asJsonObject.get("name").asString })
+    }
+
+    @Test
+    fun aGoodsReportKeepsWhatWasReported() {
+        val extras = Bundle().apply {
+            putString("goods_id", "m1001"); putString("goods_site", "mercari"); putString("goods_link", "https://mercari.example/item/m1001")
+            putString("seller_id", "s1"); putString("seller_link", "https://mercari.example/user/s1")
+        }
+        val act = Robolectric.buildActivity(ReportActivity::class.java, intent(ReportActivity::class.java, extras)).setup().get()
+        act.findViewById<android.widget.CheckBox>(R.id.cb_goods).performClick()
+        act.findViewById<android.widget.CheckBox>(R.id.cb_reort_type_2).performClick()
+        act.submit(null)
+        settle { act.isFinishing }
+        val report = data.getAsJsonArray("acct_reports").last().asJsonObject
+        assertEquals(listOf("2", "m1001", "2", "https://mercari.example/item/m1001", "mercari"),
+            listOf("report_object", "object_id", "report_type", "url", "site").map { report.get(it).asString })
     }
 
     companion object {

@@ -68,7 +68,7 @@ class MeScreensTest {
     }
 
     @Test
-    fun meTabShowsTheUserTheInviteCodeAndTheCappedBadges() {
+    fun meTabShowsTheUserTheInviteCodeTheOrderCountsAndTheWeChatGroup() {
         val host = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -76,11 +76,17 @@ class MeScreensTest {
         settle { text(root, R.id.rtv_tab_7_number).isNotEmpty() && text(root, R.id.tv_invite_code).isNotEmpty() }
         assertEquals("syledor用户", text(root, R.id.tv_name))
         assertEquals("邀请码：AB12CD", text(root, R.id.tv_invite_code))
-        assertEquals("2", text(root, R.id.rtv_tab_1_number))
-        assertEquals(View.GONE, root.findViewById<View>(R.id.rtv_tab_2_number).visibility)
-        assertEquals("99+", text(root, R.id.rtv_tab_7_number))
+        // the badges count the user's orders: awaiting shipment, awaiting receipt, auctions running
+        val orders = data.getAsJsonArray("orders_items").map { it.asJsonObject.get("status").asString }
+        assertEquals(orders.count { it.startsWith("unDelivery") }.toString(), text(root, R.id.rtv_tab_3_number))
+        assertEquals(orders.count { it == "unTakeDelivery" }.toString(), text(root, R.id.rtv_tab_4_number))
+        assertEquals("1", text(root, R.id.rtv_tab_7_number))
         settle { text(root, R.id.rtv_evaluate_number) == "3" }
         assertEquals("3", text(root, R.id.rtv_evaluate_number))
+        root.findViewById<View>(R.id.img_new_user_tip).performClick()
+        settle { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("添加专属客服，加入会员微信群",
+            text(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, com.syledor.app_base.R.id.tv_content))
     }
 
     @Test
@@ -99,8 +105,11 @@ class MeScreensTest {
         assertEquals("UID:10001", text(act.window.decorView, R.id.tv_uuid))
         assertEquals(data.getAsJsonObject("me_user").get("login_phone").asString, text(act.window.decorView, R.id.tv_bind_phone_tip))
         act.findViewById<android.widget.RadioButton>(R.id.rb_sex_1).performClick()
-        settle { data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString == "1" }
+        settle { UserProvider.getInstance().userInfo?.user_info?.sex == 1 }
         assertEquals("1", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
+        act.findViewById<android.widget.RadioButton>(R.id.rb_sex_2).performClick()
+        settle { UserProvider.getInstance().userInfo?.user_info?.sex == 0 }
+        assertEquals("0", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
     }
 
     @Test
@@ -125,13 +134,14 @@ class MeScreensTest {
             intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
         val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
             as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val valid = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("is_invalid").asString == "0" }
         goods.clearFailure()
         shadowOf(Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
             d.findViewById<View>(com.syledor.app_base.R.id.tv_ok)?.performClick()
         }
-        settle { data.getAsJsonArray("acct_favorites").size() == 2 }
-        assertEquals(2, data.getAsJsonArray("acct_favorites").size())
+        settle { data.getAsJsonArray("acct_favorites").size() == valid }
+        assertEquals(valid, data.getAsJsonArray("acct_favorites").size())
     }
 
     @Test
@@ -141,6 +151,125 @@ class MeScreensTest {
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         // two day titles and three rows
         assertEquals(5, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle { shadowOf(act).peekNextStartedActivity() != null }
+        assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun collectedGoodsFilterBySiteOpenTheirDetailAndTheCountFollowsADelete() {
+        val act = Robolectric.buildActivity(CollectionActivity::class.java,
+            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
+        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
+            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val list = goods.requireView().findViewById<RecyclerView>(R.id.srv_collection)
+        val names = { (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_goods_site)?.text.toString() } }
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        // the 煤炉 tag: only mercari's goods
+        goods.showSite()
+        val tags = goods.requireView().findViewById<android.view.ViewGroup>(R.id.tfl_site)
+        (0 until tags.childCount).map { (tags.getChildAt(it) as android.view.ViewGroup).getChildAt(0) }.first { (it as TextView).text.startsWith("煤炉") }.performClick()
+        goods.commitSite()
+        val mercari = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("site_name").asString == "mercari" }
+        settle { list.adapter?.itemCount == mercari && names().all { it == "煤炉" } }
+        assertEquals(List(mercari) { "煤炉" }, names())
+        row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
+        settle { shadowOf(act).peekNextStartedActivity() != null }
+        assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+        // edit, tick one, delete: the 商品收藏 title counts one fewer
+        val before = data.getAsJsonArray("acct_favorites").size()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))   // past the row's fast-click guard
+        goods.toEdit(act.findViewById(R.id.tv_edit))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
+        goods.deleteCollection()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
+        val title = { (act.findViewById<android.view.ViewGroup>(R.id.magic_indicator)).let { all(it) }.any { it == "商品收藏（${before - 1}）" } }
+        settle { title() }
+        assertTrue(title())
+    }
+
+    /** The row a view stands in, as a tap reaches it: its nearest clickable parent. */
+    private fun row(v: View): View = if (v.isClickable) v else row(v.parent as View)
+
+    /** The texts of the TextViews under a view. */
+    private fun all(v: View): List<String> =
+        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    @Test
+    fun aCouponOfTheCentreIsClaimedOnce() {
+        val act = Robolectric.buildActivity(com.syledor.me.activity.coupons.activitys.CouponsGetActivity::class.java,
+            intent(com.syledor.me.activity.coupons.activitys.CouponsGetActivity::class.java)).setup().get()
+        settle { (act.adapter?.data?.size ?: 0) > 0 }
+        val list = act.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("领取", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_bt))
+        val mine = data.getAsJsonArray("acct_coupons").size()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_bt).performClick()
+        settle { act.adapter!!.data[0].give_status == "2" }
+        assertEquals(mine + 1, data.getAsJsonArray("acct_coupons").size())
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("去使用", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_bt))
+        assertEquals("新人券", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString)
+        assertEquals("2", data.getAsJsonArray("acct_give_center")[0].asJsonObject.get("give_status").asString)
+    }
+
+    @Test
+    fun pointsStoreShowsTheLevelsGoodsAndAnExchangeSpendsThePoints() {
+        val store = Robolectric.buildActivity(com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity::class.java,
+            intent(com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity::class.java)).setup().get()
+        settle { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
+        assertEquals("满50减5优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
+        val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
+        val before = points()
+        val detail = Robolectric.buildActivity(com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity::class.java,
+            intent(com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity::class.java,
+                Bundle().apply { putString("integral_good_id", "p1"); putString("user_level_id", "1") })).setup().get()
+        val button = detail.findViewById<TextView>(R.id.rtv_to_exchange)
+        settle { button.text == "立即兑换" }
+        button.performClick()
+        settle { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
+        settle { points() == before - 50 }
+        assertEquals(before - 50, points())
+        assertEquals("满50减5", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun signingInAddsToThePointsAndAClaimedGearAddsItsCoupon() {
+        val sign = data.getAsJsonObject("homerest_sign")
+        sign.add("signed", com.google.gson.JsonArray()); sign.add("claimed", com.google.gson.JsonArray())
+        val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
+        val before = points()
+        val act = Robolectric.buildActivity(com.syledor.lib_home.activity.signin.SignInActivity::class.java,
+            intent(com.syledor.lib_home.activity.signin.SignInActivity::class.java)).setup().get()
+        settle { act.signDetailBean != null }
+        assertEquals(before + 5, points())
+        assertEquals("+5", data.getAsJsonArray("acct_points").last().asJsonObject.get("points").asString)
+        act.getPrize(View(act), 0)
+        settle { data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString == "满100减5" }
+        assertEquals("available", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("type_key").asString)
+    }
+
+    @Test
+    fun oldCartRowsAreListedAndDeleted() {
+        val act = Robolectric.buildActivity(com.syledor.me.activity.oldworld.OldWorldDataActivity::class.java,
+            intent(com.syledor.me.activity.oldworld.OldWorldDataActivity::class.java)).setup().get()
+        val cart = act.supportFragmentManager.fragments.filterIsInstance<com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment>().first { it.type == 0 }
+        settle { (cart.adapter?.data?.size ?: 0) > 0 }
+        assertEquals(data.getAsJsonArray("acct_old_cart").map { it.asJsonObject.get("title").asString }, cart.adapter!!.data.map { it.title })
+        cart.setEditState(true)
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.rv_data_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val first = cart.adapter!!.data[0]
+        cart.adapter!!.getOnItemChildClickListener()!!.onItemChildClick(cart.adapter!!, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.img_selected_state), 0)
+        cart.toDelete(View(act))
+        settle { !cart.adapter!!.data.contains(first) }
+        assertTrue(data.getAsJsonArray("acct_old_cart").none { it.asJsonObject.get("cart_item_id").asString == first.cart_item_id })
     }
 
     @Test
@@ -160,7 +289,9 @@ class MeScreensTest {
     fun membershipGradeShowsThePoints() {
         val act = Robolectric.buildActivity(MembershipGradeActivity::class.java, intent(MembershipGradeActivity::class.java)).setup().get()
         settle { text(act.window.decorView, R.id.tv_my_integral).isNotEmpty() }
-        assertEquals("120", text(act.window.decorView, R.id.tv_my_integral))
+        assertEquals(data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asString, text(act.window.decorView, R.id.tv_my_integral))
+        // the cycle's dates come in seconds
+        assertEquals("当前成长值获取周期：2026.01.01—2027.01.01", text(act.window.decorView, R.id.rtv_grade_tip))
     }
 
     @Test

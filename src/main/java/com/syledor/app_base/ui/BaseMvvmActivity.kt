@@ -27,6 +27,11 @@ abstract class BaseMvvmActivity : BaseActivity() {
     @get:JvmName("homeModel")
     @set:JvmName("homeModel")
     var homeModel: HomeModel? = null
+        set(value) {
+            field = value
+            value?.setPerformCode(performCode)
+            value?.setOnFail(onFail)
+        }
 
     fun getHomeModel() = homeModel
 
@@ -38,6 +43,11 @@ abstract class BaseMvvmActivity : BaseActivity() {
      * found tab model
      */
     var foundModel: FoundModel? = null
+        set(value) {
+            field = value
+            value?.setPerformCode(performCode)
+            value?.setOnFail(onFail)
+        }
 
     /**
      * user tab model
@@ -45,6 +55,11 @@ abstract class BaseMvvmActivity : BaseActivity() {
     @get:JvmName("userModel")
     @set:JvmName("userModel")
     var userModel: UserModel? = null
+        set(value) {
+            field = value
+            value?.setPerformCode(performCode)
+            value?.setOnFail(onFail)
+        }
 
     fun getUserModel() = userModel
 
@@ -88,16 +103,8 @@ abstract class BaseMvvmActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Each model gets the screen's handlers when it is set, wherever the screen creates it.
         bindingViewModel()
-
-        homeModel?.setPerformCode(performCode)
-        foundModel?.setPerformCode(performCode)
-        userModel?.setPerformCode(performCode)
-
-        homeModel?.setOnFail(onFail)
-        foundModel?.setOnFail(onFail)
-        userModel?.setOnFail(onFail)
-
         bindingLayout()
         setBar()
         initNetWorkView()

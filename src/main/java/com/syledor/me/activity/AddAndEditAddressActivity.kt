@@ -43,10 +43,12 @@ class AddAndEditAddressActivity : BaseMvvmActivity() {
         super.initData()
         userModel?.areaList {
             cityList = it as ArrayList
+            // An edited address keeps its saved country and region path; a new one starts at 中国大陆.
+            val saved = address?.areaDetail?.firstOrNull()
             for (city in cityList) {
-                // If more than one entry has this name, the last one wins; the region text is
-                // reset to empty.
-                if (city.name == "中国大陆") {
+                // If more than one entry matches, the last one wins; a new address's region text
+                // is reset to empty.
+                if (if (saved != null) city.area_id == saved.area_id else city.name == "中国大陆") {
                     selectCity = city
                     tv_countries.text = city.name
 
@@ -57,7 +59,12 @@ class AddAndEditAddressActivity : BaseMvvmActivity() {
                         rl_city.visibility = View.GONE
                     }
 
-                    tv_city.text = ""
+                    if (saved != null) {
+                        mSelectCityList.clear()
+                        setInitArea(1, city)
+                    } else {
+                        tv_city.text = ""
+                    }
                 }
             }
         }

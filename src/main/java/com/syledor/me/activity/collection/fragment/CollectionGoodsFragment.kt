@@ -355,6 +355,8 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
             if (it) {
                 homeModel?.clearInvalid {
                     loadData(1)
+                    // the titles' and the me tab's counts follow, as after a single removal
+                    postEvent(CollectionEvent(2))
                 }
             }
         }
@@ -415,6 +417,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                         requireView().findViewById<CheckBox>(R.id.cb_selectted_tip).text =
                             "全选 " + "已选 " + selectedGoodsList.size
                         loadData(1)
+                        postEvent(CollectionEvent(2))
                         // toEdit flips editState, so this call leaves edit mode after a successful
                         // delete.
                         if (editState) {

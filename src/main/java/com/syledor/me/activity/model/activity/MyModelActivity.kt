@@ -44,7 +44,9 @@ class MyModelActivity : BaseMvvmActivity() {
         setWidgetSearchWord()
     }
 
-    private fun setFunctionWidget() {
+    companion object {
+    /** Also draws the shortcut-function widget's preview (ShortcutFunctionActivity). */
+    fun android.app.Activity.setFunctionWidget() {
         var functionWidgetData =
             SPUtils.getInstance().init("syledor_user").getString("function_widget", "")
         // A missing or empty value falls back to functions 0 to 3 and is written back, so later
@@ -77,6 +79,7 @@ class MyModelActivity : BaseMvvmActivity() {
                 view.layoutParams = it
             }
         }
+    }
     }
 
     private fun setWidgetSearchWord() {
