@@ -152,7 +152,7 @@ class MeScreensTest {
         // two day titles and three rows
         assertEquals(5, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
         settle { shadowOf(act).peekNextStartedActivity() != null }
         assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
