@@ -11,8 +11,9 @@ import java.util.List;
  * Stand-in for the shop backend's endpoints of the "me" tab's account part (not part of this app):
  * banner and counters of the tab, help centre, binding phone/mail, password and cancellation,
  * collections (goods, merchants, auctions, series), browsing history, coupons, member level and
- * points, messages. State lives in the "acct_*" entries of shop-data.json (plus "me_user" and the
- * codes in "auth_codes" that AuthRoutes keeps).
+ * points with the points store, the old shop's cart and favourites, messages. State lives in the
+ * "acct_*" entries of shop-data.json (plus "me_user" and the codes in "auth_codes" that AuthRoutes
+ * keeps); the tab's order counts are counted from OrderRoutes' orders.
  */
 public class AccountRoutes {
     public static void register(ShopServer s) {
