@@ -4,13 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stand-in for the shop backend's home tab and search endpoints (not part of this app): banners,
  * function tabs, topic cards, site entries, goods feed tabs, keyword search over the seeded goods
- * and the goods-detail jump, from the "home_*" entries of shop-data.json.
+ * and the goods-detail jump, from the "home_*" entries of shop-data.json; and the checkout of
+ * goods: their settlement (with the coupons, notices and services of the "acct_coupons" and
+ * "settle_*" entries), the unpaid order it becomes, and its payment state.
  */
 public class HomeRoutes {
     /** Settlement signs are numbered once per server: a paid settlement leaves the map, its sign is not reused. */
@@ -26,10 +32,12 @@ public class HomeRoutes {
         s.route("supplier/search/websiteTypeFilter", r -> s.data.get("home_search_sites"));
         s.route("supplier/search/sortOrderFilter", r -> s.data.get("home_search_sorts"));
         s.route("supplier/search/categoryPlatformFilter", r -> s.data.get("home_search_categories"));
-        s.route("fission/animationContent/getIPInfo", r -> { throw new ShopServer.Fail(1, "没有IP信息"); });
+        s.route("fission/animationContent/getIPInfo", r -> HomeRestRoutes.ipInfo(s, r.param("search_keyword")));
         s.route("supplier/search/translation", r -> {
-            JsonObject out = new JsonObject();
-            out.add("source", new JsonArray());
+            JsonObject body = r.json(), out = new JsonObject();
+            JsonArray source = new JsonArray();
+            source.add(translate(s, body.has("search") ? body.get("search").getAsString() : ""));
+            out.add("source", source);
             return out;
         });
         s.route("supplier/search/index2", r -> search(s, r));
@@ -47,7 +55,16 @@ public class HomeRoutes {
             out.addProperty("order_status", order.get("paid").getAsBoolean() ? "1" : "-1");
             out.addProperty("error_code", "");
             out.add("formType", order.get("formType"));
-            out.addProperty("itemIds", "");
+            // The item orders of this trade (or those it paid again), which paying again settles anew.
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : OrderRoutes.items(s)) {
+                JsonObject it = e.getAsJsonObject();
+                if (it.has("tradeNo") && it.get("tradeNo").getAsString().equals(r.param("tradeNo"))) ids.add(it.get("id").getAsString());
+            }
+            if (order.has("goods")) {
+                for (JsonElement g : order.getAsJsonArray("goods")) if (g.getAsJsonObject().has("itemId")) ids.add(g.getAsJsonObject().get("itemId").getAsString());
+            }
+            out.addProperty("itemIds", String.join(",", ids));
             return out;
         });
         s.route("supplier/product/jumpPage", r -> {
@@ -87,7 +104,7 @@ public class HomeRoutes {
         o.add("name", g.get("name"));
         o.add("yenPrice", g.get("price"));
         o.addProperty("rmbPrice", rmb(s, g.get("price").getAsDouble()));
-        o.addProperty("exchangeRate", String.valueOf(1 / rate(s)));
+        o.addProperty("exchangeRate", String.valueOf(rate(s)));
         o.addProperty("status", 1);
         o.addProperty("formType", "productDetails");
         o.add("images", images);
@@ -96,81 +113,228 @@ public class HomeRoutes {
     }
 
     /**
-     * Settlement of goodsInfo (a JSON list of {id, site, quantity}): prices the goods and keeps them
-     * under a new settlementSign, which supplier/payment/create turns into an order.
+     * Settlement of goodsInfo (a JSON list of {id, site, quantity}, an amazon good with the
+     * amazonOfferSign of the offer chosen, a yahoo good with the yenPrice bid): prices the goods,
+     * one shop a seller, and keeps them under a new settlementSign, which supplier/payment/create
+     * turns into an order. petty_cash, when given, is what a yahoo pre-authorization pays now.
      */
     private static Object settlement(ShopServer s, ShopServer.Request r) {
+        JsonArray wanted = com.google.gson.JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray();
+        JsonObject photo = s.data.getAsJsonObject("settle_photo_service"), guarantee = s.data.getAsJsonObject("settle_express_guarantee");
+        java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
         JsonArray goods = new JsonArray();
         double yen = 0;
         int count = 0;
-        for (JsonElement e : com.google.gson.JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray()) {
+        for (JsonElement e : wanted) {
             JsonObject want = e.getAsJsonObject(), g = good(s, want.get("id").getAsString()), o = new JsonObject();
             int quantity = want.has("quantity") ? Math.max(1, want.get("quantity").getAsInt()) : 1;
-            double total = g.get("price").getAsDouble() * quantity;
+            double price = want.has("yenPrice") ? want.get("yenPrice").getAsDouble() : g.get("price").getAsDouble();
+            JsonObject seller = DetailRoutes.sellerOf(s, g.get("id").getAsString());
+            if (want.has("amazonOfferSign") && !want.get("amazonOfferSign").isJsonNull()) {
+                JsonObject offer = null;
+                for (JsonElement f : s.data.getAsJsonObject("settle_amazon_offers").getAsJsonArray(g.get("id").getAsString())) {
+                    if (f.getAsJsonObject().get("offerSign").getAsString().equals(want.get("amazonOfferSign").getAsString())) offer = f.getAsJsonObject();
+                }
+                if (offer == null) throw new ShopServer.Fail(1, "该商家已下架");
+                price = offer.get("yenPrice").getAsDouble() + offer.get("japanDomesticFreightFee").getAsDouble();
+                seller = new JsonObject();
+                seller.add("id", offer.get("sellerId"));
+                seller.add("name", offer.get("sellerName"));
+            }
+            double total = price * quantity;
             yen += total;
+            count += quantity;
+            String site = g.get("site").getAsString();
             o.add("id", g.get("id"));
             o.add("site", g.get("site"));
             o.add("site_name", g.get("site"));
             o.add("name", g.get("name"));
             o.add("image", g.get("thumbnail"));
+            JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+            o.add("tag", extra != null && extra.has("condition") ? extra.get("condition") : new JsonArray());
             o.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", total));
             o.addProperty("goodsOrderTotalPriceRmb", rmb(s, total));
             o.addProperty("amount", String.valueOf(quantity));
             o.addProperty("buyQuantity", String.valueOf(quantity));
-            count += quantity;
+            // The services a good of these sites may take: none chosen yet.
+            for (JsonElement tier : photo.getAsJsonArray("info")) {
+                if (!photo.getAsJsonArray("site").contains(g.get("site")) || !tier.getAsJsonObject().get("key").getAsString().endsWith("_no")) continue;
+                o.add("goodSystemService", tier.getAsJsonObject().get("key"));
+                o.add("serviceBeforePhotographInfoContentBean", tier.getAsJsonObject().getAsJsonArray("content").get(0));
+            }
+            if (guarantee.getAsJsonArray("site").contains(g.get("site"))) {
+                JsonObject none = new JsonObject();
+                none.addProperty("id", "");
+                none.addProperty("name", "");
+                none.add("site", g.get("site"));
+                none.addProperty("guarantee", false);
+                o.add("goodGuarantee", none);
+            }
             goods.add(o);
+            String key = site + "/" + seller.get("id").getAsString();
+            if (!shops.containsKey(key)) {
+                JsonObject shop = new JsonObject();
+                shop.addProperty("site", site);
+                shop.addProperty("site_name", site);
+                shop.addProperty("siteName", site);
+                shop.add("seller_id", seller.get("id"));
+                shop.add("seller_name", seller.get("name"));
+                shop.add("goods", new JsonArray());
+                shops.put(key, shop);
+            }
+            shops.get(key).getAsJsonArray("goods").add(o);
         }
         if (goods.size() == 0) throw new ShopServer.Fail(1, "没有可结算的商品");
         if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
         JsonObject settlements = s.data.getAsJsonObject("home_settlements");
         String sign = "S" + SETTLEMENT_NUMBER.incrementAndGet();
+        String pay = r.param("petty_cash").matches("[0-9.]+") ? rmb(s, Double.parseDouble(r.param("petty_cash"))) : rmb(s, yen);
         JsonObject kept = new JsonObject();
         kept.addProperty("formType", r.param("formType"));
-        kept.addProperty("totalAmountRmb", rmb(s, yen));
+        kept.addProperty("totalAmountRmb", pay);
         kept.add("goods", goods);
+        for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks"}) kept.addProperty(k, r.param(k));
         settlements.add(sign, kept);
-        JsonObject shop = new JsonObject(), out = new JsonObject();
-        shop.add("site", goods.get(0).getAsJsonObject().get("site"));
-        shop.add("site_name", goods.get(0).getAsJsonObject().get("site"));
-        shop.add("goods", goods);
-        JsonArray shops = new JsonArray();
-        shops.add(shop);
+        JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray();
+        for (JsonObject shop : shops.values()) shopList.add(shop);
+        JsonObject row = new JsonObject(), out = new JsonObject();
+        row.addProperty("title", "商品金额");
+        row.addProperty("titleValue", rmb(s, yen) + " 元");
+        row.addProperty("valueColour", "#333333");
+        rows.add(row);
+        // The account's coupons that can be used: each takes its amount off the total.
+        for (JsonElement e : s.data.getAsJsonArray("acct_coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (!c.get("type_key").getAsString().equals("available")) continue;
+            c.addProperty("actualDiscountValue", -c.get("couponMinusAmount").getAsDouble());
+            c.addProperty("actualDiscountText", "-" + c.get("couponMinusAmount").getAsString() + c.get("couponCurrencyDescribe").getAsString());
+            coupons.add(c);
+        }
         out.addProperty("formType", r.param("formType"));
         out.addProperty("settlementSign", sign);
-        out.addProperty("totalAmountRmb", rmb(s, yen));
+        out.addProperty("totalAmountRmb", pay);
         out.addProperty("goodsTotal", String.valueOf(count));
-        out.add("settlementGoods", shops);
-        out.add("statementsInfo", new JsonArray());
-        out.add("couponList", new JsonArray());
+        out.add("settlementGoods", shopList);
+        out.add("statementsInfo", rows);
+        out.add("couponList", coupons);
+        out.addProperty("couponCount", coupons.size());
+        out.addProperty("couponSign", sign);
+        out.add("invalidCouponList", new JsonArray());
         return out;
     }
 
     /**
-     * Creates the order of a settlement, unpaid, and the Alipay order string for it. The order is
-     * paid only when Alipay (the billing service) reports it: markPaid.
+     * Creates the order of a settlement, unpaid, at the total the buyer chose: the goods, the photo
+     * service and local freight guarantee picked for them (each in the order total of its good),
+     * less the coupon taken. A yahoo bid also waits in the ybuy orders list. The order is paid
+     * only when Alipay (the billing service) reports it: markPaid.
      */
     private static Object payment(ShopServer s, ShopServer.Request r) {
         JsonObject settlements = s.data.has("home_settlements") ? s.data.getAsJsonObject("home_settlements") : new JsonObject();
         JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
         if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");
+        JsonArray goods = kept.getAsJsonArray("goods").deepCopy();
+        double total = kept.get("totalAmountRmb").getAsDouble();
+        // [{key, id (of the good), ...}] of each service: its price goes to that good and the order.
+        List<JsonObject> services = new ArrayList<>();
+        for (String field : new String[]{"item_service_before_photograph", "guarantee"}) {
+            if (r.param(field).isEmpty()) continue;
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.param(field)).getAsJsonArray()) services.add(e.getAsJsonObject());
+        }
+        if (r.param("is_guarantee").equals("true")) {
+            JsonObject chosen = new JsonObject();
+            chosen.addProperty("key", r.param("guarantee_key"));
+            chosen.add("id", goods.get(0).getAsJsonObject().get("id"));
+            services.add(chosen);
+        }
+        List<JsonObject> prices = new ArrayList<>();
+        for (JsonElement tier : s.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info")) {
+            for (JsonElement c : tier.getAsJsonObject().getAsJsonArray("content")) prices.add(c.getAsJsonObject());
+        }
+        for (JsonElement g : s.data.getAsJsonObject("settle_express_guarantee").getAsJsonArray("info")) {
+            JsonObject price = new JsonObject();
+            price.add("key", g.getAsJsonObject().get("id"));
+            price.add("price", g.getAsJsonObject().get("premium"));
+            price.add("rmb", g.getAsJsonObject().get("premium_rmb"));
+            prices.add(price);
+        }
+        for (JsonObject chosen : services) {
+            for (JsonObject price : prices) {
+                if (!price.get("key").getAsString().equals(chosen.get("key").getAsString())) continue;
+                total += price.get("rmb").getAsDouble();
+                for (JsonElement e : goods) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (!g.get("id").getAsString().equals(chosen.get("id").getAsString())) continue;
+                    g.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", g.get("goodsOrderTotalPriceYen").getAsDouble() + price.get("price").getAsDouble()));
+                    g.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", g.get("goodsOrderTotalPriceRmb").getAsDouble() + price.get("rmb").getAsDouble()));
+                    break;
+                }
+            }
+        }
+        for (JsonElement c : s.data.getAsJsonArray("acct_coupons")) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(r.param("couponId"))) total = Math.max(0, total - c.getAsJsonObject().get("couponMinusAmount").getAsDouble());
+        }
+        JsonObject order = new JsonObject();
+        order.add("goods", goods);
+        order.add("remarks", kept.get("remarks"));
+        settlements.remove(r.param("settlementSign"));
+        if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) bid(s, kept, order);
+        return pay(s, r, order, String.format(Locale.ROOT, "%.2f", total));
+    }
+
+    /** Adds a new order to home_orders, unpaid, and answers the Alipay order string that pays it; ServiceRoutes' orders too. */
+    static JsonObject pay(ShopServer s, ShopServer.Request r, JsonObject order, String totalRmb) {
         if (!s.data.has("home_orders")) s.data.add("home_orders", new JsonArray());
         JsonArray orders = s.data.getAsJsonArray("home_orders");
         String tradeNo = "T" + (10000 + orders.size() + 1);
-        JsonObject order = new JsonObject(), alipay = new JsonObject(), out = new JsonObject();
         order.addProperty("tradeNo", tradeNo);
-        order.addProperty("formType", r.param("formType"));
-        order.addProperty("payType", r.param("payType"));
-        order.add("totalAmountRmb", kept.get("totalAmountRmb"));
-        order.add("goods", kept.get("goods"));
         order.addProperty("paid", false);
         orders.add(order);
-        settlements.remove(r.param("settlementSign"));
-        alipay.addProperty("sign_str", "out_trade_no=" + tradeNo + "&total_amount=" + kept.get("totalAmountRmb").getAsString());
+        order.addProperty("formType", r.param("formType"));
+        order.addProperty("payType", r.param("payType"));
+        order.addProperty("totalAmountRmb", totalRmb);
+        JsonObject alipay = new JsonObject(), out = new JsonObject();
+        alipay.addProperty("sign_str", "out_trade_no=" + tradeNo + "&total_amount=" + totalRmb);
         out.addProperty("tradeNo", tradeNo);
         out.addProperty("paymentStatus", "wait");
         out.add("alipay", alipay);
         out.add("global_alipay_hbfq", alipay);
         return out;
+    }
+
+    /** A yahoo bid placed at checkout: it waits in the ybuy orders list ("orders_yahoo", 竞拍中). */
+    private static void bid(ShopServer s, JsonObject kept, JsonObject order) {
+        JsonObject g = kept.getAsJsonArray("goods").get(0).getAsJsonObject(), o = new JsonObject(), header = new JsonObject(), body = new JsonObject(), footer = new JsonObject();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        header.addProperty("show_time", now);
+        header.addProperty("status_text", "竞拍中");
+        header.addProperty("status_text_font_color", "#ff6a5b");
+        header.addProperty("cancel_time", "");
+        body.addProperty("auction_order_id", "A" + (9000 + s.data.getAsJsonArray("orders_yahoo").size() + 1));
+        body.add("product_id", g.get("id"));
+        body.addProperty("item_id", "");
+        body.addProperty("is_refund", false);
+        body.addProperty("update_time", now);
+        body.add("product_main_img", g.get("image"));
+        body.addProperty("tag_text", "");
+        body.addProperty("tag_text_bg_color", "#ff6a5b");
+        body.add("product_title", g.get("name"));
+        body.add("remarks", kept.get("remarks"));
+        body.add("current_price_jpy", g.get("goodsOrderTotalPriceYen"));
+        body.add("bid_price", kept.get("userAuctionPrice"));
+        body.add("my_price_jpy", kept.get("userAuctionPrice"));
+        body.addProperty("end_time", "0");
+        body.addProperty("bid_pay_type", kept.get("offerPriceType").getAsString().equals("empower") ? "2" : "1");
+        footer.add("buttons", new JsonArray());
+        o.add("header", header);
+        o.add("body", body);
+        o.add("footer", footer);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("service", "auction");
+        entry.add("order", o);
+        s.data.getAsJsonArray("orders_yahoo").add(entry);
+        // The bid is no purchase yet: its order holds no goods for the item orders list.
+        order.remove("goods");
     }
 
     static JsonObject order(ShopServer s, String tradeNo) {
@@ -213,42 +377,84 @@ public class HomeRoutes {
 
     /**
      * Keyword search (JSON body of supplier/search/index2): goods of the asked sites whose name holds
-     * every word of searchCriteria.keyword, sorted by sortOrder, 20 a page after the lastID cursor.
+     * every word of searchCriteria.keyword, in its categoryPlatform, narrowed by the site's
+     * specifyOptions (priceMin/priceMax in yen, condition codes), sorted by sortOrder, a page after
+     * the lastID (or last_id) cursor.
      */
     private static Object search(ShopServer s, ShopServer.Request r) {
         JsonObject body = r.json();
         JsonObject criteria = body.has("searchCriteria") ? body.getAsJsonObject("searchCriteria") : new JsonObject();
-        String keyword = criteria.has("keyword") ? criteria.get("keyword").getAsString().trim().toLowerCase(Locale.ROOT) : "";
-        String sort = criteria.has("sortOrder") ? criteria.get("sortOrder").getAsString() : "new";
+        String keyword = text(criteria, "keyword"), category = text(criteria, "categoryPlatform");
         List<String> sites = new ArrayList<>();
         if (body.has("websiteType")) for (JsonElement e : body.getAsJsonArray("websiteType")) sites.add(e.getAsString());
         String lastId = "";
         int limit = body.has("limit") ? body.get("limit").getAsInt() : 20;
+        Map<String, JsonObject> options = new HashMap<>();
         if (body.has("specifyOptions")) {
             for (JsonElement e : body.getAsJsonArray("specifyOptions")) {
-                if (e.getAsJsonObject().has("lastID")) lastId = e.getAsJsonObject().get("lastID").getAsString();
+                JsonObject o = e.getAsJsonObject();
+                options.put(text(o, "siteName"), o);
+                if (!text(o, "lastID").isEmpty() || !text(o, "last_id").isEmpty()) lastId = text(o, "lastID") + text(o, "last_id");
             }
         }
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (!sites.isEmpty() && !sites.contains(g.get("site").getAsString())) continue;
-            String name = g.get("name").getAsString().toLowerCase(Locale.ROOT);
-            boolean all = true;
-            for (String w : keyword.split("\\s+")) all &= name.contains(w);
-            if (all) hits.add(g);
+        for (JsonObject g : matches(s, sites, keyword)) {
+            JsonObject o = options.getOrDefault(g.get("site").getAsString(), new JsonObject());
+            double price = g.get("price").getAsDouble();
+            if (!category.isEmpty() && !category.equals(text(g, "category"))) continue;
+            if (!text(o, "priceMin").isEmpty() && price < o.get("priceMin").getAsDouble()) continue;
+            if (!text(o, "priceMax").isEmpty() && price > o.get("priceMax").getAsDouble()) continue;
+            if (o.has("condition") && !condition(o.get("condition"), text(g, "condition"))) continue;
+            hits.add(g);
         }
-        if (sort.equals("price_asc")) hits.sort((a, b) -> Integer.compare(a.get("price").getAsInt(), b.get("price").getAsInt()));
-        if (sort.equals("price_desc")) hits.sort((a, b) -> Integer.compare(b.get("price").getAsInt(), a.get("price").getAsInt()));
+        sort(hits, text(criteria, "sortOrder"));
         int from = 0;
         for (int i = 0; i < hits.size(); i++) if (hits.get(i).get("id").getAsString().equals(lastId)) from = i + 1;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(hits.size(), from + limit); i++) {
-            JsonObject g = hits.get(i), o = searchGood(g), info = new JsonObject();
-            info.add("itemId", g.get("id"));
-            o.add("customizeSiteOtherInfo", info);
-            list.add(o);
+        return hitPage(hits, from, limit, keyword);
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    /**
+     * Whether a good's condition code is among the asked ones: the site's own code, or the
+     * all-sites scale's 1 (new: codes 1, 2, 4) and 3 (used: any other code).
+     */
+    private static boolean condition(JsonElement asked, String code) {
+        List<String> codes = new ArrayList<>();
+        if (asked.isJsonArray()) asked.getAsJsonArray().forEach(e -> codes.add(e.getAsString()));
+        else codes.addAll(Arrays.asList(asked.getAsString().split(",")));
+        codes.removeIf(String::isEmpty);
+        boolean isNew = code.equals("1") || code.equals("2") || code.equals("4");
+        return codes.isEmpty() || codes.contains(code) || codes.contains(isNew ? "1" : "3");
+    }
+
+    /** The seeded goods of the given sites (every site when none is given) whose name holds every word of keyword. */
+    static List<JsonObject> matches(ShopServer s, List<String> sites, String keyword) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!sites.isEmpty() && !sites.contains("all") && !sites.contains(g.get("site").getAsString())) continue;
+            String name = g.get("name").getAsString().toLowerCase(Locale.ROOT);
+            boolean all = true;
+            for (String w : keyword.trim().toLowerCase(Locale.ROOT).split("\\s+")) all &= name.contains(w);
+            if (all) hits.add(g);
         }
+        return hits;
+    }
+
+    /** Sorts hits by a sortOrder value: price_asc or price_desc; any other (new) keeps the seed's order. */
+    static void sort(List<JsonObject> hits, String sortOrder) {
+        Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
+        if (sortOrder.equals("price_asc")) hits.sort(byPrice);
+        if (sortOrder.equals("price_desc")) hits.sort(byPrice.reversed());
+    }
+
+    /** limit hits from index from, as SearchContentBean (dataType list). */
+    static JsonObject hitPage(List<JsonObject> hits, int from, int limit, String keyword) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + limit); i++) list.add(searchGood(hits.get(i)));
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("hasNext", from + limit < hits.size());
@@ -258,9 +464,9 @@ public class HomeRoutes {
         return out;
     }
 
-    /** A good of the seed as a search hit. */
+    /** A good of the seed as a search hit; customizeSiteOtherInfo holds its id, its price and the site's own figures (other_info). */
     static JsonObject searchGood(JsonObject g) {
-        JsonObject o = new JsonObject();
+        JsonObject o = new JsonObject(), info = g.has("other_info") ? g.getAsJsonObject("other_info").deepCopy() : new JsonObject();
         o.add("id", g.get("id"));
         o.add("source", g.get("site"));
         o.add("site", g.get("site"));
@@ -268,6 +474,23 @@ public class HomeRoutes {
         o.add("name", g.get("name"));
         o.add("price", g.get("price"));
         o.add("thumbnail", g.get("thumbnail"));
+        info.add("itemId", g.get("id"));
+        if (!info.has("price")) info.add("price", g.get("price"));
+        o.add("customizeSiteOtherInfo", info);
         return o;
+    }
+
+    /**
+     * Translation of a search text into the sites' language (translate_id 1) by the word list that
+     * the checkout's translation keeps (settle_translations, Japanese to Chinese): each Chinese word
+     * found becomes its Japanese word; any other text comes back as it is. "海贼王手办" gives
+     * "ワンピース フィギュア".
+     */
+    static String translate(ShopServer s, String text) {
+        List<Map.Entry<String, JsonElement>> words = new ArrayList<>(s.data.getAsJsonObject("settle_translations").entrySet());
+        words.sort(Comparator.comparingInt(w -> -w.getValue().getAsString().length()));
+        String out = text;
+        for (Map.Entry<String, JsonElement> w : words) out = out.replace(w.getValue().getAsString(), " " + w.getKey() + " ");
+        return out.trim().replaceAll("\\s+", " ");
     }
 }

@@ -9,8 +9,9 @@ import java.util.Locale;
 /**
  * Stand-in for the shop backend's checkout endpoints (not part of this app): payment methods,
  * photo and freight services, the shop offers of a surugaya or amazon good, the order-safety check,
- * the yahoo auction order confirmation and its settlement, the mercari rapid order, and the
- * after-payment WeChat-Work prompt, from the "settle_*" entries of shop-data.json.
+ * the yahoo auction order confirmation and its settlement, the notices every checkout of goods asks
+ * the buyer to read, the mercari rapid order, and the after-payment WeChat-Work prompt, from the
+ * "settle_*" entries of shop-data.json.
  */
 public class SettleRoutes {
     public static void register(ShopServer s) {
@@ -48,7 +49,7 @@ public class SettleRoutes {
             }
             return out;
         });
-        // A yahoo settlement names one good by goods_id: it is priced like any other good.
+        // A yahoo settlement names one good by goods_id: it is priced like any other good, at the bid.
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             if (r.param("formType").equals("yahooProductDetails") && r.params.containsKey("goods_id")) {
@@ -56,11 +57,18 @@ public class SettleRoutes {
                 JsonObject want = new JsonObject();
                 want.addProperty("id", r.param("goods_id"));
                 want.addProperty("quantity", 1);
+                // A bid (priceType 1) is priced at the buyer's bid; buy-now at the good's price.
+                if (r.param("priceType").equals("1") && !r.param("userAuctionPrice").isEmpty()) want.addProperty("yenPrice", r.param("userAuctionPrice"));
                 goods.add(want);
                 r.params.put("goodsInfo", goods.toString());
             }
             if (others == null) throw new ShopServer.Fail(404, "no such endpoint: " + r.path);
-            return others.handle(r);
+            Object out = others.handle(r);
+            // Every checkout of goods (not an auction lot's) asks the buyer to read the notices first.
+            if (out instanceof JsonObject && !r.param("formType").startsWith("auction") && !((JsonObject) out).has("buyerReading")) {
+                ((JsonObject) out).add("buyerReading", s.data.get("settle_buyer_reading"));
+            }
+            return out;
         });
     }
 
