@@ -139,7 +139,7 @@ class ShellTest {
         val intent = route(RoutingConfig.APP.ACTIVITY_GUIDE, Bundle().apply { putInt("show_guide", 1) })!!
         val guide = Robolectric.buildActivity(GuideActivity::class.java, intent).setup().get()
         val next = guide.findViewById<TextView>(R.id.rtv_next)
-        settle { next.text.toString() == "下一步" }
+        settle { next.hasOnClickListeners() }
         assertEquals("下一步", next.text.toString())
         next.performClick()
         settle { next.text.toString() == "立即购买" }
