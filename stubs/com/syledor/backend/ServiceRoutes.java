@@ -314,10 +314,12 @@ public class ServiceRoutes {
         row.add("statusName", q.get("statusName"));
         row.addProperty("statusNameFontColor", "#FF6A5B");
         row.addProperty("showRadio", "0");
+        row.addProperty("showDetails", true);
         row.add("product", product);
         footer.addProperty("sumJpy", String.format(Locale.ROOT, "%.0f", yen));
         footer.addProperty("sumRmb", rmb(s, yen));
         footer.addProperty("totalAmount", String.valueOf(product.size()));
+        footer.addProperty("cancelTime", "-1"); // no cancel countdown: the stand-in cancels no request by itself
         row.add("footer", footer);
         String status = q.get("status").getAsString();
         if (status.equals("paused")) {
@@ -352,6 +354,25 @@ public class ServiceRoutes {
         }
         out.add("product", product);
         out.add("buttons", row.get("bottom"));
+        // the status card: the request number and its log, one entry (the status it is in now)
+        JsonObject state = new JsonObject(), log = new JsonObject();
+        JsonArray logs = new JsonArray();
+        log.add("created_at", q.get("time"));
+        log.add("logText", q.has("pauseReason") ? new com.google.gson.JsonPrimitive(q.get("statusName").getAsString() + "：" + q.get("pauseReason").getAsString()) : q.get("statusName"));
+        logs.add(log);
+        state.add("title", q.get("statusName"));
+        state.addProperty("rightTitle", "订单号：");
+        state.add("rightTitleValue", q.get("id"));
+        state.add("data", logs);
+        out.add("statusInfo", state);
+        if (q.has("tradeNo")) {
+            JsonObject trade = new JsonObject();
+            JsonArray nos = new JsonArray();
+            nos.add(q.get("tradeNo"));
+            trade.addProperty("title", "支付宝交易号");
+            trade.add("data", nos);
+            out.add("tradeInfo", trade);
+        }
         return out;
     }
 

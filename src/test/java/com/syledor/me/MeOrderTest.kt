@@ -18,6 +18,12 @@ import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
+import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
+import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
+import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,9 +103,6 @@ class MeOrderTest {
     private fun screen(root: View): List<String> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        // lists are laid out on their own, as in MeAccountTest
-        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        lists(root).forEach { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1080, 1920) }
         return texts(root)
     }
 
@@ -113,8 +116,8 @@ class MeOrderTest {
     fun paidCheckoutOrderIsListedUnderItsStatusTab() {
         val trade = checkout(goodId())
         HomeRoutes.markPaid(server, trade)
-        // tab 2 is the orders waiting for the warehouse (unPutIn)
-        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
+        // tab 1 is the orders waiting for the warehouse (unPutIn), as the me tab's 待入库 tile opens it
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
         val root = act.window.decorView
         // other tabs may list earlier orders of the same good: wait for the paid row's own button too
         settle { screen(root).let { t -> t.contains("申请退款") && t.any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } } }
@@ -181,6 +184,85 @@ class MeOrderTest {
         val order = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject
         settle { order.get("service").asString == "refundCancel" }
         assertEquals("refundCancel", order.get("service").asString)
+    }
+
+    @Test
+    fun unpaidTileOpensTheUnpaidTabWithItsOwnTabBarAndSubTabs() {
+        checkout(goodId())
+        // index 0 is what the me tab's 待付款 tile sends
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 0) })).setup().get()
+        val root = act.window.decorView
+        val name = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString
+        settle { screen(root).let { t -> t.contains("待补款") && t.any { it.contains(name) } } }
+        // the screen's own indicator (before the pager) holds the order types; the page's holds its sub-tabs
+        val bar = texts(act.findViewById(R.id.magic_indicator))
+        assertTrue(bar.joinToString("|"), bar.containsAll(listOf("待付款", "待入库", "待发货", "待收货", "全部订单")))
+        assertTrue(screen(root).joinToString("|"), screen(root).containsAll(listOf("待补款", "筛选")))
+        assertTrue(screen(root).any { it.contains(name) })
+    }
+
+    @Test
+    fun ladingBuyRequestIsListedAndItsDetailOpens() {
+        val request = server.data.getAsJsonArray("svc_lading_requests")[0].asJsonObject
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 3) })).setup().get()
+        val item = request.getAsJsonArray("items")[0].asJsonObject.get("productName").asString
+        settle { screen(act.window.decorView).contains(item) }
+        // the row is the one of the shown page's list that holds the item
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        lists(act.window.decorView).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .first { texts(it).contains(item) }.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LadingBuyOrderDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(LadingBuyOrderDetailActivity::class.java, next).setup().get()
+        settle { screen(detail.window.decorView).contains("订单号：" + request.get("id").asString) }
+        assertTrue(screen(detail.window.decorView).contains("重新编辑"))
+    }
+
+    @Test
+    fun pausedLadingBuyRequestOpensForEditingWithItsAmount() {
+        val act = Robolectric.buildActivity(LadingBuyEditOrderActivity::class.java,
+            intent(LadingBuyEditOrderActivity::class.java, Bundle().apply { putString("order_id", "R100") })).setup().get()
+        settle { act.findViewById<TextView>(R.id.tv_good_number)?.text?.toString() == "2" }
+        assertEquals("2", act.findViewById<TextView>(R.id.tv_good_number).text.toString())
+    }
+
+    @Test
+    fun customParcelDeclarationAddsACategoryRow() {
+        val act = Robolectric.buildActivity(ParcelInfoActivity::class.java,
+            intent(ParcelInfoActivity::class.java, Bundle().apply { putString("shipId", "S100") })).setup().get()
+        tapText(act.window.decorView, "自行填写")
+        val rows = act.findViewById<ViewGroup>(R.id.ll_sort)
+        // the page offers one row at once; the add button another
+        settle { rows.childCount == 1 }
+        act.findViewById<View>(R.id.img_add_sort).performClick()
+        settle { rows.childCount == 2 }
+        assertEquals(2, rows.childCount)
+    }
+
+    @Test
+    fun photoViewerOpensOnTheFirstOfItsPictures() {
+        val pics = arrayListOf(server.baseUrl() + "files/flash_1.png", server.baseUrl() + "files/qr_code.png")
+        val act = Robolectric.buildActivity(PhotoShowActivity::class.java,
+            intent(PhotoShowActivity::class.java, Bundle().apply { putStringArrayList("pic_list", pics) })).setup().get()
+        screen(act.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1/2", act.findViewById<TextView>(R.id.rtv_indicator).text.toString())
+    }
+
+    @Test
+    fun delayedReceiptSendsTheChosenReason() {
+        val sent = mutableListOf<String>()
+        val served = server.routeOf("order/service_system/delay")
+        server.route("order/service_system/delay") { r -> sent.add(r.param("reason_type")); served?.handle(r) }
+        val act = Robolectric.buildActivity(DelayedReceiptActivity::class.java,
+            intent(DelayedReceiptActivity::class.java, Bundle().apply { putString("service_id", "1") })).setup().get()
+        tapText(act.window.decorView, "漏发")
+        act.findViewById<TextView>(R.id.et_reason_content).text = "卖家未发全"
+        tapText(act.window.decorView, "确认")
+        settle { sent.isNotEmpty() }
+        if (served != null) server.route("order/service_system/delay", served)
+        assertEquals(listOf("4"), sent)
     }
 
     companion object {

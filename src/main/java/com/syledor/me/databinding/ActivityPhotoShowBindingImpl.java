@@ -17,7 +17,7 @@ public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding imple
         sViewsWithIds = null;
     }
     // views
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     private final android.widget.ImageView mboundView1;
     private final android.view.View.OnClickListener mCallback1;
 
@@ -27,7 +27,7 @@ public class ActivityPhotoShowBindingImpl extends ActivityPhotoShowBinding imple
     private ActivityPhotoShowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);

@@ -8,7 +8,7 @@ data class LadingBuyOrderEditGoodInfoBean(
     var name: String = "",
     var unitPrice: String = "",
     var handling_fee: String = "",
-    var amount: Int = 0,
+    var amount: String = "",
     var specsDescribe: String = "",
     var remindDescribe: String = ""
 )
