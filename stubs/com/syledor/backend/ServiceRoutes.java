@@ -310,7 +310,8 @@ public class ServiceRoutes {
         }
         row.add("id", q.get("id"));
         row.add("name", site(s, q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl").getAsString()).get("name"));
-        row.add("time", q.get("time"));
+        row.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+            .format(java.time.Instant.ofEpochSecond(q.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault())));
         row.add("statusName", q.get("statusName"));
         row.addProperty("statusNameFontColor", "#FF6A5B");
         row.addProperty("showRadio", "0");

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
+import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.me.activity.order.MyOrderActivity
@@ -197,6 +198,7 @@ class MeOrderTest {
         // the screen's own indicator (before the pager) holds the order types; the page's holds its sub-tabs
         val bar = texts(act.findViewById(R.id.magic_indicator))
         assertTrue(bar.joinToString("|"), bar.containsAll(listOf("待付款", "待入库", "待发货", "待收货", "全部订单")))
+        assertEquals("待付款", bar[act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem])
         assertTrue(screen(root).joinToString("|"), screen(root).containsAll(listOf("待补款", "筛选")))
         assertTrue(screen(root).any { it.contains(name) })
     }
