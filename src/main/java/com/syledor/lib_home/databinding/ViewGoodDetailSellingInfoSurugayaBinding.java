@@ -35,6 +35,16 @@ public abstract class ViewGoodDetailSellingInfoSurugayaBinding extends ViewDataB
     return mCustomizeSiteOtherInfo;
   }
 
+  /** The same variable under the name the goods detail view sets. */
+  public void setCustomizeSiteInfo(@Nullable com.syledor.app_base.http.bean.home.CustomizeSiteInfoBean customizeSiteInfo) {
+    setCustomizeSiteOtherInfo(customizeSiteInfo);
+  }
+
+  @Nullable
+  public com.syledor.app_base.http.bean.home.CustomizeSiteInfoBean getCustomizeSiteInfo() {
+    return mCustomizeSiteOtherInfo;
+  }
+
   @NonNull
   public static ViewGoodDetailSellingInfoSurugayaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

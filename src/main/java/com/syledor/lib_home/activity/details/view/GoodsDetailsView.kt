@@ -264,7 +264,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         if (bean!!.customizeSiteOtherInfo!!.numberOfSellers > 0) {
             val bindingSellerCount =
                 ViewGoodDetailSellingInfoSurugayaBinding.inflate(LayoutInflater.from(context))
-            bindingSellerCount.customizeSiteOtherInfo = bean!!.customizeSiteOtherInfo
+            bindingSellerCount.customizeSiteInfo = bean!!.customizeSiteOtherInfo
             bindingSellerCount.sellerCountView.text = Html.fromHtml(
                 "有 <font color=\"#ff6a5b\">${bean!!.customizeSiteOtherInfo!!.numberOfSellers}</font> 个商家售卖 新品/二手"
             )
@@ -1554,7 +1554,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         if (bean!!.customizeSiteOtherInfo!!.saleConditionInfo != null) {
             val itemSellingInfoSurugayaBinding = ViewGoodDetailSellingInfoSurugayaBinding.inflate(LayoutInflater.from(context))
-            itemSellingInfoSurugayaBinding.customizeSiteOtherInfo = bean!!.customizeSiteOtherInfo
+            itemSellingInfoSurugayaBinding.customizeSiteInfo = bean!!.customizeSiteOtherInfo
             // When the HTML-parsed title has no visible text, the raw title string is shown
             // instead.
             itemSellingInfoSurugayaBinding.titleTextView.text = if (Html.fromHtml(bean!!.customizeSiteOtherInfo?.saleConditionInfo?.title).isNullOrEmpty()) {
