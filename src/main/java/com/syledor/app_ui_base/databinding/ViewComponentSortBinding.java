@@ -15,6 +15,9 @@ import com.syledor.app_ui_base.R;
 public abstract class ViewComponentSortBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvSortTitle;
+    /** The title view under the name the seller page's sort dialog uses. */
+    @NonNull
+    public final android.widget.TextView tvTitle;
     @NonNull
     public final android.view.View divider;
 
@@ -29,6 +32,7 @@ public abstract class ViewComponentSortBinding extends ViewDataBinding {
         android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvSortTitle = tvSortTitle;
+        this.tvTitle = tvSortTitle;
         this.divider = divider;
     }
 
@@ -37,6 +41,11 @@ public abstract class ViewComponentSortBinding extends ViewDataBinding {
     @Nullable
     public com.syledor.app_base.http.bean.home.FilterItemOptionBean getOption() {
         return mOption;
+    }
+
+    /** Sets the option under the name the seller page's sort dialog uses. */
+    public void setBean(@Nullable com.syledor.app_base.http.bean.home.FilterItemOptionBean bean) {
+        setOption(bean);
     }
 
     public abstract void setSelectedTitle(@Nullable java.lang.String selectedTitle);

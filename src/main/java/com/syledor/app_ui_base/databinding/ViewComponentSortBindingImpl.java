@@ -107,7 +107,8 @@ public class ViewComponentSortBindingImpl extends ViewComponentSortBinding {
         int tvSortTitleTextColor = 0;
         if ((dirtyFlags & 0x7L) != 0) {
             if (option != null) {
-                optionTitleName = option.getTitleName();
+                // The seller page's own sort options carry their word in name, the server's in titleName.
+                optionTitleName = option.getTitleName().isEmpty() ? option.getName() : option.getTitleName();
             }
             // The row whose title is the selected title shows in red.
             boolean selected = optionTitleName != null && optionTitleName.equals(selectedTitle);

@@ -83,16 +83,16 @@ class SortDialog(context: Context) {
         rll_sort_layout!!.removeAllViews()
         for (i in list) {
             val sortView = ViewComponentSortBinding.inflate(LayoutInflater.from(context))
-            sortView.setOption(i)
+            sortView.setBean(i)
             sortView.root.setOnClickListener {
                 // Clears the check mark from the previously selected row before marking this one.
                 this.sortView?.setSelectedTitle(i.titleName)
-                this.sortView?.tvSortTitle?.setCompoundDrawables(null, null, null, null)
+                this.sortView?.tvTitle?.setCompoundDrawables(null, null, null, null)
 
                 val drawable = context!!.resources.getDrawable(R.drawable.icon_selected)
 
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                sortView.tvSortTitle.setCompoundDrawables(null, null, drawable, null)
+                sortView.tvTitle.setCompoundDrawables(null, null, drawable, null)
                 sortView.setSelectedTitle(i.titleName)
                 // Remembered so the next selection can unmark it.
                 this.sortView = sortView
