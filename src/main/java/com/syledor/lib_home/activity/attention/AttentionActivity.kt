@@ -67,8 +67,8 @@ class AttentionActivity : BaseMvvmActivity() {
             // Runs on every success, including an empty or null first page.
             page++
         }, { _: Int, msg: String ->
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             hiddenLoading()
             Toaster.show(msg)
         })

@@ -202,8 +202,8 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
                 }
             }, { i, s ->
                 hiddenLoading()
-                binding.swipeRefreshLayout.finishLoadMore(false)
                 binding.swipeRefreshLayout.finishRefresh(false)
+                binding.swipeRefreshLayout.finishLoadMore(false)
                 // Code 80001 is shown as an empty result instead of an error toast.
                 if (i == 80001) {
                     adapter?.data?.clear()
@@ -219,8 +219,8 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
 
             })
         } else {
-            binding.swipeRefreshLayout.finishRefresh(false)
             binding.swipeRefreshLayout.finishLoadMore(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
             // Offline with nothing loaded hides the list. With items loaded it keeps them and only
             // shows a toast.
             if (adapter?.data?.size == 0) {

@@ -136,13 +136,13 @@ class GoodsFragment(private var tabId:Long): BaseMvvmFragment() {
                     this.page++
                 },{_,msg->
                     hiddenLoading()
-                    view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+                    view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                 })
             }
         }else{
             // Without a network connection no request is made and page stays unchanged.
             Toaster.showCenter("页面跑丢了")
-            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
     }
 

@@ -825,8 +825,8 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                 hiddenOptions()
                             }
                             hiddenLoading()
-                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+                            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                             if (code == 80001) {
                                 findViewById<RelativeLayout>(R.id.rl_history_search_layout).visibility =
                                     View.GONE
@@ -855,14 +855,14 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     )
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                 }
             } else {
                 // Without a network connection, an empty list is hidden entirely. A list that
                 // already has results stays visible and a toast is shown instead.
-                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
                 if (adapter!!.data.size == 0) {
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility =
                         View.GONE

@@ -290,8 +290,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 },
                 error = { code, msg ->
                     hiddenLoading()
-                    swipe_refresh_layout.finishLoadMore(false)
                     swipe_refresh_layout.finishRefresh(false)
+                    swipe_refresh_layout.finishLoadMore(false)
                     if (code == 80001) {
                         // 80001 clears the list on any page, while code 1 clears it only on the
                         // first page.
@@ -322,8 +322,8 @@ class FavoriteIPActivity : BaseMvvmActivity() {
         } else {
             // Offline: with an empty list the whole layout is hidden; with results already shown
             // they stay and a toast explains.
-            swipe_refresh_layout.finishRefresh(false)
             swipe_refresh_layout.finishLoadMore(false)
+            swipe_refresh_layout.finishRefresh(false)
             if (adapter!!.data.size == 0) {
                 swipe_refresh_layout.visibility = View.GONE
             } else {

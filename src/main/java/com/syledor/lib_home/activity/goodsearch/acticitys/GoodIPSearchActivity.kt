@@ -489,8 +489,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
         // When offline, an empty list hides the refresh layout entirely; otherwise the current
         // results stay and a toast is shown.
         if (!isNet()) {
-            binding.smartRefreshLayout.finishRefresh(false)
             binding.smartRefreshLayout.finishLoadMore(false)
+            binding.smartRefreshLayout.finishRefresh(false)
             if (adapter!!.data.size == 0) {
                 binding.smartRefreshLayout.visibility = View.GONE
             } else {
@@ -522,8 +522,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
         // A keyword made only of spaces is rejected before any request is sent.
         if (searchKeyWord.trim().toString().isEmpty()) {
             Toaster.showCenter("请输入要搜索的内容")
-            binding.smartRefreshLayout.finishRefresh(false)
             binding.smartRefreshLayout.finishLoadMore(false)
+            binding.smartRefreshLayout.finishRefresh(false)
             return
         }
         searchCriteriaMap.put("keyword", searchKeyWord)
@@ -733,8 +733,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
             },
                     { _, message ->
                         hiddenLoading()
-                        binding.smartRefreshLayout.finishLoadMore(false)
                         binding.smartRefreshLayout.finishRefresh(false)
+                        binding.smartRefreshLayout.finishLoadMore(false)
                         Toaster.showCenter(message)
                     }
             )

@@ -819,18 +819,18 @@ class GoodSearchActivity : BaseMvvmActivity() {
                         }
                     }, { code, msg ->
                         hiddenLoading()
-                        binding.swipeRefreshLayout.finishLoadMore(false)
                         binding.swipeRefreshLayout.finishRefresh(false)
+                        binding.swipeRefreshLayout.finishLoadMore(false)
                         Toaster.showCenter(msg)
                     })
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    binding.swipeRefreshLayout.finishRefresh(false)
                     binding.swipeRefreshLayout.finishLoadMore(false)
+                    binding.swipeRefreshLayout.finishRefresh(false)
                 }
             } else {
-                binding.swipeRefreshLayout.finishRefresh(false)
                 binding.swipeRefreshLayout.finishLoadMore(false)
+                binding.swipeRefreshLayout.finishRefresh(false)
                 //没有数据时隐藏列表
                 if (adapter!!.data.size == 0) {
                     binding.swipeRefreshLayout.visibility = View.GONE

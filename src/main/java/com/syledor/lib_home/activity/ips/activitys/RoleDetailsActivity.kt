@@ -228,8 +228,8 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             specifyOptionsMap["last_id"] = adapter!!.data.last().customizeSiteOtherInfo?.itemId.toString()
         }
         if (!isNet()) {
-            binding.swipeRefreshLayout.finishRefresh(false)
             binding.swipeRefreshLayout.finishLoadMore(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
             // When offline with nothing loaded, the list area is hidden. When items are already
             // shown, they stay and a toast is shown instead.
             if (adapter!!.data.size == 0) {
@@ -420,14 +420,14 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                     }
                 }, { errorCode: Int, errorMessage: String ->
                     hiddenLoading()
-                    binding.swipeRefreshLayout.finishLoadMore(false)
                     binding.swipeRefreshLayout.finishRefresh(false)
+                    binding.swipeRefreshLayout.finishLoadMore(false)
                     Toaster.showCenter(errorMessage)
                 })
             } else {
                 Toaster.showCenter("请输入要搜索的内容")
-                binding.swipeRefreshLayout.finishRefresh(false)
                 binding.swipeRefreshLayout.finishLoadMore(false)
+                binding.swipeRefreshLayout.finishRefresh(false)
                 return
             }
         }

@@ -165,14 +165,14 @@ class IpRoleFragment : BaseMvvmFragment() {
                     hiddenLoading()
                     // On failure page is left unchanged, so the next load retries the same page
                     // rather than skipping one.
-                    binding.refreshLayout.finishLoadMore(false)
                     binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
                     Toaster.showCenter(msg)
                 }
             )
         } else {
-            binding.refreshLayout.finishRefresh(false)
             binding.refreshLayout.finishLoadMore(false)
+            binding.refreshLayout.finishRefresh(false)
             // Offline with no rows hides the list entirely; with rows already shown they stay and
             // only a toast appears.
             if (adapter!!.data.size == 0) {

@@ -226,15 +226,15 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 error = {_, msg ->
                     hiddenLoading()
 
-                    binding.swipeRefreshLayout.finishLoadMore(false)
                     binding.swipeRefreshLayout.finishRefresh(false)
+                    binding.swipeRefreshLayout.finishLoadMore(false)
 
                     Toaster.showCenter(msg)
                 })
         } else {
 
-            binding.swipeRefreshLayout.finishRefresh(false)
             binding.swipeRefreshLayout.finishLoadMore(false)
+            binding.swipeRefreshLayout.finishRefresh(false)
 
             //判断列表是否为空
             if (adapter!!.data.size == 0) {

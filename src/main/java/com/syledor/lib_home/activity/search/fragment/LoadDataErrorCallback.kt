@@ -21,8 +21,8 @@ internal class LoadDataErrorCallback(val hideOption: Boolean, val fragment: Sear
             fragment.hiddenOptions()
         }
         fragment.hiddenLoading()
-        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         // Code 80001 shows the goods area with a cleared list and an empty goods view, hiding the
         // recommend search view. Any other code only shows msg as a centred toast.
         if (code == 80001) {

@@ -788,14 +788,14 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                     )
                 } else {
                     Toaster.showCenter("请输入要搜索的内容")
-                    swipe_refresh_layout.finishRefresh(false)
                     swipe_refresh_layout.finishLoadMore(false)
+                    swipe_refresh_layout.finishRefresh(false)
                 }
             } else {
                 // When offline, an empty list is hidden entirely, while existing results stay and
                 // only a toast appears.
-                swipe_refresh_layout.finishRefresh(false)
                 swipe_refresh_layout.finishLoadMore(false)
+                swipe_refresh_layout.finishRefresh(false)
                 if (adapter!!.data.size == 0) {
                     swipe_refresh_layout.visibility = View.GONE
                 } else {

@@ -221,8 +221,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                 },
                 { code, msg ->
                     hiddenLoading()
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
+                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
                     when {
                         code == 80001 -> {
                             adapter!!.data.clear()
@@ -263,8 +263,8 @@ class StarchaserIpActivity : BaseMvvmActivity() {
 
                 })
         } else {
-            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
 
             // When offline with nothing loaded, the list area is hidden. If goods are already
             // shown, they stay visible and a toast explains the failure.

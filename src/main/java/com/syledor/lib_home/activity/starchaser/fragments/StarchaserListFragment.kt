@@ -125,12 +125,12 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
                     // page 1 loads, page becomes 2 for the next call.
                     this.page++
                 }, { _, msg ->
-                    swipe_refresh_layout.finishRefresh(false)
+                    swipe_refresh_layout.finishLoadMore(false)
                     Toaster.showCenter(msg)
                 })
         } else {
             Toaster.showCenter("\u9875\u9762\u8dd1\u4e22\u4e86")
-            swipe_refresh_layout.finishRefresh(false)
+            swipe_refresh_layout.finishLoadMore(false)
         }
     }
 
