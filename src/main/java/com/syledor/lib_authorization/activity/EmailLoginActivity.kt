@@ -209,8 +209,8 @@ class EmailLoginActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .statusBarColor(R.color.color_ffffff)
-            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .init()
     }

@@ -241,9 +241,9 @@ class PerfectInformationActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .navigationBarColor(R.color.color_ffffff)
-            .navigationBarDarkIcon(true)
             .statusBarColor(R.color.color_ffffff)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
             .statusBarDarkFont(true)
             .init()
     }

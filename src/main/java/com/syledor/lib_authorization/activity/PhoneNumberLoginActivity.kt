@@ -52,7 +52,7 @@ class PhoneNumberLoginActivity : BaseMvvmActivity() {
 
     private var agreementState = false
 
-    override fun setBar() = ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true).init()
+    override fun setBar() = ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
 
     override fun bindingLayout() {
         dataBind = DataBindingUtil.setContentView(this, R.layout.activity_phone_number_login)

@@ -30,8 +30,8 @@ class RetrievePasswordActivity : BaseMvvmActivity() {
     private lateinit var dataBind : ActivityRetrievePasswordBinding
 
     override fun setBar() {
-        ImmersionBar.with(this@RetrievePasswordActivity).navigationBarColor(R.color.color_ffffff)
-                .navigationBarDarkIcon(true).statusBarColor(R.color.color_ffffff).fitsSystemWindows(true).statusBarDarkFont(true).init()
+        ImmersionBar.with(this@RetrievePasswordActivity).statusBarColor(R.color.color_ffffff)
+                .fitsSystemWindows(true).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
     }
 
     override fun bindingLayout() {

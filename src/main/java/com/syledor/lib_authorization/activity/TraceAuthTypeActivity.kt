@@ -23,8 +23,8 @@ import java.util.regex.Pattern
 class TraceAuthTypeActivity :  BaseMvvmActivity() {
     private lateinit var dataBind : ActivityTraceAuthTypeBinding
     override fun setBar() {
-        ImmersionBar.with(this@TraceAuthTypeActivity).navigationBarColor(R.color.color_ffffff)
-                .navigationBarDarkIcon(true).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
+        ImmersionBar.with(this@TraceAuthTypeActivity).statusBarColor(R.color.color_ffffff)
+                .fitsSystemWindows(true).navigationBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     override fun bindingLayout() {

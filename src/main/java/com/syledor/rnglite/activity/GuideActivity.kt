@@ -95,9 +95,9 @@ class GuideActivity : BaseMvvmActivity() {
      */
     override fun setBar() {
         ImmersionBar.with(this)
-            .statusBarColor(R.color.color_ffffff)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
-            .fitsSystemWindows(true)
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
     }
 }

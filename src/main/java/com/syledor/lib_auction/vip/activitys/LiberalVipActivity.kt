@@ -164,11 +164,11 @@ class LiberalVipActivity : BaseMvvmActivity() {
     override fun setBar() {
         super.setBar()
         ImmersionBar.with(this)
-            .navigationBarColor(R.color.color_1d1d1d)
+            .statusBarColor(R.color.color_1d1d1d)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
             .navigationBarDarkIcon(true)
-            .statusBarColor(R.color.color_ffffff)
-            .statusBarDarkFont(true)
-            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
             .init()
     }
 }

@@ -189,7 +189,7 @@ class CreditRatingActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     fun toRefund(view: View){

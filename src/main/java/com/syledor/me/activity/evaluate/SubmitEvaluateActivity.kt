@@ -386,8 +386,8 @@ class SubmitEvaluateActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this@SubmitEvaluateActivity)
-            .statusBarColor(R.color.color_ffffff)
-            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .init()
     }

@@ -245,8 +245,8 @@ class SubmitPublishOrderActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .statusBarColor(R.color.color_ffffff)
-            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .init()
     }

@@ -158,9 +158,9 @@ class MainActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-                .statusBarColor(R.color.color_ffffff)
+                .navigationBarColor(R.color.color_ffffff)
+                .navigationBarDarkIcon(true)
                 .statusBarDarkFont(true)
-                .fitsSystemWindows(true)
                 .init()
     }
 

@@ -298,10 +298,10 @@ class LadingBuyActivity : BaseMvvmActivity() {
 
 
     override fun setBar() {
-        ImmersionBar.with(this).navigationBarColor(com.syledor.app_base.R.color.color_ff6a5b)
-            .navigationBarDarkIcon(true)
-            .statusBarColor(R.color.color_ffffff)
+        ImmersionBar.with(this).statusBarColor(com.syledor.app_base.R.color.color_ff6a5b)
             .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .init()
     }

@@ -355,9 +355,9 @@ class SearchOrderActivity : BaseMvvmActivity() {
 
     override fun setBar() {
         ImmersionBar.with(this)
-            .navigationBarColor(R.color.color_00000000)
-            .statusBarColor(R.color.color_ffffff)
-            .fitsSystemWindows(true)
+            .statusBarColor(R.color.color_00000000)
+            .navigationBarColor(R.color.color_ffffff)
+            .navigationBarDarkIcon(true)
             .statusBarDarkFont(true)
             .init()
     }

@@ -200,7 +200,7 @@ class PhotoShowActivity : BaseMvvmActivity() {
     }
 
     override fun setBar() {
-        ImmersionBar.with(this).statusBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
+        ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).statusBarDarkFont(true).init()
     }
 
     // Downloads the image at [url] into the gallery and returns its saved path, or null on failure.
