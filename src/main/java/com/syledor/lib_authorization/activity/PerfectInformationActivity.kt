@@ -200,7 +200,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
 
             getUserModel()?.requestAvatarToken({
                 // Only the first selected entry is uploaded.
-                val image = File(selectList[0].path)
+                val image = File(selectList[0].cutPath)
 
                 val bodyBuilder = MultipartBody.Builder()
                 bodyBuilder.setType(MultipartBody.FORM)
@@ -313,12 +313,12 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@PerfectInformationActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .maxSelectNum(1)
+                            .selectionMode(1)
+                            .isSingleDirectReturn(true)
+                            .isPreviewImage(true)
                             .isEnableCrop(true)
-                            .isCompress(true)
                             .circleDimmedLayer(true)
-                            .isCamera(true)
-                            .setCircleDimmedColor(R.color.color_b3000000)
+                            .setCropDimmedColor(R.color.color_b3000000)
                             .showCropFrame(false)
                             .showCropGrid(false)
                             .rotateEnabled(true)

@@ -249,7 +249,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                     val picName = md5("$timeStamp" + "idCard_behind") + ".jpg"
                     // A new upload token is requested for each picture.
                     userModel?.requestIdCardToken({ item ->
-                        val file = File(selectList[0].compressPath)
+                        val file = File(selectList[0].cutPath)
                         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                         builder.addFormDataPart("key", "${item?.key}$picName")
                         builder.addFormDataPart("policy", "${item?.policy}")
@@ -281,7 +281,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                     var timeStamp = System.currentTimeMillis()
                     val picName = md5("$timeStamp" + "idCard_front") + ".jpg"
                     userModel?.requestIdCardToken({ item ->
-                        val file = File(selectList[0].compressPath)
+                        val file = File(selectList[0].cutPath)
                         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                         builder.addFormDataPart("key", "${item?.key}$picName")
                         builder.addFormDataPart("policy", "${item?.policy}")
@@ -348,12 +348,12 @@ class NameAuthActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@NameAuthActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .maxSelectNum(1)
+                            .selectionMode(1)
+                            .isSingleDirectReturn(true)
+                            .isPreviewImage(true)
                             .isEnableCrop(true)
-                            .isCompress(true)
-                            .isCamera(true)
                             .withAspectRatio(16, 10)
-                            .setCircleDimmedColor(R.color.color_b3000000)
+                            .setCropDimmedColor(R.color.color_b3000000)
                             .showCropFrame(true)
                             .showCropGrid(true)
                             .rotateEnabled(true)

@@ -161,12 +161,12 @@ class UserInfoActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@UserInfoActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .maxSelectNum(1)
+                            .selectionMode(1)
+                            .isSingleDirectReturn(true)
+                            .isPreviewImage(true)
                             .isEnableCrop(true)
-                            .isCompress(true)
-                            .isCamera(true)
                             .circleDimmedLayer(true)
-                            .setCircleDimmedColor(R.color.color_b3000000)
+                            .setCropDimmedColor(R.color.color_b3000000)
                             .showCropFrame(false)
                             .showCropGrid(false)
                             .withAspectRatio(1, 1)
@@ -388,7 +388,7 @@ class UserInfoActivity : BaseMvvmActivity() {
             val timestamp = System.currentTimeMillis()
             userModel?.requestAvatarToken { tokenBean ->
                 val uploadImage = selectList[0]
-                val file = File(uploadImage.compressPath)
+                val file = File(uploadImage.cutPath)
                 val builder = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart(
