@@ -2,39 +2,14 @@ package com.syledor.me.activity.coupons.titles
 
 import android.content.Context
 import android.graphics.Color
-import android.view.Gravity
-import android.widget.FrameLayout
-import android.widget.TextView
 import com.syledor.me.R
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.syledor.me.activity.order.titles.OrderPagerTitleView
 
-/**
- * Coupon-type tab: the selected tab shows selectedColor text on the theme colour, the others
- * normalColor on none.
- */
-class CouponsTitleView(context: Context?) : FrameLayout(context!!), IPagerTitleView {
-    val textView: TextView = TextView(context).apply {
-        gravity = Gravity.CENTER
-        setPadding(resources.getDimensionPixelSize(R.dimen.dp_10), 0, resources.getDimensionPixelSize(R.dimen.dp_10), 0)
-    }
-    var normalColor = 0
-    var selectedColor = 0
-
+/** Coupon-type tab: the shared tab title, the selected one on the theme colour. */
+class CouponsTitleView(context: Context?) : OrderPagerTitleView(context) {
     init {
-        addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
+        selectedBgColor = Color.parseColor("#ff6a5b")
+        val padding = resources.getDimensionPixelSize(R.dimen.dp_10)
+        textView.setPadding(padding, 0, padding, 0)
     }
-
-    override fun onSelected(index: Int, totalCount: Int) {
-        textView.setTextColor(selectedColor)
-        textView.setBackgroundColor(Color.parseColor("#ff6a5b"))
-    }
-
-    override fun onDeselected(index: Int, totalCount: Int) {
-        textView.setTextColor(normalColor)
-        textView.setBackgroundColor(Color.TRANSPARENT)
-    }
-
-    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
-
-    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
 }

@@ -10,18 +10,21 @@ import android.widget.TextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
- * Tab title of the order-like pagers: selectedColor and bold when selected, normalColor else; a
- * small red dot at the top right while tipState is true.
+ * The app's tab title (the other title views are this one under their callers' names):
+ * selectedColor, bold and selectedBgColor when selected, normalColor and normalBgColor else; a small
+ * red dot at the top right while tipState is true.
  */
 open class OrderPagerTitleView(context: Context?) : FrameLayout(context!!), IPagerTitleView {
     @get:JvmName("textView")
-    val textView: TextView = TextView(context).apply { gravity = Gravity.CENTER }
+    val textView: TextView = TextView(context).apply { gravity = Gravity.CENTER; setSingleLine() }
     @get:JvmName("normalColor")
     @set:JvmName("normalColor")
     var normalColor = 0
     @get:JvmName("selectedColor")
     @set:JvmName("selectedColor")
     var selectedColor = 0
+    var normalBgColor = 0
+    var selectedBgColor = 0
     private val tipView = View(context).apply {
         background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
@@ -60,11 +63,13 @@ open class OrderPagerTitleView(context: Context?) : FrameLayout(context!!), IPag
     override fun onSelected(index: Int, totalCount: Int) {
         textView.setTextColor(selectedColor)
         textView.typeface = Typeface.DEFAULT_BOLD
+        textView.setBackgroundColor(selectedBgColor)
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
         textView.setTextColor(normalColor)
         textView.typeface = Typeface.DEFAULT
+        textView.setBackgroundColor(normalBgColor)
     }
 
     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
