@@ -18,9 +18,12 @@ import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_auction.auction.activitys.BidActivity
 import com.syledor.lib_auction.auction.activitys.details.AucnetGoodDetailActivity
 import com.syledor.lib_auction.adapter.AuctionGoodsAdapter
+import com.syledor.toast
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,15 +55,9 @@ class AuctionTest {
     }
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     /** Opens an auction route as a user's tap would and returns the screen it started. */
@@ -72,12 +69,6 @@ class AuctionTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun toast(): String {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun text(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString("") { text(v.getChildAt(it)) } else ""
-        return text(ShadowToast.getLatestToast().view!!)
     }
 
     private fun texts(list: RecyclerView, id: Int): List<String> {

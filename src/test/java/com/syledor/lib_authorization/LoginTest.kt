@@ -14,15 +14,17 @@ import com.syledor.data_base.http.HttpService
 import com.syledor.app_base.http.bean.me.ConfirmBean
 import com.syledor.app_base.http.bean.me.TraceBean
 import com.syledor.app_base.model.UserModel
+import com.syledor.finishRequests
 import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
 import com.syledor.lib_authorization.activity.PhonePasswordLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
 import android.widget.TextView
+import com.syledor.waitFor
+import org.junit.After
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,15 +57,9 @@ class LoginTest {
     }
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     @Test

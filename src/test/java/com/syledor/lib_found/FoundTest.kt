@@ -18,7 +18,10 @@ import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_found.activitys.search.CategorySearchActivity
+import com.syledor.toast
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,21 +54,9 @@ class FoundTest {
     }
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
-
-    private fun toast(): String {
-        shadowOf(Looper.getMainLooper()).idle()
-        fun text(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString("") { text(v.getChildAt(it)) } else ""
-        return text(ShadowToast.getLatestToast().view!!)
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     private fun texts(list: RecyclerView, id: Int): List<String> {

@@ -14,9 +14,11 @@ import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
 import com.syledor.lib_home.activity.views.ScreenSortView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,15 +36,9 @@ import java.time.Duration
 class GoodSearchTest {
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     /** The screen opened with a keyword (as the home tab's function entry opens it), its search done. */

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import com.syledor.finishRequests
+import com.syledor.texts
+import com.syledor.toast
+import com.syledor.waitFor
 import java.time.Duration
 import android.widget.ImageView
 import android.widget.TextView
@@ -52,56 +56,50 @@ class GoodsDetailTest {
         Toaster.Instance(RuntimeEnvironment.getApplication())
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.let { (it as? TextView ?: (it as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString() }
-
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(state: () -> String = { "" }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            // Advances the clock a frame, so pending data-binding passes run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        assertTrue(state(), done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
         val bundle = Bundle()
         for ((key, value) in extras) {
-            if (value is ArrayList<*>) bundle.putStringArrayList(key, value as ArrayList<String>) else bundle.putString(key, value.toString())
+            when (value) {
+                is ArrayList<*> -> bundle.putStringArrayList(key, value as ArrayList<String>)
+                is Int -> bundle.putInt(key, value)
+                else -> bundle.putString(key, value.toString())
+            }
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("data", bundle)
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
-
     @Test
     fun detailShowsTheGoodAndCollectingPutsItIntoTheAccountFavorites() {
         val screen = open(GoodsDetailsActivity::class.java, "goods_id" to "m1001", "goods_site" to "mercari", "source" to "首页")
-        waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing} mask=${screen.findViewById<View>(R.id.v_mask).visibility} toast=${toast()}" }) {
+        waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing} mask=${screen.findViewById<View>(R.id.v_mask).visibility} toast=${toast()}" }, advance = 16) {
             screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE
         }
-        waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }) {
+        waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }, advance = 16) {
             texts(screen.findViewById(R.id.fl_details)).contains("ワンピース フィギュア ルフィ")
         }
 
+        // The seed's user has collected m1001: the first tap takes it out, the second puts it back.
         val favorited = { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } }
         val state = { "state=${screen.binding.collectionState} toast=${toast()}" }
+        // The state comes by its own request after the detail; the binding arms the icon on its next frame.
+        waitFor(state, advance = 16) { screen.binding.collectionState == true && screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor(state) { favorited() && screen.binding.collectionState == true }
+        waitFor(state, advance = 16) { !favorited() && screen.binding.collectionState == false }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor(state) { !favorited() && screen.binding.collectionState == false }
+        waitFor(state, advance = 16) { favorited() && screen.binding.collectionState == true }
     }
 
     @Test
     fun surugayaDetailPageShowsTheNewAndUsedPrices() {
         val screen = open(SurugayaGoodDetailActivity::class.java, "goods_id" to "s4001", "goods_site" to "surugaya")
-        waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing}" }) {
+        waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing}" }, advance = 16) {
             texts(screen.findViewById(R.id.fl_cast_choose)).any { it.contains("12,800") }
         }
     }
@@ -110,31 +108,32 @@ class GoodsDetailTest {
     fun commentsListShowsTheSellersComments() {
         val screen = open(GoodsCommentsActivity::class.java, "sellerId" to "ms01", "goodsId" to "m1001", "site" to "mercari")
         val list = screen.findViewById<RecyclerView>(R.id.rv_comment_list)
-        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        waitFor(advance = 16) { (list.adapter?.itemCount ?: 0) == 3 }
     }
 
     @Test
     fun recommendedListShowsOtherGoodsOfTheSite() {
         val screen = open(GoodsRecommendedActivity::class.java, "site" to "mercari", "categoryId" to "mercari", "goodsId" to "m1001")
         val list = screen.findViewById<RecyclerView>(R.id.rv_recommended_list)
-        waitFor { (list.adapter?.itemCount ?: 0) == 8 }
+        waitFor(advance = 16) { (list.adapter?.itemCount ?: 0) == 8 }
     }
 
     @Test
     fun pictureViewerShowsTheTappedPictureOfTheList() {
-        val screen = open(PicturesShowActivity::class.java, "pic_list" to arrayListOf("https://img.example/a.png", "https://img.example/b.png"))
-        assertEquals("1/2", screen.findViewById<TextView>(R.id.rtv_indicator).text.toString())
+        val screen = open(PicturesShowActivity::class.java, "pic_list" to arrayListOf("https://img.example/a.png", "https://img.example/b.png"), "position" to 1)
+        assertEquals("2/2", screen.findViewById<TextView>(R.id.rtv_indicator).text.toString())
     }
 
     @Test
     fun mercariSellerPageShowsTheSellerAndFollowingItKeepsOneFollowRecord() {
         val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
-        waitFor { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
+        waitFor(advance = 16) { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
         val follows = { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } }
+        waitFor(advance = 16) { screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor({ "follows=${follows()} toast=${toast()}" }) { follows() == 1 && toast() == "添加收藏成功" }
+        waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor({ "follows=${follows()} toast=${toast()}" }) { follows() == 0 && toast() == "取消收藏成功" }
+        waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 0 && toast() == "取消收藏成功" }
     }
 
     @Test
@@ -143,14 +142,14 @@ class GoodsDetailTest {
                 SurugayaMerchantActivity::class.java to "sg001")) {
             val page = open(screen, "sellerId" to seller)
             val name = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.get("id").asString == seller }.asJsonObject.get("name").asString
-            waitFor({ "$seller finishing=${page.isFinishing} toast=${toast()}" }) { texts(page.window.decorView).contains(name) }
+            waitFor({ "$seller finishing=${page.isFinishing} toast=${toast()}" }, advance = 16) { texts(page.window.decorView).contains(name) }
         }
     }
 
     /** The detail of a good whose data has come, its mask gone. */
     private fun detail(id: String, site: String): GoodsDetailsActivity {
         val screen = open(GoodsDetailsActivity::class.java, "goods_id" to id, "goods_site" to site, "source" to "首页")
-        waitFor({ "$id finishing=${screen.isFinishing} toast=${toast()}" }) { screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE }
+        waitFor({ "$id finishing=${screen.isFinishing} toast=${toast()}" }, advance = 16) { screen.detailBean != null && screen.findViewById<View>(R.id.v_mask).visibility == View.GONE }
         return screen
     }
 
@@ -164,7 +163,7 @@ class GoodsDetailTest {
             val screen = detail(good.first, good.second)
             screen.findViewById<View>(button).performClick()
             var started: Intent? = null
-            waitFor({ "${good.first} toast=${toast()}" }) { started = started ?: shadowOf(screen).nextStartedActivity; started != null }
+            waitFor({ "${good.first} toast=${toast()}" }, advance = 16) { started = started ?: shadowOf(screen).nextStartedActivity; started != null }
             assertEquals(good.first, next.name, started!!.component!!.className)
             if (next == YaHooAuctionRapidCommitActivity::class.java) assertEquals(1, started!!.getBundleExtra("data")!!.getInt("style"))
             if (next == SettlementActivity::class.java) assertTrue(started!!.getBundleExtra("data")!!.getString("pay_info")!!.contains("\"r3001\""))
@@ -174,7 +173,7 @@ class GoodsDetailTest {
     @Test
     fun theShareCardOfAGoodOpensAgainAfterItWasClosed() {
         val screen = detail("m1001", "mercari")
-        waitFor { screen.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
+        waitFor(advance = 16) { screen.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
         repeat(2) {
             screen.share(screen.findViewById(R.id.img_share))
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()

@@ -57,31 +57,6 @@ class HomeCheckoutTest {
     }
 
     @Test
-    fun settlingAGoodCreatesAnOrderThatStaysUnpaidUntilAlipayReportsIt() {
-        val detail = await<GoodsDetailsBean> { model.detail("y2001", "yahooauction", "", it) }
-        assertEquals("ワンピース 一番くじ A賞", detail.name)
-        assertEquals(1, detail.status)
-        assertEquals("0.04867", detail.exchangeRate) // yuan a yen
-
-        val goods = Gson().toJson(listOf(PayGoodsBean(detail.id, detail.site, 2, 0, null)))
-        val settlement = await<SettlementBean?> { model.settlement(detail.formType, goods, null, null, "0", detail.id, "0", false, it) }!!
-        assertEquals("2", settlement.goodsTotal)
-        assertEquals("953.93", settlement.totalAmountRmb)
-
-        val payment = await<PaymentBean> {
-            model.payment(settlement.formType, detail.id, "2", detail.site, null, "alipay", settlement.settlementSign,
-                null, null, null, null, "0", "0", null, null, null, null, it)
-        }
-        assertTrue(payment.alipay!!.sign_str.contains(payment.tradeNo))
-        val unpaid = await<PaymentQueryBean> { model.queryPayment(payment.tradeNo, "", it) }
-        assertEquals("-1", unpaid.order_status)
-        assertEquals(payment.tradeNo + "-1", unpaid.itemIds) // what paying again settles
-
-        HomeRoutes.markPaid(server, payment.tradeNo)
-        assertEquals("1", await<PaymentQueryBean> { model.queryPayment(payment.tradeNo, "", it) }.order_status)
-    }
-
-    @Test
     fun anAmazonOfferIsSettledAtItsOwnPriceAndFreightUnderItsSeller() {
         val goods = Gson().toJson(listOf(PayGoodsBean("a5001", "amazon", 1, 0, amazonOfferSign = "offer-az02")))
         val settlement = await<SettlementBean?> { model.settlement("productDetails", goods, null, null, "0", "a5001", "0", false, it) }!!

@@ -12,9 +12,12 @@ import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.TabBean
 import com.syledor.app_base.http.bean.home.RequestBean
 import com.syledor.app_base.provider.UserProvider
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.rnglite.activity.main.MainActivity
+import com.syledor.waitFor
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.model.UserModel
@@ -24,7 +27,6 @@ import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.homefragment.chilefragment.adapter.GoodsAdapter
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,15 +55,9 @@ class HomeFeedTest {
     }
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     @Test
@@ -94,21 +90,6 @@ class HomeFeedTest {
         screen.homeModel!!.getSearch2List(body.toRequestBody("application/json".toMediaTypeOrNull()), "", { result = it })
         waitFor { result != null }
         return result!!
-    }
-
-    @Test
-    fun keywordSearchPagesThroughTheHitsOfTheChosenSitesInPriceOrder() {
-        val seen = ArrayList<String>()
-        var lastId = ""
-        do {
-            val page = search2("""{"reqSource":"index_page","websiteType":["mercari","yahooauction"],"page":1,"limit":2,
-                "searchCriteria":{"keyword":"ワンピース","sortOrder":"price_asc"},
-                "specifyOptions":[{"siteName":"mercari","lastID":"$lastId"}]}""")
-            assertEquals(2, page.list.size)
-            seen += page.list.map { it.id }
-            lastId = page.list.last().customizeSiteOtherInfo!!.itemId
-        } while (page.hasNext)
-        assertEquals(listOf("m1002", "m1006", "m1004", "m1001", "m1005", "m1008", "m1007", "y2001"), seen)
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.attention.AttentionActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteActivity
@@ -35,6 +36,7 @@ import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import android.view.ViewGroup
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,15 +56,9 @@ class HomeRestScreensTest {
     fun setUp() = HttpService.instance.init(ShopServer.start().baseUrl())
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     private fun <T : Activity> open(type: Class<T>, extras: Bundle = Bundle()): T =

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.syledor.finishRequests
+import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
@@ -35,17 +37,12 @@ import java.time.Duration
 class HomeTabTest {
 
     @After
-    fun tearDown() = ShopServer.stop()
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
+    }
 
     /** Waits for done; advance lets the clock run (the refresh header animates). */
-    private fun waitFor(advance: Boolean = false, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            if (advance) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
 
     /** The home tab (HomeProvider's fragment) in a plain host activity. */
     private fun open(): HomeFragment {
@@ -62,12 +59,12 @@ class HomeTabTest {
     /** The goods list of the feed tab the pager shows, once it holds goods. */
     private fun feed(root: View, advance: Boolean = false): RecyclerView {
         val pager = root.findViewById<SwitchViewPager>(R.id.vp_goods)
-        waitFor(advance) { pager.adapter?.count == 2 }
+        waitFor(advance = if (advance) 20 else 0) { pager.adapter?.count == 2 }
         root.findViewById<MagicIndicator>(R.id.magic_indicator).measure(1080, 100)
         pager.measure(1080, 1500)
         pager.layout(0, 0, 1080, 1500)
         val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
-        waitFor(advance) { (list()?.adapter?.itemCount ?: 0) > 0 }
+        waitFor(advance = if (advance) 20 else 0) { (list()?.adapter?.itemCount ?: 0) > 0 }
         return list()!!
     }
 
@@ -85,7 +82,8 @@ class HomeTabTest {
     @Test
     fun tappingABannerWithALinkAsksBeforeOpeningItsOutsidePage() {
         val banner = open().requireView().findViewById<ViewGroup>(R.id.banner)
-        val page = { banner.findViewById<ImageView>(R.id.img_banner) }
+        // The first page's picture, not a neighbour's the pager still holds.
+        val page = { ((banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.img_banner) }
         // The first banner (a link, jump_type 2) is the page shown.
         waitFor { (banner as BannerViewPager<*>).data.size == 2 }
         (banner as BannerViewPager<*>).stopLoop()
@@ -97,7 +95,7 @@ class HomeTabTest {
         }
         // Not yet told to stop asking before outside pages.
         SPUtils.getInstance().init("syledor_user").saveValue("is_show_jump_web_remind", false)
-        page().performClick()
+        page()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
@@ -107,7 +105,7 @@ class HomeTabTest {
         val root = open().requireView()
         val before = feed(root)
         root.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
-        waitFor(true) { root.findViewById<SwitchViewPager>(R.id.vp_goods).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) !== before }
+        waitFor(advance = 20) { root.findViewById<SwitchViewPager>(R.id.vp_goods).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) !== before }
         assertEquals(5, feed(root, true).adapter!!.itemCount)
     }
 }

@@ -20,6 +20,7 @@ import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardV
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.PayResultsActivity
 import com.syledor.lib_home.activity.settlement.AuthorizationPriceSettlementActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
@@ -27,6 +28,8 @@ import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.SurugayaSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
+import com.syledor.settle
+import com.syledor.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,14 +69,9 @@ class SettleCheckoutTest {
     }
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun settle(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     private fun <T : Activity> open(cls: Class<T>, bundle: Bundle): T =
@@ -83,12 +81,6 @@ class SettleCheckoutTest {
     private fun jumpedTo(page: Int): Bundle {
         settle { jumps.any { it.first == page } }
         return jumps.first { it.first == page }.second!!
-    }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
     }
 
     /**

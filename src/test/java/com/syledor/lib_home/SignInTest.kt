@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.signin.SignInActivity
 import com.syledor.lib_home.activity.signin.adapter.SignInCalendarAdapter
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,15 +28,9 @@ import java.util.Date
 class SignInTest {
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     private fun open(): SignInActivity {

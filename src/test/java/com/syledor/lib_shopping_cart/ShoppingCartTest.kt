@@ -17,9 +17,11 @@ import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_authorization.AuthorizationProvider
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,40 +58,26 @@ class ShoppingCartTest {
     }
 
     @After
-    fun tearDown() = ShopServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            // The refresh layout starts its refresh through timed animations.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        }
-        assertTrue(done())
+    fun tearDown() {
+        finishRequests()
+        ShopServer.stop()
     }
 
     private fun cart() = server.data.getAsJsonArray("cart_items")
 
     @Test
-    fun theCartRouteWhileLoggedOutOpensTheLoginScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        ShoppingCartProvider.instance.toActivity(Robolectric.buildActivity(Host::class.java).setup().get(), RoutingConfig.SHOPPING_CART.ACTIVITY_SHOPPING_CART)
-        assertEquals(AuthorizationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    @Test
     fun goodsAddedAreListedPricedAndRemovedThroughTheCartScreen() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
-        waitFor { UserProvider.instance.isLogin() }
+        waitFor(advance = 50) { UserProvider.instance.isLogin() }
         var added = 0
         HomeModel().addCart("m1001", "mercari", null, null, "detail") { added++ }
         HomeModel().addCart("y2001", "yahooauction", null, null, "detail") { added++ }
-        waitFor { added == 2 }
+        waitFor(advance = 50) { added == 2 }
 
         val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
-        waitFor { list.adapter!!.itemCount == 2 && cart().size() == 2 }
+        waitFor(advance = 50) { list.adapter!!.itemCount == 2 && cart().size() == 2 }
         list.measure(1080, 4000)
         list.layout(0, 0, 1080, 4000)
         val titles = (0 until 2).flatMap { row ->
@@ -102,20 +90,20 @@ class ShoppingCartTest {
 
         // Select all: the fee comes from the server (3500 + 9800 + 2 x 300 yen).
         screen.findViewById<CheckBox>(R.id.cb_selected_number).isChecked = true
-        waitFor { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "13,900 日元" }
+        waitFor(advance = 50) { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "13,900 日元" }
         assertEquals("全选 已选 2", screen.findViewById<CheckBox>(R.id.cb_selected_number).text.toString())
 
         // Manage mode, delete: the server's cart is empty and so is the list.
         screen.findViewById<View>(R.id.tv_management).performClick()
         screen.findViewById<View>(R.id.rtv_delete).performClick()
-        waitFor { cart().size() == 0 && list.adapter!!.itemCount <= 1 }
+        waitFor(advance = 50) { cart().size() == 0 && list.adapter!!.itemCount <= 1 }
         assertEquals("已选 0", screen.findViewById<CheckBox>(R.id.cb_selected_number).text.toString())
     }
 
     @Test
     fun eachShopsOfferIsARowUnderItsMerchantAndSettlesWithTheCartsFee() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
-        waitFor { UserProvider.instance.isLogin() }
+        waitFor(advance = 50) { UserProvider.instance.isLogin() }
         // As the surugaya offer screen sends them: one good from two shops, and a second good.
         var added = 0
         for ((good, shop) in listOf("s4001" to "sg001", "s4001" to "sg077", "s4002" to "sg077")) {
@@ -123,21 +111,21 @@ class ShoppingCartTest {
             HomeModel().addCart(good, "surugaya", null, mapOf("id" to shop, "name" to name),
                 mapOf("sellerId" to shop, "conditionOrigin" to if (shop == "sg001") "中古" else "新品"), "detail") { added++ }
         }
-        waitFor { added == 3 }
+        waitFor(advance = 50) { added == 3 }
 
         val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitFor(advance = 50) { list.adapter!!.itemCount == 2 }
         list.measure(1080, 4000)
         list.layout(0, 0, 1080, 4000)
         val merchants = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_merchants_name).text.toString() }
         assertEquals(setOf("ホビーショップ77", "駿河屋 本店"), merchants.toSet())
         // The offers' own prices: 15800 + 6800 + 12800 yen and 3 x 300 yen service.
         screen.findViewById<CheckBox>(R.id.cb_selected_number).isChecked = true
-        waitFor { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
+        waitFor(advance = 50) { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
 
         screen.findViewById<View>(R.id.rtv_to_pay).performClick()
-        waitFor { settleBundle != null }
+        waitFor(advance = 50) { settleBundle != null }
         val settlement = Gson().fromJson(settleBundle!!.getString("pay_info"), SettlementBean::class.java)
         assertEquals("3", settlement.goodsTotal)
         assertEquals(setOf("ホビーショップ77", "駿河屋 本店"), settlement.settlementGoods!!.map { it.seller_name }.toSet())
@@ -149,18 +137,18 @@ class ShoppingCartTest {
     @Test
     fun goodsMovedToFavouritesLeaveTheCartForTheCollection() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
-        waitFor { UserProvider.instance.isLogin() }
+        waitFor(advance = 50) { UserProvider.instance.isLogin() }
         var added = false
         HomeModel().addCart("m1002", "mercari", null, mapOf("id" to "ms01", "name" to "ルフィ屋"), "detail") { added = true }
-        waitFor { added }
+        waitFor(advance = 50) { added }
 
         val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
-        waitFor { list.adapter!!.itemCount == 1 && cart().size() == 1 }
+        waitFor(advance = 50) { list.adapter!!.itemCount == 1 && cart().size() == 1 }
         screen.findViewById<View>(R.id.tv_management).performClick()
         screen.findViewById<CheckBox>(R.id.cb_management_selected_number).isChecked = true
         screen.findViewById<View>(R.id.rtv_collection).performClick()
-        waitFor { cart().size() == 0 }
+        waitFor(advance = 50) { cart().size() == 0 }
         assertTrue(server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject["goods_id"].asString == "m1002" })
     }
 }

@@ -12,12 +12,16 @@ import com.syledor.backend.ShopServer
 import com.syledor.data_base.utils.SPUtils
 import android.widget.ListView
 import com.syledor.app_base.view.SwitchView
+import com.syledor.finishRequests
 import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.ResetPasswordActivity
 import com.syledor.app_base.model.UserModel
 import com.syledor.lib_authorization.activity.EmailLoginActivity
 import com.syledor.me.activity.EditInterfaceActivity
 import com.syledor.me.activity.GuideSettingActivity
+import com.syledor.settle
+import com.syledor.toast
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import com.syledor.me.activity.EditNameActivity
@@ -42,15 +46,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeAccountTest {
 
-    private val data get() = ShopServer.start().data
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val data get() = ShopServer.start().data
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun intent(cls: Class<*>, bundle: Bundle? = null) =
@@ -63,11 +62,6 @@ class MeAccountTest {
     }
 
     /** The text of the latest toast (Toaster shows a toast with a view). */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
-    }
 
     @Test
     fun editInterfaceSavesTheAddressLocallyAndTheImageHostOnTheServer() {
@@ -102,7 +96,7 @@ class MeAccountTest {
     }
 
     @Test
-    fun addressManagerListsAddressesAndTogglesTheDefault() {
+    fun addressManagerListsTheAccountsAddresses() {
         val act = Robolectric.buildActivity(AddressManagerActivity::class.java, intent(AddressManagerActivity::class.java)).setup().get()
         val list = act.findViewById<RecyclerView>(R.id.rv_address_list)
         settle { (act.adapter?.data?.size ?: 0) > 0 }

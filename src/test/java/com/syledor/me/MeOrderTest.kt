@@ -13,11 +13,16 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
+import com.syledor.finishRequests
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
+import com.syledor.settle
+import com.syledor.texts
+import com.syledor.toast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,16 +44,10 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class MeOrderTest {
 
-    private val server get() = ShopServer.start()
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            // advances the clock too, so the frames that lay out the lists run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private val server get() = ShopServer.start()
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun intent(cls: Class<*>, bundle: Bundle? = null) =
@@ -58,12 +57,6 @@ class MeOrderTest {
     fun logIn() {
         Toaster.Instance(RuntimeEnvironment.getApplication())
         UserProvider.getInstance().token = "token-10001"
-    }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
     }
 
     private fun post(path: String, form: Map<String, String>): JsonObject {
@@ -86,12 +79,6 @@ class MeOrderTest {
 
     private fun status(itemId: String): String =
         server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == itemId }.get("status").asString
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The texts of a screen, laid out first (pager pages and list rows appear on layout). */
     private fun screen(root: View): List<String> {
@@ -117,7 +104,7 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
         val root = act.window.decorView
         // other tabs may list earlier orders of the same good: wait for the paid row's own button too
-        settle { screen(root).let { t -> t.contains("申请退款") && t.any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } } }
+        settle(advance = 50) { screen(root).let { t -> t.contains("申请退款") && t.any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } } }
         assertTrue(screen(root).joinToString("|"), screen(root).contains("申请退款"))
         assertEquals("unPutIn", status("$trade-1"))
     }
@@ -129,7 +116,7 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(RefundApplicationActivity::class.java,
             intent(RefundApplicationActivity::class.java, Bundle().apply { putString("itemId", "$trade-1") })).setup().get()
         val why = act.findViewById<TextView>(R.id.tv_refund_why)
-        settle { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
+        settle(advance = 50) { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
         act.commit()
         assertEquals("请选择退款原因", toast())
         why.performClick()
@@ -137,12 +124,12 @@ class MeOrderTest {
         reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         act.commit()
-        settle { act.isFinishing }
+        settle(advance = 50) { act.isFinishing }
         assertEquals("申请成功", toast())
         assertEquals("refund", status("$trade-1"))
 
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
-        settle { screen(records.window.decorView).any { it.contains("不想要了") } }
+        settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
         assertTrue(screen(records.window.decorView).joinToString("|"), screen(records.window.decorView).contains("退款中"))
     }
 
@@ -151,10 +138,10 @@ class MeOrderTest {
         val trade = checkout(goodId())
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "$trade-1") })).setup().get()
-        settle { screen(act.window.decorView).contains("取消订单") }
+        settle(advance = 50) { screen(act.window.decorView).contains("取消订单") }
         tapText(act.window.decorView, "取消订单")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        settle { act.isFinishing }
+        settle(advance = 50) { act.isFinishing }
         assertEquals("cancel", status("$trade-1"))
     }
 
@@ -162,24 +149,24 @@ class MeOrderTest {
     fun shippedPackageShowsItsLogisticsAndReceiptFinishesIt() {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()
-        settle { screen(act.window.decorView).contains("EM123456789JP") }
+        settle(advance = 50) { screen(act.window.decorView).contains("EM123456789JP") }
         assertTrue(screen(act.window.decorView).contains("EMS"))
         tapText(act.window.decorView, "确认收货")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        settle { act.isFinishing }
+        settle(advance = 50) { act.isFinishing }
         assertEquals("finish", status("I7002"))
     }
 
     @Test
     fun yahooAuctionOrderIsCancelledFromItsMoreMenu() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
-        settle { screen(act.window.decorView).contains("レトロ ラジオ") }
+        settle(advance = 50) { screen(act.window.decorView).contains("レトロ ラジオ") }
         act.findViewById<View>(R.id.tv_goods_order_more_operation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         val order = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject
-        settle { order.get("service").asString == "refundCancel" }
+        settle(advance = 50) { order.get("service").asString == "refundCancel" }
         assertEquals("refundCancel", order.get("service").asString)
     }
 

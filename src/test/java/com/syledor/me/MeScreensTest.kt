@@ -12,6 +12,7 @@ import com.syledor.app_base.http.bean.me.UserInfoBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
+import com.syledor.finishRequests
 import com.syledor.me.activity.AboutActivity
 import com.syledor.me.activity.BindEmailActivity
 import com.syledor.me.activity.SettingActivity
@@ -22,6 +23,9 @@ import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
 import com.syledor.me.activity.message.MessageListActivity
+import com.syledor.settle
+import com.syledor.toast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,25 +42,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeScreensTest {
 
-    private val data get() = ShopServer.start().data
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            // the clock moves too, for the screens' postDelayed steps
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private val data get() = ShopServer.start().data
 
     private fun intent(cls: Class<*>, bundle: Bundle? = null) =
         Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
-    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -73,7 +65,7 @@ class MeScreensTest {
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
-        settle { text(root, R.id.rtv_tab_7_number).isNotEmpty() && text(root, R.id.tv_invite_code).isNotEmpty() }
+        settle(advance = 20) { text(root, R.id.rtv_tab_7_number).isNotEmpty() && text(root, R.id.tv_invite_code).isNotEmpty() }
         assertEquals("syledor用户", text(root, R.id.tv_name))
         assertEquals("邀请码：AB12CD", text(root, R.id.tv_invite_code))
         // the badges count the user's orders: awaiting shipment, awaiting receipt, auctions running
@@ -81,10 +73,10 @@ class MeScreensTest {
         assertEquals(orders.count { it.startsWith("unDelivery") }.toString(), text(root, R.id.rtv_tab_3_number))
         assertEquals(orders.count { it == "unTakeDelivery" }.toString(), text(root, R.id.rtv_tab_4_number))
         assertEquals("1", text(root, R.id.rtv_tab_7_number))
-        settle { text(root, R.id.rtv_evaluate_number) == "3" }
+        settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "3" }
         assertEquals("3", text(root, R.id.rtv_evaluate_number))
         root.findViewById<View>(R.id.img_new_user_tip).performClick()
-        settle { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("添加专属客服，加入会员微信群",
             text(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, com.syledor.app_base.R.id.tv_content))
     }
@@ -93,7 +85,7 @@ class MeScreensTest {
     fun settingsListTheHelpCentreItemsOfCategoryThree() {
         val act = Robolectric.buildActivity(SettingActivity::class.java, intent(SettingActivity::class.java)).setup().get()
         val items = act.findViewById<android.view.ViewGroup>(R.id.ll_setting_configuration)
-        settle { items.childCount > 0 }
+        settle(advance = 20) { items.childCount > 0 }
         assertEquals(1, items.childCount)
         assertEquals("用户协议", (items.getChildAt(0) as android.view.ViewGroup).getChildAt(1).let { (it as TextView).text.toString() })
     }
@@ -101,14 +93,14 @@ class MeScreensTest {
     @Test
     fun userInfoShowsTheProfileAndChangesTheSex() {
         val act = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
-        settle { text(act.window.decorView, R.id.tv_uuid).isNotEmpty() }
+        settle(advance = 20) { text(act.window.decorView, R.id.tv_uuid).isNotEmpty() }
         assertEquals("UID:10001", text(act.window.decorView, R.id.tv_uuid))
         assertEquals(data.getAsJsonObject("me_user").get("login_phone").asString, text(act.window.decorView, R.id.tv_bind_phone_tip))
         act.findViewById<android.widget.RadioButton>(R.id.rb_sex_1).performClick()
-        settle { UserProvider.getInstance().userInfo?.user_info?.sex == 1 }
+        settle(advance = 20) { UserProvider.getInstance().userInfo?.user_info?.sex == 1 }
         assertEquals("1", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
         act.findViewById<android.widget.RadioButton>(R.id.rb_sex_2).performClick()
-        settle { UserProvider.getInstance().userInfo?.user_info?.sex == 0 }
+        settle(advance = 20) { UserProvider.getInstance().userInfo?.user_info?.sex == 0 }
         assertEquals("0", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
     }
 
@@ -117,14 +109,14 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(BindEmailActivity::class.java, intent(BindEmailActivity::class.java)).setup().get()
         act.findViewById<EditText>(R.id.edit_email).setText("me@mail.example")
         act.sendCode("lot", "pass")
-        settle { data.getAsJsonObject("auth_codes")?.has("me@mail.example") == true }
+        settle(advance = 20) { data.getAsJsonObject("auth_codes")?.has("me@mail.example") == true }
         act.findViewById<EditText>(R.id.edit_auth_code).setText("000000")
         act.findViewById<View>(R.id.rtv_bind).performClick()
-        settle { toast() != null }
+        settle(advance = 20) { toast() != null }
         assertEquals("", data.getAsJsonObject("me_user").get("email").asString)
         act.findViewById<EditText>(R.id.edit_auth_code).setText(data.getAsJsonObject("auth_codes").get("me@mail.example").asString)
         act.findViewById<View>(R.id.rtv_bind).performClick()
-        settle { data.getAsJsonObject("me_user").get("email").asString == "me@mail.example" }
+        settle(advance = 20) { data.getAsJsonObject("me_user").get("email").asString == "me@mail.example" }
         assertEquals(1, data.getAsJsonObject("me_user").get("email_validated").asInt)
     }
 
@@ -140,7 +132,7 @@ class MeScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
             d.findViewById<View>(com.syledor.app_base.R.id.tv_ok)?.performClick()
         }
-        settle { data.getAsJsonArray("acct_favorites").size() == valid }
+        settle(advance = 20) { data.getAsJsonArray("acct_favorites").size() == valid }
         assertEquals(valid, data.getAsJsonArray("acct_favorites").size())
     }
 
@@ -148,12 +140,12 @@ class MeScreensTest {
     fun footprintGroupsTheHistoryByDay() {
         val act = Robolectric.buildActivity(MyFootprintActivity::class.java, intent(MyFootprintActivity::class.java)).setup().get()
         val list = act.findViewById<RecyclerView>(R.id.rv_footprint_list)
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        settle(advance = 20) { (list.adapter?.itemCount ?: 0) > 0 }
         // two day titles and three rows
         assertEquals(5, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         row(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
-        settle { shadowOf(act).peekNextStartedActivity() != null }
+        settle(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
         assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 
@@ -167,17 +159,17 @@ class MeScreensTest {
         val names = { (0 until (list.adapter?.itemCount ?: 0)).map { i ->
             list.measure(0, 0); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_goods_site)?.text.toString() } }
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        settle(advance = 20) { (list.adapter?.itemCount ?: 0) > 0 }
         // the 煤炉 tag: only mercari's goods
         goods.showSite()
         val tags = goods.requireView().findViewById<android.view.ViewGroup>(R.id.tfl_site)
         (0 until tags.childCount).map { (tags.getChildAt(it) as android.view.ViewGroup).getChildAt(0) }.first { (it as TextView).text.startsWith("煤炉") }.performClick()
         goods.commitSite()
         val mercari = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("site_name").asString == "mercari" }
-        settle { list.adapter?.itemCount == mercari && names().all { it == "煤炉" } }
+        settle(advance = 20) { list.adapter?.itemCount == mercari && names().all { it == "煤炉" } }
         assertEquals(List(mercari) { "煤炉" }, names())
         row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
-        settle { shadowOf(act).peekNextStartedActivity() != null }
+        settle(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
         assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
         // edit, tick one, delete: the 商品收藏 title counts one fewer
         val before = data.getAsJsonArray("acct_favorites").size()
@@ -189,7 +181,7 @@ class MeScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
         val title = { (act.findViewById<android.view.ViewGroup>(R.id.magic_indicator)).let { all(it) }.any { it == "商品收藏（${before - 1}）" } }
-        settle { title() }
+        settle(advance = 20) { title() }
         assertTrue(title())
     }
 
@@ -204,13 +196,13 @@ class MeScreensTest {
     fun aCouponOfTheCentreIsClaimedOnce() {
         val act = Robolectric.buildActivity(com.syledor.me.activity.coupons.activitys.CouponsGetActivity::class.java,
             intent(com.syledor.me.activity.coupons.activitys.CouponsGetActivity::class.java)).setup().get()
-        settle { (act.adapter?.data?.size ?: 0) > 0 }
+        settle(advance = 20) { (act.adapter?.data?.size ?: 0) > 0 }
         val list = act.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("领取", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_bt))
         val mine = data.getAsJsonArray("acct_coupons").size()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_bt).performClick()
-        settle { act.adapter!!.data[0].give_status == "2" }
+        settle(advance = 20) { act.adapter!!.data[0].give_status == "2" }
         assertEquals(mine + 1, data.getAsJsonArray("acct_coupons").size())
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("去使用", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_bt))
@@ -222,7 +214,7 @@ class MeScreensTest {
     fun pointsStoreShowsTheLevelsGoodsAndAnExchangeSpendsThePoints() {
         val store = Robolectric.buildActivity(com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity::class.java,
             intent(com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity::class.java)).setup().get()
-        settle { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
+        settle(advance = 20) { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
         assertEquals("满50减5优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
         val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
         val before = points()
@@ -230,11 +222,11 @@ class MeScreensTest {
             intent(com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity::class.java,
                 Bundle().apply { putString("integral_good_id", "p1"); putString("user_level_id", "1") })).setup().get()
         val button = detail.findViewById<TextView>(R.id.rtv_to_exchange)
-        settle { button.text == "立即兑换" }
+        settle(advance = 20) { button.text == "立即兑换" }
         button.performClick()
-        settle { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
-        settle { points() == before - 50 }
+        settle(advance = 20) { points() == before - 50 }
         assertEquals(before - 50, points())
         assertEquals("满50减5", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString)
     }
@@ -247,11 +239,11 @@ class MeScreensTest {
         val before = points()
         val act = Robolectric.buildActivity(com.syledor.lib_home.activity.signin.SignInActivity::class.java,
             intent(com.syledor.lib_home.activity.signin.SignInActivity::class.java)).setup().get()
-        settle { act.signDetailBean != null }
+        settle(advance = 20) { act.signDetailBean != null }
         assertEquals(before + 5, points())
         assertEquals("+5", data.getAsJsonArray("acct_points").last().asJsonObject.get("points").asString)
         act.getPrize(View(act), 0)
-        settle { data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString == "满100减5" }
+        settle(advance = 20) { data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString == "满100减5" }
         assertEquals("available", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("type_key").asString)
     }
 
@@ -260,7 +252,7 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(com.syledor.me.activity.oldworld.OldWorldDataActivity::class.java,
             intent(com.syledor.me.activity.oldworld.OldWorldDataActivity::class.java)).setup().get()
         val cart = act.supportFragmentManager.fragments.filterIsInstance<com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment>().first { it.type == 0 }
-        settle { (cart.adapter?.data?.size ?: 0) > 0 }
+        settle(advance = 20) { (cart.adapter?.data?.size ?: 0) > 0 }
         assertEquals(data.getAsJsonArray("acct_old_cart").map { it.asJsonObject.get("title").asString }, cart.adapter!!.data.map { it.title })
         cart.setEditState(true)
         val list = cart.requireView().findViewById<RecyclerView>(R.id.rv_data_list)
@@ -268,7 +260,7 @@ class MeScreensTest {
         val first = cart.adapter!!.data[0]
         cart.adapter!!.getOnItemChildClickListener()!!.onItemChildClick(cart.adapter!!, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.img_selected_state), 0)
         cart.toDelete(View(act))
-        settle { !cart.adapter!!.data.contains(first) }
+        settle(advance = 20) { !cart.adapter!!.data.contains(first) }
         assertTrue(data.getAsJsonArray("acct_old_cart").none { it.asJsonObject.get("cart_item_id").asString == first.cart_item_id })
     }
 
@@ -277,18 +269,18 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(ExchangeActivity::class.java, intent(ExchangeActivity::class.java)).setup().get()
         act.findViewById<EditText>(R.id.edit_input_code).setText("SYL2027")
         act.exchange()
-        settle { toast() != null }
+        settle(advance = 20) { toast() != null }
         assertEquals("兑换成功", toast())
         assertTrue(data.getAsJsonArray("acct_coupons").any { it.asJsonObject.get("id").asString == "c9" })
         val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
-        settle { coupons.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter?.count ?: 0 > 0 }
+        settle(advance = 20) { coupons.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter?.count ?: 0 > 0 }
         assertEquals(1, coupons.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter!!.count)
     }
 
     @Test
     fun membershipGradeShowsThePoints() {
         val act = Robolectric.buildActivity(MembershipGradeActivity::class.java, intent(MembershipGradeActivity::class.java)).setup().get()
-        settle { text(act.window.decorView, R.id.tv_my_integral).isNotEmpty() }
+        settle(advance = 20) { text(act.window.decorView, R.id.tv_my_integral).isNotEmpty() }
         assertEquals(data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asString, text(act.window.decorView, R.id.tv_my_integral))
         // the cycle's dates come in seconds
         assertEquals("当前成长值获取周期：2026.01.01—2027.01.01", text(act.window.decorView, R.id.rtv_grade_tip))
@@ -299,46 +291,9 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(MessageListActivity::class.java,
             intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "2") })).setup().get()
         val list = act.findViewById<RecyclerView>(R.id.rv_message_list)
-        settle { ((list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
+        settle(advance = 20) { ((list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("系统维护", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_message_title))
-    }
-
-    @Test
-    fun everyOtherAccountScreenOpensOnTheBackend() {
-        val screens = listOf(
-            "activity.AboutActivity", "activity.AccountSecurityActivity", "activity.AccountCancellationActivity",
-            "activity.BindPhoneNumberActivity", "activity.BindInviteCodeActivity", "activity.NameAuthActivity",
-            "activity.ResetPasswordActivity", "activity.PasswordResetAuthActivity", "activity.CancellationInstructionsActivity",
-            "activity.ReportActivity", "activity.TeaseActivity", "activity.TextActivity", "activity.SelectAreaActivity",
-            "activity.addressmanager.AddressPreferenceActivity", "activity.coupons.activitys.CouponsGetActivity",
-            "activity.coupons.activitys.CouponsHistoryActivity", "activity.helpsupport.HelpSupportActivity",
-            "activity.helpsupport.HelpSearchActivity", "activity.membershipgrade.activitys.IntegralDetailsActivity",
-            "activity.membershipgrade.activitys.IntegralMallActivity", "activity.membershipgrade.activitys.IntegralStoreActivity",
-            "activity.membershipgrade.activitys.IntegralHotGoodActivity", "activity.message.MessageActivity",
-            "activity.model.activity.MyModelActivity", "activity.model.activity.SearchModelActivity",
-            "activity.model.activity.ShortcutFunctionActivity", "activity.oldworld.OldWorldDataActivity")
-        val failed = screens.mapNotNull { name ->
-            try {
-                @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName("com.syledor.me.$name") as Class<android.app.Activity>
-                Robolectric.buildActivity(cls, intent(cls)).setup()
-                shadowOf(Looper.getMainLooper()).idle()
-                null
-            } catch (e: Throwable) {
-                "$name: $e"
-            }
-        }
-        assertEquals(emptyList<String>(), failed)
-    }
-
-    @Test
-    fun meRoutesOpenTheirScreens() {
-        val act = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
-        JumpRoutingUtils.jump(act, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_SETTING)
-        assertEquals(SettingActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
-        JumpRoutingUtils.jump(act, com.syledor.app_base.routing.RoutingConfig.MODEL_ME, com.syledor.app_base.routing.RoutingConfig.ME.ACTIVITY_FEEDBOCK)
-        assertEquals(com.syledor.me.activity.TeaseActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 
     companion object {

@@ -16,6 +16,7 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
+import com.syledor.finishRequests
 import com.syledor.me.activity.creditrating.CreditRatingActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -24,6 +25,9 @@ import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
 import com.syledor.me.activity.service.ServiceOrderActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
+import com.syledor.settle
+import com.syledor.toast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,25 +46,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeServicesTest {
 
-    private val data get() = ShopServer.start().data
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val data get() = ShopServer.start().data
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun intent(cls: Class<*>, bundle: Bundle? = null) =
         Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
-    }
 
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 

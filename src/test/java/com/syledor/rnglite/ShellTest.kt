@@ -15,6 +15,7 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
+import com.syledor.finishRequests
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_found.fragment.FoundFragment
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment
@@ -23,6 +24,8 @@ import com.syledor.rnglite.activity.ShowWebActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.rnglite.app.AppConstant
 import androidx.fragment.app.FragmentPagerAdapter
+import com.syledor.settle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -50,15 +53,10 @@ import com.google.gson.JsonObject
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val app get() = RuntimeEnvironment.getApplication()
 
     /** Whether the dialog is one of this screen's (screens of earlier tests stay subscribed to the app's events). */
     private fun shownOn(dialog: Dialog, screen: Activity) =

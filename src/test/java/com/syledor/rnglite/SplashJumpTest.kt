@@ -12,12 +12,14 @@ import com.syledor.app_base.app.Constant
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.utils.SPUtils
+import com.syledor.finishRequests
 import com.syledor.rnglite.activity.SplashActivity
 import com.syledor.rnglite.activity.main.MainActivity
+import com.syledor.settle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,14 +39,6 @@ import kotlin.concurrent.thread
 class SplashJumpTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Whether the dialog is one of this screen's (screens of earlier tests stay subscribed to the app's events). */
     private fun shownOn(dialog: Dialog, screen: Activity) =
@@ -109,6 +103,7 @@ class SplashJumpTest {
     /** The start-up config stays in Constant for the process; StartTest expects it empty. */
     @After
     fun forgetConfig() {
+        finishRequests()
         Constant.flashPage = ArrayList()
         Constant.indexPopup = null
         Constant.reminderInfo = null

@@ -2,6 +2,9 @@ package com.syledor.rnglite
 
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.syledor.finishRequests
+import com.syledor.settle
+import com.syledor.toast
 import java.time.Duration
 import android.widget.TextView
 import com.syledor.app_base.app.Constant
@@ -10,10 +13,10 @@ import com.syledor.data_base.BaseApplication
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.rnglite.activity.SplashActivity
 import com.syledor.rnglite.activity.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +37,6 @@ class StartTest {
     }
 
     /** Waits for the backend's answer to come back to the main thread; the app's clock moves on too (a cached flash page). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun firstStartAsksForAgreementThenLoadsTheConfig() {
@@ -50,7 +46,7 @@ class StartTest {
         assertTrue(dialog.isShowing)
         assertTrue(Constant.flashPage.isEmpty())
         dialog.findViewById<TextView>(R.id.tv_ok).performClick()
-        settle { Constant.indexPopup != null }
+        settle(advance = 20) { Constant.indexPopup != null }
         assertTrue(SPUtils.getInstance().init("syledor_user").getBoolean("is_show_splash_greement", false))
         assertEquals("7", Constant.indexPopup!!.id)
         assertEquals("1", Constant.flashPage[0].id)
@@ -58,17 +54,12 @@ class StartTest {
 
     /** Answers the start-up permission request as the system's dialog would. */
     private fun answerPermissions(splash: SplashActivity, allow: Boolean) {
-        settle { shadowOf(splash).lastRequestedPermission != null }
+        settle(advance = 20) { shadowOf(splash).lastRequestedPermission != null }
         val request = shadowOf(splash).lastRequestedPermission
         if (allow) shadowOf(BaseApplication.app.application).grantPermissions(*request.requestedPermissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
-        settle { splash.isFinishing }
-    }
-
-    private fun toast(): String {
-        val toast = ShadowToast.getLatestToast()
-        return ShadowToast.getTextOfLatestToast() ?: toast.view!!.findViewById<TextView>(R.id.tv_toast).text.toString()
+        settle(advance = 20) { splash.isFinishing }
     }
 
     @Test
@@ -76,8 +67,8 @@ class StartTest {
         SPUtils.getInstance().init("syledor_user").saveValue("is_show_splash_greement", true)
         BaseApplication.app.application!!.setBaseUrl("http://127.0.0.1:9/")
         val splash = launch()
-        settle { ShadowToast.getLatestToast() != null }
-        assertTrue(toast().contains("127.0.0.1:9"))
+        settle(advance = 20) { ShadowToast.getLatestToast() != null }
+        assertTrue(toast()!!.contains("127.0.0.1:9"))
         answerPermissions(splash, true)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
@@ -102,6 +93,7 @@ class StartTest {
     /** The start-up config stays in Constant for the process; the first test expects it empty. */
     @After
     fun forgetConfig() {
+        finishRequests()
         Constant.flashPage = ArrayList()
         Constant.indexPopup = null
     }

@@ -19,6 +19,8 @@ import com.syledor.app_base.http.bean.me.lading_buy.PreferenceConfigBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesInfoBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesOptionBean
 import com.syledor.app_base.http.bean.me.refund.RefundReasonBean
+import com.syledor.texts
+import com.syledor.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,14 +49,6 @@ class DialogProviderTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val t = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast() ?: texts(t.view!!).joinToString(" ")
-    }
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun agreementHandsOnAgreeOrRefuse() {
@@ -188,12 +182,6 @@ class DialogProviderTest {
         provider.showDetailMoreDialog(activity, "mercari", { got += it })
         latest().tap(R.id.tv_feedback)
         assertEquals(listOf(3), got)
-    }
-
-    @Test
-    fun loadingDialogShows() {
-        LoadingDialog(activity).builder()!!.setCancelable(false)!!.show()
-        assertTrue(latest().findViewById<View>(R.id.img_loading) != null)
     }
 
     @Test

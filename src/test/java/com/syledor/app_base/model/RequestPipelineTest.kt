@@ -5,6 +5,8 @@ import com.syledor.app_base.event.LogOutEvent
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
+import com.syledor.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -51,17 +53,9 @@ class RequestPipelineTest {
 
     @After
     fun tearDown() {
+        finishRequests()
         EventBus.getDefault().unregister(this)
         ShopServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
     }
 
     private fun getUserInfo() = screen.userModel!!.getUserInfo({}, { code, msg -> failure = code to msg })

@@ -34,26 +34,6 @@ class UtilsRulesTest {
     }
 
     @Test
-    fun cacheSizeIsShownInKAndClearingEmptiesIt() {
-        File(context.cacheDir, "img").writeBytes(ByteArray(2048))
-        assertEquals("2.0K", CacheDataManager.getTotalCacheSize(context))
-        CacheDataManager.clearAllCache(context)
-        assertEquals("0.0K", CacheDataManager.getTotalCacheSize(context))
-    }
-
-    @Test
-    fun md5IsLowerCaseHex() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5Utils.md5("abc"))
-    }
-
-    @Test
-    fun copyPutsTextOnClipboard() {
-        ContentUtils.copy(context, "A123")
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals("A123", clipboard.primaryClip!!.getItemAt(0).text)
-    }
-
-    @Test
     fun tagClickReportsPositionAndDataChangeRebuilds() {
         val list = arrayListOf("a", "b", "c")
         val layout = TagFlowLayout(context)

@@ -1,0 +1,49 @@
+package com.syledor
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Runs the main looper until done() holds or ms of real time pass (the app's requests answer on
+ * other threads). With advance the looper's clock moves that many ms a round, so delayed work,
+ * animations and layout frames run; without it only what is due runs.
+ */
+fun settle(ms: Long = 10_000, advance: Long = 0, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + ms
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(10)
+        if (advance > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advance)) else shadowOf(Looper.getMainLooper()).idle()
+    }
+    return done()
+}
+
+/** settle, then fails with state() when done() still doesn't hold. */
+fun waitFor(state: () -> String = { "" }, advance: Long = 0, done: () -> Boolean) = assertTrue(state(), settle(advance = advance, done = done))
+
+/** The words of a view and its children, in order. */
+fun texts(view: View): List<String> =
+    if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else listOfNotNull((view as? TextView)?.text?.toString())
+
+/** The text of the latest toast (the app's Toaster shows its own view), or null when none showed. */
+fun toast(): String? {
+    shadowOf(Looper.getMainLooper()).idle()
+    val t = ShadowToast.getLatestToast() ?: return null
+    return ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).joinToString("") }
+}
+
+/**
+ * For a test's @After: lets the requests still on their way answer and their callbacks run now,
+ * so none lands on the main looper of the next test (OkHttp names a thread after the call it runs).
+ */
+fun finishRequests() {
+    val busy = { Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } }
+    settle(5_000) { !busy() }
+    settle(200) { false }
+}
