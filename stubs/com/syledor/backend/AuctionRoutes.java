@@ -12,7 +12,8 @@ import java.util.Locale;
 /**
  * Stand-in for the shop backend's auction endpoints (not part of this app): banners, brands and
  * categories of the auction home, the search over the seeded aucnet lots (category, keyword, brand,
- * sort, pages), lot details, member state, and the auction orders by type with cancelling, from the
+ * sort, pages), lot details, member state, and the auction orders by type with cancelling, and the
+ * payment of a bid that makes them, from the
  * "auction" entry of shop-data.json.
  */
 public class AuctionRoutes {
@@ -42,15 +43,11 @@ public class AuctionRoutes {
             return FoundRoutes.page(mine, Integer.parseInt(r.param("page")), Integer.parseInt(r.param("per_page")));
         });
         s.route("order/auctionSpot/cancelOrder", r -> {
-            for (JsonElement o : auction(s).getAsJsonArray("orders")) {
-                JsonObject order = o.getAsJsonObject();
-                if (order.getAsJsonObject("order").getAsJsonObject("header").get("order_id").getAsString().equals(r.param("order_id"))) {
-                    order.addProperty("service", "refundCancel");
-                    order.getAsJsonObject("order").getAsJsonObject("header").addProperty("status_text", "已取消");
-                    return null;
-                }
-            }
-            throw new ShopServer.Fail(1, "订单不存在");
+            JsonObject order = order(s, r.param("order_id"));
+            order.addProperty("service", "refundCancel");
+            order.getAsJsonObject("order").getAsJsonObject("header").addProperty("status_text", "已取消");
+            order.getAsJsonObject("order").getAsJsonObject("footer").add("buttons", new JsonArray());
+            return null;
         });
     }
 
@@ -100,8 +97,12 @@ public class AuctionRoutes {
         out.addProperty("form_type", r.param("formType"));
         JsonObject signs = auction(s).has("settlements") ? auction(s).getAsJsonObject("settlements") : new JsonObject();
         auction(s).add("settlements", signs);
-        String sign = "A" + (signs.size() + 1);
-        signs.addProperty(sign, id);
+        String sign = "A" + HomeRoutes.SETTLEMENT_NUMBER.incrementAndGet();
+        JsonObject kept = new JsonObject();
+        kept.addProperty("id", id);
+        kept.addProperty("price", (long) yen);
+        kept.add("total_amount", price(yen, rate));
+        signs.add(sign, kept);
         out.addProperty("settlement_sign", sign);
         out.addProperty("site_name", "aucnet");
         out.add("total_amount", price(yen, rate));
@@ -110,12 +111,72 @@ public class AuctionRoutes {
         return out;
     }
 
+    /** Whether a settlement sign is one of the auction's (supplier/payment/create hands those here). */
+    static boolean settled(ShopServer s, String sign) {
+        return auction(s).has("settlements") && auction(s).getAsJsonObject("settlements").has(sign);
+    }
+
+    /**
+     * Payment of an auction settlement, unpaid until Alipay reports it: a bid on a lot becomes a new
+     * order among the lots being bid on (the lot counts the bid); an adjusted bid raises the order's
+     * bid and puts it back among them; paying an order leaves it as it is.
+     */
+    static Object payment(ShopServer s, ShopServer.Request r) {
+        JsonObject kept = auction(s).getAsJsonObject("settlements").remove(r.param("settlementSign")).getAsJsonObject();
+        JsonObject lot = lot(s, kept.get("id").getAsString());
+        String formType = r.param("formType");
+        if (formType.equals("auctionPlaceListAdjustBid")) {
+            JsonObject o = order(s, r.param("order_id"));
+            o.addProperty("service", "auction");
+            o.getAsJsonObject("order").getAsJsonObject("header").addProperty("status_text", "竞拍中");
+            o.getAsJsonObject("order").getAsJsonObject("body").addProperty("my_price_jpy", kept.get("price").getAsLong());
+            o.getAsJsonObject("order").getAsJsonObject("footer").add("buttons", new JsonArray());
+            lot.addProperty("bid_count", String.valueOf(lot.get("bid_count").getAsInt() + 1));
+        } else if (!formType.equals("auctionPlaceListPaidNow")) {
+            JsonArray orders = auction(s).getAsJsonArray("orders");
+            JsonObject header = new JsonObject(), body = new JsonObject(), footer = new JsonObject(), o = new JsonObject(), entry = new JsonObject();
+            header.addProperty("order_id", "o" + (5000 + orders.size() + 1));
+            header.addProperty("status_text", "竞拍中");
+            header.addProperty("status_text_font_color", "#F14F46");
+            for (String k : new String[]{"website_product_id", "product_id"}) body.add(k, lot.get("id"));
+            body.addProperty("site_proxy_name", "aucnet");
+            body.addProperty("site_name", "aucnet");
+            body.addProperty("item_id", "");
+            body.add("product_main_img", lot.get("cover_img"));
+            body.add("product_title", lot.get("title"));
+            body.add("current_price_jpy", lot.get("current_price"));
+            body.add("my_price_jpy", kept.get("price"));
+            body.add("auction_end_time", lot.get("auction_end_unix_time"));
+            footer.add("buttons", new JsonArray());
+            o.add("header", header);
+            o.add("body", body);
+            o.add("footer", footer);
+            entry.addProperty("service", "auction");
+            entry.add("order", o);
+            JsonArray all = new JsonArray();
+            all.add(entry);
+            all.addAll(orders);
+            auction(s).add("orders", all);
+            lot.addProperty("bid_count", String.valueOf(lot.get("bid_count").getAsInt() + 1));
+        }
+        return HomeRoutes.pay(s, r, new JsonObject(), kept.getAsJsonObject("total_amount").get("rmb").getAsString());
+    }
+
+    static JsonObject order(ShopServer s, String orderId) {
+        for (JsonElement o : auction(s).getAsJsonArray("orders")) {
+            if (o.getAsJsonObject().getAsJsonObject("order").getAsJsonObject("header").get("order_id").getAsString().equals(orderId)) return o.getAsJsonObject();
+        }
+        throw new ShopServer.Fail(1, "订单不存在");
+    }
+
     static JsonObject price(double jpy, double rate) {
         JsonObject p = new JsonObject();
         p.addProperty("jpy", String.valueOf((long) jpy));
         p.addProperty("rmb", String.format(Locale.ROOT, "%.2f", jpy * rate));
         return p;
     }
+
+    static final List<String> GRADES = Arrays.asList("N", "S", "SA", "A", "AB", "B", "BC", "C", "D");
 
     /** Lots matching any params entry (category ids, keyword, brand ids), sorted, one page of the first entry's size. */
     static Object search(ShopServer s, JsonArray params) {
@@ -128,7 +189,9 @@ public class AuctionRoutes {
         }
         String sort = str(first, "sort"), order = str(first, "order");
         if (!sort.isEmpty()) {
-            Comparator<JsonObject> by = Comparator.comparingDouble(l -> l.has(sort) ? l.get(sort).getAsDouble() : 0);
+            // a condition is a grade, best first in GRADES; the other sorts are numbers
+            Comparator<JsonObject> by = Comparator.comparingDouble(l -> !l.has(sort) ? 0
+                : sort.equals("condition") ? -GRADES.indexOf(l.get(sort).getAsString()) : l.get(sort).getAsDouble());
             hits.sort("desc".equals(order) ? by.reversed() : by);
         }
         JsonArray list = new JsonArray();

@@ -230,6 +230,7 @@ public class HomeRoutes {
      * only when Alipay (the billing service) reports it: markPaid.
      */
     private static Object payment(ShopServer s, ShopServer.Request r) {
+        if (AuctionRoutes.settled(s, r.param("settlementSign"))) return AuctionRoutes.payment(s, r);
         JsonObject settlements = s.data.has("home_settlements") ? s.data.getAsJsonObject("home_settlements") : new JsonObject();
         JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
         if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");

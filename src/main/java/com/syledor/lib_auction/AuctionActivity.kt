@@ -1,6 +1,7 @@
 package com.syledor.lib_auction
 
 import android.graphics.Color
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -50,13 +51,22 @@ class AuctionActivity : BaseMvvmActivity() {
         userModel = UserModel()
     }
 
-    // The tab asked for by the "index" extra; the bundle comes before initView builds the pager.
-    private var index = -1
-
     override fun getBundle(bundle: Bundle) {
         super.getBundle(bundle)
-        // A missing "index" yields -1 and leaves the default page.
-        index = bundle.getInt("index", -1)
+        // A missing "index" yields -1. The page is switched only once the pager already has
+        // children, so an early bundle leaves the default page.
+        val index = bundle.getInt("index", -1)
+        if (vp_module.childCount > 0) {
+            vp_module.currentItem = index
+        }
+    }
+
+    // singleTask in the manifest: a later jump here comes as a new intent, whose bundle switches
+    // the pages already built.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        intent.getBundleExtra("data")?.let { getBundle(it) }
     }
 
     override fun initView() {
@@ -78,9 +88,6 @@ class AuctionActivity : BaseMvvmActivity() {
         vp_module.adapter = adapter
         // A limit of 3 covers all three pages, so none is destroyed when switching tabs.
         vp_module.offscreenPageLimit = 3
-        if (index >= 0) {
-            vp_module.currentItem = index
-        }
     }
 
     override fun setBar() {

@@ -162,10 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Dependency mappers for the base adapters and app_ui_base. Each resolves its own layouts.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Dependency mappers for the base adapters and three app modules. Each resolves its own
+    // layouts.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.syledor.app_base.DataBinderMapperImpl());
     result.add(new com.syledor.app_ui_base.DataBinderMapperImpl());
+    result.add(new com.syledor.data_base.DataBinderMapperImpl());
     return result;
   }
 

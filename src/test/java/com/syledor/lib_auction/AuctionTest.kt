@@ -8,6 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.CheckBox
+import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
+import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import com.syledor.lib_auction.auction.activitys.AuctionSelectedBrandActivity
+import com.syledor.lib_auction.auction.activitys.AuctionSettlementActivity
+import com.syledor.lib_auction.order.fragments.AuctionOrderListFragment
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -139,4 +145,134 @@ class AuctionTest {
         bid.findViewById<View>(R.id.rtv_buy).performClick()
         assertEquals("出价过低，提交失败", toast())
     }
+
+    /** The bid page of lot a1001, opened from its detail, with a bid typed in (the field takes it as it loses the focus). */
+    private fun bidOn(price: String): BidActivity {
+        val bundle = Bundle()
+        bundle.putString("aution_good_id", "a1001")
+        bundle.putString("aution_good_site", "aucnet")
+        val detail = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION_GOOD_DETAIL, bundle, AucnetGoodDetailActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.tv_current_price)?.text?.toString() == "52,000" }
+        detail.findViewById<TextView>(R.id.rtv_aucnet_buy).performClick()
+        val bid = Robolectric.buildActivity(BidActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val field = bid.findViewById<EditText>(R.id.tv_me_price)
+        field.requestFocus()
+        field.setText(price)
+        field.clearFocus()
+        return bid
+    }
+
+    @Test
+    fun aBidPaidForIsListedAmongTheBidsAndCountedOnTheLot() {
+        val bid = bidOn("60000")
+        bid.findViewById<View>(R.id.rtv_buy).performClick()
+        waitFor { jumps.last().first == RoutingConfig.AUCTION.ACTIVITY_AUCTION_SETTLEMENT }
+        val pay = Robolectric.buildActivity(AuctionSettlementActivity::class.java, shadowOf(bid).nextStartedActivity).setup().get()
+        waitFor { pay.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        pay.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
+        pay.toBuy(pay.findViewById<View>(R.id.tv_goods_price))
+        // Alipay (the billing service) may open its page: the user leaves it, and the screen asks for the result
+        val end = System.currentTimeMillis() + 60_000
+        while (jumps.none { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } && System.currentTimeMillis() < end) {
+            shadowOf(pay).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
+            waitFor { true }
+        }
+
+        // the orders tab lists the bid first among the lots being bid on
+        val shell = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION, null, AuctionActivity::class.java) as FragmentActivity
+        shell.findViewById<SwitchViewPager>(R.id.vp_module).currentItem = 1
+        waitFor { shell.supportFragmentManager.fragments.any { it is com.syledor.lib_auction.order.AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
+        val bids = shell.supportFragmentManager.fragments.first { it is com.syledor.lib_auction.order.AuctionOrderFragment }.childFragmentManager.fragments.first() as AuctionOrderListFragment
+        bids.userVisibleHint = true
+        waitFor { bids.adapter!!.data.size == 2 }
+        assertEquals(60000L, bids.adapter!!.data[0].body!!.my_price_jpy!!.toLong())
+
+        // and the lot counts it
+        val detail = Bundle()
+        detail.putString("aution_good_id", "a1001")
+        detail.putString("aution_good_site", "aucnet")
+        val page = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION_GOOD_DETAIL, detail, AucnetGoodDetailActivity::class.java)
+        waitFor { page.findViewById<TextView>(R.id.tv_bid_count)?.text?.toString() == "已有 4 个出价" }
+    }
+
+    @Test
+    fun searchOpensTheBrandChoiceSwitchesTheCurrencyAndSortsByCondition() {
+        val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity::class.java) as FragmentActivity
+        waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
+        val page = screen.supportFragmentManager.fragments.first().requireView()
+        val lots = page.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as AuctionGoodsAdapter
+        waitFor { lots.data.size == 4 }
+
+        page.findViewById<View>(R.id.tv_screening).performClick()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val currency = com.syledor.app_base.app.Constant.currency
+        page.findViewById<View>(R.id.img_switch_currencies).performClick()
+        assertEquals(if (currency == "jpy") "cny" else "jpy", com.syledor.app_base.app.Constant.currency)
+
+        page.findViewById<View>(R.id.tv_sort).performClick()
+        val sorts = page.findViewById<ViewGroup>(R.id.rll_sort)
+        (0 until sorts.childCount).map { sorts.getChildAt(it) }.first { v -> texts(v).contains("品相从高到低") }.performClick()
+        waitFor { lots.data.map { (it as SearchAuctionGoodBean).condition }.let { it.size == 4 && it.first() == "A" } }
+        assertEquals(listOf("A", "A", "AB", "B"), lots.data.map { (it as SearchAuctionGoodBean).condition })
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun anOrdersButtonsPayItAdjustItsBidOrCancelIt() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val list = AuctionOrderListFragment(AuctionOrderTypeBean(name = "已取消", key = "refundCancel"))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        list.userVisibleHint = true
+        waitFor { list.adapter!!.data.size == 2 }
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        rows.measure(1080, 4000)
+        rows.layout(0, 0, 1080, 4000)
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("立即支付"), texts(first.findViewById(R.id.ll_button_layout)))
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tv_goods_order_more_operation).visibility)
+        assertEquals(listOf("调整出价"), texts(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ll_button_layout)))
+
+        (first.findViewById<ViewGroup>(R.id.ll_button_layout)).getChildAt(0).performClick()
+        waitFor { jumps.lastOrNull()?.first == RoutingConfig.AUCTION.ACTIVITY_AUCTION_SETTLEMENT }
+        assertEquals("o5003", jumps.last().second!!.getString("order_id"))
+    }
+
+    @Test
+    fun aLetterHeaderOfTheBrandsOpensNoBrand() {
+        val brands = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION_SELECTED_BRAND, null, AuctionSelectedBrandActivity::class.java)
+        val list = brands.findViewById<RecyclerView>(R.id.rv_brand)
+        waitFor { list.adapter!!.itemCount == 4 }
+        list.measure(1080, 4000)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(null, shadowOf(brands).nextStartedActivity)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(RoutingConfig.AUCTION.ACTIVITY_AUCTION_BRAND_GOODS, jumps.last().first)
+    }
+
+    @Test
+    fun theDetailsLanguageSwitchTranslatesTheTitle() {
+        val bundle = Bundle()
+        bundle.putString("aution_good_id", "a1001")
+        bundle.putString("aution_good_site", "aucnet")
+        val detail = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION_GOOD_DETAIL, bundle, AucnetGoodDetailActivity::class.java)
+        waitFor { detail.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "LOUIS VUITTON Speedy 30 bag" }
+        detail.switchLanguage(detail.findViewById(R.id.img_language_switch))
+        waitFor { detail.findViewById<TextView>(R.id.tv_title).text.toString() == "路易威登 Speedy 30 手提包" }
+    }
+
+    @Test
+    fun aJumpBackToTheAuctionScreenOpensTheTabItAsks() {
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
+        val shell = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val pages = shell.get().findViewById<SwitchViewPager>(R.id.vp_module)
+        val bundle = Bundle()
+        bundle.putInt("index", 2)
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, bundle)
+        shell.newIntent(shadowOf(from).nextStartedActivity)
+        assertEquals(2, pages.currentItem)
+    }
 }
+

@@ -19,6 +19,7 @@ import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.lib_found.activitys.search.CategorySearchActivity
+import com.syledor.lib_home.HomeProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,13 +97,22 @@ class FoundTest {
     }
 
     @Test
-    fun categorySearchListsTheCategoryGoodsAndNarrowsThemByKeyword() {
+    fun theHomeTabsCategoryEntryListsTheCategoryGoodsAndNarrowsThemByKeyword() {
         UserProvider.instance.updateLoginState("token-found")
+        // the home tab's function entry 手办 (a category) jumps to the category search
         val home = Robolectric.buildActivity(Host::class.java).setup().get()
-        val bundle = Bundle()
-        bundle.putSerializable("search_data", CategoryBean(id = "11", name = "手办"))
-        JumpRoutingUtils.jump(home, RoutingConfig.MODEL_FOUND, RoutingConfig.FOUND.ACTIVITY_SEARCH, bundle)
+        HomeProvider.instance.setRoutingListener(object : RoutingListener {
+            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_FOUND) FoundProvider.instance.toActivity(context, flags, bundle, requestCode)
+            }
+        })
+        val tab = HomeProvider.instance.getFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val entries = tab.requireView().findViewById<ViewGroup>(com.syledor.lib_home.R.id.ll_jin_gang_wei1)
+        waitFor { entries.childCount == 4 }
+        entries.getChildAt(3).performClick()
         val intent = shadowOf(home).nextStartedActivity
+        assertEquals("11", (intent.getBundleExtra("data")!!.getSerializable("search_data") as CategoryBean).id)
         assertEquals(CategorySearchActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(CategorySearchActivity::class.java, intent).setup().get()
 

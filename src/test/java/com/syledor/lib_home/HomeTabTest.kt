@@ -76,7 +76,7 @@ class HomeTabTest {
         val root = open().requireView()
 
         val tabs = root.findViewById<LinearLayout>(R.id.ll_jin_gang_wei1)
-        waitFor { tabs.childCount == 3 }
+        waitFor { tabs.childCount == 4 }
         assertEquals("mercari", (tabs.getChildAt(0) as HomeIndexTabView).findViewById<TextView>(R.id.tv_tab_name).text.toString())
         waitFor { root.findViewById<LinearLayout>(R.id.ll_site).childCount == 2 }
         assertEquals(5, feed(root).adapter!!.itemCount)

@@ -17,10 +17,8 @@ public class SearchAuctionGoodsBindingImpl extends SearchAuctionGoodsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.edit_search, 5);
-        sViewsWithIds.put(R.id.img_clear_content, 6);
-        sViewsWithIds.put(R.id.img_switch_currencies, 7);
-        sViewsWithIds.put(R.id.tv_screening, 8);
+        sViewsWithIds.put(R.id.edit_search, 7);
+        sViewsWithIds.put(R.id.img_clear_content, 8);
         sViewsWithIds.put(R.id.rl_auction_history_search, 9);
         sViewsWithIds.put(R.id.rv_auction_history_search_layout, 10);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 11);
@@ -35,16 +33,18 @@ public class SearchAuctionGoodsBindingImpl extends SearchAuctionGoodsBinding {
     private ShowSortListenerImpl mShowSortListener;
     private HiddenOptionsListenerImpl mHiddenOptionsListener;
     private DeleteAuctionHistorySearchListenerImpl mDeleteAuctionHistorySearchListener;
+    private SwitchCurrenciesListenerImpl mSwitchCurrenciesListener;
+    private ShowScreeningListenerImpl mShowScreeningListener;
 
     public SearchAuctionGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private SearchAuctionGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
@@ -63,6 +63,8 @@ public class SearchAuctionGoodsBindingImpl extends SearchAuctionGoodsBinding {
         this.tvSort.setTag(null);
         this.rlConditionsLayout.setTag(null);
         this.imgDeleteHistory.setTag(null);
+        this.imgSwitchCurrencies.setTag(null);
+        this.tvScreening.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,17 +125,23 @@ public class SearchAuctionGoodsBindingImpl extends SearchAuctionGoodsBinding {
         ShowSortListenerImpl fragmentShowSortListener = null;
         HiddenOptionsListenerImpl fragmentHiddenOptionsListener = null;
         DeleteAuctionHistorySearchListenerImpl fragmentDeleteAuctionHistorySearchListener = null;
+        SwitchCurrenciesListenerImpl fragmentSwitchCurrenciesListener = null;
+        ShowScreeningListenerImpl fragmentShowScreeningListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (fragment != null) {
                 fragmentShowClassificationListener = (mShowClassificationListener == null ? (mShowClassificationListener = new ShowClassificationListenerImpl()) : mShowClassificationListener).setValue(fragment);
                 fragmentShowSortListener = (mShowSortListener == null ? (mShowSortListener = new ShowSortListenerImpl()) : mShowSortListener).setValue(fragment);
                 fragmentHiddenOptionsListener = (mHiddenOptionsListener == null ? (mHiddenOptionsListener = new HiddenOptionsListenerImpl()) : mHiddenOptionsListener).setValue(fragment);
                 fragmentDeleteAuctionHistorySearchListener = (mDeleteAuctionHistorySearchListener == null ? (mDeleteAuctionHistorySearchListener = new DeleteAuctionHistorySearchListenerImpl()) : mDeleteAuctionHistorySearchListener).setValue(fragment);
+                fragmentSwitchCurrenciesListener = (mSwitchCurrenciesListener == null ? (mSwitchCurrenciesListener = new SwitchCurrenciesListenerImpl()) : mSwitchCurrenciesListener).setValue(fragment);
+                fragmentShowScreeningListener = (mShowScreeningListener == null ? (mShowScreeningListener = new ShowScreeningListenerImpl()) : mShowScreeningListener).setValue(fragment);
             }
             this.tvClassification.setOnClickListener(fragmentShowClassificationListener);
             this.tvSort.setOnClickListener(fragmentShowSortListener);
             this.rlConditionsLayout.setOnClickListener(fragmentHiddenOptionsListener);
             this.imgDeleteHistory.setOnClickListener(fragmentDeleteAuctionHistorySearchListener);
+            this.imgSwitchCurrencies.setOnClickListener(fragmentSwitchCurrenciesListener);
+            this.tvScreening.setOnClickListener(fragmentShowScreeningListener);
         }
     }
     public static class ShowClassificationListenerImpl implements android.view.View.OnClickListener {
@@ -178,6 +186,28 @@ public class SearchAuctionGoodsBindingImpl extends SearchAuctionGoodsBinding {
         @Override
         public void onClick(android.view.View arg0) {
             this.value.deleteAuctionHistorySearch(arg0);
+        }
+    }
+    public static class SwitchCurrenciesListenerImpl implements android.view.View.OnClickListener {
+        private com.syledor.lib_auction.auction.fragment.SearchAuctionGoodsFragment value;
+        public SwitchCurrenciesListenerImpl setValue(com.syledor.lib_auction.auction.fragment.SearchAuctionGoodsFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.switchCurrencies(arg0);
+        }
+    }
+    public static class ShowScreeningListenerImpl implements android.view.View.OnClickListener {
+        private com.syledor.lib_auction.auction.fragment.SearchAuctionGoodsFragment value;
+        public ShowScreeningListenerImpl setValue(com.syledor.lib_auction.auction.fragment.SearchAuctionGoodsFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.showScreening(arg0);
         }
     }
     // dirty flag

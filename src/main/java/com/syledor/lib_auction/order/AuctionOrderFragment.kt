@@ -57,14 +57,14 @@ class AuctionOrderFragment : BaseMvvmFragment() {
     }
 
     /**
-     * view is one shared view, so it is detached from any parent before use. Adding a view
+     * networkView is one shared view, so it is detached from any parent before use. Adding a view
      * that already has a parent throws IllegalStateException.
      */
     override fun initData() {
         super.initData()
         if (isNet()) {
-            if (view?.parent is ViewGroup) {
-                (view?.parent as ViewGroup).removeView(view)
+            if (networkView?.parent is ViewGroup) {
+                (networkView?.parent as ViewGroup).removeView(networkView)
             }
             requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).visibility =
                 View.GONE
@@ -104,12 +104,12 @@ class AuctionOrderFragment : BaseMvvmFragment() {
                 requireView().findViewById<SwitchViewPager>(R.id.vp_order).currentItem = 0
             })
         } else {
-            if (view?.parent is ViewGroup) {
-                (view?.parent as ViewGroup).removeView(view)
+            if (networkView?.parent is ViewGroup) {
+                (networkView?.parent as ViewGroup).removeView(networkView)
             }
             // Shows the shared no-network view and hides the tabs. Retry reruns initData, which
             // detaches the view again and restores the tabs.
-            requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(view)
+            requireView().findViewById<RelativeLayout>(R.id.rl_empty_network_layout).addView(networkView)
             requireView().findViewById<SwitchViewPager>(R.id.vp_order).visibility = View.GONE
             requireView().findViewById<MagicIndicator>(R.id.magic_indicator).visibility =
                 View.GONE

@@ -69,6 +69,8 @@ class AuctionSelectedBrandActivity : BaseMvvmActivity() {
         }
         brandAdapter!!.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as SearchBrandBean
+            // a letter header opens no brand
+            if (bean.isTag) return@setOnItemClickListener
             val bundle = Bundle()
             bundle.putString("search_brand_json",Gson().toJson(bean))
             JumpRoutingUtils.jump(this@AuctionSelectedBrandActivity, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION_BRAND_GOODS,bundle)
