@@ -200,8 +200,11 @@ class AuctionTest {
         val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity::class.java) as FragmentActivity
         waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
         val page = screen.supportFragmentManager.fragments.first().requireView()
+        val search = page.findViewById<EditText>(R.id.edit_search)
+        search.setText("bag")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val lots = page.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as AuctionGoodsAdapter
-        waitFor { lots.data.size == 4 }
+        waitFor { lots.data.size == 3 }
 
         page.findViewById<View>(R.id.tv_screening).performClick()
         waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -212,8 +215,7 @@ class AuctionTest {
         page.findViewById<View>(R.id.tv_sort).performClick()
         val sorts = page.findViewById<ViewGroup>(R.id.rll_sort)
         (0 until sorts.childCount).map { sorts.getChildAt(it) }.first { v -> texts(v).contains("品相从高到低") }.performClick()
-        waitFor { lots.data.map { (it as SearchAuctionGoodBean).condition }.let { it.size == 4 && it.first() == "A" } }
-        assertEquals(listOf("A", "A", "AB", "B"), lots.data.map { (it as SearchAuctionGoodBean).condition })
+        waitFor { lots.data.map { (it as SearchAuctionGoodBean).condition } == listOf("A", "AB", "B") }
     }
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
