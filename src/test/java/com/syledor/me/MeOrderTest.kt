@@ -14,6 +14,7 @@ import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
+import com.syledor.finishRequests
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
@@ -25,6 +26,10 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
+import com.syledor.settle
+import com.syledor.texts
+import com.syledor.toast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,16 +51,10 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class MeOrderTest {
 
-    private val server get() = ShopServer.start()
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            // advances the clock too, so the frames that lay out the lists run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private val server get() = ShopServer.start()
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun intent(cls: Class<*>, bundle: Bundle? = null) =
@@ -65,12 +64,6 @@ class MeOrderTest {
     fun logIn() {
         Toaster.Instance(RuntimeEnvironment.getApplication())
         UserProvider.getInstance().token = "token-10001"
-    }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
     }
 
     private fun post(path: String, form: Map<String, String>): JsonObject {
@@ -94,12 +87,6 @@ class MeOrderTest {
     private fun status(itemId: String): String =
         server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == itemId }.get("status").asString
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The texts of a screen, laid out first (pager pages and list rows appear on layout). */
     private fun screen(root: View): List<String> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -121,7 +108,7 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
         val root = act.window.decorView
         // other tabs may list earlier orders of the same good: wait for the paid row's own button too
-        settle { screen(root).let { t -> t.contains("申请退款") && t.any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } } }
+        settle(advance = 50) { screen(root).let { t -> t.contains("申请退款") && t.any { it.contains(server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString) } } }
         assertTrue(screen(root).joinToString("|"), screen(root).contains("申请退款"))
         assertEquals("unPutIn", status("$trade-1"))
     }
@@ -133,7 +120,7 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(RefundApplicationActivity::class.java,
             intent(RefundApplicationActivity::class.java, Bundle().apply { putString("itemId", "$trade-1") })).setup().get()
         val why = act.findViewById<TextView>(R.id.tv_refund_why)
-        settle { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
+        settle(advance = 50) { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
         act.commit()
         assertEquals("请选择退款原因", toast())
         why.performClick()
@@ -141,12 +128,12 @@ class MeOrderTest {
         reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
         reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         act.commit()
-        settle { act.isFinishing }
+        settle(advance = 50) { act.isFinishing }
         assertEquals("申请成功", toast())
         assertEquals("refund", status("$trade-1"))
 
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
-        settle { screen(records.window.decorView).any { it.contains("不想要了") } }
+        settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
         assertTrue(screen(records.window.decorView).joinToString("|"), screen(records.window.decorView).contains("退款中"))
     }
 
@@ -155,10 +142,10 @@ class MeOrderTest {
         val trade = checkout(goodId())
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "$trade-1") })).setup().get()
-        settle { screen(act.window.decorView).contains("取消订单") }
+        settle(advance = 50) { screen(act.window.decorView).contains("取消订单") }
         tapText(act.window.decorView, "取消订单")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        settle { act.isFinishing }
+        settle(advance = 50) { act.isFinishing }
         assertEquals("cancel", status("$trade-1"))
     }
 
@@ -166,24 +153,24 @@ class MeOrderTest {
     fun shippedPackageShowsItsLogisticsAndReceiptFinishesIt() {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()
-        settle { screen(act.window.decorView).contains("EM123456789JP") }
+        settle(advance = 50) { screen(act.window.decorView).contains("EM123456789JP") }
         assertTrue(screen(act.window.decorView).contains("EMS"))
         tapText(act.window.decorView, "确认收货")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
-        settle { act.isFinishing }
+        settle(advance = 50) { act.isFinishing }
         assertEquals("finish", status("I7002"))
     }
 
     @Test
     fun yahooAuctionOrderIsCancelledFromItsMoreMenu() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
-        settle { screen(act.window.decorView).contains("レトロ ラジオ") }
+        settle(advance = 50) { screen(act.window.decorView).contains("レトロ ラジオ") }
         act.findViewById<View>(R.id.tv_goods_order_more_operation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         val order = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject
-        settle { order.get("service").asString == "refundCancel" }
+        settle(advance = 50) { order.get("service").asString == "refundCancel" }
         assertEquals("refundCancel", order.get("service").asString)
     }
 
@@ -194,7 +181,7 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 0) })).setup().get()
         val root = act.window.decorView
         val name = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString
-        settle { screen(root).let { t -> t.contains("待补款") && t.any { it.contains(name) } } }
+        settle(advance = 50) { screen(root).let { t -> t.contains("待补款") && t.any { it.contains(name) } } }
         // the screen's own indicator (before the pager) holds the order types; the page's holds its sub-tabs
         val bar = texts(act.findViewById(R.id.magic_indicator))
         assertTrue(bar.joinToString("|"), bar.containsAll(listOf("待付款", "待入库", "待发货", "待收货", "全部订单")))
@@ -209,7 +196,7 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
             intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 3) })).setup().get()
         val item = request.getAsJsonArray("items")[0].asJsonObject.get("productName").asString
-        settle { screen(act.window.decorView).contains(item) }
+        settle(advance = 50) { screen(act.window.decorView).contains(item) }
         // the row is the one of the shown page's list that holds the item
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
         lists(act.window.decorView).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
@@ -217,7 +204,7 @@ class MeOrderTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LadingBuyOrderDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(LadingBuyOrderDetailActivity::class.java, next).setup().get()
-        settle { screen(detail.window.decorView).contains("订单号：" + request.get("id").asString) }
+        settle(advance = 50) { screen(detail.window.decorView).contains("订单号：" + request.get("id").asString) }
         assertTrue(screen(detail.window.decorView).contains("重新编辑"))
     }
 
@@ -225,7 +212,7 @@ class MeOrderTest {
     fun pausedLadingBuyRequestOpensForEditingWithItsAmount() {
         val act = Robolectric.buildActivity(LadingBuyEditOrderActivity::class.java,
             intent(LadingBuyEditOrderActivity::class.java, Bundle().apply { putString("order_id", "R100") })).setup().get()
-        settle { act.findViewById<TextView>(R.id.tv_good_number)?.text?.toString() == "2" }
+        settle(advance = 50) { act.findViewById<TextView>(R.id.tv_good_number)?.text?.toString() == "2" }
         assertEquals("2", act.findViewById<TextView>(R.id.tv_good_number).text.toString())
     }
 
@@ -236,9 +223,9 @@ class MeOrderTest {
         tapText(act.window.decorView, "自行填写")
         val rows = act.findViewById<ViewGroup>(R.id.ll_sort)
         // the page offers one row at once; the add button another
-        settle { rows.childCount == 1 }
+        settle(advance = 50) { rows.childCount == 1 }
         act.findViewById<View>(R.id.img_add_sort).performClick()
-        settle { rows.childCount == 2 }
+        settle(advance = 50) { rows.childCount == 2 }
         assertEquals(2, rows.childCount)
     }
 
@@ -262,7 +249,7 @@ class MeOrderTest {
         tapText(act.window.decorView, "漏发")
         act.findViewById<TextView>(R.id.et_reason_content).text = "卖家未发全"
         tapText(act.window.decorView, "确认")
-        settle { sent.isNotEmpty() }
+        settle(advance = 50) { sent.isNotEmpty() }
         if (served != null) server.route("order/service_system/delay", served)
         assertEquals(listOf("4"), sent)
     }
