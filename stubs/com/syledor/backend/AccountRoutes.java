@@ -207,7 +207,7 @@ public class AccountRoutes {
             s.data.add("acct_history", new JsonArray());
             return null;
         });
-        s.route("supplier/userHistory/historyDestory", r -> removeIds(s, "acct_history", "id", String.join(",", AccountRoutes.all(r.body, "ids[]"))));
+        s.route("supplier/userHistory/historyDestory", r -> removeIds(s, "acct_history", "id", String.join(",", r.all("ids[]"))));
         // coupons
         s.route("order/coupon/getTypes", r -> {
             JsonArray out = new JsonArray();
@@ -327,7 +327,7 @@ public class AccountRoutes {
         });
         // legacy data of the old shop: the old cart and the old favourites
         s.route("supplier/cart/oldCart", r -> page(list(s, "acct_old_cart"), r.param("page"), r.param("per_page")));
-        s.route("supplier/cart/oldRemove", r -> removeIds(s, "acct_old_cart", "cart_item_id", String.join(",", all(r.body, "cart_item_id[]"))));
+        s.route("supplier/cart/oldRemove", r -> removeIds(s, "acct_old_cart", "cart_item_id", String.join(",", r.all("cart_item_id[]"))));
         s.route("supplier//user_favorites/oldIndex", r -> page(list(s, "acct_old_favorites"), r.param("page"), r.param("per_page")));
         s.route("supplier/user_favorites/oldRemove", r -> removeIds(s, "acct_old_favorites", "id", r.param("ids")));
         // messages
@@ -457,17 +457,5 @@ public class AccountRoutes {
         for (int i = list.size() - 1; i >= 0; i--)
             if (wanted.contains(list.get(i).getAsJsonObject().get(field).getAsString())) list.remove(i);
         return null;
-    }
-
-    /** Every value of a form field that repeats (the request's params keep only the last). */
-    static List<String> all(String body, String name) {
-        List<String> out = new ArrayList<>();
-        for (String pair : body.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0 && java.net.URLDecoder.decode(pair.substring(0, i), java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
-                out.add(java.net.URLDecoder.decode(pair.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        return out;
     }
 }

@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,12 +23,12 @@ public class CartRoutes {
         s.route("supplier/cart/add", r -> add(s, r.json()));
         s.route("supplier/cart/index", r -> index(s, r));
         s.route("supplier/cart/remove", r -> {
-            for (String id : all(r, "cart_mall_id[]")) items(s).remove(item(s, id));
+            for (String id : r.all("cart_mall_id[]")) items(s).remove(item(s, id));
             return null;
         });
         s.route("supplier/cart/collect", r -> {
             // Moved into the goods favourites that the collection page lists.
-            for (String id : all(r, "cart_mall_ids[]")) {
+            for (String id : r.all("cart_mall_ids[]")) {
                 JsonObject item = item(s, id);
                 items(s).remove(item);
                 DetailRoutes.add(s, item.get("product_source_id").getAsString(), item.get("product_source_site_name").getAsString());
@@ -44,7 +42,7 @@ public class CartRoutes {
             return null;
         });
         s.route("supplier/cart/updateProduct", r -> product(item(s, r.param("cart_mall_id"))));
-        s.route("supplier/cart/calFee", r -> calFee(s, all(r, "cart_mall_ids[]")));
+        s.route("supplier/cart/calFee", r -> calFee(s, r.all("cart_mall_ids[]")));
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             List<JsonObject> cart = new ArrayList<>();
@@ -65,17 +63,6 @@ public class CartRoutes {
             Object out = others.handle(r);
             return cart.isEmpty() ? out : settled(s, (JsonObject) out, cart);
         });
-    }
-
-    /** Every value of a repeated form field such as "cart_mall_id[]". */
-    static List<String> all(ShopServer.Request r, String name) {
-        List<String> out = new ArrayList<>();
-        for (String pair : r.body.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0 && URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8).equals(name))
-                out.add(URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 
     static JsonArray items(ShopServer s) {

@@ -185,16 +185,13 @@ public class HomeRoutes {
             shops.get(key).getAsJsonArray("goods").add(o);
         }
         if (goods.size() == 0) throw new ShopServer.Fail(1, "没有可结算的商品");
-        if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
-        JsonObject settlements = s.data.getAsJsonObject("home_settlements");
-        String sign = "S" + SETTLEMENT_NUMBER.incrementAndGet();
         String pay = r.param("petty_cash").matches("[0-9.]+") ? rmb(s, Double.parseDouble(r.param("petty_cash"))) : rmb(s, yen);
         JsonObject kept = new JsonObject();
         kept.addProperty("formType", r.param("formType"));
         kept.addProperty("totalAmountRmb", pay);
         kept.add("goods", goods);
         for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks"}) kept.addProperty(k, r.param(k));
-        settlements.add(sign, kept);
+        String sign = keep(s, kept, "");
         JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray();
         for (JsonObject shop : shops.values()) shopList.add(shop);
         JsonObject row = new JsonObject(), out = new JsonObject();
@@ -223,16 +220,30 @@ public class HomeRoutes {
         return out;
     }
 
+    /** Keeps a settlement under a new sign ("S", the server's next number, suffix) until its payment. */
+    static String keep(ShopServer s, JsonObject kept, String suffix) {
+        if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
+        String sign = "S" + SETTLEMENT_NUMBER.incrementAndGet() + suffix;
+        s.data.getAsJsonObject("home_settlements").add(sign, kept);
+        return sign;
+    }
+
     /**
      * Creates the order of a settlement, unpaid, at the total the buyer chose: the goods, the photo
      * service and local freight guarantee picked for them (each in the order total of its good),
      * less the coupon taken. A yahoo bid also waits in the ybuy orders list. The order is paid
-     * only when Alipay (the billing service) reports it: markPaid.
+     * only when Alipay (the billing service) reports it: markPaid. Both supplier/payment/create and
+     * order/payment/pay (ServiceRoutes' lading-buy request, package and credit settlements) pay here.
      */
-    private static Object payment(ShopServer s, ShopServer.Request r) {
+    static Object payment(ShopServer s, ShopServer.Request r) {
         JsonObject settlements = s.data.has("home_settlements") ? s.data.getAsJsonObject("home_settlements") : new JsonObject();
         JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
         if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");
+        if (kept.has("kind")) {
+            JsonObject order = new JsonObject();
+            order.add("settlement", settlements.remove(r.param("settlementSign")));
+            return ServiceRoutes.paid(s, kept, pay(s, r, order, kept.get("totalAmountRmb").getAsString()));
+        }
         JsonArray goods = kept.getAsJsonArray("goods").deepCopy();
         double total = kept.get("totalAmountRmb").getAsDouble();
         // [{key, id (of the good), ...}] of each service: its price goes to that good and the order.

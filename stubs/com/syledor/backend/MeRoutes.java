@@ -78,7 +78,7 @@ public class MeRoutes {
         a.addProperty("zipcode", r.param("zipcode"));
         a.addProperty("address", r.param("address"));
         JsonArray detail = new JsonArray();
-        for (String areaId : all(r.body, "area_ids[]")) {
+        for (String areaId : r.all("area_ids[]")) {
             JsonObject area = findArea(s.data.getAsJsonArray("me_areas"), areaId);
             if (area != null) {
                 JsonObject d = new JsonObject();
@@ -94,18 +94,6 @@ public class MeRoutes {
             a.addProperty("status", 1);
         }
         return a;
-    }
-
-    /** Every value of a form field that repeats (the request's params keep only the last). */
-    private static java.util.List<String> all(String body, String name) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (String pair : body.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0 && java.net.URLDecoder.decode(pair.substring(0, i), java.nio.charset.StandardCharsets.UTF_8).equals(name)) {
-                out.add(java.net.URLDecoder.decode(pair.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        return out;
     }
 
     private static JsonObject findArea(JsonArray areas, String id) {

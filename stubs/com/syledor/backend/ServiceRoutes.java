@@ -36,11 +36,11 @@ public class ServiceRoutes {
             arr(s, "svc_lading_cart").remove(cartItem(s, r.param("id")));
             return null;
         });
-        s.route("order/request_cart/detailed", r -> priceInfo(s, all(r.body, "id[]")));
+        s.route("order/request_cart/detailed", r -> priceInfo(s, r.all("id[]")));
         s.route("order/request/getTypes", r -> s.data.get("svc_lading_types"));
         s.route("order/request/getLists", r -> ladingList(s, r.param("service"), r.param("page")));
         s.route("order/request/getPreferenceConfig", r -> s.data.get("svc_lading_preferences"));
-        s.route("order/request/settlement", r -> ladingSettlement(s, all(r.body, "request_cart_ids[]")));
+        s.route("order/request/settlement", r -> ladingSettlement(s, r.all("request_cart_ids[]")));
         s.route("order/request/cancelCheck", r -> {
             request(s, r.param("request_id")).addProperty("status", "cancel");
             return null;
@@ -151,7 +151,7 @@ public class ServiceRoutes {
             return out;
         });
         // checkout of a request, package or credit settlement: an unpaid order and its Alipay string
-        if (s.routeOf("order/payment/pay") == null) s.route("order/payment/pay", r -> pay(s, r));
+        if (s.routeOf("order/payment/pay") == null) s.route("order/payment/pay", r -> HomeRoutes.payment(s, r));
     }
 
     static JsonArray arr(ShopServer s, String key) {
@@ -177,18 +177,6 @@ public class ServiceRoutes {
 
     private static String rmb(ShopServer s, double yen) {
         return String.format(Locale.ROOT, "%.2f", yen * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble());
-    }
-
-    /** Every value of a repeated form field such as id[] in an urlencoded body. */
-    static List<String> all(String body, String key) {
-        List<String> out = new ArrayList<>();
-        for (String pair : body.split("&")) {
-            int i = pair.indexOf('=');
-            if (i > 0 && java.net.URLDecoder.decode(pair.substring(0, i), java.nio.charset.StandardCharsets.UTF_8).equals(key)) {
-                out.add(java.net.URLDecoder.decode(pair.substring(i + 1), java.nio.charset.StandardCharsets.UTF_8));
-            }
-        }
-        return out;
     }
 
     /** The site a product link belongs to, as MatchSiteBean; links of other sites are refused. */
@@ -383,10 +371,7 @@ public class ServiceRoutes {
     }
 
     private static JsonObject keep(ShopServer s, JsonObject kept) {
-        String sign = "L" + next(s, "settlement");
-        if (!s.data.has("svc_settlements")) s.data.add("svc_settlements", new JsonObject());
-        s.data.getAsJsonObject("svc_settlements").add(sign, kept);
-        kept.addProperty("settlementSign", sign);
+        kept.addProperty("settlementSign", HomeRoutes.keep(s, kept, ""));
         return kept;
     }
 
@@ -483,13 +468,11 @@ public class ServiceRoutes {
             if (!sv.get("service_id").getAsString().equals(id)) continue;
             double yen = s.data.getAsJsonObject("svc_service_prices").get(sv.get("service_key").getAsString()).getAsDouble()
                 * num(sv.get("service_amount").getAsString());
-            if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
-            JsonObject settlements = s.data.getAsJsonObject("home_settlements"), kept = new JsonObject(), out = new JsonObject(), total = new JsonObject();
-            String sign = "S" + (settlements.size() + 1) + "-V" + id;
+            JsonObject kept = new JsonObject(), out = new JsonObject(), total = new JsonObject();
             kept.addProperty("formType", "itemServiceSystemPaid");
             kept.addProperty("totalAmountRmb", rmb(s, yen));
             kept.add("goods", new JsonArray());
-            settlements.add(sign, kept);
+            String sign = HomeRoutes.keep(s, kept, "-V" + id);
             total.addProperty("jpy", String.format(Locale.ROOT, "%.0f", yen));
             total.addProperty("rmb", rmb(s, yen));
             out.addProperty("settlementSign", sign);
@@ -589,14 +572,8 @@ public class ServiceRoutes {
         return out;
     }
 
-    /** Creates the unpaid order of a kept settlement in home_orders, where order/payment/query finds it. */
-    private static Object pay(ShopServer s, ShopServer.Request r) {
-        JsonObject settlements = s.data.has("svc_settlements") ? s.data.getAsJsonObject("svc_settlements") : new JsonObject();
-        JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : null;
-        if (kept == null) throw new ShopServer.Fail(1, "结算信息已失效");
-        JsonObject order = new JsonObject();
-        order.add("settlement", kept);
-        JsonObject out = HomeRoutes.pay(s, r, order, kept.get("totalAmountRmb").getAsString());
+    /** After HomeRoutes.payment made the unpaid order of a kept request, package or credit settlement (out its answer). */
+    static Object paid(ShopServer s, JsonObject kept, JsonObject out) {
         String tradeNo = out.get("tradeNo").getAsString();
         if (kept.get("kind").getAsString().equals("request")) {
             // The settled items leave the cart and wait for payment as one request.
@@ -615,7 +592,6 @@ public class ServiceRoutes {
             q.add("items", items);
             arr(s, "svc_lading_requests").add(q);
         }
-        settlements.remove(r.param("settlementSign"));
         return out;
     }
 }

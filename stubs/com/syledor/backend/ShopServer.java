@@ -15,7 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -54,6 +56,17 @@ public class ShopServer {
         public String param(String name) { return params.getOrDefault(name, ""); }
 
         public JsonObject json() { return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject(); }
+
+        /** Every value of a form field that repeats, such as "id[]" (params keep only the last). */
+        public List<String> all(String name) {
+            List<String> out = new ArrayList<>();
+            for (String pair : body.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0 && URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8).equals(name))
+                    out.add(URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+            }
+            return out;
+        }
     }
 
     /** Answers with data (any object Gson can write, or null) inside a code-0 envelope. */
