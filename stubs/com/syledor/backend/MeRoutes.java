@@ -50,7 +50,7 @@ public class MeRoutes {
         });
     }
 
-    private static JsonObject address(ShopServer s, String id) {
+    static JsonObject address(ShopServer s, String id) {
         for (JsonElement e : s.data.getAsJsonArray("me_addresses")) {
             if (e.getAsJsonObject().get("address_id").getAsString().equals(id)) return e.getAsJsonObject();
         }

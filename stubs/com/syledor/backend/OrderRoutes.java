@@ -21,25 +21,39 @@ public class OrderRoutes {
         s.route("order/order/getAllLists", r -> list(s, r, null));
         s.route("order/order/getLists", r -> list(s, r, r.param("service")));
         s.route("order/order/getDetails", r -> detail(s, item(s, r.param("itemId"))));
-        s.route("order/package/checkItemService", r -> null);
+        s.route("order/package/checkItemService", r -> {
+            for (String id : r.param("item_ids").split(",")) {
+                JsonObject it = item(s, id);
+                if (!it.get("status").getAsString().equals("unDelivery_unDelivery")) throw new ShopServer.Fail(1, "商品不在库中，无法发货");
+                for (JsonElement e : ServiceRoutes.arr(s, "svc_services")) {
+                    JsonObject sv = e.getAsJsonObject();
+                    boolean mine = sv.get("item_id").getAsString().equals(id) || sv.get("item_id").getAsString().equals(it.get("goods_id").getAsString());
+                    if (mine && ",1,2,3,4,8,".contains("," + sv.get("status").getAsString() + ",")) throw new ShopServer.Fail(1, "商品存在未完成的增值服务，请完成后再发货");
+                }
+            }
+            return null;
+        });
         s.route("order/payment/cancel", r -> {
             JsonObject it = item(s, r.param("id"));
-            if (!it.get("status").getAsString().startsWith("unpaid")) throw new ShopServer.Fail(1, "订单已支付，无法取消");
+            if (!offers(s, it, "cancelOrder")) throw new ShopServer.Fail(1, "订单已支付，无法取消");
             record(s, it, "cancel", "用户取消");
             return null;
         });
         s.route("order/user/confirmItem", r -> receive(s, r.param("item_id")));
         s.route("order/order/confirmSign", r -> receive(s, r.param("ship_id")));
         s.route("order/package/cancel", r -> {
-            JsonObject it = item(s, r.param("ship_id"));
-            if (!it.get("status").getAsString().startsWith("unDelivery_")) throw new ShopServer.Fail(1, "包裹已发货，无法取消");
-            it.addProperty("status", "unDelivery_unDelivery");
+            JsonObject ship = ship(s, r.param("ship_id"));
+            for (JsonElement id : ship.getAsJsonArray("items")) {
+                if (!item(s, id.getAsString()).get("status").getAsString().startsWith("unDelivery_")) throw new ShopServer.Fail(1, "包裹已发货，无法取消");
+            }
+            for (JsonElement id : ship.getAsJsonArray("items")) move(item(s, id.getAsString()), "unDelivery_unDelivery");
+            ServiceRoutes.arr(s, "orders_ships").remove(ship);
             return null;
         });
         s.route("order/refund/getRefundDetails", r -> refundDetails(s, item(s, r.param("service_id"))));
         s.route("order/refund/create", r -> {
             JsonObject it = item(s, r.param("service_id"));
-            if (!it.get("status").getAsString().equals("unPutIn")) throw new ShopServer.Fail(1, "该订单无法申请退款");
+            if (!offers(s, it, "applyRefund")) throw new ShopServer.Fail(1, "该订单无法申请退款");
             String reason = "";
             for (JsonElement e : s.data.getAsJsonArray("orders_refund_reasons")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(r.param("refundReasonOptionId"))) reason = e.getAsJsonObject().get("name").getAsString();
@@ -102,6 +116,89 @@ public class OrderRoutes {
             o.addProperty("expressQuality", r.param("expressQuality"));
             return null;
         });
+        // An order paid again (去支付 / 去补款, formType unpaid with itemIds): its goods are settled
+        // anew at what is still owed, like any checkout, each good keeping the item order it pays.
+        ShopServer.Handler others = s.routeOf("supplier/product/settlement");
+        s.route("supplier/product/settlement", r -> {
+            if (!r.param("formType").equals("unpaid") || r.param("itemIds").isEmpty()) return others.handle(r);
+            JsonArray goods = new JsonArray();
+            String[] ids = r.param("itemIds").split(",");
+            for (String id : ids) {
+                JsonObject it = item(s, id), want = new JsonObject();
+                if (!offers(s, it, "paidNow") && !offers(s, it, "fillMoney")) throw new ShopServer.Fail(1, "订单状态已变更，请刷新");
+                int amount = it.get("amount").getAsInt();
+                double owed = it.has("fill_jpy") ? it.get("fill_jpy").getAsDouble() : it.get("price_jpy").getAsDouble();
+                want.add("id", it.get("goods_id"));
+                want.addProperty("quantity", amount);
+                want.addProperty("yenPrice", owed / amount);
+                goods.add(want);
+            }
+            r.params.put("goodsInfo", goods.toString());
+            JsonObject out = (JsonObject) others.handle(r);
+            JsonArray kept = s.data.getAsJsonObject("home_settlements").getAsJsonObject(out.get("settlementSign").getAsString()).getAsJsonArray("goods");
+            for (int i = 0; i < ids.length; i++) kept.get(i).getAsJsonObject().addProperty("itemId", ids[i]);
+            return out;
+        });
+        s.route("order/yahoo/updateOriginShip", r -> {
+            JsonObject it = item(s, r.param("item_id"));
+            if (!offers(s, it, "singleDLV")) throw new ShopServer.Fail(1, "该订单无法更改发货模式");
+            it.addProperty("origin_ship", r.param("on_off"));
+            return null;
+        });
+        // delivery assistant: the goods in the warehouse, and which ways can ship the ones chosen
+        s.route("order/package/trialList", r -> list(s, r, "unDelivery_unDelivery"));
+        s.route("order/package/trialExpress", r -> trial(s, r.param("shelfOn").split(","), r.param("carton_id")));
+        s.route("order/deliveryAll/getPackageInfo", r -> packageInfo(s, r));
+        // 晒单: shipped packages may be shown on a platform once; the shop reviews each submission
+        s.route("order/bask_order/copywriting", r -> s.data.get("orders_bask_tip"));
+        s.route("order/bask_order/canPartake", r -> bask(s, "0", r));
+        s.route("order/bask_order/canPartakePool", r -> bask(s, "0", r));
+        s.route("order/bask_order/index", r -> bask(s, r.param("status"), r));
+        s.route("order/bask_order/create", r -> {
+            JsonObject body = r.json(), rec = null;
+            JsonObject it = item(s, body.get("ship_id").getAsString());
+            if (!it.has("tracking")) throw new ShopServer.Fail(1, "包裹未发货");
+            JsonArray platforms = body.getAsJsonArray("platform");
+            if (platforms == null || platforms.size() == 0) throw new ShopServer.Fail(1, "请选择晒单平台");
+            for (JsonElement e : ServiceRoutes.arr(s, "orders_bask")) {
+                if (e.getAsJsonObject().get("ship_id").getAsString().equals(it.get("id").getAsString())) rec = e.getAsJsonObject();
+            }
+            if (rec != null && !rec.get("status").getAsString().equals("2")) throw new ShopServer.Fail(1, "该包裹已晒单");
+            if (rec == null) ServiceRoutes.arr(s, "orders_bask").add(rec = new JsonObject());
+            rec.add("ship_id", it.get("id"));
+            rec.add("bask_auth", body.get("bask_auth"));
+            rec.add("share_platform", platforms.get(0).getAsJsonObject().get("platform_name"));
+            rec.add("platform_url", platforms.get(0).getAsJsonObject().get("platform_url"));
+            rec.addProperty("reason", "");
+            rec.addProperty("status", "1");
+            return null;
+        });
+        // evaluation of the goods received
+        s.route("order/itemComment/tags", r -> s.data.get("orders_comment_tags"));
+        s.route("order/itemComment/getLists", r -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement e : items(s)) {
+                JsonObject it = e.getAsJsonObject(), c = new JsonObject();
+                if (!it.get("status").getAsString().equals("finish") || it.has("comment")) continue;
+                c.add("item_comment_id", it.get("id"));
+                c.add("unit_price", it.get("price_jpy"));
+                c.add("product_title", it.get("name"));
+                c.add("product_img_link", it.get("image"));
+                c.add("site_name", it.get("site"));
+                result.add(c);
+            }
+            return page(result, r);
+        });
+        s.route("order/itemComment/commitComment", r -> {
+            JsonObject body = r.json(), it = item(s, body.get("item_comment_id").getAsString()), c = new JsonObject();
+            if (!it.get("status").getAsString().equals("finish") || it.has("comment")) throw new ShopServer.Fail(1, "该商品无需评价");
+            c.add("type", body.get("type"));
+            c.add("tags", body.get("tags"));
+            c.add("content", body.get("content"));
+            c.addProperty("created_at", now());
+            it.add("comment", c);
+            return null;
+        });
     }
 
     /**
@@ -117,6 +214,16 @@ public class OrderRoutes {
                 // orders of a lading-buy, package or credit settlement (ServiceRoutes) hold no goods
                 if (goods == null) continue;
                 for (int i = 0; i < goods.size(); i++) {
+                    JsonObject paidAgain = goods.get(i).getAsJsonObject();
+                    if (paidAgain.has("itemId")) {
+                        // an order paid again (formType unpaid): its item moves on once this trade is paid
+                        JsonObject it = find(items, paidAgain.get("itemId").getAsString());
+                        if (it != null && it.get("status").getAsString().startsWith("unpaid") && order.get("paid").getAsBoolean()) {
+                            it.add("tradeNo", order.get("tradeNo"));
+                            move(it, "unPutIn");
+                        }
+                        continue;
+                    }
                     String id = order.get("tradeNo").getAsString() + "-" + (i + 1);
                     JsonObject it = find(items, id);
                     if (it == null) {
@@ -131,17 +238,49 @@ public class OrderRoutes {
                         it.add("price_jpy", g.get("goodsOrderTotalPriceYen"));
                         it.add("price_rmb", g.get("goodsOrderTotalPriceRmb"));
                         it.add("amount", g.get("amount"));
-                        it.addProperty("create_time", "1765800000");
-                        it.addProperty("status", "unpaid_unpaid");
+                        it.addProperty("create_time", now());
+                        move(it, "unpaid_unpaid");
                         items.add(it);
                     }
-                    if (it.get("status").getAsString().equals("unpaid_unpaid") && order.get("paid").getAsBoolean()) {
-                        it.addProperty("status", "unPutIn");
-                    }
+                    if (it.get("status").getAsString().equals("unpaid_unpaid") && order.get("paid").getAsBoolean()) move(it, "unPutIn");
+                }
+            }
+            // a package whose freight was paid is on its way
+            for (JsonElement e : ServiceRoutes.arr(s, "orders_ships")) {
+                JsonObject ship = e.getAsJsonObject();
+                if (!ship.has("tradeNo") || !HomeRoutes.order(s, ship.get("tradeNo").getAsString()).get("paid").getAsBoolean()) continue;
+                for (JsonElement id : ship.getAsJsonArray("items")) {
+                    JsonObject it = find(items, id.getAsString());
+                    if (it.get("status").getAsString().equals("unDelivery_unPaidFreight")) move(it, "unTakeDelivery");
                 }
             }
         }
         return items;
+    }
+
+    static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** Sets an item order's status and the time it changed, which its status log shows. */
+    static void move(JsonObject it, String status) {
+        it.addProperty("status", status);
+        it.addProperty("status_time", now());
+    }
+
+    /** Whether an item order's status offers the button of that key: the actions the server accepts. */
+    private static boolean offers(ShopServer s, JsonObject it, String key) {
+        for (JsonElement b : buttons(s, it)) if (b.getAsJsonObject().get("key").getAsString().equals(key)) return true;
+        return false;
+    }
+
+    /** A package (orders_ships): by its id, or the package that holds the item order of that id. */
+    static JsonObject ship(ShopServer s, String id) {
+        for (JsonElement e : ServiceRoutes.arr(s, "orders_ships")) {
+            JsonObject ship = e.getAsJsonObject();
+            if (ship.get("id").getAsString().equals(id) || ship.getAsJsonArray("items").contains(new com.google.gson.JsonPrimitive(id))) return ship;
+        }
+        throw new ShopServer.Fail(1, "包裹不存在");
     }
 
     private static JsonObject find(JsonArray a, String id) {
@@ -177,10 +316,21 @@ public class OrderRoutes {
         return key;
     }
 
-    /** The action buttons an item order offers in its status. */
-    private static JsonArray buttons(ShopServer s, String status) {
+    /**
+     * The action buttons an item order offers in its status; a button with paramData carries the
+     * order's id (a package button its package's id). An order that may change its origin-ship
+     * mode (origin_ship kept) offers that too while in the warehouse.
+     */
+    private static JsonArray buttons(ShopServer s, JsonObject it) {
         JsonObject all = s.data.getAsJsonObject("orders_buttons");
-        return all.has(status) ? all.getAsJsonArray(status).deepCopy() : new JsonArray();
+        String status = it.get("status").getAsString();
+        JsonArray out = all.has(status) ? all.getAsJsonArray(status).deepCopy() : new JsonArray();
+        if (it.has("origin_ship") && (status.equals("unPutIn") || status.equals("unDelivery_unDelivery"))) out.addAll(all.getAsJsonArray("originShip").deepCopy());
+        for (JsonElement b : out) {
+            JsonObject param = b.getAsJsonObject().getAsJsonObject("paramData");
+            if (param != null) param.addProperty("id", b.getAsJsonObject().get("key").getAsString().startsWith("dlv_pdfg_") ? ship(s, it.get("id").getAsString()).get("id").getAsString() : it.get("id").getAsString());
+        }
+        return out;
     }
 
     /** One page of the item orders in a status (all live ones when service is null), as OrderListBean. */
@@ -240,7 +390,7 @@ public class OrderRoutes {
         footer.add("sum_jpy", it.get("price_jpy"));
         footer.add("sum_goods_jpy", it.get("price_jpy"));
         footer.addProperty("total_weight", "0");
-        footer.add("buttons", buttons(s, st));
+        footer.add("buttons", buttons(s, it));
         o.add("header", header);
         o.add("body", body);
         o.add("footer", footer);
@@ -270,7 +420,7 @@ public class OrderRoutes {
         JsonObject state = new JsonObject(), log = new JsonObject();
         state.addProperty("sign", "status");
         state.addProperty("title", statusName(s, st));
-        log.addProperty("created_at", "1765800000");
+        log.add("created_at", it.has("status_time") ? it.get("status_time") : it.get("create_time"));
         log.addProperty("logText", statusName(s, st));
         log.addProperty("status", "1");
         JsonArray logs = new JsonArray(), states = new JsonArray();
@@ -303,16 +453,164 @@ public class OrderRoutes {
             express.add("express_no", it.getAsJsonObject("tracking").get("express_no"));
             o.add("expressInfo", express);
         }
-        o.add("buttons", buttons(s, st));
+        o.add("buttons", buttons(s, it));
         o.addProperty("page_type", it.has("tracking") ? "package" : "item");
         return o;
+    }
+
+    /** One page (page, per_page) of rows with its pagination, as ListDataResponse / PublishListData. */
+    private static JsonObject page(JsonArray rows, ShopServer.Request r) {
+        int page = Math.max(1, Integer.parseInt(r.param("page").isEmpty() ? "1" : r.param("page")));
+        int per = Math.max(1, Integer.parseInt(r.param("per_page").isEmpty() ? "20" : r.param("per_page")));
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * per; i < Math.min(rows.size(), page * per); i++) result.add(rows.get(i));
+        JsonObject pagination = new JsonObject(), out = new JsonObject();
+        pagination.addProperty("total", String.valueOf(rows.size()));
+        pagination.addProperty("current_page", String.valueOf(page));
+        pagination.addProperty("last_page", String.valueOf(Math.max(1, (rows.size() + per - 1) / per)));
+        pagination.addProperty("per_page", String.valueOf(per));
+        out.add("result", result);
+        out.add("pagination", pagination);
+        return out;
+    }
+
+    /** The goods in the warehouse that the item orders of these ids hold: [pieces, yen]. */
+    private static double[] stock(ShopServer s, Iterable<String> ids) {
+        double[] sum = new double[2];
+        for (String id : ids) {
+            JsonObject it = item(s, id);
+            if (!it.get("status").getAsString().startsWith("unDelivery_")) throw new ShopServer.Fail(1, "商品不在库中，无法发货");
+            sum[0] += it.get("amount").getAsDouble();
+            sum[1] += it.get("price_jpy").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The freight of a delivery way for that many pieces: its first piece, then each further one. */
+    static double fee(JsonObject express, double pieces) {
+        return express.get("total_fee_rmb").getAsDouble() + express.get("next_fee_rmb").getAsDouble() * Math.max(0, pieces - 1);
+    }
+
+    /** The delivery ways for a trial of the chosen orders: usable while the goods' value is within a way's limit. */
+    private static Object trial(ShopServer s, String[] ids, String carton) {
+        double[] sum = stock(s, java.util.Arrays.asList(ids));
+        JsonObject out = new JsonObject();
+        JsonArray usable = new JsonArray(), unusable = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonObject("svc_package_settlement").getAsJsonObject("express").getAsJsonArray("expressData")) {
+            JsonObject x = e.getAsJsonObject(), o = new JsonObject();
+            boolean ok = sum[1] <= x.get("max_jpy").getAsDouble();
+            o.add("express_id", x.get("id"));
+            o.add("name", x.get("name"));
+            o.addProperty("total_fee_rmb", String.format(Locale.ROOT, "%.2f", fee(x, sum[0])));
+            o.addProperty("usable", ok);
+            o.add("time_tip", x.get("time_tip"));
+            o.addProperty("unusable_result", ok ? "" : "商品价值超过" + x.get("max_jpy").getAsString() + "日元");
+            o.addProperty("unusable_result_toast", ok ? "" : "商品价值超过该物流的申报上限");
+            (ok ? usable : unusable).add(o);
+        }
+        out.add("usableExpress", usable);
+        out.add("unusableExpress", unusable);
+        // one carton a piece count: the same goods give the same carton again
+        out.addProperty("carton_id", "K" + (int) sum[0]);
+        return out;
+    }
+
+    /**
+     * The package of the goods chosen (shelf_no: item order ids), made anew unless the same goods
+     * already wait in one, or the package named by ship_id: its pieces and declared value.
+     */
+    private static Object packageInfo(ShopServer s, ShopServer.Request r) {
+        JsonArray ships = ServiceRoutes.arr(s, "orders_ships");
+        JsonObject ship;
+        if (!r.param("ship_id").isEmpty()) {
+            ship = ship(s, r.param("ship_id"));
+        } else {
+            if (r.param("shelf_no").isEmpty()) throw new ShopServer.Fail(1, "请勾选至少一件商品");
+            JsonArray ids = new JsonArray();
+            for (String id : r.param("shelf_no").split(",")) ids.add(id);
+            stock(s, java.util.Arrays.asList(r.param("shelf_no").split(",")));
+            ship = null;
+            int last = 100;
+            for (int i = ships.size() - 1; i >= 0; i--) {
+                JsonObject old = ships.get(i).getAsJsonObject();
+                last = Math.max(last, Integer.parseInt(old.get("id").getAsString().substring(1)));
+                if (old.has("tradeNo")) continue;
+                if (old.getAsJsonArray("items").equals(ids)) ship = old;
+                else for (JsonElement id : ids) if (old.getAsJsonArray("items").contains(id)) { ships.remove(i); break; }
+            }
+            if (ship == null) {
+                ship = new JsonObject();
+                ship.addProperty("id", "S" + (last + 1));
+                ship.add("items", ids);
+                ships.add(ship);
+            }
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : ship.getAsJsonArray("items")) ids.add(id.getAsString());
+        double[] sum = stock(s, ids);
+        JsonObject out = new JsonObject();
+        out.addProperty("amount", String.valueOf((int) sum[0]));
+        out.addProperty("jpy_sum", String.format(Locale.ROOT, "%.0f", sum[1]));
+        out.addProperty("rmb_sum", String.format(Locale.ROOT, "%.2f", sum[1] * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
+        out.add("shipId", ship.get("id"));
+        out.addProperty("expressName", ship.has("express_name") ? ship.get("express_name").getAsString() : "");
+        out.add("helpLink", s.data.getAsJsonObject("svc_package_info").get("helpLink"));
+        return out;
+    }
+
+    /** A package's freight order was created (unpaid): its goods wait for the freight to be paid. */
+    static void shipOrdered(ShopServer s, JsonObject kept, String tradeNo) {
+        JsonObject ship = ship(s, kept.get("shipId").getAsString());
+        ship.addProperty("tradeNo", tradeNo);
+        ship.add("express_name", kept.get("express_name"));
+        for (JsonElement id : ship.getAsJsonArray("items")) move(item(s, id.getAsString()), "unDelivery_unPaidFreight");
+    }
+
+    /**
+     * 晒单 rows of a status: "0" the shipped packages not shown yet; "1" in review, "2" refused,
+     * "3" approved (orders_bask).
+     */
+    private static Object bask(ShopServer s, String status, ShopServer.Request r) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : items(s)) {
+            JsonObject it = e.getAsJsonObject(), rec = null;
+            if (!it.has("tracking")) continue;
+            for (JsonElement b : ServiceRoutes.arr(s, "orders_bask")) {
+                if (b.getAsJsonObject().get("ship_id").getAsString().equals(it.get("id").getAsString())) rec = b.getAsJsonObject();
+            }
+            if (!(rec == null ? "0" : rec.get("status").getAsString()).equals(status)) continue;
+            JsonObject row = new JsonObject(), header = rec == null ? new JsonObject() : rec.deepCopy(), good = new JsonObject();
+            JsonArray track = it.getAsJsonObject("tracking").getAsJsonArray("trackinfo"), body = new JsonArray();
+            header.add("ship_id", it.get("id"));
+            header.addProperty("pool_id", "");
+            header.add("ship_time", track.get(track.size() - 1).getAsJsonObject().get("date"));
+            header.addProperty("status", status);
+            good.add("product_id", it.get("goods_id"));
+            good.add("product_main_img", it.get("image"));
+            body.add(good);
+            row.add("header", header);
+            row.add("body", body);
+            rows.add(row);
+        }
+        return page(rows, r);
+    }
+
+    /** The origin-ship setting of an item order (body item_id) that may change it; for others the seeded one. */
+    static Object originShip(ShopServer s, JsonObject body) {
+        JsonObject out = s.data.getAsJsonObject("settle_origin_ship").deepCopy();
+        if (!body.has("item_id")) return out;
+        JsonObject it = item(s, body.get("item_id").getAsString());
+        if (!offers(s, it, "singleDLV")) return out;
+        out.addProperty("on_off", "1");
+        out.add("user_item_button_status", it.get("origin_ship"));
+        return out;
     }
 
     /** Confirms receipt of a shipped order: it is finished. */
     private static Object receive(ShopServer s, String id) {
         JsonObject it = item(s, id);
         if (!it.get("status").getAsString().equals("unTakeDelivery")) throw new ShopServer.Fail(1, "订单未发货");
-        it.addProperty("status", "finish");
+        move(it, "finish");
         return null;
     }
 
@@ -324,9 +622,9 @@ public class OrderRoutes {
         rec.add("service_id", it.get("id"));
         rec.addProperty("page_type", pageType);
         rec.addProperty("reason", reason);
-        rec.addProperty("update_time", "1765801800");
+        rec.addProperty("update_time", now());
         recs.add(rec);
-        it.addProperty("status", pageType);
+        move(it, pageType);
     }
 
     private static Object refundDetails(ShopServer s, JsonObject it) {

@@ -43,9 +43,48 @@ public class ServiceRoutes {
         s.route("order/request/settlement", r -> ladingSettlement(s, all(r.body, "request_cart_ids[]")));
         s.route("order/request/cancelCheck", r -> {
             request(s, r.param("request_id")).addProperty("status", "cancel");
+            request(s, r.param("request_id")).addProperty("update_time", OrderRoutes.now());
             return null;
         });
         s.route("order/request/getDetails", r -> requestDetail(s, request(s, r.param("id"))));
+        // refund of a paid request the shop paused, and the records of refunded and cancelled requests
+        s.route("order/request/cancelRefundDetail", r -> refundForm(s, request(s, r.param("request_id"))));
+        s.route("order/request/cancelRefundSubmit", r -> {
+            JsonObject q = request(s, r.param("request_id")), rec = new JsonObject();
+            if (!q.get("status").getAsString().equals("paused")) throw new ShopServer.Fail(1, "该订单无法申请退款");
+            if (r.param("refund_reason").isEmpty()) throw new ShopServer.Fail(1, "请选择退款原因");
+            rec.addProperty("refund_id", "LR" + next(s, "lading_refund"));
+            rec.add("request_id", q.get("id"));
+            rec.addProperty("reason", r.param("refund_reason"));
+            rec.addProperty("update_time", OrderRoutes.now());
+            arr(s, "svc_lading_refunds").add(rec);
+            q.addProperty("status", "refund");
+            q.addProperty("statusName", "退款中");
+            return null;
+        });
+        s.route("order/request/getRefundLists", r -> {
+            JsonArray result = new JsonArray();
+            JsonObject out = new JsonObject();
+            if (r.param("page").equals("1")) {
+                if (r.param("tab").equals("退款")) {
+                    for (JsonElement e : arr(s, "svc_lading_refunds")) result.add(failureRow(s, request(s, e.getAsJsonObject().get("request_id").getAsString()), e.getAsJsonObject()));
+                } else {
+                    for (JsonElement e : arr(s, "svc_lading_requests")) {
+                        if (e.getAsJsonObject().get("status").getAsString().equals("cancel")) result.add(failureRow(s, e.getAsJsonObject(), null));
+                    }
+                }
+            }
+            out.add("result", result);
+            return out;
+        });
+        s.route("order/request/getRefundDetail", r -> {
+            for (JsonElement e : arr(s, "svc_lading_refunds")) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("refund_id").getAsString().equals(r.param("refund_id"))) return failureDetail(s, request(s, rec.get("request_id").getAsString()), rec);
+            }
+            throw new ShopServer.Fail(1, "退款记录不存在");
+        });
+        s.route("order/request/getCancelDetail", r -> failureDetail(s, request(s, r.param("request_id")), null));
         s.route("order/request/getRequestEditDetail", r -> {
             JsonObject q = request(s, r.param("request_id")), out = new JsonObject();
             JsonArray product = new JsonArray();
@@ -87,14 +126,19 @@ public class ServiceRoutes {
         });
         // package settlement
         s.route("order/deliveryAll/getPackageCategories", r -> s.data.get("svc_package_categories"));
-        if (s.routeOf("order/deliveryAll/getPackageInfo") == null) {
-            s.route("order/deliveryAll/getPackageInfo", r -> {
-                JsonObject out = s.data.getAsJsonObject("svc_package_info").deepCopy();
-                if (!r.param("ship_id").isEmpty()) out.addProperty("shipId", r.param("ship_id"));
-                return out;
-            });
-        }
         s.route("order/package/settlement", r -> packageSettlement(s, r));
+        // the clearance (identity) data kept with an address, which a package to it may need
+        s.route("order/userIdentity/modify", r -> {
+            if (r.param("name").isEmpty() || r.param("number").length() < 15) throw new ShopServer.Fail(1, "请填写正确的姓名和身份证号");
+            JsonObject a = MeRoutes.address(s, r.param("address_id")), id = new JsonObject();
+            String number = r.param("number");
+            id.addProperty("id", a.get("address_id").getAsString());
+            id.addProperty("name", r.param("name"));
+            id.addProperty("number", number);
+            id.addProperty("encrypt_number", number.substring(0, 4) + "**********" + number.substring(number.length() - 4));
+            a.add("identity", id);
+            return id;
+        });
         // value-added services
         s.route("order/service_system/systemList", r -> services(s, r.param("status"), r.param("page")));
         s.route("order/service_system/submitted", r -> services(s, "submitted", r.param("page")));
@@ -114,6 +158,37 @@ public class ServiceRoutes {
             out.addProperty("service_id", id);
             return out;
         });
+        s.route("order/service_system/detail", r -> {
+            JsonObject it = OrderRoutes.item(s, r.param("item_id"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : arr(s, "svc_services")) {
+                JsonObject sv = e.getAsJsonObject(), o = new JsonObject();
+                String of = sv.get("item_id").getAsString();
+                if (!of.equals(it.get("id").getAsString()) && !of.equals(it.get("goods_id").getAsString())) continue;
+                for (String k : new String[] {"service_id", "item_id", "system_no", "remark", "status", "status_name", "type_name", "reason", "service_key"}) {
+                    o.addProperty(k.equals("service_key") ? "type" : k, sv.has(k) ? sv.get(k).getAsString() : "");
+                }
+                o.addProperty("update_time", sv.has("update_time") ? sv.get("update_time").getAsString() : OrderRoutes.now());
+                o.add("service_imgs", sv.has("service_imgs") ? sv.get("service_imgs") : new JsonArray());
+                out.add(o);
+            }
+            if (out.size() == 0) throw new ShopServer.Fail(1, "该订单暂无增值服务");
+            return out;
+        });
+        // a service whose result waits for the buyer's receipt (status 8) may be sent back for a delay
+        s.route("order/service_system/delay", r -> {
+            JsonObject sv = service(s, r.param("service_id"));
+            if (!sv.get("status").getAsString().equals("8")) throw new ShopServer.Fail(1, "该服务单无法延迟收货");
+            if (r.param("remark").isEmpty()) throw new ShopServer.Fail(1, "请输入延迟收货原因");
+            sv.addProperty("status", "2");
+            sv.addProperty("status_name", "处理中");
+            sv.addProperty("delay_reason_type", r.param("reason_type"));
+            sv.addProperty("delay_reason", r.param("remark"));
+            sv.addProperty("delay_imgs", r.param("imgs"));
+            sv.addProperty("update_time", OrderRoutes.now());
+            return null;
+        });
+        s.route("user/index/requestItemSystemToken", r -> s.data.get("acct_oss_token"));
         s.route("order/service_system/cancel", r -> {
             for (JsonElement e : arr(s, "svc_services")) {
                 JsonObject sv = e.getAsJsonObject();
@@ -322,6 +397,7 @@ public class ServiceRoutes {
         String status = q.get("status").getAsString();
         if (status.equals("paused")) {
             bottom.add(button("重新编辑", "reedit"));
+            bottom.add(button("申请退款", "cancelRefund"));
             row.add("pauseReason", q.get("pauseReason"));
         } else if (status.equals("unReview")) {
             bottom.add(button("取消订单", "cancelCheck"));
@@ -427,24 +503,149 @@ public class ServiceRoutes {
         return out;
     }
 
+    /**
+     * A package's checkout: the address chosen (with its clearance data), each delivery way priced
+     * for the package's pieces, the chosen one (or the default) in the fee lines and the total.
+     */
     private static Object packageSettlement(ShopServer s, ShopServer.Request r) {
-        JsonObject out = s.data.getAsJsonObject("svc_package_settlement").deepCopy();
-        String express = r.param("express_id");
+        JsonObject out = s.data.getAsJsonObject("svc_package_settlement").deepCopy(), ship = OrderRoutes.ship(s, r.param("ship_id"));
+        double pieces = 0;
+        for (JsonElement id : ship.getAsJsonArray("items")) pieces += OrderRoutes.item(s, id.getAsString()).get("amount").getAsDouble();
+        String express = r.param("express_id"), name = "";
         double fee = 0;
         for (JsonElement e : out.getAsJsonObject("express").getAsJsonArray("expressData")) {
             JsonObject x = e.getAsJsonObject();
             boolean chosen = express.isEmpty() ? x.get("defaultStatus").getAsBoolean() : x.get("id").getAsString().equals(express);
+            x.addProperty("total_fee_rmb", String.format(Locale.ROOT, "%.2f", OrderRoutes.fee(x, pieces)));
             x.addProperty("defaultStatus", chosen);
-            if (chosen) fee = num(x.get("total_fee_rmb").getAsString());
+            if (chosen) {
+                fee = OrderRoutes.fee(x, pieces);
+                name = x.get("name").getAsString();
+            }
         }
+        if (!r.param("address_id").isEmpty()) {
+            JsonObject a = MeRoutes.address(s, r.param("address_id")), info = new JsonObject(), clearance = out.getAsJsonObject("clearanceInfo");
+            StringBuilder area = new StringBuilder();
+            for (JsonElement e : a.getAsJsonArray("areaDetail")) area.append(e.getAsJsonObject().get("name").getAsString()).append(' ');
+            info.addProperty("id", a.get("address_id").getAsString());
+            info.add("name", a.get("recipient"));
+            info.add("mobile", a.get("phone"));
+            info.addProperty("areaStr", area + a.get("address").getAsString());
+            out.add("addressInfo", info);
+            clearance.add("data", a.get("identity"));
+        } else {
+            out.remove("addressInfo");
+            out.remove("clearanceInfo");
+        }
+        JsonObject line = out.getAsJsonObject("detailedInfo").getAsJsonArray("data").get(0).getAsJsonObject();
+        line.addProperty("titleValue", String.format(Locale.ROOT, "%.2f元", fee));
         JsonObject kept = new JsonObject();
         kept.addProperty("kind", "package");
-        kept.addProperty("shipId", r.param("ship_id"));
+        kept.add("shipId", ship.get("id"));
+        kept.addProperty("express_name", name);
         kept.addProperty("totalAmountRmb", String.format(Locale.ROOT, "%.2f", fee));
         keep(s, kept);
+        out.addProperty("goodsTotal", String.valueOf((int) pieces));
         out.add("totalAmountRmb", kept.get("totalAmountRmb"));
         out.add("settlementSign", kept.get("settlementSign"));
         out.addProperty("formType", "package");
+        return out;
+    }
+
+    private static JsonObject service(ShopServer s, String id) {
+        for (JsonElement e : arr(s, "svc_services")) {
+            if (e.getAsJsonObject().get("service_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ShopServer.Fail(1, "服务单不存在");
+    }
+
+    private static String date(String seconds) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date(Long.parseLong(seconds) * 1000));
+    }
+
+    private static double sum(JsonObject q) {
+        double yen = 0;
+        for (JsonElement e : q.getAsJsonArray("items")) yen += num(e.getAsJsonObject().get("productPrice").getAsString()) * e.getAsJsonObject().get("productAmount").getAsInt();
+        return yen;
+    }
+
+    /** What a paused request would refund, with the reasons to choose from (LadingBuyApplyFailureOrderDetailBean). */
+    private static Object refundForm(ShopServer s, JsonObject q) {
+        JsonObject out = new JsonObject(), fee = new JsonObject(), links = s.data.getAsJsonObject("svc_lading_refund_links");
+        JsonArray items = new JsonArray(), fees = new JsonArray();
+        for (JsonElement e : q.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject(), o = new JsonObject();
+            o.add("request_item_id", it.get("id"));
+            o.add("title", it.get("productName"));
+            o.add("unit_price", it.get("productPrice"));
+            o.addProperty("amount", it.get("productAmount").getAsString());
+            o.add("remark", it.get("productRemark"));
+            items.add(o);
+        }
+        fee.addProperty("title", "退款金额");
+        fee.addProperty("rmb", rmb(s, sum(q)));
+        fee.addProperty("price_color", "#FF6A5B");
+        fees.add(fee);
+        out.add("request_site_name", site(s, q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl").getAsString()).get("name"));
+        out.addProperty("match_site_type", "url");
+        out.add("match_site_relevant_val", q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl"));
+        out.add("request_items", items);
+        out.add("fee_details", fees);
+        out.add("refund_remind", links.get("remind"));
+        out.add("refund_explain", links.get("explain"));
+        out.add("refund_explain_links", links.get("links"));
+        out.add("refund_reasons", s.data.get("orders_refund_reasons"));
+        return out;
+    }
+
+    /** A refunded (rec) or cancelled request as a row of the failure list (LadingBuyFailureOrderInfoBean). */
+    private static JsonObject failureRow(ShopServer s, JsonObject q, JsonObject rec) {
+        JsonObject row = requestRow(s, q), out = new JsonObject(), foot = new JsonObject();
+        out.addProperty("refund_id", rec == null ? "" : rec.get("refund_id").getAsString());
+        out.add("siteName", row.get("name"));
+        out.add("matchSiteType", row.get("matchSiteType"));
+        out.add("matchSiteRelevantVal", row.get("matchSiteRelevantVal"));
+        out.addProperty("refund_status_text", rec == null ? "已取消" : "退款中");
+        out.addProperty("refund_status_color", "#FF6A5B");
+        out.addProperty("update_time", date((rec != null ? rec : q).get(rec != null || q.has("update_time") ? "update_time" : "time").getAsString()));
+        out.add("product", row.get("product"));
+        foot.add("goods_count", row.getAsJsonObject("footer").get("totalAmount"));
+        foot.add("request_id", q.get("id"));
+        foot.addProperty("reason", rec == null ? "用户取消" : rec.get("reason").getAsString());
+        foot.addProperty("refund_text", rec == null ? "" : "退款金额");
+        foot.addProperty("refund_sum", rec == null ? 0 : num(rmb(s, sum(q))));
+        out.add("foot", foot);
+        return out;
+    }
+
+    /** The detail of a refunded (rec) or cancelled request (LadingBuyFailureOrderRefundDetailBean). */
+    private static Object failureDetail(ShopServer s, JsonObject q, JsonObject rec) {
+        if (rec == null && !q.get("status").getAsString().equals("cancel")) throw new ShopServer.Fail(1, "该订单未取消");
+        JsonObject row = failureRow(s, q, rec), out = new JsonObject();
+        JsonArray foot = new JsonArray();
+        String[][] lines = rec == null ? new String[][] {{"订单号", q.get("id").getAsString()}, {"取消原因", "用户取消"}}
+            : new String[][] {{"退款编号", rec.get("refund_id").getAsString()}, {"退款原因", rec.get("reason").getAsString()}, {"退款金额", rmb(s, sum(q)) + "元"}};
+        for (String[] l : lines) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", l[0]);
+            o.addProperty("value", l[1]);
+            foot.add(o);
+        }
+        out.addProperty("refund_status", "1");
+        out.add("refund_status_text", row.get("refund_status_text"));
+        out.add("cancel_status_text", row.get("refund_status_text"));
+        out.add("update_time", row.get("update_time"));
+        out.add("siteName", row.get("siteName"));
+        out.add("foot", foot);
+        out.add("product", row.get("product"));
+        if (q.has("tradeNo")) {
+            JsonObject trade = new JsonObject();
+            JsonArray nos = new JsonArray();
+            nos.add(q.get("tradeNo"));
+            trade.addProperty("title", "支付宝交易号");
+            trade.add("data", nos);
+            out.add("tradeInfo", trade);
+        }
         return out;
     }
 
@@ -598,6 +799,7 @@ public class ServiceRoutes {
         order.add("settlement", kept);
         JsonObject out = HomeRoutes.pay(s, r, order, kept.get("totalAmountRmb").getAsString());
         String tradeNo = out.get("tradeNo").getAsString();
+        if (kept.get("kind").getAsString().equals("package")) OrderRoutes.shipOrdered(s, kept, tradeNo);
         if (kept.get("kind").getAsString().equals("request")) {
             // The settled items leave the cart and wait for payment as one request.
             JsonObject q = new JsonObject();

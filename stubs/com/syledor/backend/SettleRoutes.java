@@ -32,7 +32,7 @@ public class SettleRoutes {
         });
         s.route("order/product/rapidPlaceOrder", r -> rapid(s, r.param("productId")));
         if (s.routeOf("order/setup/getOriginShip") == null) {
-            s.route("order/setup/getOriginShip", r -> s.data.get("settle_origin_ship"));
+            s.route("order/setup/getOriginShip", r -> OrderRoutes.originShip(s, r.json()));
         }
         if (s.routeOf("supplier/chainCenter/makeOrderSafe") == null) {
             s.route("supplier/chainCenter/makeOrderSafe", r -> safe(s, r.json()));
