@@ -159,6 +159,30 @@ class MeOrderTest {
     }
 
     @Test
+    fun unpaidOrderPaysAgainThroughTheCheckoutAndMovesOnOnceAlipayPaysIt() {
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
+        settle { screen(act.window.decorView).contains("去支付") }
+        tapText(act.window.decorView, "去支付")
+        var next: Intent? = null
+        settle { next = shadowOf(act).nextStartedActivity; next != null }
+        val data = next!!.getBundleExtra("data")!!
+        assertEquals("I7004", data.getString("itemIds"))
+        // the checkout's own shape: a count of goods, each with its quantity and sums
+        val info = JsonParser.parseString(data.getString("pay_info")).asJsonObject
+        assertEquals("1", info.get("goodsTotal").asString)
+        val good = info.getAsJsonArray("settlementGoods")[0].asJsonObject.getAsJsonArray("goods")[0].asJsonObject
+        assertEquals("1", good.get("buyQuantity").asString)
+        assertEquals("4200", good.get("goodsOrderTotalPriceYen").asString)
+        val trade = post("supplier/payment/create", mapOf("settlementSign" to info.get("settlementSign").asString, "formType" to "unpaid", "itemIds" to "I7004", "payType" to "alipay"))
+            .get("tradeNo").asString
+        assertEquals("unpaid_unpaid", status("I7004"))
+        HomeRoutes.markPaid(server, trade)
+        post("order/payment/query", mapOf("tradeNo" to trade, "formType" to "unpaid"))
+        assertEquals("unPutIn", status("I7004"))
+    }
+
+    @Test
     fun shippedPackageShowsItsLogisticsAndReceiptFinishesIt() {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()

@@ -17,6 +17,8 @@ import com.syledor.app_base.utils.Toaster
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
 import com.syledor.me.activity.creditrating.CreditRatingActivity
+import com.syledor.me.activity.evaluate.AwaitEvaluateListActivity
+import com.syledor.me.activity.evaluate.SubmitEvaluateActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
@@ -177,6 +179,24 @@ class MeServicesTest {
         ways.getChildAt(1).performClick()
         settle { price.text.toString() == "60.00 元" }
         assertEquals("60.00 元", price.text.toString())
+        // the fee lines follow the way chosen, and the address is the one asked for
+        val shown = views(act.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.joinToString("|"), shown.contains("60.00元") && !shown.contains("120.00元"))
+    }
+
+    @Test
+    fun evaluationSubmittedLeavesTheAwaitEvaluationList() {
+        val info = """{"item_comment_id":"I7003","unit_price":"1500","product_title":"文庫本セット","product_img_link":"","site_name":"rakuma"}"""
+        val act = Robolectric.buildActivity(SubmitEvaluateActivity::class.java, intent(SubmitEvaluateActivity::class.java, Bundle().apply { putString("evaluate_info", info) })).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        act.toSubmit(act.window.decorView)
+        settle { act.isFinishing }
+        assertEquals("提交成功", toast())
+        val list = Robolectric.buildActivity(AwaitEvaluateListActivity::class.java, intent(AwaitEvaluateListActivity::class.java)).setup().get()
+        val rows = list.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.rv_await_evaluate_list)
+        settle { (rows.adapter?.itemCount ?: 0) > 0 }
+        val titles = (rows.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.syledor.app_base.http.bean.me.itemCommentBean).item_comment_id }
+        assertTrue(titles.toString(), "I7003" !in titles)
     }
 
     @Test
