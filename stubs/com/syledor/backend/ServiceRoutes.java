@@ -373,8 +373,7 @@ public class ServiceRoutes {
         }
         row.add("id", q.get("id"));
         row.add("name", site(s, q.getAsJsonArray("items").get(0).getAsJsonObject().get("productUrl").getAsString()).get("name"));
-        row.addProperty("time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-            .format(java.time.Instant.ofEpochSecond(q.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault())));
+        row.addProperty("time", date(q.get("time").getAsString()));
         row.add("statusName", q.get("statusName"));
         row.addProperty("statusNameFontColor", "#FF6A5B");
         row.addProperty("showRadio", "0");
@@ -430,14 +429,7 @@ public class ServiceRoutes {
         state.add("rightTitleValue", q.get("id"));
         state.add("data", logs);
         out.add("statusInfo", state);
-        if (q.has("tradeNo")) {
-            JsonObject trade = new JsonObject();
-            JsonArray nos = new JsonArray();
-            nos.add(q.get("tradeNo"));
-            trade.addProperty("title", "支付宝交易号");
-            trade.add("data", nos);
-            out.add("tradeInfo", trade);
-        }
+        if (q.has("tradeNo")) out.add("tradeInfo", tradeInfo(q));
         return out;
     }
 
@@ -566,6 +558,16 @@ public class ServiceRoutes {
         throw new ShopServer.Fail(1, "服务单不存在");
     }
 
+    /** The Alipay trade number of a paid-for request (OrderTradeInfoBean). */
+    private static JsonObject tradeInfo(JsonObject q) {
+        JsonObject trade = new JsonObject();
+        JsonArray nos = new JsonArray();
+        nos.add(q.get("tradeNo"));
+        trade.addProperty("title", "支付宝交易号");
+        trade.add("data", nos);
+        return trade;
+    }
+
     private static String date(String seconds) {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new java.util.Date(Long.parseLong(seconds) * 1000));
     }
@@ -645,14 +647,7 @@ public class ServiceRoutes {
         out.add("siteName", row.get("siteName"));
         out.add("foot", foot);
         out.add("product", row.get("product"));
-        if (q.has("tradeNo")) {
-            JsonObject trade = new JsonObject();
-            JsonArray nos = new JsonArray();
-            nos.add(q.get("tradeNo"));
-            trade.addProperty("title", "支付宝交易号");
-            trade.add("data", nos);
-            out.add("tradeInfo", trade);
-        }
+        if (q.has("tradeNo")) out.add("tradeInfo", tradeInfo(q));
         return out;
     }
 

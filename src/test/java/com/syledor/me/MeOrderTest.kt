@@ -156,7 +156,7 @@ class MeOrderTest {
         settle { screen(act.window.decorView).contains("去支付") }
         tapText(act.window.decorView, "去支付")
         var next: Intent? = null
-        settle { next = shadowOf(act).nextStartedActivity; next != null }
+        settle { next = shadowOf(act).peekNextStartedActivity(); next != null }
         val data = next!!.getBundleExtra("data")!!
         assertEquals("I7004", data.getString("itemIds"))
         // the checkout's own shape: a count of goods, each with its quantity and sums
