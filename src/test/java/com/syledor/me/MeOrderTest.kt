@@ -265,17 +265,16 @@ class MeOrderTest {
 
     @Test
     fun delayedReceiptSendsTheChosenReason() {
-        val sent = mutableListOf<String>()
-        val served = server.routeOf("order/service_system/delay")
-        server.route("order/service_system/delay") { r -> sent.add(r.param("reason_type")); served?.handle(r) }
+        // service order 102 is the one awaiting receipt
         val act = Robolectric.buildActivity(DelayedReceiptActivity::class.java,
-            intent(DelayedReceiptActivity::class.java, Bundle().apply { putString("service_id", "1") })).setup().get()
+            intent(DelayedReceiptActivity::class.java, Bundle().apply { putString("service_id", "102") })).setup().get()
         tapText(act.window.decorView, "漏发")
         act.findViewById<TextView>(R.id.et_reason_content).text = "卖家未发全"
         tapText(act.window.decorView, "确认")
-        settle(advance = 50) { sent.isNotEmpty() }
-        if (served != null) server.route("order/service_system/delay", served)
-        assertEquals(listOf("4"), sent)
+        val sv = server.data.getAsJsonArray("svc_services").map { it.asJsonObject }.first { it.get("service_id").asString == "102" }
+        settle(advance = 50) { act.isFinishing }
+        assertEquals("操作成功", toast())
+        assertEquals("4", sv.get("delay_reason_type").asString)
     }
 
     companion object {
