@@ -16,7 +16,8 @@ import java.time.Duration
  */
 fun settle(ms: Long = 10_000, advance: Long = 0, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + ms
-    while (!done() && System.currentTimeMillis() < end) {
+    while (System.currentTimeMillis() < end) {
+        if (done()) return true
         Thread.sleep(10)
         if (advance > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advance)) else shadowOf(Looper.getMainLooper()).idle()
     }

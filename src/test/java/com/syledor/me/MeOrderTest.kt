@@ -65,7 +65,9 @@ class MeOrderTest {
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
-        return JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject.getAsJsonObject("data")
+        val answer = JsonParser.parseString(c.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject
+        assertEquals(answer.toString(), 0, answer.get("code").asInt)
+        return answer.getAsJsonObject("data")
     }
 
     /** A checkout as lib_home's settlement screen makes it: settlement, then the unpaid order. Returns its trade number. */
@@ -149,10 +151,10 @@ class MeOrderTest {
     fun unpaidOrderPaysAgainThroughTheCheckoutAndMovesOnOnceAlipayPaysIt() {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
-        settle { screen(act.window.decorView).contains("去支付") }
+        settle(advance = 50) { screen(act.window.decorView).contains("去支付") }
         tapText(act.window.decorView, "去支付")
         var next: Intent? = null
-        settle { next = shadowOf(act).nextStartedActivity; next != null }
+        settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
         val data = next!!.getBundleExtra("data")!!
         assertEquals("I7004", data.getString("itemIds"))
         // the checkout's own shape: a count of goods, each with its quantity and sums
