@@ -51,6 +51,33 @@ public abstract class ComponentDefaultBinding extends ViewDataBinding {
     return mLikeCount;
   }
 
+  /** The unit under the name the star-chaser goods rows set (setCurrency). */
+  public void setCurrency(String currency) {
+    setUnit(currency);
+  }
+
+  public String getCurrency() {
+    return mUnit;
+  }
+
+  /** The count at the row's right under the name the collection rows set (discount). */
+  public void setDiscount(String discount) {
+    setLikeCount(discount);
+  }
+
+  public String getDiscount() {
+    return mLikeCount;
+  }
+
+  /** The count at the row's right under the name the star-chaser goods rows set (setStatus). */
+  public void setStatus(String status) {
+    setLikeCount(status);
+  }
+
+  public String getStatus() {
+    return mLikeCount;
+  }
+
   public static ComponentDefaultBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -48,7 +48,17 @@ public abstract class ViewComponentSortBinding extends ViewDataBinding {
         setOption(bean);
     }
 
+    /** Sets the option under the name the keyword search's sort panel uses. */
+    public void setItem(@Nullable com.syledor.app_base.http.bean.home.FilterItemOptionBean item) {
+        setOption(item);
+    }
+
     public abstract void setSelectedTitle(@Nullable java.lang.String selectedTitle);
+
+    /** Sets the selected title under the name the keyword search's sort panel uses. */
+    public void setSelectedName(@Nullable java.lang.String selectedName) {
+        setSelectedTitle(selectedName);
+    }
 
     @Nullable
     public java.lang.String getSelectedTitle() {

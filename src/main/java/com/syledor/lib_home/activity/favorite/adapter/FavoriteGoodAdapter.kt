@@ -38,7 +38,7 @@ class FavoriteGoodAdapter : BaseQuickAdapter<FavoriteGoodsBean, BaseViewHolder>(
         }
         componentDefaultBinding.price = valueStr
         componentDefaultBinding.unit = "日元"
-        componentDefaultBinding.likeCount = "0"
+        componentDefaultBinding.discount = "0"
         holder.getView<FrameLayout>(R.id.fl_info_fragment_view).addView(componentDefaultBinding.root)
 
 

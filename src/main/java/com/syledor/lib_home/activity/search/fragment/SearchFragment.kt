@@ -888,15 +888,15 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                         }
                                     }
                                     val vs = ViewComponentSortBinding.inflate(LayoutInflater.from(activity))
-                                    vs.setOption(v)
+                                    vs.setItem(v)
                                     vs.root.setOnClickListener {
                                         tv_sort.text = v.titleName
                                         tv_sort.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                         searchCriteriaMap.remove("sortOrderInvalid")
                                         searchCriteriaMap.remove("sortOrder")
                                         searchCriteriaMap[v.paramsKey] = v.paramsValue
-                                        sortView?.setSelectedTitle(v.titleName)
-                                        vs.setSelectedTitle(v.titleName)
+                                        sortView?.setSelectedName(v.titleName)
+                                        vs.setSelectedName(v.titleName)
                                         sortView = vs
                                         page = 1
                                         commit()
@@ -906,7 +906,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     // preselected.
                                     if (v.paramsValue == "new") {
                                         if (mSite.paramsValue == "mercari") {
-                                            vs.setSelectedTitle(v.titleName)
+                                            vs.setSelectedName(v.titleName)
                                             sortView = vs
                                             rll_sort.addView(vs.root, 0)
                                             return@forEach
@@ -924,15 +924,15 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     it.option.forEach { v ->
                                         if (v.paramsKey != "sortOrderInvalid") return@forEach
                                         val vs = ViewComponentSortBinding.inflate(LayoutInflater.from(activity))
-                                        vs.setOption(v)
+                                        vs.setItem(v)
                                         vs.root.setOnClickListener {
                                             tv_sort.text = v.titleName
                                             tv_sort.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                             searchCriteriaMap.remove("sortOrderInvalid")
                                             searchCriteriaMap.remove("sortOrder")
                                             searchCriteriaMap[v.paramsKey] = v.paramsValue
-                                            sortView?.setSelectedTitle(v.titleName)
-                                            vs.setSelectedTitle(v.titleName)
+                                            sortView?.setSelectedName(v.titleName)
+                                            vs.setSelectedName(v.titleName)
                                             sortView = vs
                                             page = 1
                                             commit()

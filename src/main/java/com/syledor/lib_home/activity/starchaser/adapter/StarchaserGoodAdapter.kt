@@ -45,8 +45,8 @@ class StarchaserGoodAdapter :
                 "-"
             }
         )
-        binding.setUnit("日元")
-        binding.setLikeCount("0")
+        binding.setCurrency("日元")
+        binding.setStatus("0")
         holder.getView<FrameLayout>(R.id.fl_info_fragment_view).addView(binding.root)
     }
 }
