@@ -236,6 +236,16 @@ public abstract class GoodDetailBinding extends ViewDataBinding {
     return mTitle;
   }
 
+  /** The title under the name the goods detail screen sets: the picture index ("1/3"). */
+  public void setPicIndex(@Nullable java.lang.String picIndex) {
+    setTitle(picIndex);
+  }
+
+  @Nullable
+  public java.lang.String getPicIndex() {
+    return mTitle;
+  }
+
   public abstract void setActivity(@Nullable com.syledor.lib_home.activity.details.base.BaseGoodDetailActivity activity);
 
   @Nullable
@@ -247,6 +257,16 @@ public abstract class GoodDetailBinding extends ViewDataBinding {
 
   @Nullable
   public java.lang.Boolean getCollected() {
+    return mCollected;
+  }
+
+  /** The collected state under the name the goods detail screen sets. */
+  public void setCollectionState(@Nullable java.lang.Boolean collectionState) {
+    setCollected(collectionState);
+  }
+
+  @Nullable
+  public java.lang.Boolean getCollectionState() {
     return mCollected;
   }
 

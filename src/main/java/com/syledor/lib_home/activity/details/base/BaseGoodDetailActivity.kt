@@ -430,7 +430,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Shows a 1-based position label, e.g. "3/5" for the third of five images.
-                    bind.title = (position + 1).toString() + "/" + bannerVp!!.data.size
+                    bind.picIndex = (position + 1).toString() + "/" + bannerVp!!.data.size
                 }
             })
             .setOnPageClickListener { view, position ->
@@ -476,14 +476,14 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         if (isLogin()) {
             if (detailBean != null) {
                 // A null collectionState counts as not collected.
-                if (bind.collected != null && bind.collected!!) {
+                if (bind.collectionState != null && bind.collectionState!!) {
                     renewalCollection(true, false) {
                         // For a cancel, the subclass reports success with an empty string. For an
                         // add, it reports success with the new id. Any other result leaves the
                         // state unchanged with no message.
                         if (it.isEmpty()) {
                             collectionId = it
-                            bind.collected = false
+                            bind.collectionState = false
                             postEvent(CollectionEvent(0))
                             Toaster.showCenter("取消收藏成功")
                         }
@@ -493,7 +493,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                     renewalCollection(false, true) {
                         if (it.isNotEmpty()) {
                             collectionId = it
-                            bind.collected = true
+                            bind.collectionState = true
                             postEvent(CollectionEvent(0))
                             Toaster.showCenter("添加收藏成功")
                         }
@@ -513,7 +513,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             homeModel?.getFavoritesState(detailBean!!.id, detailBean!!.site, { bean ->
                 if (bean != null) {
                     collectionId = bean.id
-                    bind.collected = bean.is_collect
+                    bind.collectionState = bean.is_collect
                 }
             }, { _, _ ->
                 findViewById<ImageView>(R.id.img_collection).visibility = View.GONE
