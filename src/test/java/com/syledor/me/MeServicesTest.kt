@@ -16,7 +16,10 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
+import com.syledor.finishRequests
 import com.syledor.me.activity.creditrating.CreditRatingActivity
+import com.syledor.me.activity.evaluate.AwaitEvaluateListActivity
+import com.syledor.me.activity.evaluate.SubmitEvaluateActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
@@ -24,6 +27,9 @@ import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
 import com.syledor.me.activity.service.ServiceOrderActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
+import com.syledor.settle
+import com.syledor.toast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,25 +48,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeServicesTest {
 
-    private val data get() = ShopServer.start().data
+    @After
+    fun finish() = finishRequests()
 
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private val data get() = ShopServer.start().data
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun intent(cls: Class<*>, bundle: Bundle? = null) =
         Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val v = ShadowToast.getLatestToast()?.view
-        return (v as? TextView ?: (v as? ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString()
-    }
 
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
@@ -177,6 +172,24 @@ class MeServicesTest {
         ways.getChildAt(1).performClick()
         settle { price.text.toString() == "60.00 元" }
         assertEquals("60.00 元", price.text.toString())
+        // the fee lines follow the way chosen, and the address is the one asked for
+        val shown = views(act.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.joinToString("|"), shown.contains("60.00元") && !shown.contains("120.00元"))
+    }
+
+    @Test
+    fun evaluationSubmittedLeavesTheAwaitEvaluationList() {
+        val info = """{"item_comment_id":"I7003","unit_price":"1500","product_title":"文庫本セット","product_img_link":"","site_name":"rakuma"}"""
+        val act = Robolectric.buildActivity(SubmitEvaluateActivity::class.java, intent(SubmitEvaluateActivity::class.java, Bundle().apply { putString("evaluate_info", info) })).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        act.toSubmit(act.window.decorView)
+        settle { act.isFinishing }
+        assertEquals("提交成功", toast())
+        val list = Robolectric.buildActivity(AwaitEvaluateListActivity::class.java, intent(AwaitEvaluateListActivity::class.java)).setup().get()
+        val rows = list.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.rv_await_evaluate_list)
+        settle { (rows.adapter?.itemCount ?: 0) > 0 }
+        val titles = (rows.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.syledor.app_base.http.bean.me.itemCommentBean).item_comment_id }
+        assertTrue(titles.toString(), "I7003" !in titles)
     }
 
     @Test
