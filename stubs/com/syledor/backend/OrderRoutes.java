@@ -389,6 +389,7 @@ public class OrderRoutes {
         footer.add("sum_rmb", it.get("price_rmb"));
         footer.add("sum_jpy", it.get("price_jpy"));
         footer.add("sum_goods_jpy", it.get("price_jpy"));
+        footer.add("total_amount", it.get("amount"));
         footer.addProperty("total_weight", "0");
         footer.add("buttons", buttons(s, it));
         o.add("header", header);
