@@ -8,3 +8,6 @@ import android.text.style.ImageSpan
  * placeholder characters.
  */
 class DrawableImageSpan(drawable: Drawable) : ImageSpan(drawable)
+
+/** The name the lading-buy notice uses for the same span. */
+typealias DrawableSpan = DrawableImageSpan

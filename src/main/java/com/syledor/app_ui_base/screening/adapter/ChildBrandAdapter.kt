@@ -14,7 +14,7 @@ import com.syledor.app_ui_base.R
 class ChildBrandAdapter : BaseQuickAdapter<FilterItemOptionBean, BaseViewHolder>(R.layout.view_child_brand) {
     override fun convert(holder: BaseViewHolder, item: FilterItemOptionBean) {
         if (item.isTag) {
-            holder.setText(R.id.tv_brand_group, item.name)
+            holder.setText(R.id.tv_brand_group, item.titleName)
             holder.setGone(R.id.tv_brand_group, false)
             holder.setGone(R.id.rtv_brand, true)
         } else {

@@ -63,7 +63,8 @@ class BrandScreeningDialog(context: Context) {
                         it.isSelected = true
                         val brandData = kotlin.collections.ArrayList<FilterItemOptionBean>()
                         data.tag.forEach { item ->
-                            val tag = FilterItemOptionBean(name = item.name, isTag = true)
+                            val tag = FilterItemOptionBean(null, null, item.name, null, null, null, false, false, false,
+                                    true, null, isSelected = false, isSelectAll = false, null, null,null)
                             brandData.add(tag)
                             item.option.forEach { option ->
                                 option.brandKey = "key = ${data.name},${item.name},${option.titleName}"
@@ -196,7 +197,8 @@ class BrandScreeningDialog(context: Context) {
             brandAdapter!!.notifyDataSetChanged()
             val brandData = kotlin.collections.ArrayList<FilterItemOptionBean>()
             bean.option[0].tag.forEach { item ->
-                val tag = FilterItemOptionBean(name = item.name, isTag = true)
+                val tag = FilterItemOptionBean(null, null, item.name, null, null, null, false, false, false,
+                        true, null, isSelected = false, isSelectAll = false, null, null,null)
                 brandData.add(tag)
                 item.option.forEach { option ->
                     option.brandKey = "key = ${bean.option[0].name},${item.name},${option.titleName}"

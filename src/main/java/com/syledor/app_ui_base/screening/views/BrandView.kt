@@ -46,7 +46,7 @@ class BrandView:FrameLayout {
                 view.findViewById<ImageView>(R.id.img_clear_tag).setOnClickListener{
                     // Clearing a tag removes it from the shown list and, by brandKey, from the
                     // caller's map, so the caller's selection loses it too.
-                    list.remove(t)
+                    brandLayout!!.adapter.date.remove(t)
                         hashMap.remove(t.brandKey)
                     //notifyDataChanged
                     brandLayout!!.adapter.notifyDataChanged()

@@ -47,11 +47,11 @@ class MyFootprintActivity : BaseMvvmActivity() {
                     // removes by value, not by index.
                     if (selectedList.contains(itemData!!.id)) {
                         selectedList.remove(itemData.id)
-                        itemData.isChoose = false
+                        itemData.choose = false
                         adapter.notifyItemChanged(position)
                     } else {
                         selectedList.add(itemData.id)
-                        itemData.isChoose = true
+                        itemData.choose = true
                         adapter.notifyItemChanged(position)
                     }
                     tv_selectted_tip.text = "已选 ${selectedList.size} 件"
@@ -80,13 +80,13 @@ class MyFootprintActivity : BaseMvvmActivity() {
                 var itemData = item.data
                 if (selectedList.contains(itemData!!.id)) {
                     selectedList.remove(itemData.id)
-                    itemData.isChoose = false
+                    itemData.choose = false
                     // Here the checkbox icon is set directly instead of rebinding the row as the
                     // item click does.
                     cb.setImageResource(R.drawable.icon_cb_uncheck)
                 } else {
                     selectedList.add(itemData.id)
-                    itemData.isChoose = true
+                    itemData.choose = true
                     cb.setImageResource(R.drawable.icon_cb_selected)
                 }
                 tv_selectted_tip.text = "已选 ${selectedList.size} 件"

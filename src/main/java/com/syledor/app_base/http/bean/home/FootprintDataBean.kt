@@ -9,4 +9,8 @@ data class FootprintDataBean(
     var price: String = "",
     var day_time_str: String = "",
     var isChoose: Boolean = false
-)
+) {
+    var choose: Boolean
+        get() = isChoose
+        @JvmName("setChooseAlias") set(value) { isChoose = value }
+}

@@ -632,6 +632,10 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
         }
     }
 
+    // The form the load callback calls; the JVM name keeps it apart from the extension below.
+    @JvmName("setButtonStateOf")
+    fun setButtonState(view: TextView, drawable: Drawable, @ColorRes color: Int, isBold: Boolean) = view.setButtonState(drawable, color, isBold)
+
     /**
      * setCompoundDrawables draws with the drawable's current bounds, so the bounds are set from
      * its intrinsic minimum size first.

@@ -200,27 +200,25 @@ class SearchFragmentLoadData1(
                                 }
                             }
                             if (screening) {
-                                with(searchFragment) {
+                                searchFragment.setButtonState(
                                     searchFragment.requireView()
-                                        .findViewById<TextView>(R.id.tv_screening).setButtonState(
+                                        .findViewById<TextView>(R.id.tv_screening),
                                     searchFragment.resources.getDrawable(
                                         R.drawable.icon_search_selected_screening
                                     ),
                                     R.color.color_ff6a5b,
                                     true
                                 )
-                                }
                             } else {
-                                with(searchFragment) {
+                                searchFragment.setButtonState(
                                     searchFragment.requireView()
-                                        .findViewById<TextView>(R.id.tv_screening).setButtonState(
+                                        .findViewById<TextView>(R.id.tv_screening),
                                     searchFragment.resources.getDrawable(
                                         R.drawable.icon_search_screening
                                     ),
                                     R.color.color_666666,
                                     false
                                 )
-                                }
                             }
                         }
                     }

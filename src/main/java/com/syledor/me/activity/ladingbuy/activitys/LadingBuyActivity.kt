@@ -33,7 +33,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import java.text.DecimalFormat
 import kotlinx.android.synthetic.main.lading_buy_activity.*
 import com.syledor.app_base.utils.UmengUtils
-import com.syledor.app_base.view.span.DrawableImageSpan
+import com.syledor.app_base.view.span.DrawableSpan
 
 class LadingBuyActivity : BaseMvvmActivity() {
 
@@ -147,7 +147,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
             // Bounds set to the drawable's minimum size; a drawable with empty bounds draws
             // nothing.
             setBounds(0, 0, minimumWidth, minimumHeight)
-            text.setSpan(DrawableImageSpan(this), firstIndex, firstIndex + 3, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
+            text.setSpan(DrawableSpan(this), firstIndex, firstIndex + 3, SpannableString.SPAN_INCLUSIVE_INCLUSIVE)
         }
         text.setSpan(UnderlineSpan(), firstIndex + 3, firstIndex + 8, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(object : ClickableSpan() {
