@@ -401,18 +401,8 @@ public class OrderRoutes {
     /** The detail of an item order (OrderDetailBean): goods, status log, fees, trade number, buttons. */
     private static Object detail(ShopServer s, JsonObject it) {
         String st = it.get("status").getAsString();
-        JsonObject o = new JsonObject(), good = new JsonObject();
-        good.add("productId", it.get("goods_id"));
-        good.add("site", it.get("site"));
+        JsonObject o = new JsonObject(), good = good(it);
         good.add("site_name", it.get("site"));
-        good.addProperty("siteLogo", "");
-        good.addProperty("seller_name", "");
-        good.add("product_name", it.get("name"));
-        good.add("product_img", it.get("image"));
-        good.add("unitPriceJpy", it.get("price_jpy"));
-        good.add("unitPriceRmb", it.get("price_rmb"));
-        good.add("amount", it.get("amount"));
-        good.add("itemId", it.get("id"));
         good.addProperty("page_type", "item");
         good.addProperty("service", st);
         JsonArray product = new JsonArray();
@@ -628,8 +618,9 @@ public class OrderRoutes {
         move(it, pageType);
     }
 
-    private static Object refundDetails(ShopServer s, JsonObject it) {
-        JsonObject o = new JsonObject(), good = new JsonObject(), fee = new JsonObject();
+    /** The good of an item order as its detail and refund screens show it. */
+    private static JsonObject good(JsonObject it) {
+        JsonObject good = new JsonObject();
         good.add("productId", it.get("goods_id"));
         good.add("site", it.get("site"));
         good.addProperty("siteLogo", "");
@@ -640,6 +631,11 @@ public class OrderRoutes {
         good.add("unitPriceRmb", it.get("price_rmb"));
         good.add("amount", it.get("amount"));
         good.add("itemId", it.get("id"));
+        return good;
+    }
+
+    private static Object refundDetails(ShopServer s, JsonObject it) {
+        JsonObject o = new JsonObject(), good = good(it), fee = new JsonObject();
         fee.addProperty("title", "退款金额");
         fee.addProperty("titleValue", it.get("price_rmb").getAsString() + "元");
         fee.addProperty("titleValueColour", "#ff6a5b");
