@@ -226,9 +226,11 @@ class MeScreensTest {
         button.performClick()
         settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
-        settle(advance = 20) { points() == before - 50 }
+        val coupon = { data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString }
+        // the stand-in takes the points, then adds the coupon: wait for both
+        settle(advance = 20) { points() == before - 50 && coupon() == "满50减5" }
         assertEquals(before - 50, points())
-        assertEquals("满50减5", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString)
+        assertEquals("满50减5", coupon())
     }
 
     @Test
