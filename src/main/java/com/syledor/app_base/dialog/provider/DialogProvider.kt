@@ -1,13 +1,16 @@
 package com.syledor.app_base.dialog.provider
 
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import android.view.View
 
 import androidx.core.content.ContextCompat
 
@@ -83,7 +86,11 @@ class DialogProvider {
         val userstr = "《用户隐私与购物协议》"
         content += userstr
         val spannable = SpannableString(content)
-        val click1 = AgreementClickableSpan(click)
+        val click1 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                click.invoke()
+            }
+        }
         // Heading "隐私协议及服务条款" is 9 chars plus two newlines, so it covers 0..11. The sentence adds
         // 22 chars, ending at 33. "《" is 33..34, the agreement name 34..43 and "》" 43..44, which
         // equals content.length. Every char is in the Basic Multilingual Plane, so String.length
@@ -188,7 +195,15 @@ class DialogProvider {
             .setCancelMsg("不同意")
             .setOkMsg("同意")
             .setTitle(spannable)
-            .setEvent(AgreementDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -223,7 +238,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(spannable)
-            .setEvent(AuthNameDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -243,7 +266,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(BindEmailDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -261,7 +292,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(BindPhoneDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -277,7 +316,11 @@ class DialogProvider {
         BuyTipDialog(context).builder()
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setEvent(BuyTipDialogSelectorListener(selectClick))
+            .setEvent(object : BuyTipEvent {
+                override fun clickOk(dialog: BuyTipDialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -296,7 +339,11 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setCancelCollectionMsg(title)
             .setSetCollectionMsg("")
-            .setEvent(CancelCollectionDialogSelectorListener(selectClick))
+            .setEvent(object : CollectionEvent {
+                override fun clickOk(dialog: Dialog?, position: Int) {
+                    selectClick.invoke(position)
+                }
+            })
             .show()
     }
 
@@ -318,7 +365,15 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .showCancel(showCancel)
-            .setEvent(CancelCreditTipDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -336,7 +391,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(CancelLadingBuyOrderDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -365,7 +428,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(spannable)
-            .setEvent(CancelOrderDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -394,7 +465,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(spannable)
-            .setEvent(CancelPackageDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -406,12 +485,16 @@ class DialogProvider {
         time: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // Cancel reports false and confirm reports true.
+        // selectClick only ever receives true here, so callers cannot get false from this method.
         CancellationTiDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setTime(time)
-            .setEvent(CancellationTiDialogSelectorListener(selectClick))
+            .setEvent(object : CancellationTiEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -429,7 +512,16 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(CheckUpdateDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                // Cancel does nothing here. Only the confirm button reaches selectClick, which
+                // takes no argument.
+                override fun clickCancel(dialog: Dialog?) {
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -450,7 +542,11 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setCouponData(coupons, bean)
             .setFailCouponData(failCoupons)
-            .setEvent(ChooseCouponsDialogSelectorListener(selectClick))
+            .setEvent(object : ChooseCouponsEvent {
+                override fun clickOk(dialog: Dialog?, data: CouponBean?) {
+                    selectClick.invoke(data)
+                }
+            })
             .show()
     }
 
@@ -469,7 +565,11 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setWhyData(list, bean)
-            .setEvent(ChooseWhyDialogSelectorListener(selectClick))
+            .setEvent(object : ChooseWhyEvent {
+                override fun clickOk(dialog: Dialog?, data: RefundReasonBean?) {
+                    selectClick.invoke(data)
+                }
+            })
             .show()
     }
 
@@ -503,7 +603,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("清 除")
             .setTitle(spannable)
-            .setEvent(ClearCacheDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -515,12 +623,16 @@ class DialogProvider {
         list: ArrayList<String>,
         selectClick: (Boolean) -> Unit
     ) {
-        // Cancel reports false and confirm reports true. list is passed to setContent as given.
+        // selectClick only ever receives true. list is passed to setContent as given.
         GoodDetailTipDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setContent(list)
-            .setEvent(GoodDetailTipSelectorListener(selectClick))
+            .setEvent(object : GoodDetailTipEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -538,7 +650,15 @@ class DialogProvider {
             .setCancelMsg("我再想想")
             .setOkMsg("我已知晓，确认继续采购")
             .setTitle(title)
-            .setEvent(ConfirmOrderDialogSelectorListener(selectClick))
+            .setEvent(object : ConfirmOrderEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -572,7 +692,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("删 除")
             .setTitle(spannable)
-            .setEvent(DeleteAddressDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -590,7 +718,15 @@ class DialogProvider {
             .setCancelMsg("取 消")
             .setOkMsg("确 认")
             .setTitle(title)
-            .setEvent(DeleteFootprintDialogSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -604,7 +740,11 @@ class DialogProvider {
         DeleteLadingBuyOrderDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
-            .setEvent(DeleteLadingBuyOrderDialogSelectorListener(delete))
+            .setEvent(object : DeleteLadingBuyOrderEvent {
+                override fun clickDelete(dialog: Dialog?) {
+                    delete.invoke()
+                }
+            })
             .show()
     }
 
@@ -622,7 +762,11 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setTitle(title)
             .setContent(content)
-            .setEvent(IYahooTipSelectorListener(selectClick))
+            .setEvent(object : YahooTipEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -641,7 +785,16 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .showCancel(true)
-            .setEvent(IYahooOfferTipSelectorListener(selectClick))
+            .setEvent(object : TipEvent {
+                // Cancel does nothing, even though showCancel(true) is set. Only confirm reaches
+                // selectClick.
+                override fun clickCancel(dialog: Dialog?) {
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -661,7 +814,15 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .setTip(tip)
-            .setEvent(IntegralExchangeGoodSelectorListener(selectClick))
+            .setEvent(object : IntegralExchangeGoodEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -673,12 +834,16 @@ class DialogProvider {
         url: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // Cancel reports false and confirm reports true. url is handed to setCode.
+        // selectClick only ever receives true. url is handed to setCode.
         InvitationDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setCode(url)
-            .setEvent(InvitationSelectorListener(selectClick))
+            .setEvent(object : InvitationEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -699,7 +864,14 @@ class DialogProvider {
             .setCancelMsg("取消")
             .setOkMsg("确认跳转")
             .setTitle(title)
-            .setEvent(JumpWebRemindSelectorListener(selectClick, cancel))
+            .setEvent(object : JumpWebRemindEvent {
+                override fun clickOk(dialog: Dialog?, remind: Boolean) {
+                    selectClick.invoke(remind)
+                }
+                override fun clickCancel(dialog: Dialog?) {
+                    cancel.invoke()
+                }
+            })
             .show()
     }
 
@@ -719,7 +891,11 @@ class DialogProvider {
             .setData(bean)
             .setTitle("金额明细")
             .setCommitMsg("去支付")
-            .setEvent(DialogProviderShowLadingBuyPriceDetailDialogListener(selectClick))
+            .setEvent(object : LadingBuyPriceDetailEvent {
+                override fun clickPay(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -731,13 +907,17 @@ class DialogProvider {
         title: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // title is handed to setLink; selectClick receives true from detail and false from
-        // cancel.
+        // title is handed to setLink, and selectClick only ever receives true, from the copy
+        // action.
         LinkReadDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setLink(title)
-            .setEvent(DialogProviderShowLinkReadDialogListener(selectClick))
+            .setEvent(object : LinkReadEvent {
+                override fun clickCopy(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -756,7 +936,15 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setSite(site)
-            .setEvent(DetailMoreSelectorListener(operation, cancel))
+            .setEvent(object : DetailMoreEvent {
+                override fun clickOperation(dialog: DetailMoreDialog?, position: Int) {
+                    operation.invoke(position)
+                }
+
+                override fun clickCannel(dialog: DetailMoreDialog?) {
+                    cancel.invoke()
+                }
+            })
             .show()
     }
 
@@ -775,7 +963,11 @@ class DialogProvider {
             .setSetOption("刷新此商品")
             .setCancelCollectionMsg("删除")
             .setSetCollectionMsg("移入收藏")
-            .setEvent(CollectionGoodSelectorListener(selectClick))
+            .setEvent(object : CollectionEvent {
+                override fun clickOk(dialog: Dialog?, position: Int) {
+                    selectClick.invoke(position)
+                }
+            })
             .show()
     }
 
@@ -793,7 +985,11 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setCancelable(true)
             .setNameMsg(name)
-            .setEvent(EditClearanceInfoSelectorListener(editClearanceInfo))
+            .setEvent(object : EditClearanceInfoEvent {
+                override fun clickSave(dialog: Dialog?, first: String, second: String) {
+                    editClearanceInfo.invoke(first, second)
+                }
+            })
             .show()
     }
 
@@ -805,12 +1001,17 @@ class DialogProvider {
         content: String,
         ok: () -> Unit
     ) {
-        // Only the confirm path is exposed to the caller.
+        // MercariRapidTipEvent names its confirm handler clickSave. Only the confirm path is
+        // exposed to the caller.
         MercariRapidTipDialog(context).builder()
             .setCancelable(true)
             .setTitle(content)
             .setCanceledOnTouchOutside(true)
-            .setEvent(DialogProviderShowMercariRapidTipDialogListener(ok))
+            .setEvent(object : MercariRapidTipEvent {
+                override fun clickSave(dialog: Dialog?) {
+                    ok.invoke()
+                }
+            })
             .show()
     }
 
@@ -829,7 +1030,15 @@ class DialogProvider {
             .setCancelable(false)
             .setTitle(content)
             .setCanceledOnTouchOutside(false)
-            .setEvent(DialogProviderShowRapidDeliveryDialogListener(ok, cancel))
+            .setEvent(object : RapidDeliveryEvent {
+                override fun clickSubmit(dialog: Dialog?) {
+                    ok.invoke()
+                }
+
+                override fun clickCancel(dialog: Dialog?) {
+                    cancel.invoke()
+                }
+            })
             .show()
     }
 
@@ -850,7 +1059,15 @@ class DialogProvider {
             .setOkMsg("确 认")
             .setTitle(title)
             .showCancel(false)
-            .setEvent(DialogProviderShowPackageSettlementDialogListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -868,7 +1085,11 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setSetCollectionMsg(title)
-            .setEvent(DialogProviderShowSetCollectionDialogListener(selectClick))
+            .setEvent(object : CollectionEvent {
+                override fun clickOk(dialog: Dialog?, position: Int) {
+                    selectClick.invoke(position)
+                }
+            })
             .show()
     }
 
@@ -892,8 +1113,16 @@ class DialogProvider {
         val userStr = "《用户使用协议》"
         content += userstr + agreenmentstr + userStr
         val spannable = SpannableString(content)
-        val clickSpan1 = DialogProviderShowSplashDialogClick1Span(click1)
-        val clickSpan2 = DialogProviderShowSplashDialogClick2Span(click2)
+        val clickSpan1 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                click1.invoke()
+            }
+        }
+        val clickSpan2 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                click2.invoke()
+            }
+        }
         spannable.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
@@ -1031,7 +1260,16 @@ class DialogProvider {
             .setOkMsg("同意")
             .setContent(spannable)
             .setAgreementContent("依照相关法律及相关政策要和业务需求规定，示例商城在为您提供电商服务，该服务包含内容浏览、搜索、购买、寄送及相关售后等服务项。我们通过《用户隐私协议》向您介绍上述功能中所涉及到需要收集您的隐私及相关权限，并详细介绍了该隐私及相关权限收集的原因，相关第三方服务集成亦在其中。我们将会在《用户使用协议》所明示的用途内使用收集的信息 ，若有超出公示目的或范围，我们将再次以站内公告方式告知并征得您的明示同意，您同样可在任何环节拒绝或要求终止您的信息授权，这可能导致我们无法继续提供相关服务与功能。")
-            .setEvent(DialogProviderShowSplashDialogListener(selectClick))
+            .setEvent(object : SplashEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+
+            })
             .show()
     }
 
@@ -1057,7 +1295,14 @@ class DialogProvider {
             .setOkMsg(okMsg)
             .showCancel(showCancel)
             .setTitle(title)
-            .setEvent(DialogProviderShowTipDialogListener(selectClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -1083,7 +1328,15 @@ class DialogProvider {
             .setOkMsg(okMsg)
             .showCancel(showCancel)
             .setTitle(title)
-            .setEvent(DialogProviderShowTipDialogWithCancelListener(selectClick, cancelClick))
+            .setEvent(object : TipEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    cancelClick.invoke()
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -1101,7 +1354,8 @@ class DialogProvider {
         selectClick: () -> Unit,
         cancelClick: () -> Unit
     ) {
-        // cancelable sets both back-key and outside-touch dismissal.
+        // TitleTipEvent handlers take no Dialog, unlike TipEvent. cancelable sets both back-key
+        // and outside-touch dismissal.
         TitleTipDialog(context).builder()
             .setCancelable(cancelable)
             .setCanceledOnTouchOutside(cancelable)
@@ -1110,7 +1364,16 @@ class DialogProvider {
             .showCancel(showCancel)
             .setTitle(title)
             .setContent(content)
-            .setEvent(DialogProviderShowTitleTipDialogListener(selectClick, cancelClick))
+            .setEvent(object : TitleTipEvent{
+                override fun clickCancel() {
+                    cancelClick.invoke()
+                }
+
+                override fun clickOk() {
+                    selectClick.invoke()
+                }
+
+            })
             .show()
     }
 
@@ -1136,7 +1399,15 @@ class DialogProvider {
             .setTime(time)
             .setContent(content)
             .showCancel(showCancel)
-            .setEvent(DialogProviderShowUpdateAppDialogListener(selectClick))
+            .setEvent(object : UpdateAppEvent {
+                override fun clickCancel(dialog: Dialog?) {
+                    selectClick.invoke(false)
+                }
+
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke(true)
+                }
+            })
             .show()
     }
 
@@ -1153,7 +1424,11 @@ class DialogProvider {
         val content =
             "“信用出价”需要在商品成功落札后的24小时内完成订单相关款项的支付。如未能如期完成支付，将会需要支付高达30%的违约金(卖家取消订单的情况)或超时服务费\n\n<点击查看费用详情>\n\n若您并不打算频繁竞价或不便于代拍结束后24小时内支付，建议您使用“全款出价”。"
         val spannable = SpannableString(content)
-        val click1 = DialogProviderShowYahooInstructionsDialogClickSpan(click)
+        val click1 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                click.invoke()
+            }
+        }
         // Offsets 1 and 5 are fixed numbers, not literals. Index 0 is the opening "“" and 信用出价
         // takes indices 1..4, so rewording the start of content means updating both values.
         spannable.setSpan(
@@ -1210,7 +1485,11 @@ class DialogProvider {
             .setCancelable(true)
             .setContent(spannable)
             .setCanceledOnTouchOutside(true)
-            .setEvent(DialogProviderShowYahooInstructionsDialogListener(ok))
+            .setEvent(object : YahooInstructionsEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    ok.invoke()
+                }
+            })
             .show()
     }
 
@@ -1223,7 +1502,11 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setUrl(url)
-            .setEvent(DialogProviderShowYahooOfferGuideDialogListener(selectClick))
+            .setEvent(object : YahooOfferGuideEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -1243,7 +1526,11 @@ class DialogProvider {
             .setCanceledOnTouchOutside(true)
             .setTitle(title)
             .setContent(content)
-            .setEvent(DialogProviderShowLogisticsCostDialogListener(selectClick))
+            .setEvent(object : YahooTipEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -1261,7 +1548,11 @@ class DialogProvider {
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
             .setTitle(title)
-            .setEvent(DialogProviderShowMembershipGradeCycleTipDialogListener(selectClick))
+            .setEvent(object : MembershipGradeCycleTipEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -1277,7 +1568,11 @@ class DialogProvider {
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setCode(url)
-            .setEvent(DialogProviderShowMembershipGradeCustomerServiceTipDialogListener(selectClick))
+            .setEvent(object : MembershipGradeCustomerServiceTipEvent {
+                override fun clickOk(dialog: Dialog?) {
+                    selectClick.invoke()
+                }
+            })
             .show()
     }
 
@@ -1299,7 +1594,11 @@ class DialogProvider {
             .setTitle("偏好选择")
             .setCommitMsg("立刻提交")
             .setJumpClick(jump)
-            .setEvent(DialogProviderShowPreferChooseDialogListener(selectClick))
+            .setEvent(object : PreferChooseEvent {
+                override fun clickSubmit(dialog: Dialog?, param: Map<String, Any>) {
+                    selectClick.invoke(param)
+                }
+            })
             .show()
     }
 
