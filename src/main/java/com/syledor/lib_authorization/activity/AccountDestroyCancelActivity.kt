@@ -7,7 +7,8 @@ import com.syledor.app_base.ui.BaseMvvmActivity
 
 /**
  * Opened after a login whose account has a pending deletion (extras user_id, cancel_time): the
- * "注销申请中" dialog; confirming withdraws the deletion request, either way the screen closes.
+ * "注销申请中" dialog; confirming withdraws the deletion request and closes the screen (the dialog
+ * reports a confirm only: dismissed, the screen stays until back).
  */
 class AccountDestroyCancelActivity : BaseMvvmActivity() {
 
