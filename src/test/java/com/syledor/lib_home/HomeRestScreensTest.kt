@@ -36,6 +36,7 @@ import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import android.view.ViewGroup
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
+import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -224,7 +225,7 @@ class HomeRestScreensTest {
             putString("favorite_ip", zone.toString())
             putString("current_ip", zone.getAsJsonArray("anime_zone_two_level_list")[0].toString())
         })
-        waitFor { ids(screen.findViewById(R.id.rv_favorite_list)) == listOf("m1001") }
+        waitFor({ "ids=${ids(screen.findViewById(R.id.rv_favorite_list))} toast=${toast()}" }, advance = 16) { ids(screen.findViewById(R.id.rv_favorite_list)) == listOf("m1001") }
     }
 
     @Test
