@@ -84,6 +84,7 @@ public class OrderRoutes {
         });
         s.route("order/yahoo/getTypes", r -> s.data.get("orders_yahoo_types"));
         s.route("order/yahoo/getLists", r -> {
+            raises(s);
             JsonArray out = new JsonArray();
             for (JsonElement e : s.data.getAsJsonArray("orders_yahoo")) {
                 JsonObject o = e.getAsJsonObject();
@@ -102,6 +103,7 @@ public class OrderRoutes {
             out.addProperty("status", true);
             return out;
         });
+        s.route("order/yahoo/getAdjustBidInfo", r -> adjustInfo(s, yahoo(s, r.param("auctionOrderId"))));
         s.route("supplier/yahoo/show", r -> {
             JsonObject o = yahoo(s, r.param("auction_order_id")), out = new JsonObject();
             out.add("remarks", o.getAsJsonObject("order").getAsJsonObject("body").get("remarks"));
@@ -120,6 +122,7 @@ public class OrderRoutes {
         // anew at what is still owed, like any checkout, each good keeping the item order it pays.
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
+            if (r.param("formType").equals("adjustBidYahoo")) return raise(s, r, others);
             if (!r.param("formType").equals("unpaid") || r.param("itemIds").isEmpty()) return others.handle(r);
             JsonArray goods = new JsonArray();
             String[] ids = r.param("itemIds").split(",");
@@ -300,6 +303,62 @@ public class OrderRoutes {
             if (o.getAsJsonObject("order").getAsJsonObject("body").get("auction_order_id").getAsString().equals(auctionOrderId)) return o;
         }
         throw new ShopServer.Fail(1, "订单不存在");
+    }
+
+    /**
+     * What raising the bid of a yahoo order takes: the lot's price now and least markup (its
+     * confirmation's auction prices), the user's last bid, the least new bid (above both by the
+     * markup), the petty cash the order holds and how its bid is paid.
+     */
+    private static JsonObject adjustInfo(ShopServer s, JsonObject o) {
+        raises(s);
+        JsonObject body = o.getAsJsonObject("order").getAsJsonObject("body"), out = new JsonObject();
+        JsonObject lot = s.data.getAsJsonObject("settle_yahoo_confirm").getAsJsonObject(body.get("product_id").getAsString());
+        if (lot == null) throw new ShopServer.Fail(1, "拍卖已结束");
+        JsonObject prices = lot.getAsJsonObject("auctionPriceInfo");
+        double now = prices.get("yenCurrentPrice").getAsDouble(), last = body.get("my_price_jpy").getAsDouble(), markup = prices.get("minPriceMarkup").getAsDouble();
+        out.addProperty("yahooPrice", now);
+        out.addProperty("uaerLastPrice", last);
+        out.addProperty("minPriceMarkup", markup);
+        out.addProperty("minTotalAmount", Math.max(now, last) + markup);
+        out.addProperty("petty_cash", body.has("petty_cash") ? body.get("petty_cash").getAsDouble() : 0);
+        out.add("bidPayType", body.get("bid_pay_type"));
+        return out;
+    }
+
+    /**
+     * A raised bid paid in full (adjustBidYahoo): the lot's good is settled at what the new bid adds
+     * to the last one, and the new bid is kept with the settlement until Alipay reports it paid.
+     */
+    private static Object raise(ShopServer s, ShopServer.Request r, ShopServer.Handler others) throws Exception {
+        JsonObject o = yahoo(s, r.param("relevantId")), info = adjustInfo(s, o), want = new JsonObject();
+        double price = Double.parseDouble(r.param("unpaidPrice"));
+        if (price < info.get("minTotalAmount").getAsDouble()) throw new ShopServer.Fail(1, String.format(Locale.ROOT, "出价不可低于 %.0f日元", info.get("minTotalAmount").getAsDouble()));
+        want.add("id", o.getAsJsonObject("order").getAsJsonObject("body").get("product_id"));
+        want.addProperty("quantity", 1);
+        want.addProperty("yenPrice", price - info.get("uaerLastPrice").getAsDouble());
+        JsonArray goods = new JsonArray();
+        goods.add(want);
+        r.params.put("goodsInfo", goods.toString());
+        JsonObject out = (JsonObject) others.handle(r);
+        JsonObject kept = s.data.getAsJsonObject("home_settlements").getAsJsonObject(out.get("settlementSign").getAsString());
+        // a kind of its own: HomeRoutes' payment makes an order that holds no goods, only this
+        kept.addProperty("kind", "raise");
+        kept.addProperty("auctionOrderId", r.param("relevantId"));
+        kept.addProperty("price", String.format(Locale.ROOT, "%.0f", price));
+        return out;
+    }
+
+    /** Each raised bid whose trade Alipay reported paid becomes its yahoo order's bid. */
+    private static void raises(ShopServer s) {
+        if (!s.data.has("home_orders")) return;
+        for (JsonElement e : s.data.getAsJsonArray("home_orders")) {
+            JsonObject order = e.getAsJsonObject(), kept = order.getAsJsonObject("settlement");
+            if (kept == null || !kept.get("kind").getAsString().equals("raise") || !order.get("paid").getAsBoolean()) continue;
+            JsonObject body = yahoo(s, kept.get("auctionOrderId").getAsString()).getAsJsonObject("order").getAsJsonObject("body");
+            body.add("my_price_jpy", kept.get("price"));
+            body.add("bid_price", kept.get("price"));
+        }
     }
 
     /** The name of a status key, from the seeded tab names (second-level names for sub-tabs). */
