@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -15,6 +17,7 @@ import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
+import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
@@ -198,6 +201,33 @@ class MeOrderTest {
         val order = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject
         settle(advance = 50) { order.get("service").asString == "refundCancel" }
         assertEquals("refundCancel", order.get("service").asString)
+    }
+
+    @Test
+    fun yahooBidIsRaisedByItsTopUpAndListedOncePaid() {
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("调整出价") }
+        tapText(act.window.decorView, "调整出价")
+        settle(advance = 50) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input_price) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        // the lot's price now, the user's last bid, the lot's least markup
+        assertEquals(listOf("5,000", "3,000", "最低加价单位：100日元"), listOf(R.id.tv_current_price, R.id.tv_me_offer_price, R.id.tv_min_price).map { dialog.findViewById<TextView>(it).text.toString() })
+        dialog.findViewById<EditText>(R.id.input_price).setText("5200")
+        dialog.findViewById<View>(R.id.rl_layout).performClick()
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        var next: Intent? = null
+        settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
+        val checkout = Robolectric.buildActivity(SettlementActivity::class.java, next).setup().get()
+        settle(advance = 50) { checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).childCount > 0 }
+        assertTrue(screen(checkout.window.decorView).any { it.startsWith("2,200 日元") }) // the top-up over the last bid
+        checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
+        checkout.toBuy(checkout.findViewById(R.id.tv_goods_price))
+        val raise = { server.data.getAsJsonArray("home_orders")?.lastOrNull { it.asJsonObject.getAsJsonObject("settlement")?.get("auctionOrderId")?.asString == "A9001" } }
+        settle(advance = 50) { raise() != null }
+        HomeRoutes.markPaid(server, raise()!!.asJsonObject.get("tradeNo").asString)
+        val again = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(again.window.decorView).contains("5,200") }
+        assertTrue(screen(again.window.decorView).joinToString("|"), screen(again.window.decorView).contains("5,200"))
     }
 
     @Test
