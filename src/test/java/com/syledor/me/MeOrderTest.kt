@@ -193,7 +193,7 @@ class MeOrderTest {
     @Test
     fun yahooAuctionOrderIsCancelledFromItsMoreMenu() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
-        settle(advance = 50) { screen(act.window.decorView).contains("レトロ ラジオ") }
+        settle(advance = 50) { screen(act.window.decorView).contains("订单id：A9001") }
         act.findViewById<View>(R.id.tv_goods_order_more_operation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()
