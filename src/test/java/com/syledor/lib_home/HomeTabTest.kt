@@ -97,7 +97,7 @@ class HomeTabTest {
         SPUtils.getInstance().init("syledor_user").saveValue("is_show_jump_web_remind", false)
         page()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
