@@ -10,12 +10,14 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
+import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.syledor.waitFor
@@ -65,6 +67,20 @@ class GoodSearchTest {
         var v: View = find(root, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
+    }
+
+    @Test
+    fun theSearchBarIconsAnswerToTheirWords() {
+        val screen = searched()
+        val history = { SearchHistoryProvider.getInstance().querySiteSearchContentHistory("moe_goods") }
+        assertTrue(history().isNotEmpty())
+        val currency = Constant.currency
+        find(screen.window.decorView, "币种")!!.performClick()
+        assertTrue(Constant.currency != currency)
+        find(screen.window.decorView, "清空")!!.performClick()
+        assertTrue(history().isEmpty())
+        find(screen.window.decorView, "返回")!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -222,6 +222,25 @@ class SettleCheckoutTest {
     }
 
     @Test
+    fun theLuxuryPhotoTierOpenedAddsItsPriceToTheOrder() {
+        val act = open(SettlementActivity::class.java, mercariSettlement())
+        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        act.findViewById<View>(R.id.rrl_merchandise_photography_service).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(com.syledor.texts(dialog).toString(), com.syledor.texts(dialog).containsAll(listOf("进阶版", "600日元", "豪华版", "1000日元")))
+        val tier = dialog.findViewById<android.view.ViewGroup>(R.id.ll_merchandise_photography_service_type_4)
+        assertTrue(com.syledor.texts(tier).contains("豪华版"))
+        tier.performClick()
+        assertEquals("+500日元", dialog.findViewById<TextView>(R.id.tv_service_type_1_price).text.toString())
+        dialog.findViewById<View>(R.id.rtv_confirm).performClick()
+        assertEquals("入库拍照服务豪华版-拆封", act.findViewById<TextView>(R.id.tv_merchandise_photography_service).text.toString())
+        agree(act)
+        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
+        settle { server.data.has("home_orders") }
+        assertEquals("245.35", lastOrder().get("totalAmountRmb").asString) // 170.35 and the tier's 75 yuan
+    }
+
+    @Test
     fun aYahooBidPaidAtCheckoutWaitsInTheYbuyOrders() {
         val yahoo = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply {
             putString("good_id", "y2001")

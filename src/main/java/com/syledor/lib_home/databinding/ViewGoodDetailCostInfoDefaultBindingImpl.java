@@ -257,5 +257,9 @@ public class ViewGoodDetailCostInfoDefaultBindingImpl extends ViewGoodDetailCost
             mDirtyFlags = 0;
         }
         final com.syledor.app_base.http.bean.home.GoodsDetailsBean goodsDetails = mGoodsDetails;
+        // The site's tag, as the Surugaya basic info shows it: goodsDetails.siteName.
+        if ((dirtyFlags & 0x3L) != 0 && goodsDetails != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, goodsDetails.getSiteName());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.syledor.lib_auction.auction.activitys
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,7 @@ class AuctionSelectedBrandActivity : BaseMvvmActivity() {
     }
 
     override fun initView() {
+        findViewById<View>(R.id.img_back).setOnClickListener { finish() }
         brandAdapter = AuctionBrandAdapter()
         with(findViewById<RecyclerView>(R.id.rv_brand)) {
             setHasFixedSize(true)
