@@ -14,7 +14,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.syledor.lib_home.DataBinderMapperImpl());
     addMapper(new com.syledor.me.DataBinderMapperImpl());
     addMapper(new com.syledor.rnglite.DataBinderMapperImpl());
-    addMapper(new com.syledor.me.activity.order.OrderDataBinderMapper());
-    addMapper(new com.syledor.me.activity.service.DataBinderMapperImpl());
   }
 }

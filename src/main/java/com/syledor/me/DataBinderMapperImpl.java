@@ -60,13 +60,67 @@ import com.syledor.me.databinding.ActivityAccountCancellationBindingImpl;
 import com.syledor.me.databinding.ActivityMessageBindingImpl;
 import com.syledor.me.databinding.ActivitySettingBindingImpl;
 import com.syledor.me.databinding.ViewSettingItemBindingImpl;
+import com.syledor.me.databinding.ActivityMyOrderBindingImpl;
+import com.syledor.me.databinding.ActivitySearchOrderBindingImpl;
+import com.syledor.me.databinding.ActivityOrderEditBindingImpl;
+import com.syledor.me.databinding.ActivityCancelOrderBindingImpl;
+import com.syledor.me.databinding.ActivityCancelOrderDetailBindingImpl;
+import com.syledor.me.databinding.ActivityGoodChooseBindingImpl;
+import com.syledor.me.databinding.ActivityOrderDetailBindingImpl;
+import com.syledor.me.databinding.ActivityRefundApplicationBindingImpl;
+import com.syledor.me.databinding.ActivityYahooOrderBindingImpl;
+import com.syledor.me.databinding.FragmentAllOrderBindingImpl;
+import com.syledor.me.databinding.FragmentCancelOrderBindingImpl;
+import com.syledor.me.databinding.FragmentOrderBindingImpl;
+import com.syledor.me.databinding.FragmentWaitPaymentBindingImpl;
+import com.syledor.me.databinding.FragmentYahooOrderBindingImpl;
+import com.syledor.me.databinding.ViewLogisticsComparisonBindingImpl;
+import com.syledor.me.databinding.ViewOrderPackageLogisticsBindingImpl;
+import com.syledor.me.databinding.CreditRatingActivityBindingImpl;
+import com.syledor.me.databinding.CreditRatingSettlementActivityBindingImpl;
+import com.syledor.me.databinding.ActivityCreditRefundBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityOrderBindingImpl;
+import com.syledor.me.databinding.LadingBuyFragmentOrderBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewGoodsBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewWebSellerGroupBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewPreferencesInfoGroupBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewPreferencesInfoBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewPriceInfoBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewFailureOrderInfoBindingImpl;
+import com.syledor.me.databinding.LadingBuyViewFailureOrderGoodInfoBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityOrderDetailBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityOrderSettlementBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityApplyRefundBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityEditOrderBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityWebInstructionsBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityFailureOrderBindingImpl;
+import com.syledor.me.databinding.LadingBuyFragmentFailureOrderBindingImpl;
+import com.syledor.me.databinding.LadingBuyActivityFailureOrderDetailBindingImpl;
+import com.syledor.me.databinding.ActivityPackageSettlementBindingImpl;
+import com.syledor.me.databinding.ActivityParcelInfoBindingImpl;
+import com.syledor.me.databinding.FragmentSystemWriteBindingImpl;
+import com.syledor.me.databinding.FragmentWriteBindingImpl;
+import com.syledor.me.databinding.ActivityServiceOrderBindingImpl;
+import com.syledor.me.databinding.ActivityOrderServiceStateBindingImpl;
+import com.syledor.me.databinding.ActivityOrderBatteryServiceBindingImpl;
+import com.syledor.me.databinding.ActivityServiceOrderSettlementBindingImpl;
+import com.syledor.me.databinding.ActivityDelayedReceiptBindingImpl;
+import com.syledor.me.databinding.ActivityPhotoShowBindingImpl;
+import com.syledor.me.databinding.ActivityAwaitEvaluateListBindingImpl;
+import com.syledor.me.databinding.ActivityPublishListBindingImpl;
+import com.syledor.me.databinding.FragmentPublishListBindingImpl;
+import com.syledor.me.databinding.FragmentParticipatePublishBindingImpl;
+import com.syledor.me.databinding.ActivityOrderPhotoServiceBindingImpl;
+import com.syledor.me.databinding.ActivitySubmitEvaluateBindingImpl;
+import com.syledor.me.databinding.ActivitySubmitPublishOrderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's layouts (the order screens have their own mapper) to their binding classes.
+ * Maps this module's layouts to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDRESSMANAGER = 1;
@@ -173,7 +227,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSETTINGITEM = 52;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
+  private static final int LAYOUT_ACTIVITYMYORDER = 53;
+
+  private static final int LAYOUT_ACTIVITYSEARCHORDER = 54;
+
+  private static final int LAYOUT_ACTIVITYORDEREDIT = 55;
+
+  private static final int LAYOUT_ACTIVITYCANCELORDER = 56;
+
+  private static final int LAYOUT_ACTIVITYCANCELORDERDETAIL = 57;
+
+  private static final int LAYOUT_ACTIVITYGOODCHOOSE = 58;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 59;
+
+  private static final int LAYOUT_ACTIVITYREFUNDAPPLICATION = 60;
+
+  private static final int LAYOUT_ACTIVITYYAHOOORDER = 61;
+
+  private static final int LAYOUT_FRAGMENTALLORDER = 62;
+
+  private static final int LAYOUT_FRAGMENTCANCELORDER = 63;
+
+  private static final int LAYOUT_FRAGMENTORDER = 64;
+
+  private static final int LAYOUT_FRAGMENTWAITPAYMENT = 65;
+
+  private static final int LAYOUT_FRAGMENTYAHOOORDER = 66;
+
+  private static final int LAYOUT_VIEWLOGISTICSCOMPARISON = 67;
+
+  private static final int LAYOUT_VIEWORDERPACKAGELOGISTICS = 68;
+
+  private static final int LAYOUT_CREDITRATINGACTIVITY = 69;
+
+  private static final int LAYOUT_CREDITRATINGSETTLEMENTACTIVITY = 70;
+
+  private static final int LAYOUT_ACTIVITYCREDITREFUND = 71;
+
+  private static final int LAYOUT_LADINGBUYACTIVITY = 72;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYORDER = 73;
+
+  private static final int LAYOUT_LADINGBUYFRAGMENTORDER = 74;
+
+  private static final int LAYOUT_LADINGBUYVIEWGOODS = 75;
+
+  private static final int LAYOUT_LADINGBUYVIEWWEBSELLERGROUP = 76;
+
+  private static final int LAYOUT_LADINGBUYVIEWPREFERENCESINFOGROUP = 77;
+
+  private static final int LAYOUT_LADINGBUYVIEWPREFERENCESINFO = 78;
+
+  private static final int LAYOUT_LADINGBUYVIEWPRICEINFO = 79;
+
+  private static final int LAYOUT_LADINGBUYVIEWFAILUREORDERINFO = 80;
+
+  private static final int LAYOUT_LADINGBUYVIEWFAILUREORDERGOODINFO = 81;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYORDERDETAIL = 82;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYORDERSETTLEMENT = 83;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYAPPLYREFUND = 84;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYEDITORDER = 85;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYWEBINSTRUCTIONS = 86;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYFAILUREORDER = 87;
+
+  private static final int LAYOUT_LADINGBUYFRAGMENTFAILUREORDER = 88;
+
+  private static final int LAYOUT_LADINGBUYACTIVITYFAILUREORDERDETAIL = 89;
+
+  private static final int LAYOUT_ACTIVITYPACKAGESETTLEMENT = 90;
+
+  private static final int LAYOUT_ACTIVITYPARCELINFO = 91;
+
+  private static final int LAYOUT_FRAGMENTSYSTEMWRITE = 92;
+
+  private static final int LAYOUT_FRAGMENTWRITE = 93;
+
+  private static final int LAYOUT_ACTIVITYSERVICEORDER = 94;
+
+  private static final int LAYOUT_ACTIVITYORDERSERVICESTATE = 95;
+
+  private static final int LAYOUT_ACTIVITYORDERBATTERYSERVICE = 96;
+
+  private static final int LAYOUT_ACTIVITYSERVICEORDERSETTLEMENT = 97;
+
+  private static final int LAYOUT_ACTIVITYDELAYEDRECEIPT = 98;
+
+  private static final int LAYOUT_ACTIVITYPHOTOSHOW = 99;
+
+  private static final int LAYOUT_ACTIVITYAWAITEVALUATELIST = 100;
+
+  private static final int LAYOUT_ACTIVITYPUBLISHLIST = 101;
+
+  private static final int LAYOUT_FRAGMENTPUBLISHLIST = 102;
+
+  private static final int LAYOUT_FRAGMENTPARTICIPATEPUBLISH = 103;
+
+  private static final int LAYOUT_ACTIVITYORDERPHOTOSERVICE = 104;
+
+  private static final int LAYOUT_ACTIVITYSUBMITEVALUATE = 105;
+
+  private static final int LAYOUT_ACTIVITYSUBMITPUBLISHORDER = 106;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(106);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
@@ -228,6 +390,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_setting_item, LAYOUT_VIEWSETTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_order, LAYOUT_ACTIVITYMYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_order, LAYOUT_ACTIVITYSEARCHORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_edit, LAYOUT_ACTIVITYORDEREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancel_order, LAYOUT_ACTIVITYCANCELORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cancel_order_detail, LAYOUT_ACTIVITYCANCELORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_good_choose, LAYOUT_ACTIVITYGOODCHOOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refund_application, LAYOUT_ACTIVITYREFUNDAPPLICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yahoo_order, LAYOUT_ACTIVITYYAHOOORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_order, LAYOUT_FRAGMENTALLORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cancel_order, LAYOUT_FRAGMENTCANCELORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wait_payment, LAYOUT_FRAGMENTWAITPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_yahoo_order, LAYOUT_FRAGMENTYAHOOORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_logistics_comparison, LAYOUT_VIEWLOGISTICSCOMPARISON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_package_logistics, LAYOUT_VIEWORDERPACKAGELOGISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credit_rating_activity, LAYOUT_CREDITRATINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.credit_rating_settlement_activity, LAYOUT_CREDITRATINGSETTLEMENTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_credit_refund, LAYOUT_ACTIVITYCREDITREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity, LAYOUT_LADINGBUYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_order, LAYOUT_LADINGBUYACTIVITYORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_fragment_order, LAYOUT_LADINGBUYFRAGMENTORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_goods, LAYOUT_LADINGBUYVIEWGOODS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_web_seller_group, LAYOUT_LADINGBUYVIEWWEBSELLERGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_preferences_info_group, LAYOUT_LADINGBUYVIEWPREFERENCESINFOGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_preferences_info, LAYOUT_LADINGBUYVIEWPREFERENCESINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_price_info, LAYOUT_LADINGBUYVIEWPRICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_failure_order_info, LAYOUT_LADINGBUYVIEWFAILUREORDERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_view_failure_order_good_info, LAYOUT_LADINGBUYVIEWFAILUREORDERGOODINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_order_detail, LAYOUT_LADINGBUYACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_order_settlement, LAYOUT_LADINGBUYACTIVITYORDERSETTLEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_apply_refund, LAYOUT_LADINGBUYACTIVITYAPPLYREFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_edit_order, LAYOUT_LADINGBUYACTIVITYEDITORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_web_instructions, LAYOUT_LADINGBUYACTIVITYWEBINSTRUCTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_failure_order, LAYOUT_LADINGBUYACTIVITYFAILUREORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_fragment_failure_order, LAYOUT_LADINGBUYFRAGMENTFAILUREORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lading_buy_activity_failure_order_detail, LAYOUT_LADINGBUYACTIVITYFAILUREORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_package_settlement, LAYOUT_ACTIVITYPACKAGESETTLEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_parcel_info, LAYOUT_ACTIVITYPARCELINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_system_write, LAYOUT_FRAGMENTSYSTEMWRITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write, LAYOUT_FRAGMENTWRITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_order, LAYOUT_ACTIVITYSERVICEORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_service_state, LAYOUT_ACTIVITYORDERSERVICESTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_battery_service, LAYOUT_ACTIVITYORDERBATTERYSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_order_settlement, LAYOUT_ACTIVITYSERVICEORDERSETTLEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delayed_receipt, LAYOUT_ACTIVITYDELAYEDRECEIPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo_show, LAYOUT_ACTIVITYPHOTOSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_await_evaluate_list, LAYOUT_ACTIVITYAWAITEVALUATELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_list, LAYOUT_ACTIVITYPUBLISHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_publish_list, LAYOUT_FRAGMENTPUBLISHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_participate_publish, LAYOUT_FRAGMENTPARTICIPATEPUBLISH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_photo_service, LAYOUT_ACTIVITYORDERPHOTOSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_submit_evaluate, LAYOUT_ACTIVITYSUBMITEVALUATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_submit_publish_order, LAYOUT_ACTIVITYSUBMITPUBLISHORDER);
   }
 
   @Override
@@ -551,6 +767,330 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_setting_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMYORDER: {
+          if ("layout/activity_my_order_0".equals(tag)) {
+            return new ActivityMyOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSEARCHORDER: {
+          if ("layout/activity_search_order_0".equals(tag)) {
+            return new ActivitySearchOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDEREDIT: {
+          if ("layout/activity_order_edit_0".equals(tag)) {
+            return new ActivityOrderEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_edit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCANCELORDER: {
+          if ("layout/activity_cancel_order_0".equals(tag)) {
+            return new ActivityCancelOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cancel_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCANCELORDERDETAIL: {
+          if ("layout/activity_cancel_order_detail_0".equals(tag)) {
+            return new ActivityCancelOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_cancel_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGOODCHOOSE: {
+          if ("layout/activity_good_choose_0".equals(tag)) {
+            return new ActivityGoodChooseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_good_choose is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERDETAIL: {
+          if ("layout/activity_order_detail_0".equals(tag)) {
+            return new ActivityOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREFUNDAPPLICATION: {
+          if ("layout/activity_refund_application_0".equals(tag)) {
+            return new ActivityRefundApplicationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_refund_application is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYYAHOOORDER: {
+          if ("layout/activity_yahoo_order_0".equals(tag)) {
+            return new ActivityYahooOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_yahoo_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTALLORDER: {
+          if ("layout/fragment_all_order_0".equals(tag)) {
+            return new FragmentAllOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_all_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCANCELORDER: {
+          if ("layout/fragment_cancel_order_0".equals(tag)) {
+            return new FragmentCancelOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_cancel_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTORDER: {
+          if ("layout/fragment_order_0".equals(tag)) {
+            return new FragmentOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWAITPAYMENT: {
+          if ("layout/fragment_wait_payment_0".equals(tag)) {
+            return new FragmentWaitPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_wait_payment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTYAHOOORDER: {
+          if ("layout/fragment_yahoo_order_0".equals(tag)) {
+            return new FragmentYahooOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_yahoo_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWLOGISTICSCOMPARISON: {
+          if ("layout/view_logistics_comparison_0".equals(tag)) {
+            return new ViewLogisticsComparisonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_logistics_comparison is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWORDERPACKAGELOGISTICS: {
+          if ("layout/view_order_package_logistics_0".equals(tag)) {
+            return new ViewOrderPackageLogisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_order_package_logistics is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREDITRATINGACTIVITY: {
+          if ("layout/credit_rating_activity_0".equals(tag)) {
+            return new CreditRatingActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for credit_rating_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CREDITRATINGSETTLEMENTACTIVITY: {
+          if ("layout/credit_rating_settlement_activity_0".equals(tag)) {
+            return new CreditRatingSettlementActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for credit_rating_settlement_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREDITREFUND: {
+          if ("layout/activity_credit_refund_0".equals(tag)) {
+            return new ActivityCreditRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_credit_refund is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITY: {
+          if ("layout/lading_buy_activity_0".equals(tag)) {
+            return new LadingBuyActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYORDER: {
+          if ("layout/lading_buy_activity_order_0".equals(tag)) {
+            return new LadingBuyActivityOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYFRAGMENTORDER: {
+          if ("layout/lading_buy_fragment_order_0".equals(tag)) {
+            return new LadingBuyFragmentOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_fragment_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWGOODS: {
+          if ("layout/lading_buy_view_goods_0".equals(tag)) {
+            return new LadingBuyViewGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_goods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWWEBSELLERGROUP: {
+          if ("layout/lading_buy_view_web_seller_group_0".equals(tag)) {
+            return new LadingBuyViewWebSellerGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_web_seller_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWPREFERENCESINFOGROUP: {
+          if ("layout/lading_buy_view_preferences_info_group_0".equals(tag)) {
+            return new LadingBuyViewPreferencesInfoGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_preferences_info_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWPREFERENCESINFO: {
+          if ("layout/lading_buy_view_preferences_info_0".equals(tag)) {
+            return new LadingBuyViewPreferencesInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_preferences_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWPRICEINFO: {
+          if ("layout/lading_buy_view_price_info_0".equals(tag)) {
+            return new LadingBuyViewPriceInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_price_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWFAILUREORDERINFO: {
+          if ("layout/lading_buy_view_failure_order_info_0".equals(tag)) {
+            return new LadingBuyViewFailureOrderInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_failure_order_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYVIEWFAILUREORDERGOODINFO: {
+          if ("layout/lading_buy_view_failure_order_good_info_0".equals(tag)) {
+            return new LadingBuyViewFailureOrderGoodInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_view_failure_order_good_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYORDERDETAIL: {
+          if ("layout/lading_buy_activity_order_detail_0".equals(tag)) {
+            return new LadingBuyActivityOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYORDERSETTLEMENT: {
+          if ("layout/lading_buy_activity_order_settlement_0".equals(tag)) {
+            return new LadingBuyActivityOrderSettlementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_order_settlement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYAPPLYREFUND: {
+          if ("layout/lading_buy_activity_apply_refund_0".equals(tag)) {
+            return new LadingBuyActivityApplyRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_apply_refund is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYEDITORDER: {
+          if ("layout/lading_buy_activity_edit_order_0".equals(tag)) {
+            return new LadingBuyActivityEditOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_edit_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYWEBINSTRUCTIONS: {
+          if ("layout/lading_buy_activity_web_instructions_0".equals(tag)) {
+            return new LadingBuyActivityWebInstructionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_web_instructions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYFAILUREORDER: {
+          if ("layout/lading_buy_activity_failure_order_0".equals(tag)) {
+            return new LadingBuyActivityFailureOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_failure_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYFRAGMENTFAILUREORDER: {
+          if ("layout/lading_buy_fragment_failure_order_0".equals(tag)) {
+            return new LadingBuyFragmentFailureOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_fragment_failure_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LADINGBUYACTIVITYFAILUREORDERDETAIL: {
+          if ("layout/lading_buy_activity_failure_order_detail_0".equals(tag)) {
+            return new LadingBuyActivityFailureOrderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lading_buy_activity_failure_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPACKAGESETTLEMENT: {
+          if ("layout/activity_package_settlement_0".equals(tag)) {
+            return new ActivityPackageSettlementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_package_settlement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPARCELINFO: {
+          if ("layout/activity_parcel_info_0".equals(tag)) {
+            return new ActivityParcelInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_parcel_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSYSTEMWRITE: {
+          if ("layout/fragment_system_write_0".equals(tag)) {
+            return new FragmentSystemWriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_system_write is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWRITE: {
+          if ("layout/fragment_write_0".equals(tag)) {
+            return new FragmentWriteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_write is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVICEORDER: {
+          if ("layout/activity_service_order_0".equals(tag)) {
+            return new ActivityServiceOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERSERVICESTATE: {
+          if ("layout/activity_order_service_state_0".equals(tag)) {
+            return new ActivityOrderServiceStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_service_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERBATTERYSERVICE: {
+          if ("layout/activity_order_battery_service_0".equals(tag)) {
+            return new ActivityOrderBatteryServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_battery_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVICEORDERSETTLEMENT: {
+          if ("layout/activity_service_order_settlement_0".equals(tag)) {
+            return new ActivityServiceOrderSettlementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_order_settlement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDELAYEDRECEIPT: {
+          if ("layout/activity_delayed_receipt_0".equals(tag)) {
+            return new ActivityDelayedReceiptBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_delayed_receipt is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHOTOSHOW: {
+          if ("layout/activity_photo_show_0".equals(tag)) {
+            return new ActivityPhotoShowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_show is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAWAITEVALUATELIST: {
+          if ("layout/activity_await_evaluate_list_0".equals(tag)) {
+            return new ActivityAwaitEvaluateListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_await_evaluate_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPUBLISHLIST: {
+          if ("layout/activity_publish_list_0".equals(tag)) {
+            return new ActivityPublishListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_publish_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPUBLISHLIST: {
+          if ("layout/fragment_publish_list_0".equals(tag)) {
+            return new FragmentPublishListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_publish_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPARTICIPATEPUBLISH: {
+          if ("layout/fragment_participate_publish_0".equals(tag)) {
+            return new FragmentParticipatePublishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_participate_publish is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYORDERPHOTOSERVICE: {
+          if ("layout/activity_order_photo_service_0".equals(tag)) {
+            return new ActivityOrderPhotoServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_photo_service is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBMITEVALUATE: {
+          if ("layout/activity_submit_evaluate_0".equals(tag)) {
+            return new ActivitySubmitEvaluateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_submit_evaluate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBMITPUBLISHORDER: {
+          if ("layout/activity_submit_publish_order_0".equals(tag)) {
+            return new ActivitySubmitPublishOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_submit_publish_order is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -620,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(106);
 
     static {
       sKeys.put("layout/activity_address_manager_0", R.layout.activity_address_manager);
@@ -675,6 +1215,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_message_0", R.layout.activity_message);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/view_setting_item_0", R.layout.view_setting_item);
+      sKeys.put("layout/activity_my_order_0", R.layout.activity_my_order);
+      sKeys.put("layout/activity_search_order_0", R.layout.activity_search_order);
+      sKeys.put("layout/activity_order_edit_0", R.layout.activity_order_edit);
+      sKeys.put("layout/activity_cancel_order_0", R.layout.activity_cancel_order);
+      sKeys.put("layout/activity_cancel_order_detail_0", R.layout.activity_cancel_order_detail);
+      sKeys.put("layout/activity_good_choose_0", R.layout.activity_good_choose);
+      sKeys.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
+      sKeys.put("layout/activity_refund_application_0", R.layout.activity_refund_application);
+      sKeys.put("layout/activity_yahoo_order_0", R.layout.activity_yahoo_order);
+      sKeys.put("layout/fragment_all_order_0", R.layout.fragment_all_order);
+      sKeys.put("layout/fragment_cancel_order_0", R.layout.fragment_cancel_order);
+      sKeys.put("layout/fragment_order_0", R.layout.fragment_order);
+      sKeys.put("layout/fragment_wait_payment_0", R.layout.fragment_wait_payment);
+      sKeys.put("layout/fragment_yahoo_order_0", R.layout.fragment_yahoo_order);
+      sKeys.put("layout/view_logistics_comparison_0", R.layout.view_logistics_comparison);
+      sKeys.put("layout/view_order_package_logistics_0", R.layout.view_order_package_logistics);
+      sKeys.put("layout/credit_rating_activity_0", R.layout.credit_rating_activity);
+      sKeys.put("layout/credit_rating_settlement_activity_0", R.layout.credit_rating_settlement_activity);
+      sKeys.put("layout/activity_credit_refund_0", R.layout.activity_credit_refund);
+      sKeys.put("layout/lading_buy_activity_0", R.layout.lading_buy_activity);
+      sKeys.put("layout/lading_buy_activity_order_0", R.layout.lading_buy_activity_order);
+      sKeys.put("layout/lading_buy_fragment_order_0", R.layout.lading_buy_fragment_order);
+      sKeys.put("layout/lading_buy_view_goods_0", R.layout.lading_buy_view_goods);
+      sKeys.put("layout/lading_buy_view_web_seller_group_0", R.layout.lading_buy_view_web_seller_group);
+      sKeys.put("layout/lading_buy_view_preferences_info_group_0", R.layout.lading_buy_view_preferences_info_group);
+      sKeys.put("layout/lading_buy_view_preferences_info_0", R.layout.lading_buy_view_preferences_info);
+      sKeys.put("layout/lading_buy_view_price_info_0", R.layout.lading_buy_view_price_info);
+      sKeys.put("layout/lading_buy_view_failure_order_info_0", R.layout.lading_buy_view_failure_order_info);
+      sKeys.put("layout/lading_buy_view_failure_order_good_info_0", R.layout.lading_buy_view_failure_order_good_info);
+      sKeys.put("layout/lading_buy_activity_order_detail_0", R.layout.lading_buy_activity_order_detail);
+      sKeys.put("layout/lading_buy_activity_order_settlement_0", R.layout.lading_buy_activity_order_settlement);
+      sKeys.put("layout/lading_buy_activity_apply_refund_0", R.layout.lading_buy_activity_apply_refund);
+      sKeys.put("layout/lading_buy_activity_edit_order_0", R.layout.lading_buy_activity_edit_order);
+      sKeys.put("layout/lading_buy_activity_web_instructions_0", R.layout.lading_buy_activity_web_instructions);
+      sKeys.put("layout/lading_buy_activity_failure_order_0", R.layout.lading_buy_activity_failure_order);
+      sKeys.put("layout/lading_buy_fragment_failure_order_0", R.layout.lading_buy_fragment_failure_order);
+      sKeys.put("layout/lading_buy_activity_failure_order_detail_0", R.layout.lading_buy_activity_failure_order_detail);
+      sKeys.put("layout/activity_package_settlement_0", R.layout.activity_package_settlement);
+      sKeys.put("layout/activity_parcel_info_0", R.layout.activity_parcel_info);
+      sKeys.put("layout/fragment_system_write_0", R.layout.fragment_system_write);
+      sKeys.put("layout/fragment_write_0", R.layout.fragment_write);
+      sKeys.put("layout/activity_service_order_0", R.layout.activity_service_order);
+      sKeys.put("layout/activity_order_service_state_0", R.layout.activity_order_service_state);
+      sKeys.put("layout/activity_order_battery_service_0", R.layout.activity_order_battery_service);
+      sKeys.put("layout/activity_service_order_settlement_0", R.layout.activity_service_order_settlement);
+      sKeys.put("layout/activity_delayed_receipt_0", R.layout.activity_delayed_receipt);
+      sKeys.put("layout/activity_photo_show_0", R.layout.activity_photo_show);
+      sKeys.put("layout/activity_await_evaluate_list_0", R.layout.activity_await_evaluate_list);
+      sKeys.put("layout/activity_publish_list_0", R.layout.activity_publish_list);
+      sKeys.put("layout/fragment_publish_list_0", R.layout.fragment_publish_list);
+      sKeys.put("layout/fragment_participate_publish_0", R.layout.fragment_participate_publish);
+      sKeys.put("layout/activity_order_photo_service_0", R.layout.activity_order_photo_service);
+      sKeys.put("layout/activity_submit_evaluate_0", R.layout.activity_submit_evaluate);
+      sKeys.put("layout/activity_submit_publish_order_0", R.layout.activity_submit_publish_order);
     }
 
     private InnerLayoutIdLookup() {}

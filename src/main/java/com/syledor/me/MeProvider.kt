@@ -11,17 +11,14 @@ import com.syledor.app_base.ui.BaseMvvmFragment
  */
 class MeProvider private constructor() : BaseProvider() {
 
-    private var context: Context? = null
-
     companion object {
         val instance: MeProvider by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MeProvider()
         }
     }
 
-    fun initMe(context: Context) {
-        this.context = context
-    }
+    /** Called where the app starts the modules' SDKs: me starts none of its own. */
+    fun initMe(context: Context) {}
 
     fun getFragment(): BaseMvvmFragment {
         return MeFragment()

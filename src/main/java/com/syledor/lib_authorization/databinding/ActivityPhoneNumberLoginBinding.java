@@ -1,5 +1,7 @@
 package com.syledor.lib_authorization.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import com.syledor.app_base.view.radiu.RadiusTextView;
@@ -11,13 +13,21 @@ import com.syledor.lib_authorization.R;
  */
 public abstract class ActivityPhoneNumberLoginBinding extends androidx.databinding.ViewDataBinding {
 
+    @NonNull
     public final android.widget.CheckBox cbAgreement;
+    @NonNull
     public final android.widget.EditText edtAuthCode;
+    @NonNull
     public final android.widget.EditText edtPhoneNumber;
+    @NonNull
     public final android.widget.RelativeLayout rlBar;
+    @NonNull
     public final android.widget.TextView tvLogin;
+    @NonNull
     public final RadiusTextView tvValidation;
+    @NonNull
     public final android.widget.TextView tvCity;
+    @NonNull
     public final android.webkit.WebView webView;
     /**
      * Goes through setActivity so that the dirty flag is raised and a rebind scheduled. Assigning
@@ -50,35 +60,40 @@ public abstract class ActivityPhoneNumberLoginBinding extends androidx.databindi
      * Implementations mark the binding dirty and request a rebind; a null activity removes the
      * click listeners.
      */
-    public abstract void setActivity(com.syledor.lib_authorization.activity.PhoneNumberLoginActivity Activity);
+    public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.PhoneNumberLoginActivity Activity);
+    @Nullable
     public com.syledor.lib_authorization.activity.PhoneNumberLoginActivity getActivity() {
         return mActivity;
     }
-    public static ActivityPhoneNumberLoginBinding inflate(android.view.LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPhoneNumberLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityPhoneNumberLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityPhoneNumberLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityPhoneNumberLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    @NonNull
+    public static ActivityPhoneNumberLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this type, so the layout id must be the one this class binds.
         // Whether the inflated view joins root depends on attachToRoot.
         return (ActivityPhoneNumberLoginBinding)inflateInternal(inflater, R.layout.activity_phone_number_login, root, attachToRoot, component);
     }
     @Deprecated
-    public static ActivityPhoneNumberLoginBinding inflate(android.view.LayoutInflater inflater, Object component) {
+    @NonNull
+    public static ActivityPhoneNumberLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return (ActivityPhoneNumberLoginBinding)inflateInternal(inflater, R.layout.activity_phone_number_login, null, false, component);
     }
     /**
      * Binds a view that was already inflated from activity_phone_number_login, using the default
      * binding component.
      */
-    public static ActivityPhoneNumberLoginBinding bind(android.view.View view) {
+    public static ActivityPhoneNumberLoginBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityPhoneNumberLoginBinding bind(android.view.View view, Object component) {
+    public static ActivityPhoneNumberLoginBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (ActivityPhoneNumberLoginBinding)bind(component, view, R.layout.activity_phone_number_login);
     }
 }

@@ -2,6 +2,8 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.R;
 
@@ -14,7 +16,9 @@ import com.syledor.lib_authorization.generated.callback.OnClickListener;
  */
 public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLoginBinding implements OnClickListener.Listener {
 
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +33,14 @@ public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLogi
         sViewsWithIds.put(R.id.web_validation, 10);
     }
     // views
+    @NonNull
     private final android.widget.RelativeLayout rootLayout;
+    @NonNull
     private final android.widget.ImageView ivBack;
+    @NonNull
     private final android.widget.TextView tvEmailLogin;
     // listeners
+    @Nullable
     private final android.view.View.OnClickListener mBackCallback;
     private ValidationClickListener mActivityValidationAndroidxDatabindingViewOnClickListener;
     private EmailLoginClickListener mActivityToEmailLoginAndroidxDatabindingViewOnClickListener;
@@ -40,7 +48,7 @@ public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLogi
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityPhoneNumberLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityPhoneNumberLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot, 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -89,7 +97,7 @@ public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLogi
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.syledor.lib_authorization.BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.PhoneNumberLoginActivity) variable);
@@ -101,7 +109,7 @@ public class ActivityPhoneNumberLoginBindingImpl extends ActivityPhoneNumberLogi
     }
 
     @Override
-    public void setActivity(com.syledor.lib_authorization.activity.PhoneNumberLoginActivity Activity) {
+    public void setActivity(@Nullable com.syledor.lib_authorization.activity.PhoneNumberLoginActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

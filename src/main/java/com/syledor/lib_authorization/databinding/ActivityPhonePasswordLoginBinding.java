@@ -1,5 +1,7 @@
 package com.syledor.lib_authorization.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import com.syledor.lib_authorization.R;
@@ -10,13 +12,21 @@ import com.syledor.lib_authorization.R;
  */
 public abstract class ActivityPhonePasswordLoginBinding extends androidx.databinding.ViewDataBinding {
 
+    @NonNull
     public final android.widget.CheckBox cbAgreement;
+    @NonNull
     public final android.widget.EditText edtAccount;
+    @NonNull
     public final android.widget.EditText edtPassword;
+    @NonNull
     public final android.widget.ImageView ivPasswordToggle;
+    @NonNull
     public final android.widget.RelativeLayout rlBar;
+    @NonNull
     public final android.widget.TextView tvLogin;
+    @NonNull
     public final android.widget.TextView tvForgotPassword;
+    @NonNull
     public final android.widget.TextView tvCity;
     /**
      * Set through setActivity so the subclass can mark the binding dirty. getActivity returns the
@@ -49,34 +59,39 @@ public abstract class ActivityPhonePasswordLoginBinding extends androidx.databin
         this.tvForgotPassword = tvForgotPassword;
         this.tvCity = tvCity;
     }
-    public abstract void setActivity(com.syledor.lib_authorization.activity.PhonePasswordLoginActivity Activity);
+    public abstract void setActivity(@Nullable com.syledor.lib_authorization.activity.PhonePasswordLoginActivity Activity);
+    @Nullable
     public com.syledor.lib_authorization.activity.PhonePasswordLoginActivity getActivity() {
         return mActivity;
     }
-    public static ActivityPhonePasswordLoginBinding inflate(android.view.LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPhonePasswordLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityPhonePasswordLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityPhonePasswordLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityPhonePasswordLoginBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    @NonNull
+    public static ActivityPhonePasswordLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes that the binding created for this layout id is of this type.
         return (ActivityPhonePasswordLoginBinding)inflateInternal(inflater, R.layout.activity_phone_password_login, root, attachToRoot, component);
     }
     @Deprecated
-    public static ActivityPhonePasswordLoginBinding inflate(android.view.LayoutInflater inflater, Object component) {
+    @NonNull
+    public static ActivityPhonePasswordLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return (ActivityPhonePasswordLoginBinding)inflateInternal(inflater, R.layout.activity_phone_password_login, null, false, component);
     }
     /**
      * Binds a view already inflated from activity_phone_password_login, using the default binding
      * component.
      */
-    public static ActivityPhonePasswordLoginBinding bind(android.view.View view) {
+    public static ActivityPhonePasswordLoginBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityPhonePasswordLoginBinding bind(android.view.View view, Object component) {
+    public static ActivityPhonePasswordLoginBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (ActivityPhonePasswordLoginBinding)bind(component, view, R.layout.activity_phone_password_login);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,8 +20,10 @@ import com.syledor.lib_authorization.activity.TraceAuthTypeActivity;
  * bound TraceAuthTypeActivity.
  */
 public abstract class ActivityTraceAuthTypeBinding extends ViewDataBinding {
+  @NonNull
   public final EditText editInput;
 
+  @NonNull
   public final RadiusTextView nextButton;
 
   @Bindable
@@ -32,13 +36,15 @@ public abstract class ActivityTraceAuthTypeBinding extends ViewDataBinding {
     this.nextButton = nextButton;
   }
 
-  public abstract void setActivity(TraceAuthTypeActivity activity);
+  public abstract void setActivity(@Nullable TraceAuthTypeActivity activity);
 
+  @Nullable
   public TraceAuthTypeActivity getActivity() {
     return mActivity;
   }
 
-  public static ActivityTraceAuthTypeBinding inflate(LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTraceAuthTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -46,20 +52,23 @@ public abstract class ActivityTraceAuthTypeBinding extends ViewDataBinding {
    * All inflate overloads end in inflateInternal with R.layout.activity_trace_auth_type and differ
    * only in parent, attach flag and component.
    */
-  public static ActivityTraceAuthTypeBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityTraceAuthTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityTraceAuthTypeBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, Object component) {
+  @NonNull
+  public static ActivityTraceAuthTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityTraceAuthTypeBinding>inflateInternal(inflater, R.layout.activity_trace_auth_type, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static ActivityTraceAuthTypeBinding inflate(LayoutInflater inflater,
-      Object component) {
+  @NonNull
+  public static ActivityTraceAuthTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and attachToRoot false, so the returned root is not attached to any view group.
     return ViewDataBinding.<ActivityTraceAuthTypeBinding>inflateInternal(inflater, R.layout.activity_trace_auth_type, null, false, component);
   }
@@ -68,12 +77,12 @@ public abstract class ActivityTraceAuthTypeBinding extends ViewDataBinding {
    * Uses the default component. The result is cast to this type for
    * R.layout.activity_trace_auth_type.
    */
-  public static ActivityTraceAuthTypeBinding bind(View view) {
+  public static ActivityTraceAuthTypeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityTraceAuthTypeBinding bind(View view, Object component) {
+  public static ActivityTraceAuthTypeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityTraceAuthTypeBinding)bind(component, view, R.layout.activity_trace_auth_type);
   }
 }

@@ -2,6 +2,8 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
@@ -14,7 +16,9 @@ import com.syledor.lib_authorization.generated.callback.OnClickListener;
  */
 public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBinding implements OnClickListener.Listener {
 
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,15 +27,18 @@ public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBindi
         sViewsWithIds.put(R.id.edit_input, 3);
     }
     // views
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
     private final android.widget.ImageView mboundView1;
+    @Nullable
     private final android.view.View.OnClickListener mCallback2;
     // listeners
     private NextClickListener mActivityNextAndroidViewViewOnClickListener;
     // bit 0: activity changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
 
-    public ActivityTraceAuthTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityTraceAuthTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 is the root, 1 the back icon, 2 the next button, 3 the input field.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -72,7 +79,7 @@ public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.TraceAuthTypeActivity) variable);
@@ -84,7 +91,7 @@ public class ActivityTraceAuthTypeBindingImpl extends ActivityTraceAuthTypeBindi
     }
 
     @Override
-    public void setActivity(com.syledor.lib_authorization.activity.TraceAuthTypeActivity Activity) {
+    public void setActivity(@Nullable com.syledor.lib_authorization.activity.TraceAuthTypeActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

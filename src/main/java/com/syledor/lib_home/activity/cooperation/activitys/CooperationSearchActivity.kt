@@ -540,7 +540,12 @@ class CooperationSearchActivity : BaseMvvmActivity() {
             bundle.putString("goods_site", searchGoodBean.source)
             //搜索列表
             bundle.putString("tag", "search_list")
-            JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
+            JumpRoutingUtils.jump(
+                context = this,
+                moduleId = RoutingConfig.MODEL_HOME,
+                activityId = RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
+                bundle
+            )
         }
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener { refreshLayout ->
             loadData(1)
@@ -621,7 +626,12 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     bundle.putString("search_link", keyword)
 
                                     bundle.putString("source", "贴链接")
-                                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_LADING_BUY, bundle)
+                                    JumpRoutingUtils.jump(
+                                        context = this,
+                                        moduleId = RoutingConfig.MODEL_ME,
+                                        activityId = RoutingConfig.ME.ACTIVITY_LADING_BUY,
+                                        bundle
+                                    )
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusable =
                                         true
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusableInTouchMode =
@@ -642,7 +652,12 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     //source 商品来源
                                     bundle.putString("source", "贴链接")
                                     bundle.putString("search_link", keyword)
-                                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
+                                    JumpRoutingUtils.jump(
+                                        context = this,
+                                        moduleId = RoutingConfig.MODEL_HOME,
+                                        activityId = RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
+                                        bundle
+                                    )
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusable =
                                         true
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusableInTouchMode =
@@ -664,7 +679,12 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                     )
                                     bundle.putString("source", "贴链接")
                                     bundle.putString("search_link", keyword)
-                                    JumpRoutingUtils.jump(this, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS, bundle)
+                                    JumpRoutingUtils.jump(
+                                        context = this,
+                                        moduleId = RoutingConfig.MODEL_HOME,
+                                        activityId = RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
+                                        bundle
+                                    )
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusable =
                                         true
                                     findViewById<RadiusEditText>(R.id.edit_search).isFocusableInTouchMode =

@@ -45,41 +45,41 @@ class MyModelActivity : BaseMvvmActivity() {
     }
 
     companion object {
-    /** Also draws the shortcut-function widget's preview (ShortcutFunctionActivity). */
-    fun android.app.Activity.setFunctionWidget() {
-        var functionWidgetData =
-            SPUtils.getInstance().init("syledor_user").getString("function_widget", "")
-        // A missing or empty value falls back to functions 0 to 3 and is written back, so later
-        // reads see the same list.
-        if (functionWidgetData.isNullOrEmpty()) {
-            functionWidgetData = Gson().toJson(arrayListOf(0, 1, 2, 3))
-            SPUtils.getInstance().init("syledor_user")
-                .saveValue("function_widget", functionWidgetData)
-        }
-        val functionList: ArrayList<Int> = Gson().fromJson(functionWidgetData, object : TypeToken<ArrayList<Int>>() {}.type)
-        // Cleared first because this runs on every resume; otherwise the row would grow each time.
-        findViewById<LinearLayout>(R.id.ll_function_widget).removeAllViews()
-        for (i: Int in functionList) {
-            // Inflated with a null parent, so the view has no layout params until addView below
-            // supplies LinearLayout ones.
-            val view = LayoutInflater.from(this).inflate(R.layout.view_shortcut_function, null)
-            // A null entry from getShortcutFunction leaves the icon and label empty rather than
-            // failing.
-            view.findViewById<ImageView>(R.id.img_shortcut_function)
-                .setImageBitmap(WidgetConstant.getShortcutFunction(this, i)?.selectedIcon)
-            view.findViewById<TextView>(R.id.tv_shortcut_function)
-                .text = WidgetConstant.getShortcutFunction(this, i)?.name
-            // Must come before the layout params cast: before it is added, view.layoutParams is
-            // still null.
-            findViewById<LinearLayout>(R.id.ll_function_widget).addView(view)
+        /** Also draws the shortcut-function widget's preview (ShortcutFunctionActivity). */
+        fun android.app.Activity.setFunctionWidget() {
+            var functionWidgetData =
+                SPUtils.getInstance().init("syledor_user").getString("function_widget", "")
+            // A missing or empty value falls back to functions 0 to 3 and is written back, so later
+            // reads see the same list.
+            if (functionWidgetData.isNullOrEmpty()) {
+                functionWidgetData = Gson().toJson(arrayListOf(0, 1, 2, 3))
+                SPUtils.getInstance().init("syledor_user")
+                    .saveValue("function_widget", functionWidgetData)
+            }
+            val functionList: ArrayList<Int> = Gson().fromJson(functionWidgetData, object : TypeToken<ArrayList<Int>>() {}.type)
+            // Cleared first because this runs on every resume; otherwise the row would grow each time.
+            findViewById<LinearLayout>(R.id.ll_function_widget).removeAllViews()
+            for (i: Int in functionList) {
+                // Inflated with a null parent, so the view has no layout params until addView below
+                // supplies LinearLayout ones.
+                val view = LayoutInflater.from(this).inflate(R.layout.view_shortcut_function, null)
+                // A null entry from getShortcutFunction leaves the icon and label empty rather than
+                // failing.
+                view.findViewById<ImageView>(R.id.img_shortcut_function)
+                    .setImageBitmap(WidgetConstant.getShortcutFunction(this, i)?.selectedIcon)
+                view.findViewById<TextView>(R.id.tv_shortcut_function)
+                    .text = WidgetConstant.getShortcutFunction(this, i)?.name
+                // Must come before the layout params cast: before it is added, view.layoutParams is
+                // still null.
+                findViewById<LinearLayout>(R.id.ll_function_widget).addView(view)
 
-            (view.layoutParams as LinearLayout.LayoutParams).let {
-                // Equal weights make every shortcut take the same share of the row.
-                it.weight = 1F
-                view.layoutParams = it
+                (view.layoutParams as LinearLayout.LayoutParams).let {
+                    // Equal weights make every shortcut take the same share of the row.
+                    it.weight = 1F
+                    view.layoutParams = it
+                }
             }
         }
-    }
     }
 
     private fun setWidgetSearchWord() {
