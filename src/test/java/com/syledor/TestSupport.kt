@@ -1,10 +1,15 @@
 package com.syledor
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.utils.Toaster
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -47,4 +52,14 @@ fun finishRequests() {
     val busy = { Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } }
     settle(5_000) { !busy() }
     settle(200) { false }
+}
+
+/** The Intent a module's RoutingManager starts cls with: the bundle under the extra "data". */
+fun intent(cls: Class<*>, bundle: Bundle? = null) =
+    Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
+
+/** Logged in as the seed's user 10001 (its token), with the app's Toaster ready to show. */
+fun logIn() {
+    Toaster.Instance(RuntimeEnvironment.getApplication())
+    UserProvider.getInstance().token = "token-10001"
 }

@@ -39,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The auction screens, opened through the auction routes after a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -42,12 +42,12 @@ class GoodSearchTest {
     }
 
     /** The screen opened with a keyword (as the home tab's function entry opens it), its search done. */
-    private fun searched(): GoodSearchActivity {
+    private fun searched(keyword: String = "ワンピース", hits: Int = 7): GoodSearchActivity {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), GoodSearchActivity::class.java)
-            .putExtra("data", Bundle().apply { putString("keyword", "ワンピース") })
+            .putExtra("data", Bundle().apply { putString("keyword", keyword) })
         val screen = Robolectric.buildActivity(GoodSearchActivity::class.java, intent).setup().get()
-        waitFor { ids(screen).size == 7 }
+        waitFor({ ids(screen).toString() }) { ids(screen).size == hits }
         return screen
     }
 
@@ -81,6 +81,13 @@ class GoodSearchTest {
         input.setText("ガンダム")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { ids(screen).isEmpty() && find(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+    }
+
+    @Test
+    fun aChineseKeywordIsSearchedInTheSitesWords() {
+        // 海贼王手办 is asked as ワンピース フィギュア: the One Piece hits less the acrylic stand, which is no figure.
+        val screen = searched("海贼王手办", 6)
+        assertEquals(listOf("m1001", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
     }
 
     @Test

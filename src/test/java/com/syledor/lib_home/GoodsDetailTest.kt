@@ -29,6 +29,9 @@ import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.zhpan.bannerview.BannerViewPager
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The goods-detail screens opened with the intents RoutingManager builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,9 +121,17 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun pictureViewerShowsTheTappedPictureOfTheList() {
-        val screen = open(PicturesShowActivity::class.java, "pic_list" to arrayListOf("https://img.example/a.png", "https://img.example/b.png"), "position" to 1)
-        assertEquals("2/2", screen.findViewById<TextView>(R.id.rtv_indicator).text.toString())
+    fun tappingTheDetailsPictureOpensTheViewerAtIt() {
+        val detail = open(GoodsDetailsActivity::class.java, "goods_id" to "m1001", "goods_site" to "mercari", "source" to "首页")
+        fun banners(v: View): List<BannerViewPager<*>> = (if (v is BannerViewPager<*>) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { banners(g.getChildAt(it)) } } ?: emptyList())
+        val pages = { banners(detail.window.decorView).firstOrNull { it.data.isNotEmpty() }?.let { ((it.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView) } }
+        waitFor(advance = 16) { pages()?.findViewHolderForAdapterPosition(0) != null }
+        pages()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(0, started.getBundleExtra("data")!!.getInt("position"))
+        val viewer = Robolectric.buildActivity(PicturesShowActivity::class.java, started).setup().get()
+        assertEquals("1/1", viewer.findViewById<TextView>(R.id.rtv_indicator).text.toString())
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.syledor.lib_home
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,10 +24,7 @@ import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.homefragment.chilefragment.adapter.GoodsAdapter
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,46 +79,6 @@ class HomeFeedTest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("ワンピース 一番くじ A賞", row.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("9,800", row.findViewById<TextView>(R.id.tv_price).text.toString())
-    }
-
-    private fun search2(body: String): SearchContentBean {
-        var result: SearchContentBean? = null
-        screen.homeModel!!.getSearch2List(body.toRequestBody("application/json".toMediaTypeOrNull()), "", { result = it })
-        waitFor { result != null }
-        return result!!
-    }
-
-    @Test
-    fun keywordSearchKeepsToThePriceRangeConditionAndCategoryAsked() {
-        fun ids(options: String, category: String = "") = search2("""{"websiteType":["mercari","yahooauction","surugaya"],"limit":20,
-            "searchCriteria":{"keyword":"ワンピース","categoryPlatform":"$category"},
-            "specifyOptions":[{"siteName":"mercari",$options},{"siteName":"yahooauction",$options},{"siteName":"surugaya",$options}]}""").list.map { it.id }
-        assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(""""priceMin":1000,"priceMax":5000"""))
-        // The all-sites scale: 1 is new (mercari 4, yahoo 2), whatever each site calls it.
-        assertEquals(listOf("m1001", "y2001", "m1005", "m1007"), ids(""""condition":["1"]"""))
-        assertEquals(listOf("m1002", "m1006"), ids(""""condition":["6"]"""))
-        assertEquals(listOf("s4001"), ids(""""onSaleShow":"Y"""", "40"))
-    }
-
-    @Test
-    fun translationTurnsChineseWordsIntoTheSitesWordsAndFindsTheirIp() {
-        fun translated(text: String): String {
-            var out: String? = null
-            screen.homeModel!!.translation("""{"translate_id":"1","search":"$text"}""", { out = it.source[0] })
-            waitFor { out != null }
-            return out!!
-        }
-        assertEquals("ワンピース フィギュア", translated("海贼王手办"))
-        assertEquals("ルフィ", translated("ルフィ"))
-        fun ip(keyword: String): String {
-            var id: String? = null
-            screen.homeModel!!.getIPInfo(keyword, { id = it!!.ip_id })
-            waitFor { id != null }
-            return id!!
-        }
-        assertEquals("1", ip("海贼王"))
-        assertEquals("2", ip("ポケモンカード"))
-        assertEquals("", ip("ガンダム"))
     }
 
     @Test

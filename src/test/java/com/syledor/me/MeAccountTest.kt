@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.provider.UserProvider
-import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.utils.SPUtils
 import android.widget.ListView
@@ -21,6 +20,8 @@ import com.syledor.me.activity.EditInterfaceActivity
 import com.syledor.me.activity.GuideSettingActivity
 import com.syledor.settle
 import com.syledor.toast
+import com.syledor.intent
+import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
@@ -38,9 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The account screens of the "me" tab, against the backend stand-in, logged in as the login screens do. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +51,10 @@ class MeAccountTest {
     private val data get() = ShopServer.start().data
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
-    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
-        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
     @Before
-    fun logIn() {
-        Toaster.Instance(RuntimeEnvironment.getApplication())
-        UserProvider.getInstance().token = "token-10001"
+    fun setUp() {
+        logIn()
     }
-
-    /** The text of the latest toast (Toaster shows a toast with a view). */
 
     @Test
     fun editInterfaceSavesTheAddressLocallyAndTheImageHostOnTheServer() {
@@ -70,12 +63,12 @@ class MeAccountTest {
         settle { pic.text.toString() == "img.example" }
         assertEquals("img.example", pic.text.toString())
 
-        act.findViewById<EditText>(R.id.edit_interface).setText("http://10.0.2.2:8080/")
+        act.findViewById<EditText>(R.id.edit_interface).setText("http://shop.example:8080/")
         pic.setText("img2.example")
         act.findViewById<TextView>(R.id.rtv_save).performClick()
         settle { data.getAsJsonObject("me_image_host").get("host").asString == "img2.example" }
         assertEquals("重启应用后生效", toast())
-        assertEquals("http://10.0.2.2:8080/", SPUtils.getInstance().init("syledor_user").getString("customize_interface_address", ""))
+        assertEquals("http://shop.example:8080/", SPUtils.getInstance().init("syledor_user").getString("customize_interface_address", ""))
         assertEquals("1", data.getAsJsonObject("me_image_host").get("status").asString)
     }
 
@@ -144,20 +137,21 @@ class MeAccountTest {
     }
 
     @Test
-    fun passwordChangeNeedsTheOldPasswordOfTheLoginAccount() {
+    fun passwordChangeNeedsTheOldPasswordOfTheLoginAccountAndAStrongNewOne() {
         val account = { data.getAsJsonArray("auth_accounts")[0].asJsonObject }
-        var refused: String? = null
-        // wired as the screens wire their models
-        UserModel().apply { setPerformCode { code, msg, fail -> fail(code, msg) } }
-            .changePassWord("", "Wrong1234", "Newpass123", "1", {}, { _, msg -> refused = msg })
-        settle { refused != null }
-        assertEquals("旧密码错误", refused)
-
         val act = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent(ResetPasswordActivity::class.java)).setup().get()
-        act.findViewById<EditText>(R.id.edit_old_password).setText("Abcd1234")
-        act.findViewById<EditText>(R.id.edit_password).setText("Newpass123")
-        act.findViewById<EditText>(R.id.edit_commit_password).setText("Newpass123")
-        act.findViewById<TextView>(R.id.rtv_save).performClick()
+        fun save(old: String, new: String) {
+            act.findViewById<EditText>(R.id.edit_old_password).setText(old)
+            act.findViewById<EditText>(R.id.edit_password).setText(new)
+            act.findViewById<EditText>(R.id.edit_commit_password).setText(new)
+            act.findViewById<TextView>(R.id.rtv_save).performClick()
+        }
+        save("Abcd1234", "newpass123")
+        assertEquals("密码为8-24位，必须包含大小写字母和数字", toast())
+        save("Wrong1234", "Newpass123")
+        settle { toast() == "旧密码错误" }
+        assertEquals("旧密码错误", toast())
+        save("Abcd1234", "Newpass123")
         settle { account()["pass"].asString == "Newpass123" }
         assertEquals("Newpass123", account()["pass"].asString)
         account().addProperty("pass", "Abcd1234")   // the server outlives this class: other classes log in with the seed's

@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.syledor.app_base.provider.UserProvider
-import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
@@ -32,6 +30,8 @@ import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.settle
 import com.syledor.texts
 import com.syledor.toast
+import com.syledor.intent
+import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.time.Duration
 import java.net.URL
@@ -60,13 +59,9 @@ class MeOrderTest {
     private val server get() = ShopServer.start()
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
-    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
-        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
     @Before
-    fun logIn() {
-        Toaster.Instance(RuntimeEnvironment.getApplication())
-        UserProvider.getInstance().token = "token-10001"
+    fun setUp() {
+        logIn()
     }
 
     private fun post(path: String, form: Map<String, String>): JsonObject {

@@ -1,6 +1,5 @@
 package com.syledor.me
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.syledor.app_base.http.bean.me.UserInfoBean
 import com.syledor.app_base.provider.UserProvider
-import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
 import com.syledor.me.activity.AboutActivity
@@ -25,6 +23,8 @@ import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
 import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.settle
 import com.syledor.toast
+import com.syledor.intent
+import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The me tab and its account, list and coupon screens against the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +45,11 @@ class MeScreensTest {
 
     private val data get() = ShopServer.start().data
 
-    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
-        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     @Before
-    fun logIn() {
-        Toaster.Instance(RuntimeEnvironment.getApplication())
-        UserProvider.getInstance().token = "token-10001"
+    fun setUp() {
+        logIn()
         UserProvider.getInstance().userInfo = Gson().fromJson(data.get("me_user"), UserInfoBean::class.java)
     }
 
