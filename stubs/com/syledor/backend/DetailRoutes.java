@@ -86,7 +86,7 @@ public class DetailRoutes {
                 o.add("userName", c.getAsJsonObject("account").get("name"));
                 o.add("avatar", c.getAsJsonObject("account").get("avatar"));
                 o.add("content", c.get("content"));
-                o.add("commentTime", c.get("posted"));
+                o.addProperty("commentTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(c.get("posted").getAsLong() * 1000)));
                 o.addProperty("fame", fame(c));
                 if (r.param("fame").isEmpty() || fame(c).equals(r.param("fame"))) list.add(o);
             }
@@ -118,14 +118,7 @@ public class DetailRoutes {
         s.route("supplier/yahoo_parse/sellerDetails", r -> seller(s, r.param("sellerId")));
         s.route("supplier/yahoo_parse/sellerItems", r -> sellerItems(s, r.json().get("sellerId").getAsString()));
         s.route("supplier/yahoo_parse/sellerRating", r -> s.routeOf("supplier/mercari_parse/sellerComments").handle(r));
-        s.route("supplier/seller/rakumaDetail", r -> {
-            JsonObject seller = seller(s, r.param("seller_id")).deepCopy(), ratings = new JsonObject();
-            ratings.add("good", seller.get("ratingGood"));
-            ratings.add("normal", seller.get("ratingNormal"));
-            ratings.add("bad", seller.get("ratingBad"));
-            seller.add("ratings", ratings);
-            return seller;
-        });
+        s.route("supplier/seller/rakumaDetail", r -> rated(seller(s, r.param("seller_id"))));
         s.route("supplier/seller/rakumaSellerGoods", r -> sellerItems(s, r.param("seller_id")));
         s.route("supplier/seller/rakumaSellerComments", r -> {
             // types: 1 good, 2 normal, 3 bad
@@ -185,19 +178,18 @@ public class DetailRoutes {
         // No link of the site's own app: the good is bought here, through the agent.
         button.addProperty("buttonLink", "");
         button.addProperty("existSpecs", "0");
-        translate.addProperty("status", false);
-        seller = seller.deepCopy();
-        if (seller.has("ratingGood")) {
-            JsonObject ratings = new JsonObject();
-            ratings.add("good", seller.get("ratingGood"));
-            ratings.add("normal", seller.get("ratingNormal"));
-            ratings.add("bad", seller.get("ratingBad"));
-            seller.add("ratings", ratings);
-            int all = seller.get("ratingGood").getAsInt() + seller.get("ratingNormal").getAsInt() + seller.get("ratingBad").getAsInt();
-            seller.addProperty("goodRate", all == 0 ? "" : (100 * seller.get("ratingGood").getAsInt() / all) + "%");
-            seller.add("totalFb", seller.get("ratingGood"));
-        }
+        // The switch shows where the checkout's translation turns the title into Chinese.
+        translate.addProperty("status", !SettleRoutes.chinese(s, g.get("name").getAsString()).equals(g.get("name").getAsString()));
+        seller = rated(seller);
+        int all = seller.get("ratingGood").getAsInt() + seller.get("ratingNormal").getAsInt() + seller.get("ratingBad").getAsInt();
+        seller.addProperty("goodRate", all == 0 ? "" : (100 * seller.get("ratingGood").getAsInt() / all) + "%");
+        seller.add("totalFb", seller.get("ratingGood"));
         o.add("seller", seller);
+        JsonObject ship = new JsonObject();
+        ship.add("site", g.get("site"));
+        ship.add("product_id", g.get("id"));
+        ship.add("seller_id", seller.get("id"));
+        o.add("originShipParams", ship);
         o.add("category", category);
         o.add("platformCategory", category);
         o.add("buyButton", button);
@@ -336,7 +328,7 @@ public class DetailRoutes {
         throw new ShopServer.Fail(1, "卖家不存在");
     }
 
-    /** The seller whose "goods" list holds the good, or a seller with no id. */
+    /** The seller whose "goods" list holds the good, or a seller with no id, rated 0 good, normal and bad. */
     static JsonObject sellerOf(ShopServer s, String goodsId) {
         for (JsonElement e : s.data.getAsJsonArray("detail_sellers")) {
             for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goods")) if (id.getAsString().equals(goodsId)) return e.getAsJsonObject();
@@ -344,7 +336,18 @@ public class DetailRoutes {
         JsonObject none = new JsonObject();
         none.addProperty("id", "");
         none.addProperty("name", "");
+        for (String rating : new String[]{"ratingGood", "ratingNormal", "ratingBad"}) none.addProperty(rating, "0");
         return none;
+    }
+
+    /** A copy of the seller with its ratings (good, normal, bad) as the seller beans' "ratings". */
+    private static JsonObject rated(JsonObject seller) {
+        JsonObject out = seller.deepCopy(), ratings = new JsonObject();
+        ratings.add("good", seller.get("ratingGood"));
+        ratings.add("normal", seller.get("ratingNormal"));
+        ratings.add("bad", seller.get("ratingBad"));
+        out.add("ratings", ratings);
+        return out;
     }
 
     private static Object sellerItems(ShopServer s, String sellerId) {

@@ -143,6 +143,10 @@ class GoodsDetailTest {
             val page = open(screen, "sellerId" to seller)
             val name = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.get("id").asString == seller }.asJsonObject.get("name").asString
             waitFor({ "$seller finishing=${page.isFinishing} toast=${toast()}" }, advance = 16) { texts(page.window.decorView).contains(name) }
+            // The yahoo seller's comment shows when it was written, as a date and time.
+            if (seller == "ys01") waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
+                texts(page.window.decorView).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
+            }
         }
     }
 
@@ -159,15 +163,36 @@ class GoodsDetailTest {
             Triple("m1001" to "mercari", R.id.rtv_buy, MercariRapidCommitActivity::class.java),
             Triple("y2001" to "yahooauction", R.id.rtv_yahoo_buy_2, YaHooAuctionRapidCommitActivity::class.java),
             Triple("a5001" to "amazon", R.id.rtv_buy, AmazonSelectedGoodActivity::class.java),
-            Triple("r3001" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java))) {
+            Triple("r3001" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java),
+            // Goods whose seller is not seeded: the stand-in's seller with no id still has its ratings.
+            Triple("m1003" to "mercari", R.id.rtv_buy, MercariRapidCommitActivity::class.java),
+            Triple("r3002" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java))) {
             val screen = detail(good.first, good.second)
             screen.findViewById<View>(button).performClick()
             var started: Intent? = null
             waitFor({ "${good.first} toast=${toast()}" }, advance = 16) { started = started ?: shadowOf(screen).nextStartedActivity; started != null }
             assertEquals(good.first, next.name, started!!.component!!.className)
             if (next == YaHooAuctionRapidCommitActivity::class.java) assertEquals(1, started!!.getBundleExtra("data")!!.getInt("style"))
-            if (next == SettlementActivity::class.java) assertTrue(started!!.getBundleExtra("data")!!.getString("pay_info")!!.contains("\"r3001\""))
+            if (next == SettlementActivity::class.java) assertTrue(started!!.getBundleExtra("data")!!.getString("pay_info")!!.contains("\"${good.first}\""))
         }
+    }
+
+    @Test
+    fun goodsWithoutADetailEntryOpenAndStay() {
+        for (id in listOf("m1004", "m1009")) {
+            val screen = detail(id, "mercari")
+            val name = server.data.getAsJsonArray("home_goods").first { it.asJsonObject.get("id").asString == id }.asJsonObject.get("name").asString
+            waitFor({ "$id finishing=${screen.isFinishing}" }, advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains(name) }
+            assertTrue(id, !screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun theLanguageSwitchShowsTheTitleInChinese() {
+        val screen = detail("m1009", "mercari")
+        waitFor(advance = 16) { screen.findViewById<View>(R.id.img_language_switch).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.img_language_switch).performClick()
+        waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }, advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains("宝可梦 手办 皮卡丘") }
     }
 
     @Test

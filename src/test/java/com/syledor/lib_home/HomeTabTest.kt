@@ -14,6 +14,7 @@ import com.syledor.finishRequests
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
 import com.syledor.app_base.view.SwitchViewPager
+import com.syledor.app_base.provider.UserProvider
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.data_base.utils.SPUtils
@@ -77,6 +78,21 @@ class HomeTabTest {
         assertEquals("mercari", (tabs.getChildAt(0) as HomeIndexTabView).findViewById<TextView>(R.id.tv_tab_name).text.toString())
         waitFor { root.findViewById<LinearLayout>(R.id.ll_site).childCount == 2 }
         assertEquals(5, feed(root).adapter!!.itemCount)
+    }
+
+    @Test
+    fun eachSiteEntryOpensTheSitePageOfItsSite() {
+        // The site page is for a logged-in user.
+        UserProvider.getInstance().token = "token-10001"
+        val fragment = open()
+        val sites = fragment.requireView().findViewById<LinearLayout>(R.id.ll_site)
+        waitFor { sites.childCount == 2 }
+        val opened = (0 until 2).map {
+            sites.getChildAt(it).performClick()
+            shadowOf(fragment.requireActivity()).nextStartedActivity.getBundleExtra("data")!!.getString("site")
+        }
+        // The sites the site pages and goods name.
+        assertEquals(listOf("mercari", "yahooauction"), opened)
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The cart screen against the backend stand-in: goods added are listed, selected, priced and removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +133,17 @@ class ShoppingCartTest {
         assertEquals("1", settlement.settlementGoods!![0].goods!![0].buyQuantity)
         assertEquals("43.80元", settlement.statementsInfo!!.first { it.title == "代购服务费" }.titleValue)
         assertEquals("1766.72", settlement.totalAmountRmb)
+    }
+
+    @Test
+    fun theTipBarShowsTheCartsReminderAndItsTextOnATap() {
+        val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        val tip = screen.findViewById<TextView>(R.id.tv_tip)
+        waitFor(advance = 50) { screen.findViewById<View>(R.id.ll_tip).visibility == View.VISIBLE }
+        assertEquals(server.data.getAsJsonObject("config").getAsJsonObject("reminder_info").getAsJsonObject("11")["title"].asString, tip.text.toString())
+        screen.findViewById<View>(R.id.ll_tip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     @Test
