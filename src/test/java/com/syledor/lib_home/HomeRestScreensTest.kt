@@ -18,6 +18,7 @@ import android.widget.TextView
 import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.attention.AttentionActivity
+import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteActivity
 import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
@@ -35,7 +36,9 @@ import com.syledor.lib_home.activity.views.ScreenInitialismView
 import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
+import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
@@ -142,6 +145,23 @@ class HomeRestScreensTest {
         val screen = open(CooperationSiteActivity::class.java)
         waitFor { screen.findViewById<LinearLayout>(R.id.ll_cooperation_site).childCount == 1 }
         assertEquals(1, screen.findViewById<LinearLayout>(R.id.ll_cooperation_site_banner).childCount)
+    }
+
+    @Test
+    fun cooperationSearchOffersItsSortRowsAndShowsTheHistoryOnTheSearchBox() {
+        val screen = open(CooperationSearchActivity::class.java, Bundle().apply { putString("site", "colleize") })
+        val sort = screen.findViewById<ViewGroup>(R.id.rll_sort)
+        waitFor { sort.childCount == 3 }
+        screen.findViewById<View>(R.id.fl_sort).performClick()
+        assertTrue(sort.isShown)
+        val box = screen.findViewById<TextView>(R.id.edit_search)
+        box.text = "ワンピース"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor(advance = 50) { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("c6001", "c6002") }
+        box.requestFocus()
+        val history = screen.findViewById<ViewGroup>(R.id.tfl_history_search_layout)
+        assertTrue(history.isShown)
+        assertEquals(listOf("ワンピース"), texts(history))
     }
 
     @Test
