@@ -109,6 +109,10 @@ class GoodsDetailTest {
         val screen = open(GoodsCommentsActivity::class.java, "sellerId" to "ms01", "goodsId" to "m1001", "site" to "mercari")
         val list = screen.findViewById<RecyclerView>(R.id.rv_comment_list)
         waitFor(advance = 16) { (list.adapter?.itemCount ?: 0) == 3 }
+        // Each row takes the height of its content, so a screen holds all three.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(3, list.childCount)
     }
 
     @Test
