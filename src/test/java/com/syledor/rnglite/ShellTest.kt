@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Base64
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +27,7 @@ import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.rnglite.app.AppConstant
 import androidx.fragment.app.FragmentPagerAdapter
 import com.syledor.settle
+import com.syledor.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -202,9 +205,24 @@ class ShellTest {
         assertEquals("是否升级到 1.0.1 版本？", update()!!.findViewById<TextView>(R.id.tv_title).text.toString())
         val ok = update()!!.findViewById<TextView>(R.id.tv_ok)
         ok.performClick()
-        settle { ok.text.toString() == "下载完成" }
-        assertEquals("下载完成", ok.text.toString())
+        settle { update() == null }
+        assertNull(update())
         assertTrue(File(setting.cacheDir, "rng.apk").length() > 0)
+        // The downloaded APK goes to the system's installer.
+        val install = shadowOf(setting).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    @Test
+    fun webPagePosterIsSavedToThePictures() {
+        val intent = route(RoutingConfig.APP.ACTIVITY_SHOW_WEB, Bundle().apply { putString("show_url", "https://m.shop-portal.example/page/1") })!!
+        val web = Robolectric.buildActivity(ShowWebActivity::class.java, intent).setup().get()
+        val frame = web.findViewById<ViewGroup>(R.id.ll_show_web).getChildAt(0) as ViewGroup
+        val page = shadowOf(frame.getChildAt(0) as WebView).getJavascriptInterface("android") as ShowWebActivity.AndroidInterface
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        page.saveImage("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
+        assertEquals("保存成功", toast())
     }
 
     companion object {

@@ -47,7 +47,7 @@ import java.time.Duration
 
 /**
  * Drives the app as a user would, one step a line from standard input:
- *   tap ID|TEXT[#N]    click the (N-th) view with that id name, else the one showing that text
+ *   tap ID|TEXT[#N]    click the (N-th) view with that id name, else the one showing that text (or hint)
  *   longtap ID|TEXT[#N]  long-press it
  *   type ID TEXT       put text into a field (it takes the focus)
  *   ime ID             the keyboard's action key on that field
@@ -246,11 +246,12 @@ class DriverTest {
     private fun idName(v: View): String =
         if (v.id == View.NO_ID) "" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
 
-    /** The view with that id, else that text, else containing it; KEY#N is the N-th one shown. */
+    /** The view with that id, else that text, else containing it, else the field with that hint; KEY#N is the N-th one shown. */
     private fun find(key: String): View {
         val (name, n) = Regex("(.*)#(\\d+)").matchEntire(key)?.destructured?.let { (k, n) -> k to n.toInt() } ?: (key to 1)
         val views = roots().reversed().flatMap { all(it) }
-        return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && it.text.toString() == name }, { it is TextView && it.text.toString().contains(name) })
+        return listOf<(View) -> Boolean>({ idName(it) == name }, { it is TextView && it.text.toString() == name }, { it is TextView && it.text.toString().contains(name) },
+            { it is TextView && it.hint?.toString() == name })
             .map { test -> views.filter(test) }.firstOrNull { it.isNotEmpty() }?.getOrNull(n - 1)
             ?: throw IllegalArgumentException("no view shown with id or text '$key'")
     }
