@@ -1,11 +1,15 @@
 // Stand-in for AppUpdate's DownloadManager (com.azhon.appupdate, not served here): downloads the APK from
 // apkUrl into the app's cache folder under apkName on a background thread, reporting start, progress,
-// done and error to the listener on the main thread. It shows no notification and installs nothing.
+// done and error to the listener on the main thread. Once done it hands the APK to the system's installer
+// (through the app's FileProvider, authority <package>.fileProvider). It shows no notification.
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.listener.OnDownloadListener;
 
@@ -102,11 +106,23 @@ public class DownloadManager {
                 } finally {
                     connection.disconnect();
                 }
-                post(() -> listener.done(apk));
+                post(() -> {
+                    listener.done(apk);
+                    install(apk);
+                });
             } catch (final Exception e) {
                 post(() -> listener.error(e));
             }
         }, "DownloadManager").start();
+    }
+
+    private void install(File apk) {
+        Activity activity = mBuilder.mActivity;
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", apk),
+                        "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.startActivity(intent);
     }
 
     private void post(Runnable callback) {
