@@ -2,6 +2,9 @@ package com.syledor.rnglite
 
 import android.app.Activity
 import android.os.Bundle
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.AppBaseApplication
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.lib_home.BuildConfig
@@ -12,6 +15,7 @@ import com.syledor.rnglite.lib.AppRoutingListener
  * server: the address saved on the interface settings screen when switched on, else the
  * system property `rnglite.base_url`, else BuildConfig.BASE_URL. It keeps
  * BaseApplication.app.currentActivity on the screen in front (a push opens from there).
+ * Refresh layouts that hold no header or footer of their own get the classic ones.
  */
 class RngliteApplication : AppBaseApplication() {
 
@@ -19,6 +23,8 @@ class RngliteApplication : AppBaseApplication() {
         super.onCreate()
         setBaseUrl(baseUrl())
         AppRoutingListener.init()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 app.currentActivity = activity

@@ -2,6 +2,7 @@ package com.syledor.lib_auction
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,7 +12,10 @@ import android.widget.EditText
 import android.widget.CheckBox
 import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.lib_auction.auction.activitys.AuctionSelectedBrandActivity
+import com.syledor.lib_auction.vip.AuctionVipFragment
+import com.syledor.lib_home.activity.PayResultsActivity
 import com.syledor.lib_auction.auction.activitys.AuctionSettlementActivity
 import com.syledor.lib_auction.order.fragments.AuctionOrderListFragment
 import android.widget.TextView
@@ -102,6 +106,16 @@ class AuctionTest {
     }
 
     @Test
+    fun aPullOnTheVipGridListsTheLots() {
+        val shell = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION, null, AuctionActivity::class.java) as FragmentActivity
+        waitFor { shell.supportFragmentManager.fragments.any { it is AuctionVipFragment && it.view != null } }
+        val vip = shell.supportFragmentManager.fragments.first { it is AuctionVipFragment }.requireView()
+        val lots = vip.findViewById<RecyclerView>(R.id.rv_vip_goods_list).adapter as AuctionGoodsAdapter
+        vip.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
+        waitFor(advance = 20) { lots.data.isNotEmpty() }
+    }
+
+    @Test
     fun searchFindsLotsByKeywordAndRefusesAnEmptyOne() {
         val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity::class.java) as FragmentActivity
         waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
@@ -169,9 +183,15 @@ class AuctionTest {
             waitFor { true }
         }
 
-        // the orders tab lists the bid first among the lots being bid on
-        val shell = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION, null, AuctionActivity::class.java) as FragmentActivity
-        shell.findViewById<SwitchViewPager>(R.id.vp_module).currentItem = 1
+        // the pay result's 我的订单 turns the auction screen under it to its orders tab, which lists the bid first among the lots being bid on
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
+        val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val shell = auction.get()
+        val result = Robolectric.buildActivity(PayResultsActivity::class.java, Intent().putExtra("data", jumps.last { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS }.second)).setup().get()
+        result.findViewById<View>(R.id.rtv_order).performClick()
+        auction.newIntent(shadowOf(result).nextStartedActivity)
+        assertEquals(1, shell.findViewById<SwitchViewPager>(R.id.vp_module).currentItem)
         waitFor { shell.supportFragmentManager.fragments.any { it is com.syledor.lib_auction.order.AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
         val bids = shell.supportFragmentManager.fragments.first { it is com.syledor.lib_auction.order.AuctionOrderFragment }.childFragmentManager.fragments.first() as AuctionOrderListFragment
         bids.userVisibleHint = true

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,8 @@ import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
+import com.syledor.me.activity.order.activitys.SearchOrderActivity
+import com.syledor.me.activity.order.adapter.AllOrderAdapter
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -188,6 +191,19 @@ class MeOrderTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         settle(advance = 50) { act.isFinishing }
         assertEquals("finish", status("I7002"))
+    }
+
+    @Test
+    fun orderSearchListsTheOrdersWhoseNameHoldsTheKey() {
+        val act = Robolectric.buildActivity(SearchOrderActivity::class.java, intent(SearchOrderActivity::class.java)).setup().get()
+        val field = act.findViewById<EditText>(R.id.edit_search)
+        field.setText("カメラ")
+        // the keyboard's action key, as the layout gives it
+        field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+        val orders = act.findViewById<RecyclerView>(R.id.rv_order_list).adapter as AllOrderAdapter
+        settle(advance = 50) { orders.data.isNotEmpty() }
+        assertEquals(listOf("I7002"), orders.data.map { it.id })
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.swipe_refresh_layout).visibility)
     }
 
     @Test

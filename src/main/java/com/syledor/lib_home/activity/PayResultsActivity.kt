@@ -316,7 +316,7 @@ class PayResultsActivity : BaseMvvmActivity() {
             finish()
         } else if (payType == "auction" || formType == "auction") {
             val bundle = Bundle()
-            bundle.putInt("index", 2)
+            bundle.putInt("index", 1)
             JumpRoutingUtils.jump(this, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, bundle)
         } else if (payResults != null && payResults?.order_status == "-1") {
             // On failure, a payType not listed here, such as "credit" or "pool_settlement", makes
@@ -391,7 +391,7 @@ class PayResultsActivity : BaseMvvmActivity() {
             finish()
         } else if (payType == "auction" || formType == "auction") {
             val bundle = Bundle()
-            bundle.putInt("index", 2)
+            bundle.putInt("index", 1)
             JumpRoutingUtils.jump(this, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, bundle)
             finish()
         } else if (payResults != null && payResults?.order_status == "-1") {
