@@ -117,22 +117,32 @@ public class AuctionRoutes {
     }
 
     /**
-     * Payment of an auction settlement, unpaid until Alipay reports it: a bid on a lot becomes a new
-     * order among the lots being bid on (the lot counts the bid); an adjusted bid raises the order's
-     * bid and puts it back among them; paying an order leaves it as it is.
+     * Payment of an auction settlement, unpaid until Alipay reports it. A bid (or an adjusted bid)
+     * waits with its order until then: place.
      */
     static Object payment(ShopServer s, ShopServer.Request r) {
-        JsonObject kept = auction(s).getAsJsonObject("settlements").remove(r.param("settlementSign")).getAsJsonObject();
+        JsonObject kept = auction(s).getAsJsonObject("settlements").remove(r.param("settlementSign")).getAsJsonObject(), order = new JsonObject();
+        kept.addProperty("formType", r.param("formType"));
+        kept.addProperty("order_id", r.param("order_id"));
+        if (!r.param("formType").equals("auctionPlaceListPaidNow")) order.add("auction_bid", kept);
+        return HomeRoutes.pay(s, r, order, kept.getAsJsonObject("total_amount").get("rmb").getAsString());
+    }
+
+    /**
+     * A bid whose payment Alipay reported paid: a bid on a lot becomes a new order among the lots
+     * being bid on (the lot counts the bid); an adjusted bid raises the order's bid and puts it back
+     * among them.
+     */
+    static void place(ShopServer s, JsonObject kept) {
         JsonObject lot = lot(s, kept.get("id").getAsString());
-        String formType = r.param("formType");
-        if (formType.equals("auctionPlaceListAdjustBid")) {
-            JsonObject o = order(s, r.param("order_id"));
+        if (kept.get("formType").getAsString().equals("auctionPlaceListAdjustBid")) {
+            JsonObject o = order(s, kept.get("order_id").getAsString());
             o.addProperty("service", "auction");
             o.getAsJsonObject("order").getAsJsonObject("header").addProperty("status_text", "竞拍中");
             o.getAsJsonObject("order").getAsJsonObject("body").addProperty("my_price_jpy", kept.get("price").getAsLong());
             o.getAsJsonObject("order").getAsJsonObject("footer").add("buttons", new JsonArray());
             lot.addProperty("bid_count", String.valueOf(lot.get("bid_count").getAsInt() + 1));
-        } else if (!formType.equals("auctionPlaceListPaidNow")) {
+        } else {
             JsonArray orders = auction(s).getAsJsonArray("orders");
             JsonObject header = new JsonObject(), body = new JsonObject(), footer = new JsonObject(), o = new JsonObject(), entry = new JsonObject();
             header.addProperty("order_id", "o" + (5000 + orders.size() + 1));
@@ -159,7 +169,6 @@ public class AuctionRoutes {
             auction(s).add("orders", all);
             lot.addProperty("bid_count", String.valueOf(lot.get("bid_count").getAsInt() + 1));
         }
-        return HomeRoutes.pay(s, r, new JsonObject(), kept.getAsJsonObject("total_amount").get("rmb").getAsString());
     }
 
     static JsonObject order(ShopServer s, String orderId) {

@@ -14,8 +14,9 @@ import java.util.Map;
  * Stand-in for the shop backend's cart endpoints (not part of this app): the logged-in user's cart
  * (see AuthRoutes) kept in "cart_items" of the server's state, one entry per offer of a good with
  * its merchant, filled from the goods of "home_goods"; fee lines named by "cart_fees". A cart
- * settlement (formType cartSettlement, relevantId "cart_mall_id=amount,...") is priced by the
- * settlement route already registered, as goodsInfo, then set at the cart's prices and fees.
+ * settlement (formType cartSettlement, relevantId "cart_mall_id=amount,...", or itemIds: the unpaid
+ * item orders of an earlier one, paid again) is priced by the settlement route already registered,
+ * as goodsInfo, then each item set at its cart price and fees.
  * Goods moved to favourites go to the account's "acct_favorites" (DetailRoutes).
  */
 public class CartRoutes {
@@ -37,31 +38,57 @@ public class CartRoutes {
         });
         s.route("supplier/cart/changeAmount", r -> {
             int amount = Integer.parseInt(r.param("amount"));
-            if (amount < 1) throw new ShopServer.Fail(1, "amount must be at least 1");
+            if (amount < 1) throw new ShopServer.Fail(1, "商品数量不能少于1件");
             item(s, r.param("cart_mall_id")).addProperty("amount", amount);
             return null;
         });
         s.route("supplier/cart/updateProduct", r -> product(item(s, r.param("cart_mall_id"))));
-        s.route("supplier/cart/calFee", r -> calFee(s, r.all("cart_mall_ids[]")));
+        s.route("supplier/cart/calFee", r -> {
+            List<JsonObject> cart = new ArrayList<>();
+            for (String id : r.all("cart_mall_ids[]")) cart.add(item(s, id));
+            return calFee(s, cart);
+        });
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             List<JsonObject> cart = new ArrayList<>();
+            List<String> itemIds = new ArrayList<>();
             if (r.param("formType").equals("cartSettlement")) {
                 JsonArray goods = new JsonArray();
-                for (String pair : r.param("relevantId").split(",")) {
-                    String[] idAmount = pair.split("=");
-                    JsonObject item = item(s, idAmount[0]), want = new JsonObject();
+                if (!r.param("relevantId").isEmpty()) {
+                    for (String pair : r.param("relevantId").split(",")) {
+                        String[] idAmount = pair.split("=");
+                        JsonObject item = item(s, idAmount[0]).deepCopy();
+                        item.addProperty("amount", Integer.parseInt(idAmount[1]));
+                        cart.add(item);
+                    }
+                } else {
+                    // Paid again from the pay result (itemIds): the cart items its unpaid item orders were made of.
+                    for (String id : r.param("itemIds").split(",")) {
+                        JsonObject it = OrderRoutes.item(s, id);
+                        if (!it.get("status").getAsString().startsWith("unpaid")) throw new ShopServer.Fail(1, "订单状态已变更，请刷新");
+                        JsonObject good = HomeRoutes.order(s, it.get("tradeNo").getAsString()).getAsJsonArray("goods")
+                                .get(Integer.parseInt(id.substring(id.lastIndexOf('-') + 1)) - 1).getAsJsonObject();
+                        if (!good.has("cart_item")) throw new ShopServer.Fail(1, "该订单不是购物车订单");
+                        cart.add(good.getAsJsonObject("cart_item"));
+                        itemIds.add(id);
+                    }
+                }
+                for (JsonObject item : cart) {
+                    JsonObject want = new JsonObject();
                     want.add("id", item.get("product_source_id"));
                     want.add("site", item.get("product_source_site_name"));
-                    want.addProperty("quantity", Integer.parseInt(idAmount[1]));
+                    want.add("quantity", item.get("amount"));
                     goods.add(want);
-                    cart.add(item);
                 }
                 r.params.put("goodsInfo", goods.toString());
             }
             if (others == null) throw new ShopServer.Fail(404, "no such endpoint: " + r.path);
             Object out = others.handle(r);
-            return cart.isEmpty() ? out : settled(s, (JsonObject) out, cart);
+            if (cart.isEmpty()) return out;
+            // Each good of an order paid again keeps the item order it pays.
+            JsonArray kept = s.data.getAsJsonObject("home_settlements").getAsJsonObject(((JsonObject) out).get("settlementSign").getAsString()).getAsJsonArray("goods");
+            for (int i = 0; i < itemIds.size(); i++) kept.get(i).getAsJsonObject().addProperty("itemId", itemIds.get(i));
+            return settled(s, (JsonObject) out, cart, kept);
         });
     }
 
@@ -79,7 +106,7 @@ public class CartRoutes {
             JsonObject o = e.getAsJsonObject();
             if (o.get("user_id").getAsString().equals(user) && o.get("cart_mall_id").getAsString().equals(id)) return o;
         }
-        throw new ShopServer.Fail(1, "no such cart item: " + id);
+        throw new ShopServer.Fail(1, "购物车中没有该商品");
     }
 
     /**
@@ -92,7 +119,7 @@ public class CartRoutes {
         JsonObject good = null;
         for (JsonElement e : s.data.getAsJsonArray("home_goods"))
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) good = e.getAsJsonObject();
-        if (good == null) throw new ShopServer.Fail(1, "no such good: " + id);
+        if (good == null) throw new ShopServer.Fail(1, "商品不存在");
         JsonObject seller = body.has("seller_info") && body.get("seller_info").isJsonObject() ? body.getAsJsonObject("seller_info") : new JsonObject();
         JsonObject custom = body.has("surugaya_customize") && body.get("surugaya_customize").isJsonObject() ? body.getAsJsonObject("surugaya_customize") : new JsonObject();
         JsonObject offer = offer(s, "settle_surugaya_offers", id, "sellerId", custom.get("sellerId"));
@@ -142,17 +169,13 @@ public class CartRoutes {
      * A cart settlement as the settlement screen reads it: each good at its cart price, one shop a
      * merchant, and the bill the cart showed (its fee lines) in statementsInfo and the total.
      */
-    static JsonObject settled(ShopServer s, JsonObject out, List<JsonObject> cart) {
+    static JsonObject settled(ShopServer s, JsonObject out, List<JsonObject> cart, JsonArray goods) {
         double rate = s.data.getAsJsonObject("common_info").get("exchange").getAsDouble();
-        // The settled goods, whichever shop the settlement put them in: a cart item's is the one of its good.
-        Map<String, JsonObject> settled = new LinkedHashMap<>();
-        for (JsonElement shop : out.getAsJsonArray("settlementGoods")) {
-            for (JsonElement g : shop.getAsJsonObject().getAsJsonArray("goods")) settled.put(g.getAsJsonObject().get("id").getAsString(), g.getAsJsonObject());
-        }
         Map<String, JsonObject> shops = new LinkedHashMap<>();
-        List<String> ids = new ArrayList<>();
         for (int i = 0; i < cart.size(); i++) {
-            JsonObject item = cart.get(i), good = settled.get(item.get("product_source_id").getAsString());
+            // The settlement keeps its goods in the order asked (the same ones it answers): the i-th is the i-th item's.
+            JsonObject item = cart.get(i), good = goods.get(i).getAsJsonObject();
+            good.add("cart_item", item);
             double yen = item.get("unit_price").getAsDouble() * good.get("buyQuantity").getAsInt();
             good.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", yen));
             good.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", yen * rate));
@@ -168,9 +191,8 @@ public class CartRoutes {
                 shops.put(key, shop);
             }
             shop.getAsJsonArray("goods").add(good);
-            ids.add(item.get("cart_mall_id").getAsString());
         }
-        JsonObject fee = (JsonObject) calFee(s, ids);
+        JsonObject fee = (JsonObject) calFee(s, cart);
         JsonArray bill = new JsonArray(), shopList = new JsonArray();
         for (JsonElement e : fee.getAsJsonArray("list_price")) {
             JsonObject line = new JsonObject();
@@ -231,14 +253,13 @@ public class CartRoutes {
     }
 
     /** One line a "cart_fees" entry: "goods" sums price x amount, others charge jpy_per_item per good. */
-    static Object calFee(ShopServer s, List<String> ids) {
+    static Object calFee(ShopServer s, List<JsonObject> cart) {
         double rate = s.data.getAsJsonObject("common_info").get("exchange").getAsDouble(), total = 0;
         JsonArray lines = new JsonArray();
         for (JsonElement e : s.data.getAsJsonArray("cart_fees")) {
             JsonObject fee = e.getAsJsonObject();
             double jpy = 0;
-            for (String id : ids) {
-                JsonObject item = item(s, id);
+            for (JsonObject item : cart) {
                 jpy += fee.has("jpy_per_item") ? fee.get("jpy_per_item").getAsDouble()
                         : item.get("unit_price").getAsDouble() * item.get("amount").getAsInt();
             }

@@ -231,7 +231,7 @@ public class HomeRoutes {
     /**
      * Creates the order of a settlement, unpaid, at the total the buyer chose: the goods, the photo
      * service and local freight guarantee picked for them (each in the order total of its good),
-     * less the coupon taken. A yahoo bid also waits in the ybuy orders list. The order is paid
+     * less the coupon taken; a yahoo bid's order waits to place it. The order is paid
      * only when Alipay (the billing service) reports it: markPaid. Both supplier/payment/create and
      * order/payment/pay (ServiceRoutes' lading-buy request, package and credit settlements) pay here.
      */
@@ -290,7 +290,12 @@ public class HomeRoutes {
         order.add("goods", goods);
         order.add("remarks", kept.get("remarks"));
         settlements.remove(r.param("settlementSign"));
-        if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) bid(s, kept, order);
+        if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) {
+            // The bid is no purchase yet: its order holds no goods for the item orders list, and
+            // it is placed once paid (markPaid).
+            order.add("yahoo_bid", kept);
+            order.remove("goods");
+        }
         return pay(s, r, order, String.format(Locale.ROOT, "%.2f", total));
     }
 
@@ -314,8 +319,8 @@ public class HomeRoutes {
         return out;
     }
 
-    /** A yahoo bid placed at checkout: it waits in the ybuy orders list ("orders_yahoo", 竞拍中). */
-    private static void bid(ShopServer s, JsonObject kept, JsonObject order) {
+    /** A yahoo bid paid at checkout: it waits in the ybuy orders list ("orders_yahoo", 竞拍中). */
+    private static void bid(ShopServer s, JsonObject kept) {
         JsonObject g = kept.getAsJsonArray("goods").get(0).getAsJsonObject(), o = new JsonObject(), header = new JsonObject(), body = new JsonObject(), footer = new JsonObject();
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
         header.addProperty("show_time", now);
@@ -345,8 +350,6 @@ public class HomeRoutes {
         entry.addProperty("service", "auction");
         entry.add("order", o);
         s.data.getAsJsonArray("orders_yahoo").add(entry);
-        // The bid is no purchase yet: its order holds no goods for the item orders list.
-        order.remove("goods");
     }
 
     static JsonObject order(ShopServer s, String tradeNo) {
@@ -358,9 +361,12 @@ public class HomeRoutes {
         throw new ShopServer.Fail(1, "订单不存在");
     }
 
-    /** Alipay's report that an order was paid: only a test's own call makes it. */
+    /** Alipay's report that an order was paid: only a test's own call makes it. A bid it pays is placed now. */
     public static void markPaid(ShopServer s, String tradeNo) {
-        order(s, tradeNo).addProperty("paid", true);
+        JsonObject order = order(s, tradeNo);
+        order.addProperty("paid", true);
+        if (order.has("yahoo_bid")) bid(s, order.remove("yahoo_bid").getAsJsonObject());
+        if (order.has("auction_bid")) AuctionRoutes.place(s, order.remove("auction_bid").getAsJsonObject());
     }
 
     /** One page of a feed tab: the goods seeded with that tab id, as GoodBean. */

@@ -22,6 +22,7 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.view.SwitchViewPager
+import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
@@ -168,6 +169,10 @@ class AuctionTest {
             shadowOf(pay).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
             waitFor { true }
         }
+        // Alipay reports it unpaid: no bid yet; once it reports the payment paid, the bid is placed
+        val server = ShopServer.start()
+        assertEquals("3", server.data.getAsJsonObject("auction").getAsJsonArray("lots")[0].asJsonObject["bid_count"].asString)
+        HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders").last().asJsonObject["tradeNo"].asString)
 
         // the orders tab lists the bid first among the lots being bid on
         val shell = open(RoutingConfig.AUCTION.ACTIVITY_AUCTION, null, AuctionActivity::class.java) as FragmentActivity

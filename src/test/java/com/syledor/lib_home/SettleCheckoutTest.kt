@@ -222,7 +222,7 @@ class SettleCheckoutTest {
     }
 
     @Test
-    fun aYahooBidPaidAtCheckoutWaitsInTheYbuyOrders() {
+    fun aYahooBidWaitsInTheYbuyOrdersOnceAlipayReportsItPaid() {
         val yahoo = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply {
             putString("good_id", "y2001")
             putInt("style", 1)
@@ -235,7 +235,11 @@ class SettleCheckoutTest {
         val act = open(AuthorizationPriceSettlementActivity::class.java, bundle)
         agree(act)
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
-        settle { server.data.getAsJsonArray("orders_yahoo").size() > 1 }
+        leaveAlipay(act)
+        // Alipay reports it unpaid: the result says so and no bid waits; once it reports it paid, the bid does.
+        assertEquals("支付失败", open(PayResultsActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)).findViewById<TextView>(R.id.tv_results_msg).text.toString())
+        assertEquals(1, server.data.getAsJsonArray("orders_yahoo").size())
+        HomeRoutes.markPaid(server, lastOrder().get("tradeNo").asString)
         val bid = server.data.getAsJsonArray("orders_yahoo").last().asJsonObject
         assertEquals("auction", bid.get("service").asString)
         assertEquals("y2001", bid.getAsJsonObject("order").getAsJsonObject("body").get("product_id").asString)

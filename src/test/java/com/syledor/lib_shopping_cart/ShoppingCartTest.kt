@@ -1,9 +1,12 @@
 package com.syledor.lib_shopping_cart
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +20,12 @@ import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.finishRequests
+import com.syledor.lib_home.HomeProvider
+import com.syledor.lib_home.activity.PayResultsActivity
+import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.toast
 import com.syledor.lib_authorization.AuthorizationProvider
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
@@ -41,6 +49,7 @@ class ShoppingCartTest {
 
     private lateinit var server: ShopServer
     private var settleBundle: Bundle? = null
+    private val homeJumps = ArrayList<Pair<Int, Bundle?>>()
 
     @Before
     fun setUp() {
@@ -51,10 +60,12 @@ class ShoppingCartTest {
                 if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, flags, bundle, requestCode)
                 if (type == RoutingConfig.MODEL_SHOPPING_CART) ShoppingCartProvider.instance.toActivity(context, flags, bundle, requestCode)
                 if (type == RoutingConfig.MODEL_HOME) settleBundle = bundle
+                if (type == RoutingConfig.MODEL_HOME) homeJumps.add(flags to bundle)
             }
         }
         AuthorizationProvider.instance.setRoutingListener(listener)
         ShoppingCartProvider.instance.setRoutingListener(listener)
+        HomeProvider.instance.setRoutingListener(listener)
     }
 
     @After
@@ -87,6 +98,10 @@ class ShoppingCartTest {
             (0 until goods.adapter!!.itemCount).map { goods.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_goods_name).text.toString() }
         }
         assertEquals(setOf("ワンピース フィギュア ルフィ", "ワンピース 一番くじ A賞"), titles.toSet())
+        // One less than one is refused in the app's language.
+        val goods = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.srv_goods)
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_reduction_number).performClick()
+        waitFor { toast() == "商品数量不能少于1件" }
 
         // Select all: the fee comes from the server (3500 + 9800 + 2 x 300 yen).
         screen.findViewById<CheckBox>(R.id.cb_selected_number).isChecked = true
@@ -100,8 +115,8 @@ class ShoppingCartTest {
         assertEquals("已选 0", screen.findViewById<CheckBox>(R.id.cb_selected_number).text.toString())
     }
 
-    @Test
-    fun eachShopsOfferIsARowUnderItsMerchantAndSettlesWithTheCartsFee() {
+    /** Logs in, adds one surugaya good from two shops and a second good, and opens the cart. */
+    private fun cartOfThreeOffers(): ShoppingCartActivity {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
         waitFor(advance = 50) { UserProvider.instance.isLogin() }
         // As the surugaya offer screen sends them: one good from two shops, and a second good.
@@ -112,8 +127,12 @@ class ShoppingCartTest {
                 mapOf("sellerId" to shop, "conditionOrigin" to if (shop == "sg001") "中古" else "新品"), "detail") { added++ }
         }
         waitFor(advance = 50) { added == 3 }
+        return Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+    }
 
-        val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+    @Test
+    fun eachShopsOfferIsARowUnderItsMerchantAndSettlesWithTheCartsFee() {
+        val screen = cartOfThreeOffers()
         val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
         waitFor(advance = 50) { list.adapter!!.itemCount == 2 }
         list.measure(1080, 4000)
@@ -130,8 +149,41 @@ class ShoppingCartTest {
         assertEquals("3", settlement.goodsTotal)
         assertEquals(setOf("ホビーショップ77", "駿河屋 本店"), settlement.settlementGoods!!.map { it.seller_name }.toSet())
         assertEquals("1", settlement.settlementGoods!![0].goods!![0].buyQuantity)
+        // Each shop shows its own offer of the good bought from both.
+        assertEquals(mapOf("駿河屋 本店" to setOf("s4001:12800"), "ホビーショップ77" to setOf("s4001:15800", "s4002:6800")),
+            settlement.settlementGoods!!.associate { shop -> shop.seller_name to shop.goods!!.map { "${it.id}:${it.goodsOrderTotalPriceYen}" }.toSet() })
         assertEquals("43.80元", settlement.statementsInfo!!.first { it.title == "代购服务费" }.titleValue)
         assertEquals("1766.72", settlement.totalAmountRmb)
+    }
+
+    @Test
+    fun aCartOrderAlipayLeftUnpaidIsSettledAgainFromItsPayResult() {
+        val screen = cartOfThreeOffers()
+        waitFor(advance = 50) { screen.findViewById<RecyclerView>(R.id.rv_goods_list).adapter!!.itemCount == 2 }
+        screen.findViewById<CheckBox>(R.id.cb_selected_number).isChecked = true
+        waitFor(advance = 50) { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
+        screen.findViewById<View>(R.id.rtv_to_pay).performClick()
+        waitFor(advance = 50) { settleBundle != null }
+        val checkout = Robolectric.buildActivity(SettlementActivity::class.java, Intent(screen, SettlementActivity::class.java).putExtra("data", settleBundle)).setup().get()
+        waitFor { checkout.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
+        homeJumps.clear()
+        checkout.toBuy(checkout.findViewById(R.id.tv_goods_price))
+        // Alipay may open its page: the user leaves it, and the screen asks for the result.
+        var alipay: Intent? = null
+        waitFor(advance = 50) { alipay = shadowOf(checkout).nextStartedActivity; alipay != null || homeJumps.isNotEmpty() }
+        alipay?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
+        waitFor(advance = 50) { homeJumps.any { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } }
+
+        val result = Robolectric.buildActivity(PayResultsActivity::class.java,
+            Intent(screen, PayResultsActivity::class.java).putExtra("data", homeJumps.last().second)).setup().get()
+        assertEquals("支付失败", result.findViewById<TextView>(R.id.tv_results_msg).text.toString())
+        homeJumps.clear()
+        result.findViewById<View>(R.id.rtv_ok).performClick()
+        waitFor(advance = 50) { homeJumps.any { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT } }
+        val again = Gson().fromJson(homeJumps.last().second!!.getString("pay_info"), SettlementBean::class.java)
+        assertEquals(setOf("s4001:12800", "s4001:15800", "s4002:6800"), again.settlementGoods!!.flatMap { shop -> shop.goods!!.map { "${it.id}:${it.goodsOrderTotalPriceYen}" } }.toSet())
+        assertEquals("1766.72", again.totalAmountRmb)
     }
 
     @Test
