@@ -163,10 +163,9 @@ class AuctionTest {
         pay.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         pay.toBuy(pay.findViewById<View>(R.id.tv_goods_price))
         // Alipay (the billing service) may open its page: the user leaves it, and the screen asks for the result
-        val end = System.currentTimeMillis() + 60_000
-        while (jumps.none { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } && System.currentTimeMillis() < end) {
+        waitFor {
             shadowOf(pay).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
-            waitFor { true }
+            jumps.any { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS }
         }
         // Alipay reports it unpaid: no bid yet; once it reports the payment paid, the bid is placed
         val server = ShopServer.start()

@@ -22,6 +22,7 @@ import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_home.HomeProvider
 import com.syledor.lib_home.activity.PayResultsActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
@@ -164,7 +165,7 @@ class ShoppingCartTest {
         waitFor(advance = 50) { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
         screen.findViewById<View>(R.id.rtv_to_pay).performClick()
         waitFor(advance = 50) { settleBundle != null }
-        val checkout = Robolectric.buildActivity(SettlementActivity::class.java, Intent(screen, SettlementActivity::class.java).putExtra("data", settleBundle)).setup().get()
+        val checkout = Robolectric.buildActivity(SettlementActivity::class.java, intent(SettlementActivity::class.java, settleBundle)).setup().get()
         waitFor { checkout.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
         checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         homeJumps.clear()
@@ -175,8 +176,7 @@ class ShoppingCartTest {
         alipay?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
         waitFor(advance = 50) { homeJumps.any { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } }
 
-        val result = Robolectric.buildActivity(PayResultsActivity::class.java,
-            Intent(screen, PayResultsActivity::class.java).putExtra("data", homeJumps.last().second)).setup().get()
+        val result = Robolectric.buildActivity(PayResultsActivity::class.java, intent(PayResultsActivity::class.java, homeJumps.last().second)).setup().get()
         assertEquals("支付失败", result.findViewById<TextView>(R.id.tv_results_msg).text.toString())
         homeJumps.clear()
         result.findViewById<View>(R.id.rtv_ok).performClick()
