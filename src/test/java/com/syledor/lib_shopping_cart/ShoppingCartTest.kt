@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The cart screen against the backend stand-in: goods added are listed, selected, priced and removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,6 +185,17 @@ class ShoppingCartTest {
         val again = Gson().fromJson(homeJumps.last().second!!.getString("pay_info"), SettlementBean::class.java)
         assertEquals(setOf("s4001:12800", "s4001:15800", "s4002:6800"), again.settlementGoods!!.flatMap { shop -> shop.goods!!.map { "${it.id}:${it.goodsOrderTotalPriceYen}" } }.toSet())
         assertEquals("1766.72", again.totalAmountRmb)
+    }
+
+    @Test
+    fun theTipBarShowsTheCartsReminderAndItsTextOnATap() {
+        val screen = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().get()
+        val tip = screen.findViewById<TextView>(R.id.tv_tip)
+        waitFor(advance = 50) { screen.findViewById<View>(R.id.ll_tip).visibility == View.VISIBLE }
+        assertEquals(server.data.getAsJsonObject("config").getAsJsonObject("reminder_info").getAsJsonObject("11")["title"].asString, tip.text.toString())
+        screen.findViewById<View>(R.id.ll_tip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
     }
 
     @Test
