@@ -26,6 +26,7 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.view.SwitchViewPager
+import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
@@ -176,11 +177,14 @@ class AuctionTest {
         pay.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         pay.toBuy(pay.findViewById<View>(R.id.tv_goods_price))
         // Alipay (the billing service) may open its page: the user leaves it, and the screen asks for the result
-        val end = System.currentTimeMillis() + 60_000
-        while (jumps.none { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } && System.currentTimeMillis() < end) {
+        waitFor {
             shadowOf(pay).nextStartedActivity?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
-            waitFor { true }
+            jumps.any { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS }
         }
+        // Alipay reports it unpaid: no bid yet; once it reports the payment paid, the bid is placed
+        val server = ShopServer.start()
+        assertEquals("3", server.data.getAsJsonObject("auction").getAsJsonArray("lots")[0].asJsonObject["bid_count"].asString)
+        HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders").last().asJsonObject["tradeNo"].asString)
 
         // the pay result's 我的订单 turns the auction screen under it to its orders tab, which lists the bid first among the lots being bid on
         val from = Robolectric.buildActivity(Host::class.java).setup().get()
