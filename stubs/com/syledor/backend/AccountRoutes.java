@@ -103,7 +103,8 @@ public class AccountRoutes {
             card.addProperty("status", 0);
             card.addProperty("name", r.param("name"));
             card.addProperty("number", r.param("number"));
-            card.addProperty("images", r.param("images"));
+            // The sides' stored names, as the app reads them back: a JSON list, portrait side first.
+            card.addProperty("images", ShopServer.GSON.toJson(r.all("images[]")));
             s.data.getAsJsonObject("me_user").add("user_idcard", card);
             return null;
         });

@@ -7,6 +7,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -15,10 +21,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the shop's backend server, which is not part of this app: a small HTTP server on
@@ -26,7 +39,11 @@ import java.util.Map;
  * Every answer is the app's envelope {code, msg, data} with code 0 for success. The parts register
  * their endpoints in a class of their own, listed in PARTS (each has a static register(ShopServer)).
  * Plain files (images, the app update's APK) are served as they are from stubs/backend/files under
- * "files/"; "{base_url}" in an answer stands for this server's address.
+ * "files/"; "{base_url}" in an answer stands for this server's address. The seed's pictures
+ * (https://HOST.example/....png) are answered as this server's "pic/HOST/..." with a plain picture
+ * of one colour per kind. The picture storage that the upload tokens name ("{oss_host}") is a
+ * second, HTTPS server here: it keeps each form upload under its key and serves it back there; its
+ * certificate is made at start and trusted through javax.net.ssl.trustStore in this JVM.
  */
 public class ShopServer {
     /** The route classes of the parts; each has `public static void register(ShopServer server)`. */
@@ -88,6 +105,12 @@ public class ShopServer {
     public final JsonObject data;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
+    /** The picture storage: uploads by key, served back over HTTPS. */
+    private final HttpsServer oss;
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private static final Pattern PICTURE = Pattern.compile("https://([a-z0-9.-]+\\.example)/([^\"\\\\\\s?#]*\\.(?:png|jpe?g))");
+    /** The colour of a seed picture by its kind: banner, popup, avatar, else goods. */
+    public static final Map<String, Integer> COLOURS = Map.of("banner", 0x3F7FD9, "popup", 0xE9486A, "avatar", 0x43A047, "goods", 0xF5A623);
 
     private ShopServer(int port) throws Exception {
         data = JsonParser.parseString(Files.readString(dataFile())).getAsJsonObject();
@@ -95,7 +118,38 @@ public class ShopServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.createContext("/files/", this::file);
+        http.createContext("/pic/", this::picture);
         http.start();
+        oss = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        oss.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        oss.createContext("/", this::storage);
+        oss.start();
+    }
+
+    /**
+     * A key and certificate for 127.0.0.1, made once per JVM with the JDK's keytool; the same
+     * store is this JVM's trust store, so the app's HTTPS calls to the storage here verify.
+     */
+    private static synchronized SSLContext sslContext() throws Exception {
+        File store = new File(System.getProperty("java.io.tmpdir"), "rnglite-oss-" + ProcessHandle.current().pid() + ".p12");
+        if (!store.isFile()) {
+            store.deleteOnExit();
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-alias", "oss",
+                "-keyalg", "RSA", "-validity", "30", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1").redirectErrorStream(true).start();
+            String said = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + said);
+            System.setProperty("javax.net.ssl.trustStore", store.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) { ks.load(in, "changeit".toCharArray()); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, "changeit".toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
     }
 
     static Path dataFile() {
@@ -111,11 +165,20 @@ public class ShopServer {
 
     /** Forgets all state: the next start() seeds a new server. */
     public static synchronized void stop() {
-        if (running != null) running.http.stop(0);
+        if (running != null) { running.http.stop(0); running.oss.stop(0); }
         running = null;
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
+    /** The picture storage's host and port, as the upload tokens name it. */
+    public String ossHost() { return "127.0.0.1:" + oss.getAddress().getPort(); }
+
+    /** An answer's text as this machine serves it: its addresses pointed at the servers here. */
+    String local(String text) {
+        text = text.replace("{base_url}", baseUrl()).replace("{oss_host}", ossHost());
+        return PICTURE.matcher(text).replaceAll(Matcher.quoteReplacement(baseUrl()) + "pic/$1/$2");
+    }
 
     /** Registers a handler for a path such as "supplier/index/getCommonInfo" (no leading slash). */
     public void route(String path, Handler handler) { routes.put(path, handler); }
@@ -148,7 +211,7 @@ public class ShopServer {
                 out.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] bytes = GSON.toJson(out).replace("{base_url}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = local(GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
@@ -159,6 +222,55 @@ public class ShopServer {
         Path f = dataFile().resolveSibling("files").resolve(ex.getRequestURI().getPath().substring("/files/".length()));
         byte[] bytes = Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
         ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        if (bytes != null) ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    /** A seed picture: a small PNG of one colour, by the kind its path names. */
+    private void picture(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String kind = path.contains("popup") ? "popup" : path.contains("banner") ? "banner"
+            : path.contains("/detail/") || path.contains("avatar") ? "avatar" : "goods";
+        // A banner is wide, the others square.
+        int w = kind.equals("banner") ? 240 : 96, h = 96;
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) image.setRGB(x, y, COLOURS.get(kind));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        ex.getResponseBody().write(png.toByteArray());
+        ex.close();
+    }
+
+    /**
+     * The picture storage: a multipart form POST keeps its "file" part under its "key" field (and
+     * answers 200 with no body, as the form's success_action_status asks); a GET of /KEY serves it.
+     */
+    private void storage(HttpExchange ex) throws IOException {
+        byte[] bytes = null;
+        int status = 404;
+        if (ex.getRequestMethod().equals("POST")) {
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+            // ISO-8859-1 keeps each byte as one char, so the file's bytes come back as they were.
+            String body;
+            try (InputStream in = ex.getRequestBody()) { body = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1); }
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n"), name = part.indexOf("name=\"");
+                if (head < 0 || name < 0 || name > head) continue;
+                fields.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(head + 4, part.length() - 2));
+            }
+            if (fields.containsKey("key") && fields.containsKey("file")) {
+                uploads.put(fields.get("key"), fields.get("file").getBytes(StandardCharsets.ISO_8859_1));
+                status = 200;
+            } else status = 400;
+        } else {
+            bytes = uploads.get(ex.getRequestURI().getPath().substring(1));
+            if (bytes != null) status = 200;
+        }
+        ex.sendResponseHeaders(status, bytes == null ? -1 : bytes.length);
         if (bytes != null) ex.getResponseBody().write(bytes);
         ex.close();
     }

@@ -1,5 +1,7 @@
 package com.syledor
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,4 +49,12 @@ fun finishRequests() {
     val busy = { Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") } }
     settle(5_000) { !busy() }
     settle(200) { false }
+}
+
+/** The colour (RGB) at the middle of a view as it draws; pictures draw in NATIVE graphics mode. */
+fun centreColour(view: View): Int {
+    if (view.width == 0) return 0
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return bitmap.getPixel(view.width / 2, view.height / 2) and 0xFFFFFF
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.syledor.centreColour
 import com.syledor.finishRequests
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -79,12 +81,11 @@ class HomeTabTest {
         assertEquals(5, feed(root).adapter!!.itemCount)
     }
 
-    @Test
-    fun tappingABannerWithALinkAsksBeforeOpeningItsOutsidePage() {
-        val banner = open().requireView().findViewById<ViewGroup>(R.id.banner)
+    /** The picture of the banner's first page (the pager stopped on it), once the banner shows it. */
+    private fun firstBannerPicture(root: View): ImageView {
+        val banner = root.findViewById<ViewGroup>(R.id.banner)
         // The first page's picture, not a neighbour's the pager still holds.
         val page = { ((banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.img_banner) }
-        // The first banner (a link, jump_type 2) is the page shown.
         waitFor { (banner as BannerViewPager<*>).data.size == 2 }
         (banner as BannerViewPager<*>).stopLoop()
         (banner.getChildAt(0) as ViewPager2).setCurrentItem(0, false)
@@ -93,11 +94,31 @@ class HomeTabTest {
             banner.layout(0, 0, 1080, 400)
             page() != null
         }
+        return page()!!
+    }
+
+    @Test
+    fun tappingABannerWithALinkAsksBeforeOpeningItsOutsidePage() {
+        // The first banner (a link, jump_type 2) is the page shown.
+        val page = firstBannerPicture(open().requireView())
         // Not yet told to stop asking before outside pages.
         SPUtils.getInstance().init("syledor_user").saveValue("is_show_jump_web_remind", false)
-        page()!!.performClick()
+        page.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBannerAndTheFeedsGoodsShowTheirPictures() {
+        val root = open().requireView()
+        val banner = firstBannerPicture(root)
+        waitFor { centreColour(banner) == ShopServer.COLOURS["banner"] }
+        val goods = feed(root)
+        waitFor {
+            goods.layout(0, 0, 1080, 1500)
+            goods.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.img_icon)?.let { centreColour(it) } == ShopServer.COLOURS["goods"]
+        }
     }
 
     @Test

@@ -15,8 +15,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import com.syledor.app_base.model.HomeModel
+import com.syledor.backend.ShopServer
+import com.syledor.centreColour
+import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
+import com.syledor.waitFor
+import org.junit.After
+import org.robolectric.annotation.GraphicsMode
 
-/** The search filter panel (sort list) and the home campaign popup. */
+/** The search filter panel (sort list) and the home campaign popup (its picture from the backend stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class PanelsAndPopupTest {
 
@@ -50,5 +58,21 @@ class PanelsAndPopupTest {
         popup.getDialog()!!.findViewById<View>(R.id.img_close).performClick()
         assertEquals("ok cancel", tapped)
         assertFalse(popup.getDialog()!!.isShowing)
+    }
+
+    @After
+    fun finish() = finishRequests()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun campaignPopupShowsThePictureTheConfigNames() {
+        HttpService.instance.init(ShopServer.start().baseUrl())
+        var cover = ""
+        HomeModel().getConfig { cover = it.index_popup!!.img }
+        waitFor { cover.isNotEmpty() }
+        val popup = HomeActivityDialog(act).builder()!!.setActivityCover(cover)!!
+        popup.show()
+        val img = popup.getDialog()!!.findViewById<View>(R.id.img_activitys_cover)
+        waitFor({ cover }) { centreColour(img) == ShopServer.COLOURS["popup"] }
     }
 }
