@@ -29,6 +29,9 @@ import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.zhpan.bannerview.BannerViewPager
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The goods-detail screens opened with the intents RoutingManager builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,9 +121,17 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun pictureViewerShowsTheTappedPictureOfTheList() {
-        val screen = open(PicturesShowActivity::class.java, "pic_list" to arrayListOf("https://img.example/a.png", "https://img.example/b.png"), "position" to 1)
-        assertEquals("2/2", screen.findViewById<TextView>(R.id.rtv_indicator).text.toString())
+    fun tappingTheDetailsPictureOpensTheViewerAtIt() {
+        val detail = open(GoodsDetailsActivity::class.java, "goods_id" to "m1001", "goods_site" to "mercari", "source" to "首页")
+        fun banners(v: View): List<BannerViewPager<*>> = (if (v is BannerViewPager<*>) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { banners(g.getChildAt(it)) } } ?: emptyList())
+        val pages = { banners(detail.window.decorView).firstOrNull { it.data.isNotEmpty() }?.let { ((it.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView) } }
+        waitFor(advance = 16) { pages()?.findViewHolderForAdapterPosition(0) != null }
+        pages()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(0, started.getBundleExtra("data")!!.getInt("position"))
+        val viewer = Robolectric.buildActivity(PicturesShowActivity::class.java, started).setup().get()
+        assertEquals("1/1", viewer.findViewById<TextView>(R.id.rtv_indicator).text.toString())
     }
 
     @Test
@@ -143,6 +153,10 @@ class GoodsDetailTest {
             val page = open(screen, "sellerId" to seller)
             val name = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.get("id").asString == seller }.asJsonObject.get("name").asString
             waitFor({ "$seller finishing=${page.isFinishing} toast=${toast()}" }, advance = 16) { texts(page.window.decorView).contains(name) }
+            // The yahoo seller's comment shows when it was written, as a date and time.
+            if (seller == "ys01") waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
+                texts(page.window.decorView).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
+            }
         }
     }
 
@@ -159,15 +173,36 @@ class GoodsDetailTest {
             Triple("m1001" to "mercari", R.id.rtv_buy, MercariRapidCommitActivity::class.java),
             Triple("y2001" to "yahooauction", R.id.rtv_yahoo_buy_2, YaHooAuctionRapidCommitActivity::class.java),
             Triple("a5001" to "amazon", R.id.rtv_buy, AmazonSelectedGoodActivity::class.java),
-            Triple("r3001" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java))) {
+            Triple("r3001" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java),
+            // Goods whose seller is not seeded: the stand-in's seller with no id still has its ratings.
+            Triple("m1003" to "mercari", R.id.rtv_buy, MercariRapidCommitActivity::class.java),
+            Triple("r3002" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java))) {
             val screen = detail(good.first, good.second)
             screen.findViewById<View>(button).performClick()
             var started: Intent? = null
             waitFor({ "${good.first} toast=${toast()}" }, advance = 16) { started = started ?: shadowOf(screen).nextStartedActivity; started != null }
             assertEquals(good.first, next.name, started!!.component!!.className)
             if (next == YaHooAuctionRapidCommitActivity::class.java) assertEquals(1, started!!.getBundleExtra("data")!!.getInt("style"))
-            if (next == SettlementActivity::class.java) assertTrue(started!!.getBundleExtra("data")!!.getString("pay_info")!!.contains("\"r3001\""))
+            if (next == SettlementActivity::class.java) assertTrue(started!!.getBundleExtra("data")!!.getString("pay_info")!!.contains("\"${good.first}\""))
         }
+    }
+
+    @Test
+    fun goodsWithoutADetailEntryOpenAndStay() {
+        for (id in listOf("m1004", "m1009")) {
+            val screen = detail(id, "mercari")
+            val name = server.data.getAsJsonArray("home_goods").first { it.asJsonObject.get("id").asString == id }.asJsonObject.get("name").asString
+            waitFor({ "$id finishing=${screen.isFinishing}" }, advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains(name) }
+            assertTrue(id, !screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun theLanguageSwitchShowsTheTitleInChinese() {
+        val screen = detail("m1009", "mercari")
+        waitFor(advance = 16) { screen.findViewById<View>(R.id.img_language_switch).visibility == View.VISIBLE }
+        screen.findViewById<View>(R.id.img_language_switch).performClick()
+        waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }, advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains("宝可梦 手办 皮卡丘") }
     }
 
     @Test
