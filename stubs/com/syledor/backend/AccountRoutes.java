@@ -30,7 +30,19 @@ public class AccountRoutes {
             return out;
         });
         s.route("order/gather/userCenterCounter", r -> counter(s));
-        s.route("order/itemComment/summary", r -> s.data.get("acct_comment_summary"));
+        s.route("order/itemComment/summary", r -> {
+            // the finished item orders: those still to evaluate, and those evaluated
+            JsonObject out = new JsonObject();
+            int wait = 0, done = 0;
+            for (JsonElement e : OrderRoutes.items(s)) {
+                JsonObject it = e.getAsJsonObject();
+                if (it.has("comment")) done++;
+                else if (it.get("status").getAsString().equals("finish")) wait++;
+            }
+            out.addProperty("wait_comment_counter", wait);
+            out.addProperty("comment_counter", done);
+            return out;
+        });
         s.route("wechat-service/setup_activity_fixed/show", r -> s.data.get("acct_activity_fixed"));
         // help centre
         s.route("supplier/help/menu", r -> filter(s, "acct_help_menu", "category", r.param("category")));
@@ -45,13 +57,8 @@ public class AccountRoutes {
             }
             return out;
         });
-        s.route("supplier/help/sendMessage", r -> {
-            JsonObject message = new JsonObject();
-            message.addProperty("content", r.param("content"));
-            message.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-            array(s, "acct_help_messages").add(message);
-            return null;
-        });
+        // The question goes on to the customer service chat (the Qiyu SDK); the shop keeps nothing the app reads back.
+        s.route("supplier/help/sendMessage", r -> null);
         // binding phone and mail, password
         s.route("user/index/sendMailCode", r -> AuthRoutes.sendCode(s, r.param("email")));
         s.route("user/index/bindEmail", r -> {
@@ -110,9 +117,17 @@ public class AccountRoutes {
         s.route("order/order/checkShipClearance", r -> s.data.get("acct_ship_clearance"));
         s.route("user/accountDestroy/clause", r -> s.data.get("acct_clause"));
         s.route("supplier/accountDestroy/confirm", r -> {
+            // Refused while the user has orders or auctions under way: the answer gives the reasons.
             JsonObject out = new JsonObject();
-            out.addProperty("is_allow_destroy", true);
-            out.add("fail_reason", new JsonArray());
+            JsonArray reasons = new JsonArray();
+            int open = 0, auctions = counter(s).get("yahoo_auction_num").getAsInt();
+            for (JsonElement e : OrderRoutes.items(s))
+                if (!Arrays.asList("finish", "cancel", "refund").contains(e.getAsJsonObject().get("status").getAsString())) open++;
+            if (open > 0) reasons.add("您有" + open + "笔进行中的订单，请完成后再申请注销");
+            if (auctions > 0) reasons.add("您有" + auctions + "笔进行中的竞拍，请结束后再申请注销");
+            out.addProperty("is_allow_destroy", reasons.size() == 0);
+            out.add("fail_reason", reasons);
+            if (reasons.size() > 0) return out;
             JsonObject user = s.data.getAsJsonObject("me_user");
             user.addProperty("destroy_reason", r.param("destroy_reason"));
             // The request waits on the account: the next login answers it (AuthRoutes), and
@@ -132,10 +147,10 @@ public class AccountRoutes {
             return out;
         });
         s.route("user/index/areaCode", r -> s.data.get("acct_area_codes"));
+        // A report goes to the shop's review; no endpoint the app calls lists it back.
         s.route("supplier/userReport/report", r -> {
-            JsonObject report = new JsonObject();
-            for (String k : Arrays.asList("report_object", "object_id", "report_type", "extra_desc", "url", "site")) report.addProperty(k, r.param(k));
-            array(s, "acct_reports").add(report);
+            if (!Arrays.asList("1", "2").contains(r.param("report_object")) || r.param("object_id").isEmpty()) throw new ShopServer.Fail(1, "请选择举报对象");
+            if (r.param("report_type").isEmpty()) throw new ShopServer.Fail(1, "请选择举报类型");
             return null;
         });
         // collections
@@ -166,7 +181,8 @@ public class AccountRoutes {
             List<String> sites = param.isEmpty() || param.equals("全部平台") ? null : Arrays.asList(param.split(","));
             for (JsonElement e : s.data.getAsJsonArray("acct_favorites"))
                 if (sites == null || sites.contains(e.getAsJsonObject().get("site_name").getAsString())) list.add(e);
-            if (r.param("sort").equals("2")) java.util.Collections.reverse(list);
+            // sort 1 (the default) is newest first: the list keeps them in the order they were added
+            if (!r.param("sort").equals("2")) java.util.Collections.reverse(list);
             JsonObject out = page(list, r.param("page"), r.param("per_page"));
             out.add("data", out.remove("result"));
             return out;

@@ -22,7 +22,7 @@ public class FoundRoutes {
             box.add("result", words == null ? new JsonArray() : words);
             return box;
         });
-        s.route("supplier/search/filterItem", r -> found(s).get("filter"));
+        s.route("supplier/search/filterItem", r -> filter(s, r.param("websiteType"), r.param("retain_site")));
         s.route("supplier/category/search", r -> search(s, r));
         s.route("supplier/category/siteCateBuyUrl", r -> site(s, r.param("request_site_id")));
         s.route("supplier/category/siteCateGoods", r -> {
@@ -39,6 +39,39 @@ public class FoundRoutes {
         JsonElement site = found(s).getAsJsonObject("sites").get(id);
         if (site == null) throw new ShopServer.Fail(404, "站点不存在");
         return site.getAsJsonObject();
+    }
+
+    /**
+     * The filter groups of the site searched (websiteType). Searching every site ("all") also
+     * narrows to one site: a group of the sites in retain_site, else of each site the search offers.
+     */
+    static JsonObject filter(ShopServer s, String site, String retain) {
+        JsonObject out = found(s).getAsJsonObject("filter").deepCopy(), group = new JsonObject();
+        out.addProperty("site", site.isEmpty() ? "all" : site);
+        if (!site.isEmpty() && !site.equals("all")) return out;
+        JsonArray options = new JsonArray();
+        options.add(option("全部", ""));
+        for (JsonElement kind : s.data.getAsJsonObject("home_search_sites").getAsJsonArray("data")) {
+            for (JsonElement e : kind.getAsJsonObject().getAsJsonArray("options")) {
+                JsonArray values = e.getAsJsonObject().getAsJsonArray("search_value");
+                String value = values.get(0).getAsString();
+                if (values.size() == 1 && (retain.isEmpty() || List.of(retain.split(",")).contains(value)))
+                    options.add(option(e.getAsJsonObject().get("name").getAsString(), value));
+            }
+        }
+        group.addProperty("labelName", "站点");
+        group.addProperty("group", "website");
+        group.add("option", options);
+        out.getAsJsonArray("list").add(group);
+        return out;
+    }
+
+    private static JsonObject option(String title, String site) {
+        JsonObject o = new JsonObject();
+        o.addProperty("paramsKey", "specify_site");
+        o.addProperty("paramsValue", site);
+        o.addProperty("titleName", title);
+        return o;
     }
 
     /** Goods of the category (or banner topic) id, narrowed by keyword, site and price, sorted, one page. */

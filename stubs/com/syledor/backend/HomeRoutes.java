@@ -43,9 +43,12 @@ public class HomeRoutes {
         s.route("supplier/search/index2", r -> search(s, r));
         s.route("supplier/product/detail", r -> detail(s, good(s, r.param("goods_id"))));
         s.route("supplier/riskConfig/orderAuditStatus", r -> {
+            // Asked (with no fields) as the user buys the good whose detail was opened last: a good
+            // seeded with an audit notice is bought only after the shop audits the order.
             JsonObject out = new JsonObject();
-            out.addProperty("status", false);
-            out.addProperty("notice_text", "");
+            JsonObject g = s.data.has("home_viewed") ? good(s, s.data.get("home_viewed").getAsString()) : new JsonObject();
+            out.addProperty("status", g.has("audit_notice"));
+            out.addProperty("notice_text", g.has("audit_notice") ? g.get("audit_notice").getAsString() : "");
             return out;
         });
         s.route("supplier/product/settlement", r -> settlement(s, r));
@@ -68,10 +71,14 @@ public class HomeRoutes {
             return out;
         });
         s.route("supplier/product/jumpPage", r -> {
-            JsonObject good = good(s, r.param("product_id"));
+            // A seeded good opens its detail; any other good (an id of the site, or its link) is
+            // bought through a lading-buy request of its link.
+            String id = r.param("product_id");
             JsonObject out = new JsonObject();
-            out.addProperty("jump_type", "productDetails");
-            out.addProperty("product_link", "https://" + good.get("site").getAsString() + ".example/item/" + good.get("id").getAsString());
+            boolean seeded = true;
+            try { good(s, id); } catch (ShopServer.Fail unknown) { seeded = false; }
+            out.addProperty("jump_type", seeded ? "productDetails" : "request");
+            out.addProperty("product_link", id.startsWith("http") ? id : "https://" + r.param("site") + ".example/item/" + id);
             return out;
         });
     }
@@ -94,6 +101,7 @@ public class HomeRoutes {
 
     /** The detail of a seeded good, as GoodsDetailsBean: on sale (status 1), bought as "productDetails". */
     private static Object detail(ShopServer s, JsonObject g) {
+        s.data.addProperty("home_viewed", g.get("id").getAsString());
         JsonObject o = new JsonObject();
         JsonArray images = new JsonArray();
         images.add(g.get("thumbnail"));

@@ -88,6 +88,25 @@ class FoundTest {
     }
 
     @Test
+    fun theFilterOffersASiteChoiceOnlyWhereEverySiteIsSearched() {
+        UserProvider.instance.updateLoginState("token-found")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val data = Bundle().apply { putSerializable("search_data", CategoryBean(id = "11", name = "手办")) }
+        val category = Robolectric.buildActivity(CategorySearchActivity::class.java,
+            android.content.Intent(app, CategorySearchActivity::class.java).putExtra("data", data)).setup().get()
+        val groups = category.findViewById<ViewGroup>(R.id.ll_screening_layout)
+        waitFor { (0 until groups.childCount).any { groups.getChildAt(it) is com.syledor.app_ui_base.screening.views.SiteView } }
+        val sites = (0 until groups.childCount).map { groups.getChildAt(it) }.first { it is com.syledor.app_ui_base.screening.views.SiteView }
+        assertTrue(com.syledor.texts(sites).containsAll(listOf("站点", "全部", "煤炉", "乐酷天", "骏河屋", "雅虎拍卖")))
+
+        // the colleize search asks for its own site's filter: no site to choose there
+        val colleize = Robolectric.buildActivity(com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity::class.java).setup().get()
+        waitFor { colleize.filter != null }
+        assertEquals("colleize", colleize.filter!!.site)
+        assertEquals(listOf("sort", "price"), colleize.filter!!.list.map { it.group })
+    }
+
+    @Test
     fun theHomeTabsCategoryEntryListsTheCategoryGoodsAndNarrowsThemByKeyword() {
         UserProvider.instance.updateLoginState("token-found")
         // the home tab's function entry 手办 (a category) jumps to the category search

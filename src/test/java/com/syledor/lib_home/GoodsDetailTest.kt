@@ -105,6 +105,18 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun buyingAGoodThatNeedsTheShopsAuditToastsItsNoticeOnTheWayToTheOffers() {
+        val notice = "该商品为风控商品，下单后需经人工审核，审核通过后为您采购"
+        for ((good, audited) in listOf("s4001" to false, "s4002" to true)) {
+            val screen = open(SurugayaGoodDetailActivity::class.java, "goods_id" to good, "goods_site" to "surugaya")
+            waitFor({ "$good finishing=${screen.isFinishing}" }, advance = 16) { screen.findViewById<View>(R.id.rtv_buy)?.hasOnClickListeners() == true }
+            screen.findViewById<View>(R.id.rtv_buy).performClick()
+            waitFor({ "$good toast=${toast()}" }, advance = 16) { shadowOf(screen).nextStartedActivity != null }
+            assertEquals(good, audited, toast() == notice)
+        }
+    }
+
+    @Test
     fun commentsListShowsTheSellersComments() {
         val screen = open(GoodsCommentsActivity::class.java, "sellerId" to "ms01", "goodsId" to "m1001", "site" to "mercari")
         val list = screen.findViewById<RecyclerView>(R.id.rv_comment_list)

@@ -125,19 +125,36 @@ class HomeFeedTest {
         assertEquals("", ip("ガンダム"))
     }
 
-    @Test
-    fun aLinkHandedToTheMainScreenOpensItsGoodOrTheLadingBuyRequest() {
+    private fun logIn() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
         waitFor { UserProvider.instance.isLogin() }
+    }
+
+    /** The screen of the given class that the main screen opens for what is handed to it (type and its extras). */
+    private fun opened(screen: Class<*>, vararg extras: Pair<String, String>): Intent {
+        val data = Bundle().apply { for ((key, value) in extras) putString(key, value) }
         val app = RuntimeEnvironment.getApplication()
-        /** The screen of the given class that the main screen opens for a link handed to it. */
-        fun opened(link: String, screen: Class<*>): Intent {
-            val data = Bundle().apply { putString("type", "feed"); putString("feed_link", link) }
-            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("data", data)).setup().get()
-            var next: Intent? = null
-            waitFor { next != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
-            return next!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("data", data)).setup().get()
+        var next: Intent? = null
+        waitFor { next != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun opened(link: String, screen: Class<*>) = opened(screen, "type" to "feed", "feed_link" to link)
+
+    @Test
+    fun aGoodTheDetailsDontHoldIsBoughtThroughALadingBuyRequestOfItsLink() {
+        logIn()
+        assertEquals("m1002", opened(GoodsDetailsActivity::class.java, "type" to "toDetail", "id" to "m1002", "site" to "mercari").getBundleExtra("data")!!.getString("goods_id"))
+        for ((id, site) in listOf("a2001" to "aucnet", "m90001" to "mercari")) {
+            val request = opened(LadingBuyActivity::class.java, "type" to "toDetail", "id" to id, "site" to site)
+            assertEquals("https://$site.example/item/$id", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)
         }
+    }
+
+    @Test
+    fun aLinkHandedToTheMainScreenOpensItsGoodOrTheLadingBuyRequest() {
+        logIn()
         assertEquals("m1001", opened("https://mercari.example/item/m1001", GoodsDetailsActivity::class.java).getBundleExtra("data")!!.getString("goods_id"))
         val request = opened("https://mercari.example/item/m9999", LadingBuyActivity::class.java)
         assertEquals("https://mercari.example/item/m9999", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)

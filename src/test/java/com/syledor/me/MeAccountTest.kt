@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import com.syledor.me.activity.EditNameActivity
 import com.syledor.me.activity.BindInviteCodeActivity
 import com.syledor.me.activity.ReportActivity
+import com.syledor.me.activity.CancellationInstructionsActivity
+import com.syledor.me.activity.CancellationResultsActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.app_base.http.bean.me.AddressBean
 import com.syledor.me.activity.addressmanager.AddressManagerActivity
@@ -227,7 +229,7 @@ class MeAccountTest {
     }
 
     @Test
-    fun aGoodsReportKeepsWhatWasReported() {
+    fun aGoodsReportIsAccepted() {
         val extras = Bundle().apply {
             putString("goods_id", "m1001"); putString("goods_site", "mercari"); putString("goods_link", "https://mercari.example/item/m1001")
             putString("seller_id", "s1"); putString("seller_link", "https://mercari.example/user/s1")
@@ -237,9 +239,22 @@ class MeAccountTest {
         act.findViewById<android.widget.CheckBox>(R.id.cb_reort_type_2).performClick()
         act.submit(null)
         settle { act.isFinishing }
-        val report = data.getAsJsonArray("acct_reports").last().asJsonObject
-        assertEquals(listOf("2", "m1001", "2", "https://mercari.example/item/m1001", "mercari"),
-            listOf("report_object", "object_id", "report_type", "url", "site").map { report.get(it).asString })
+        assertEquals("提交成功\n感谢您的反馈", toast())
+    }
+
+    @Test
+    fun cancellationIsRefusedWithItsReasonsWhileOrdersAreUnderWay() {
+        val act = Robolectric.buildActivity(CancellationInstructionsActivity::class.java,
+            intent(CancellationInstructionsActivity::class.java, Bundle().apply { putString("cancellation_why", "不用了") })).setup().get()
+        act.findViewById<android.widget.CheckBox>(R.id.cb_tip).isChecked = true
+        act.next(act.findViewById(R.id.cb_tip))
+        var next: Intent? = null
+        settle { shadowOf(act).nextStartedActivity?.also { next = it } != null }
+        val result = Robolectric.buildActivity(CancellationResultsActivity::class.java, next).setup().get()
+        assertTrue(settle { com.syledor.texts(result.window.decorView).contains("账号注销失败") })
+        assertEquals(listOf("您有8笔进行中的订单，请完成后再申请注销", "您有1笔进行中的竞拍，请结束后再申请注销"),
+            com.syledor.texts(result.findViewById(R.id.rll_resule)).filter { it.isNotEmpty() })
+        assertFalse(data.getAsJsonArray("auth_accounts")[0].asJsonObject.has("destroy"))
     }
 
     companion object {

@@ -61,6 +61,10 @@ class MeScreensTest {
 
     @Test
     fun meTabShowsTheUserTheInviteCodeTheOrderCountsAndTheWeChatGroup() {
+        // a received order joins the finished ones the evaluation badge counts
+        var received = false
+        com.syledor.app_base.model.UserModel().confirmItem("I7002", { received = true })
+        settle { received }
         val host = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -73,8 +77,8 @@ class MeScreensTest {
         assertEquals(orders.count { it.startsWith("unDelivery") }.toString(), text(root, R.id.rtv_tab_3_number))
         assertEquals(orders.count { it == "unTakeDelivery" }.toString(), text(root, R.id.rtv_tab_4_number))
         assertEquals("1", text(root, R.id.rtv_tab_7_number))
-        settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "3" }
-        assertEquals("3", text(root, R.id.rtv_evaluate_number))
+        settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "2" }
+        assertEquals("2", text(root, R.id.rtv_evaluate_number))
         root.findViewById<View>(R.id.img_new_user_tip).performClick()
         settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("添加专属客服，加入会员微信群",
@@ -183,6 +187,26 @@ class MeScreensTest {
         val title = { (act.findViewById<android.view.ViewGroup>(R.id.magic_indicator)).let { all(it) }.any { it == "商品收藏（${before - 1}）" } }
         settle(advance = 20) { title() }
         assertTrue(title())
+    }
+
+    @Test
+    fun collectedGoodsListTheNewestFirstOrTheOldestFirst() {
+        val act = Robolectric.buildActivity(CollectionActivity::class.java,
+            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
+        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
+            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val list = goods.requireView().findViewById<RecyclerView>(R.id.srv_collection)
+        val names = { (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_goods_name)?.text.toString() } }
+        // collected in the order the account keeps them
+        val collected = data.getAsJsonArray("acct_favorites").map { it.asJsonObject.get("title").asString }
+        settle(advance = 20) { names() == collected.reversed() }
+        assertEquals(collected.reversed(), names())
+        goods.showSort()
+        goods.requireView().findViewById<android.view.ViewGroup>(R.id.rll_sort).getChildAt(2).performClick()   // 收藏时间从远到近
+        settle(advance = 20) { names() == collected }
+        assertEquals(collected, names())
     }
 
     /** The row a view stands in, as a tap reaches it: its nearest clickable parent. */
