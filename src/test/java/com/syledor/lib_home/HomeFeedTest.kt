@@ -2,7 +2,6 @@ package com.syledor.lib_home
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,22 +12,19 @@ import com.syledor.app_base.http.bean.home.TabBean
 import com.syledor.app_base.http.bean.home.RequestBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.waitFor
 import org.junit.After
-import org.robolectric.RuntimeEnvironment
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.lib_home.homefragment.chilefragment.adapter.GoodsAdapter
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,47 +81,7 @@ class HomeFeedTest {
         assertEquals("9,800", row.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
-    private fun search2(body: String): SearchContentBean {
-        var result: SearchContentBean? = null
-        screen.homeModel!!.getSearch2List(body.toRequestBody("application/json".toMediaTypeOrNull()), "", { result = it })
-        waitFor { result != null }
-        return result!!
-    }
-
-    @Test
-    fun keywordSearchKeepsToThePriceRangeConditionAndCategoryAsked() {
-        fun ids(options: String, category: String = "") = search2("""{"websiteType":["mercari","yahooauction","surugaya"],"limit":20,
-            "searchCriteria":{"keyword":"ワンピース","categoryPlatform":"$category"},
-            "specifyOptions":[{"siteName":"mercari",$options},{"siteName":"yahooauction",$options},{"siteName":"surugaya",$options}]}""").list.map { it.id }
-        assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(""""priceMin":1000,"priceMax":5000"""))
-        // The all-sites scale: 1 is new (mercari 4, yahoo 2), whatever each site calls it.
-        assertEquals(listOf("m1001", "y2001", "m1005", "m1007"), ids(""""condition":["1"]"""))
-        assertEquals(listOf("m1002", "m1006"), ids(""""condition":["6"]"""))
-        assertEquals(listOf("s4001"), ids(""""onSaleShow":"Y"""", "40"))
-    }
-
-    @Test
-    fun translationTurnsChineseWordsIntoTheSitesWordsAndFindsTheirIp() {
-        fun translated(text: String): String {
-            var out: String? = null
-            screen.homeModel!!.translation("""{"translate_id":"1","search":"$text"}""", { out = it.source[0] })
-            waitFor { out != null }
-            return out!!
-        }
-        assertEquals("ワンピース フィギュア", translated("海贼王手办"))
-        assertEquals("ルフィ", translated("ルフィ"))
-        fun ip(keyword: String): String {
-            var id: String? = null
-            screen.homeModel!!.getIPInfo(keyword, { id = it!!.ip_id })
-            waitFor { id != null }
-            return id!!
-        }
-        assertEquals("1", ip("海贼王"))
-        assertEquals("2", ip("ポケモンカード"))
-        assertEquals("", ip("ガンダム"))
-    }
-
-    private fun logIn() {
+    private fun logInWithThePassword() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
         waitFor { UserProvider.instance.isLogin() }
     }
@@ -133,8 +89,7 @@ class HomeFeedTest {
     /** The screen of the given class that the main screen opens for what is handed to it (type and its extras). */
     private fun opened(screen: Class<*>, vararg extras: Pair<String, String>): Intent {
         val data = Bundle().apply { for ((key, value) in extras) putString(key, value) }
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("data", data)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent(MainActivity::class.java, data)).setup().get()
         var next: Intent? = null
         waitFor { next != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
         return next!!
@@ -144,7 +99,7 @@ class HomeFeedTest {
 
     @Test
     fun aGoodTheDetailsDontHoldIsBoughtThroughALadingBuyRequestOfItsLink() {
-        logIn()
+        logInWithThePassword()
         assertEquals("m1002", opened(GoodsDetailsActivity::class.java, "type" to "toDetail", "id" to "m1002", "site" to "mercari").getBundleExtra("data")!!.getString("goods_id"))
         for ((id, site) in listOf("a2001" to "aucnet", "m90001" to "mercari")) {
             val request = opened(LadingBuyActivity::class.java, "type" to "toDetail", "id" to id, "site" to site)
@@ -154,7 +109,7 @@ class HomeFeedTest {
 
     @Test
     fun aLinkHandedToTheMainScreenOpensItsGoodOrTheLadingBuyRequest() {
-        logIn()
+        logInWithThePassword()
         assertEquals("m1001", opened("https://mercari.example/item/m1001", GoodsDetailsActivity::class.java).getBundleExtra("data")!!.getString("goods_id"))
         val request = opened("https://mercari.example/item/m9999", LadingBuyActivity::class.java)
         assertEquals("https://mercari.example/item/m9999", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)

@@ -1,6 +1,5 @@
 package com.syledor.me
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.syledor.app_base.http.bean.me.UserInfoBean
 import com.syledor.app_base.provider.UserProvider
-import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
 import com.syledor.me.activity.AboutActivity
@@ -25,6 +23,8 @@ import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
 import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.settle
 import com.syledor.toast
+import com.syledor.intent
+import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The me tab and its account, list and coupon screens against the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +45,11 @@ class MeScreensTest {
 
     private val data get() = ShopServer.start().data
 
-    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
-        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     @Before
-    fun logIn() {
-        Toaster.Instance(RuntimeEnvironment.getApplication())
-        UserProvider.getInstance().token = "token-10001"
+    fun setUp() {
+        logIn()
         UserProvider.getInstance().userInfo = Gson().fromJson(data.get("me_user"), UserInfoBean::class.java)
     }
 
@@ -126,10 +120,7 @@ class MeScreensTest {
 
     @Test
     fun collectionClearsTheInvalidGoods() {
-        val act = Robolectric.buildActivity(CollectionActivity::class.java,
-            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
-            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val goods = collectedGoods().second
         val valid = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("is_invalid").asString == "0" }
         goods.clearFailure()
         shadowOf(Looper.getMainLooper()).idle()
@@ -155,14 +146,9 @@ class MeScreensTest {
 
     @Test
     fun collectedGoodsFilterBySiteOpenTheirDetailAndTheCountFollowsADelete() {
-        val act = Robolectric.buildActivity(CollectionActivity::class.java,
-            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
-            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val (act, goods) = collectedGoods()
         val list = goods.requireView().findViewById<RecyclerView>(R.id.srv_collection)
-        val names = { (0 until (list.adapter?.itemCount ?: 0)).map { i ->
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_goods_site)?.text.toString() } }
+        val names = { rows(list, R.id.tv_goods_site) }
         settle(advance = 20) { (list.adapter?.itemCount ?: 0) > 0 }
         // the 煤炉 tag: only mercari's goods
         goods.showSite()
@@ -191,14 +177,9 @@ class MeScreensTest {
 
     @Test
     fun collectedGoodsListTheNewestFirstOrTheOldestFirst() {
-        val act = Robolectric.buildActivity(CollectionActivity::class.java,
-            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
-            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val goods = collectedGoods().second
         val list = goods.requireView().findViewById<RecyclerView>(R.id.srv_collection)
-        val names = { (0 until (list.adapter?.itemCount ?: 0)).map { i ->
-            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_goods_name)?.text.toString() } }
+        val names = { rows(list, R.id.tv_goods_name) }
         // collected in the order the account keeps them
         val collected = data.getAsJsonArray("acct_favorites").map { it.asJsonObject.get("title").asString }
         settle(advance = 20) { names() == collected.reversed() }
@@ -208,6 +189,19 @@ class MeScreensTest {
         settle(advance = 20) { names() == collected }
         assertEquals(collected, names())
     }
+
+    /** The collection screen opened on its goods tab, and that tab. */
+    private fun collectedGoods(): Pair<CollectionActivity, com.syledor.me.activity.collection.fragment.CollectionGoodsFragment> {
+        val act = Robolectric.buildActivity(CollectionActivity::class.java,
+            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
+        return act to act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
+            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+    }
+
+    /** The text of the view of that id in each row of the list, in order. */
+    private fun rows(list: RecyclerView, id: Int) = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.text.toString() }
 
     /** The row a view stands in, as a tap reaches it: its nearest clickable parent. */
     private fun row(v: View): View = if (v.isClickable) v else row(v.parent as View)
