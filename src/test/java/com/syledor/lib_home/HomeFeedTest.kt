@@ -12,12 +12,12 @@ import com.syledor.app_base.http.bean.home.TabBean
 import com.syledor.app_base.http.bean.home.RequestBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.waitFor
 import org.junit.After
-import org.robolectric.RuntimeEnvironment
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.ui.BaseMvvmActivity
@@ -81,19 +81,35 @@ class HomeFeedTest {
         assertEquals("9,800", row.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
-    @Test
-    fun aLinkHandedToTheMainScreenOpensItsGoodOrTheLadingBuyRequest() {
+    private fun logInWithThePassword() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
         waitFor { UserProvider.instance.isLogin() }
-        val app = RuntimeEnvironment.getApplication()
-        /** The screen of the given class that the main screen opens for a link handed to it. */
-        fun opened(link: String, screen: Class<*>): Intent {
-            val data = Bundle().apply { putString("type", "feed"); putString("feed_link", link) }
-            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("data", data)).setup().get()
-            var next: Intent? = null
-            waitFor { next != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
-            return next!!
+    }
+
+    /** The screen of the given class that the main screen opens for what is handed to it (type and its extras). */
+    private fun opened(screen: Class<*>, vararg extras: Pair<String, String>): Intent {
+        val data = Bundle().apply { for ((key, value) in extras) putString(key, value) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent(MainActivity::class.java, data)).setup().get()
+        var next: Intent? = null
+        waitFor { next != null || generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun opened(link: String, screen: Class<*>) = opened(screen, "type" to "feed", "feed_link" to link)
+
+    @Test
+    fun aGoodTheDetailsDontHoldIsBoughtThroughALadingBuyRequestOfItsLink() {
+        logInWithThePassword()
+        assertEquals("m1002", opened(GoodsDetailsActivity::class.java, "type" to "toDetail", "id" to "m1002", "site" to "mercari").getBundleExtra("data")!!.getString("goods_id"))
+        for ((id, site) in listOf("a2001" to "aucnet", "m90001" to "mercari")) {
+            val request = opened(LadingBuyActivity::class.java, "type" to "toDetail", "id" to id, "site" to site)
+            assertEquals("https://$site.example/item/$id", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)
         }
+    }
+
+    @Test
+    fun aLinkHandedToTheMainScreenOpensItsGoodOrTheLadingBuyRequest() {
+        logInWithThePassword()
         assertEquals("m1001", opened("https://mercari.example/item/m1001", GoodsDetailsActivity::class.java).getBundleExtra("data")!!.getString("goods_id"))
         val request = opened("https://mercari.example/item/m9999", LadingBuyActivity::class.java)
         assertEquals("https://mercari.example/item/m9999", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)
