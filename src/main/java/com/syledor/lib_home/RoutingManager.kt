@@ -375,10 +375,11 @@ class RoutingManager private constructor() {
                         } else {//拉代购详情
                             // This new bundle shadows the parameter. Only request and
                             // activity_type reach the buying page, and requestCode is not passed
-                            // on.
+                            // on. The buying page reads the request of a "search" entry, as the
+                            // other pages that hand it a link do.
                             val bundle = Bundle()
                             bundle.putSerializable("request", RequestBean(it.product_link,"url"))
-                            bundle.putString("activity_type",tag)
+                            bundle.putString("activity_type","search")
                             JumpRoutingUtils.jump(
                                 context,
                                 RoutingConfig.MODEL_ME,

@@ -104,6 +104,8 @@ class HomeFeedTest {
         for ((id, site) in listOf("a2001" to "aucnet", "m90001" to "mercari")) {
             val request = opened(LadingBuyActivity::class.java, "type" to "toDetail", "id" to id, "site" to site)
             assertEquals("https://$site.example/item/$id", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)
+            val page = Robolectric.buildActivity(LadingBuyActivity::class.java, request).setup().get()
+            assertEquals("立刻提交", page.findViewById<TextView>(R.id.rtv_right_button).text.toString())
         }
     }
 
