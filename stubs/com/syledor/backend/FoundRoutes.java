@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Stand-in for the shop backend's found-tab endpoints (not part of this app): IP categories, the
@@ -41,33 +39,26 @@ public class FoundRoutes {
         return site.getAsJsonObject();
     }
 
-    /** Goods of the category (or banner topic) id, narrowed by keyword, site and price, sorted, one page. */
+    /**
+     * The seeded goods (home_goods, as the keyword search has them) of the platform categories that
+     * the category id stands for, narrowed by keyword, site and price, sorted, one page of search hits.
+     */
     static Object search(ShopServer s, ShopServer.Request r) {
-        String id = r.param("id"), keyword = r.param("keyword").trim().toLowerCase(Locale.ROOT);
-        String site = r.param("specify_site"), sort = r.param("sortOrder");
+        JsonElement platforms = found(s).getAsJsonObject("category_platforms").get(r.param("id"));
+        String site = r.param("specify_site");
         double min = r.param("priceMin").isEmpty() ? 0 : Double.parseDouble(r.param("priceMin"));
         double max = r.param("priceMax").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(r.param("priceMax"));
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : found(s).getAsJsonArray("goods")) {
-            JsonObject g = e.getAsJsonObject();
+        for (JsonObject g : HomeRoutes.matches(s, site.isEmpty() ? List.of() : List.of(site), r.param("keyword"))) {
             double price = g.get("price").getAsDouble();
-            if (!g.getAsJsonArray("categories").contains(new com.google.gson.JsonPrimitive(id))) continue;
-            if (!keyword.isEmpty() && !g.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)) continue;
-            if (!site.isEmpty() && !site.equals(g.get("site").getAsString())) continue;
+            if (platforms == null || !platforms.getAsJsonArray().contains(g.get("category"))) continue;
             if (price < min || price > max) continue;
             hits.add(g);
         }
-        Comparator<JsonObject> byPrice = Comparator.comparingDouble(g -> g.get("price").getAsDouble());
-        if (sort.equals("price_asc")) hits.sort(byPrice);
-        if (sort.equals("price_desc")) hits.sort(byPrice.reversed());
+        HomeRoutes.sort(hits, r.param("sortOrder"));
         int limit = Integer.parseInt(r.param("limit")), page = Integer.parseInt(r.param("page"));
-        JsonObject out = new JsonObject();
-        JsonArray list = new JsonArray();
-        hits.stream().skip((long) (page - 1) * limit).limit(limit).forEach(list::add);
-        out.add("list", list);
-        out.addProperty("hasNext", (long) page * limit < hits.size());
+        JsonObject out = HomeRoutes.hitPage(hits, (page - 1) * limit, limit, r.param("keyword"));
         out.addProperty("exist_site", "");
-        out.addProperty("keyword", r.param("keyword"));
         return out;
     }
 

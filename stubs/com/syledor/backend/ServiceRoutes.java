@@ -36,11 +36,11 @@ public class ServiceRoutes {
             arr(s, "svc_lading_cart").remove(cartItem(s, r.param("id")));
             return null;
         });
-        s.route("order/request_cart/detailed", r -> priceInfo(s, r.all("id[]")));
+        s.route("order/request_cart/detailed", r -> priceInfo(s, r.all("id[]"), items(s, r.all("id[]"), "")));
         s.route("order/request/getTypes", r -> s.data.get("svc_lading_types"));
         s.route("order/request/getLists", r -> ladingList(s, r.param("service"), r.param("page")));
         s.route("order/request/getPreferenceConfig", r -> s.data.get("svc_lading_preferences"));
-        s.route("order/request/settlement", r -> ladingSettlement(s, r.all("request_cart_ids[]")));
+        s.route("order/request/settlement", r -> ladingSettlement(s, r.all("request_cart_ids[]"), r.param("storageType")));
         s.route("order/request/cancelCheck", r -> {
             request(s, r.param("request_id")).addProperty("status", "cancel");
             request(s, r.param("request_id")).addProperty("update_time", OrderRoutes.now());
@@ -108,8 +108,9 @@ public class ServiceRoutes {
             out.add("pause_reason", q.get("pauseReason"));
             return out;
         });
+        // the edit screen sends its whole edit detail back: the products as edited
         s.route("order/request/editRequestEditDetail", r -> {
-            for (JsonElement e : JsonParser.parseString(r.param("requestEditData")).getAsJsonArray()) {
+            for (JsonElement e : JsonParser.parseString(r.param("requestEditData")).getAsJsonObject().getAsJsonArray("product")) {
                 JsonObject want = e.getAsJsonObject();
                 for (JsonElement q : arr(s, "svc_lading_requests")) {
                     for (JsonElement it : q.getAsJsonObject().getAsJsonArray("items")) {
@@ -119,6 +120,8 @@ public class ServiceRoutes {
                         if (want.has("specsDescribe")) item.add("productVariation", want.get("specsDescribe"));
                         if (want.has("remindDescribe")) item.add("productRemark", want.get("remindDescribe"));
                         q.getAsJsonObject().addProperty("status", "unReview");
+                        q.getAsJsonObject().addProperty("statusName", "待审核");
+                        q.getAsJsonObject().remove("pauseReason");
                     }
                 }
             }
@@ -187,6 +190,15 @@ public class ServiceRoutes {
             sv.addProperty("delay_imgs", r.param("imgs"));
             sv.addProperty("update_time", OrderRoutes.now());
             return null;
+        });
+        // the buyer accepts the result of a service awaiting receipt (status 8): it is done
+        s.route("order/service_system/confirmImg", r -> {
+            JsonObject sv = service(s, r.param("service_id"));
+            if (!sv.get("status").getAsString().equals("8")) throw new ShopServer.Fail(1, "该服务单无法确认收货");
+            sv.addProperty("status", "6");
+            sv.addProperty("status_name", "已完成");
+            sv.addProperty("update_time", OrderRoutes.now());
+            return true;
         });
         s.route("user/index/requestItemSystemToken", r -> s.data.get("acct_oss_token"));
         s.route("order/service_system/cancel", r -> {
@@ -389,6 +401,12 @@ public class ServiceRoutes {
             bottom.add(button("重新编辑", "reedit"));
             bottom.add(button("申请退款", "cancelRefund"));
             row.add("pauseReason", q.get("pauseReason"));
+        } else if (status.equals("unpaid")) {
+            JsonObject pay = button("立即支付", "unpaidPaidRightAway"), param = new JsonObject();
+            param.addProperty("storageType", "requestUnpaid");
+            pay.add("paramData", param);
+            bottom.add(pay);
+            bottom.add(button("取消订单", "cancelCheck"));
         } else if (status.equals("unReview")) {
             bottom.add(button("取消订单", "cancelCheck"));
         }
@@ -433,12 +451,21 @@ public class ServiceRoutes {
         return out;
     }
 
-    private static Object priceInfo(ShopServer s, List<String> ids) {
+    /** The items settled under ids: the cart items, or (storageType requestUnpaid) the items of those unpaid requests. */
+    private static List<JsonObject> items(ShopServer s, List<String> ids, String storageType) {
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : ids) {
+            if (!storageType.equals("requestUnpaid")) items.add(cartItem(s, id));
+            else request(s, id).getAsJsonArray("items").forEach(e -> items.add(e.getAsJsonObject()));
+        }
+        return items;
+    }
+
+    private static Object priceInfo(ShopServer s, List<String> ids, List<JsonObject> items) {
         double yen = 0;
         List<String> sites = new ArrayList<>();
         int count = 0;
-        for (String id : ids) {
-            JsonObject item = cartItem(s, id);
+        for (JsonObject item : items) {
             yen += num(item.get("productPrice").getAsString()) * item.get("productAmount").getAsInt();
             count += item.get("productAmount").getAsInt();
             String name = site(s, item.get("productUrl").getAsString()).get("name").getAsString();
@@ -466,13 +493,14 @@ public class ServiceRoutes {
     }
 
     /** Prices the chosen cart items and keeps them under a settlementSign until paid. */
-    private static Object ladingSettlement(ShopServer s, List<String> ids) {
+    private static Object ladingSettlement(ShopServer s, List<String> ids, String storageType) {
         if (ids.isEmpty()) throw new ShopServer.Fail(1, "请勾选至少一件商品");
-        JsonObject price = (JsonObject) priceInfo(s, ids), out = new JsonObject(), kept = new JsonObject();
+        List<JsonObject> items = items(s, ids, storageType);
+        JsonObject price = (JsonObject) priceInfo(s, ids, items), out = new JsonObject(), kept = new JsonObject();
         JsonArray siteList = new JsonArray(), idArr = new JsonArray();
-        for (String id : ids) {
-            JsonObject item = cartItem(s, id), st = site(s, item.get("productUrl").getAsString()), group = null;
-            idArr.add(id);
+        ids.forEach(idArr::add);
+        for (JsonObject item : items) {
+            JsonObject st = site(s, item.get("productUrl").getAsString()), group = null;
             for (JsonElement g : siteList) {
                 if (g.getAsJsonObject().get("siteName").getAsString().equals(st.get("name").getAsString())) group = g.getAsJsonObject();
             }
@@ -488,6 +516,7 @@ public class ServiceRoutes {
         }
         kept.addProperty("kind", "request");
         kept.add("ids", idArr);
+        kept.addProperty("unpaid", storageType.equals("requestUnpaid"));
         kept.add("totalAmountRmb", price.getAsJsonObject("body").get("rmbCost"));
         keep(s, kept);
         out.add("siteNumber", price.getAsJsonObject("body").get("siteNum"));
@@ -652,8 +681,9 @@ public class ServiceRoutes {
     }
 
     private static Object services(ShopServer s, String status, String page) {
-        // ServiceOrderFragment's tabs ("3" 处理中, "4" 已完成, other 已取消) arrive as status 2/6/7.
-        String want = status.equals("2") ? "1,2,3,4,8" : status.equals("6") ? "6" : status.equals("submitted") ? "1" : "5,7";
+        // ServiceOrderFragment's tabs ("3" 处理中, "4" 已完成, other 已取消) arrive as status 2/6/7;
+        // one awaiting receipt (8) is listed under 已完成, whose rows carry 确认收货/延迟收货.
+        String want = status.equals("2") ? "1,2,3,4" : status.equals("6") ? "6,8" : status.equals("submitted") ? "1" : "5,7";
         JsonArray result = new JsonArray();
         if (page.equals("1")) {
             for (JsonElement e : arr(s, "svc_services")) {
@@ -794,7 +824,10 @@ public class ServiceRoutes {
     static Object paid(ShopServer s, JsonObject kept, JsonObject out) {
         String tradeNo = out.get("tradeNo").getAsString();
         if (kept.get("kind").getAsString().equals("package")) OrderRoutes.shipOrdered(s, kept, tradeNo);
-        if (kept.get("kind").getAsString().equals("request")) {
+        if (kept.get("kind").getAsString().equals("request") && kept.get("unpaid").getAsBoolean()) {
+            // unpaid requests paid again: each waits for this trade now
+            for (JsonElement id : kept.getAsJsonArray("ids")) request(s, id.getAsString()).addProperty("tradeNo", tradeNo);
+        } else if (kept.get("kind").getAsString().equals("request")) {
             // The settled items leave the cart and wait for payment as one request.
             JsonObject q = new JsonObject();
             JsonArray items = new JsonArray();

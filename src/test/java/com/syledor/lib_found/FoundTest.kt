@@ -109,16 +109,23 @@ class FoundTest {
 
         val list = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
         val adapter = list.adapter as GoodAdapter
-        waitFor { adapter.data.size == 5 }
+        waitFor { adapter.data.size == 11 }
         assertEquals("手办", screen.findViewById<TextView>(R.id.tv_category).text.toString())
+        // the hits are the goods the details serve, priced as each site's row shows them
+        assertEquals("ワンピース 一番くじ A賞", adapter.data.first { it.id == "y2001" }.name)
+        fun price(id: String, view: Int) = list.apply { measure(1080, 20000); layout(0, 0, 1080, 20000) }
+            .findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == id })!!.itemView.findViewById<TextView>(view).text.toString()
+        waitFor({ price("y2001", R.id.tv_price) + " " + price("s4002", R.id.tv_used_price) }, advance = 50) {
+            price("y2001", R.id.tv_price) == "9,800" && price("s4002", R.id.tv_used_price) == "4,760"
+        }
 
         val search = screen.findViewById<EditText>(R.id.edit_search)
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals("请输入要搜索的内容", toast())
 
-        search.setText("figure")
+        search.setText("ナミ")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { adapter.data.size == 3 }
-        assertEquals(listOf("m1001", "y2001", "s3001"), adapter.data.map { it.id })
+        waitFor { adapter.data.size == 2 }
+        assertEquals(listOf("m1004", "s4002"), adapter.data.map { it.id })
     }
 }

@@ -265,11 +265,40 @@ class MeOrderTest {
     }
 
     @Test
-    fun pausedLadingBuyRequestOpensForEditingWithItsAmount() {
+    fun pausedLadingBuyRequestIsEditedAndSavedForReview() {
         val act = Robolectric.buildActivity(LadingBuyEditOrderActivity::class.java,
-            intent(LadingBuyEditOrderActivity::class.java, Bundle().apply { putString("order_id", "R100") })).setup().get()
+            intent(LadingBuyEditOrderActivity::class.java, Bundle().apply { putString("order_id", "R103") })).setup().get()
+        val rows = act.findViewById<RecyclerView>(R.id.rv_order_list)
         settle(advance = 50) { act.findViewById<TextView>(R.id.tv_good_number)?.text?.toString() == "2" }
         assertEquals("2", act.findViewById<TextView>(R.id.tv_good_number).text.toString())
+        for ((i, spec) in listOf("生写真 A", "トレカ B").withIndex()) {
+            rows.scrollToPosition(i)
+            screen(act.window.decorView)
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<EditText>(R.id.edit_good_specifications).setText(spec)
+        }
+        tapText(act.window.decorView, "保存")
+        val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R103" }
+        settle(advance = 50) { request.get("status").asString == "unReview" }
+        assertEquals("编辑完成", toast())
+        assertEquals(listOf("生写真 A", "トレカ B"), request.getAsJsonArray("items").map { it.asJsonObject.get("productVariation").asString })
+    }
+
+    @Test
+    fun unpaidLadingBuyRequestsArePaidOrCancelledFromTheList() {
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
+        val root = act.window.decorView
+        settle(advance = 50) { screen(root).containsAll(listOf("ワンピース フィギュア ナミ", "ワンピース フィギュア サンジ")) }
+        assertEquals(2, screen(root).count { it == "立即支付" })
+        tapText(root, "立即支付")
+        settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val pay = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra("data")!!
+        assertEquals(listOf("R101"), pay.getStringArrayList("request_cart_ids"))
+        assertTrue(pay.getString("info_data")!!, pay.getString("info_data")!!.contains("ワンピース フィギュア ナミ"))
+        tapText(root, "取消订单")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确 认")
+        settle(advance = 50) { screen(root).count { it == "取消订单" } == 1 }
+        assertEquals("cancel", server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R101" }.get("status").asString)
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
 import com.syledor.me.activity.service.ServiceOrderActivity
+import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import com.syledor.settle
@@ -204,6 +205,27 @@ class MeServicesTest {
         val row = laidOut(list!!).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("订单号：100", row.findViewById<TextView>(R.id.tv_service_order_number).text.toString())
         assertEquals("拍照: 处理中", row.findViewById<TextView>(R.id.tv_order_tip).text.toString())
+    }
+
+    @Test
+    fun servicesAwaitingReceiptAreConfirmedOrDelayedFromTheDoneTab() {
+        val act = Robolectric.buildActivity(ServiceOrderActivity::class.java, intent(ServiceOrderActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
+        var list: RecyclerView? = null
+        settle {
+            list = views(act.findViewById(R.id.vp_service_order)).filterIsInstance<RecyclerView>()
+                .firstOrNull { (it.adapter as? ServiceOrderAdapter)?.data?.any { b -> b.id == "102" } == true }
+            list != null
+        }
+        val adapter = list!!.adapter as ServiceOrderAdapter
+        fun row(id: String) = laidOut(list!!).findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.id == id })!!.itemView
+        for (id in listOf("102", "103")) assertEquals(View.VISIBLE, row(id).findViewById<View>(R.id.tv_service_confirmation).visibility)
+        row("102").findViewById<View>(R.id.tv_service_confirmation).performClick()
+        settle { adapter.data.first { it.id == "102" }.body!!.status == "6" }
+        assertEquals(View.GONE, row("102").findViewById<View>(R.id.tv_service_confirmation).visibility)
+        row("103").findViewById<View>(R.id.rtv_service_delayed_receipt).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DelayedReceiptActivity::class.java.name, next.component!!.className)
+        assertEquals("103", next.getBundleExtra("data")!!.getString("service_id"))
     }
 
     @Test

@@ -8,14 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.model.UserModel
+import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.ui.BaseMvvmFragment
 import com.syledor.app_base.view.empty.EmptyOrderView
+import com.syledor.me.JumpRoutingUtils
 import com.syledor.me.R
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
+import com.syledor.me.activity.service.event.RefreshServiceDataEvent
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * One tab of the service orders: the services of the given type ("3" 处理中, "4" 已完成,
- * "5" 已取消), a page of 20 at a time, listed with ServiceOrderAdapter.
+ * "5" 已取消), a page of 20 at a time, listed with ServiceOrderAdapter. A service awaiting receipt
+ * is confirmed from its row, or sent to the delayed-receipt screen, after which the tabs reload.
  */
 class ServiceOrderFragment(private val type: String) : BaseMvvmFragment() {
 
@@ -37,6 +42,16 @@ class ServiceOrderFragment(private val type: String) : BaseMvvmFragment() {
         requireView().findViewById<RecyclerView>(R.id.rv_service_order).let {
             it.layoutManager = LinearLayoutManager(activity)
             it.adapter = adapter
+        }
+        adapter!!.addChildClickViewIds(R.id.tv_service_confirmation, R.id.rtv_service_delayed_receipt)
+        adapter!!.setOnItemChildClickListener { _, view, position ->
+            val id = adapter!!.data[position].id
+            if (view.id == R.id.tv_service_confirmation) {
+                getUserModel()?.confirmImg(id, { loadData(1) })
+            } else {
+                JumpRoutingUtils.jump(requireActivity(), RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_DELAYED_RECEIPT,
+                    Bundle().apply { putString("service_id", id) })
+            }
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).apply {
             setOnRefreshListener { loadData(1) }
@@ -63,4 +78,7 @@ class ServiceOrderFragment(private val type: String) : BaseMvvmFragment() {
             refreshLayout.finishLoadMore(false)
         }
     }
+
+    @Subscribe
+    fun onRefreshServiceDataEvent(event: RefreshServiceDataEvent) = loadData(1)
 }
