@@ -10,12 +10,14 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
+import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.syledor.waitFor
@@ -42,12 +44,12 @@ class GoodSearchTest {
     }
 
     /** The screen opened with a keyword (as the home tab's function entry opens it), its search done. */
-    private fun searched(): GoodSearchActivity {
+    private fun searched(keyword: String = "ワンピース", hits: Int = 7): GoodSearchActivity {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), GoodSearchActivity::class.java)
-            .putExtra("data", Bundle().apply { putString("keyword", "ワンピース") })
+            .putExtra("data", Bundle().apply { putString("keyword", keyword) })
         val screen = Robolectric.buildActivity(GoodSearchActivity::class.java, intent).setup().get()
-        waitFor { ids(screen).size == 7 }
+        waitFor({ ids(screen).toString() }) { ids(screen).size == hits }
         return screen
     }
 
@@ -68,6 +70,20 @@ class GoodSearchTest {
     }
 
     @Test
+    fun theSearchBarIconsAnswerToTheirWords() {
+        val screen = searched()
+        val history = { SearchHistoryProvider.getInstance().querySiteSearchContentHistory("moe_goods") }
+        assertTrue(history().isNotEmpty())
+        val currency = Constant.currency
+        find(screen.window.decorView, "币种")!!.performClick()
+        assertTrue(Constant.currency != currency)
+        find(screen.window.decorView, "清空")!!.performClick()
+        assertTrue(history().isEmpty())
+        find(screen.window.decorView, "返回")!!.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun aKeywordHandedToTheScreenIsSearchedAndOtherKeywordsGiveTheirOwnHits() {
         val screen = searched()
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
@@ -81,6 +97,13 @@ class GoodSearchTest {
         input.setText("ガンダム")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { ids(screen).isEmpty() && find(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+    }
+
+    @Test
+    fun aChineseKeywordIsSearchedInTheSitesWords() {
+        // 海贼王手办 is asked as ワンピース フィギュア: the One Piece hits less the acrylic stand, which is no figure.
+        val screen = searched("海贼王手办", 6)
+        assertEquals(listOf("m1001", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
     }
 
     @Test

@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.syledor.app_base.provider.UserProvider
-import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
@@ -22,6 +21,8 @@ import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
+import com.syledor.me.activity.order.activitys.SearchOrderActivity
+import com.syledor.me.activity.order.adapter.AllOrderAdapter
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -32,6 +33,8 @@ import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.settle
 import com.syledor.texts
 import com.syledor.toast
+import com.syledor.intent
+import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.time.Duration
 import java.net.URL
@@ -60,13 +62,9 @@ class MeOrderTest {
     private val server get() = ShopServer.start()
 
     /** The Intent RoutingManager builds: the bundle under the extra "data". */
-    private fun intent(cls: Class<*>, bundle: Bundle? = null) =
-        Intent(RuntimeEnvironment.getApplication(), cls).apply { if (bundle != null) putExtra("data", bundle) }
-
     @Before
-    fun logIn() {
-        Toaster.Instance(RuntimeEnvironment.getApplication())
-        UserProvider.getInstance().token = "token-10001"
+    fun setUp() {
+        logIn()
     }
 
     private fun post(path: String, form: Map<String, String>): JsonObject {
@@ -188,6 +186,19 @@ class MeOrderTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         settle(advance = 50) { act.isFinishing }
         assertEquals("finish", status("I7002"))
+    }
+
+    @Test
+    fun orderSearchListsTheOrdersWhoseNameHoldsTheKey() {
+        val act = Robolectric.buildActivity(SearchOrderActivity::class.java, intent(SearchOrderActivity::class.java)).setup().get()
+        val field = act.findViewById<EditText>(R.id.edit_search)
+        field.setText("カメラ")
+        // the keyboard's action key, as the layout gives it
+        field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+        val orders = act.findViewById<RecyclerView>(R.id.rv_order_list).adapter as AllOrderAdapter
+        settle(advance = 50) { orders.data.isNotEmpty() }
+        assertEquals(listOf("I7002"), orders.data.map { it.id })
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.swipe_refresh_layout).visibility)
     }
 
     @Test
