@@ -43,9 +43,12 @@ public class HomeRoutes {
         s.route("supplier/search/index2", r -> search(s, r));
         s.route("supplier/product/detail", r -> detail(s, good(s, r.param("goods_id"))));
         s.route("supplier/riskConfig/orderAuditStatus", r -> {
+            // Asked (with no fields) as the user buys the good whose detail was opened last: a good
+            // seeded with an audit notice is bought only after the shop audits the order.
             JsonObject out = new JsonObject();
-            out.addProperty("status", false);
-            out.addProperty("notice_text", "");
+            JsonObject g = s.data.has("home_viewed") ? good(s, s.data.get("home_viewed").getAsString()) : new JsonObject();
+            out.addProperty("status", g.has("audit_notice"));
+            out.addProperty("notice_text", g.has("audit_notice") ? g.get("audit_notice").getAsString() : "");
             return out;
         });
         s.route("supplier/product/settlement", r -> settlement(s, r));
@@ -68,10 +71,14 @@ public class HomeRoutes {
             return out;
         });
         s.route("supplier/product/jumpPage", r -> {
-            JsonObject good = good(s, r.param("product_id"));
+            // A seeded good opens its detail; any other good (an id of the site, or its link) is
+            // bought through a lading-buy request of its link.
+            String id = r.param("product_id");
             JsonObject out = new JsonObject();
-            out.addProperty("jump_type", "productDetails");
-            out.addProperty("product_link", "https://" + good.get("site").getAsString() + ".example/item/" + good.get("id").getAsString());
+            boolean seeded = true;
+            try { good(s, id); } catch (ShopServer.Fail unknown) { seeded = false; }
+            out.addProperty("jump_type", seeded ? "productDetails" : "request");
+            out.addProperty("product_link", id.startsWith("http") ? id : "https://" + r.param("site") + ".example/item/" + id);
             return out;
         });
     }
@@ -94,6 +101,7 @@ public class HomeRoutes {
 
     /** The detail of a seeded good, as GoodsDetailsBean: on sale (status 1), bought as "productDetails". */
     private static Object detail(ShopServer s, JsonObject g) {
+        s.data.addProperty("home_viewed", g.get("id").getAsString());
         JsonObject o = new JsonObject();
         JsonArray images = new JsonArray();
         images.add(g.get("thumbnail"));
@@ -231,7 +239,7 @@ public class HomeRoutes {
     /**
      * Creates the order of a settlement, unpaid, at the total the buyer chose: the goods, the photo
      * service and local freight guarantee picked for them (each in the order total of its good),
-     * less the coupon taken. A yahoo bid also waits in the ybuy orders list. The order is paid
+     * less the coupon taken; a yahoo bid's order waits to place it. The order is paid
      * only when Alipay (the billing service) reports it: markPaid. Both supplier/payment/create and
      * order/payment/pay (ServiceRoutes' lading-buy request, package and credit settlements) pay here.
      */
@@ -290,7 +298,12 @@ public class HomeRoutes {
         order.add("goods", goods);
         order.add("remarks", kept.get("remarks"));
         settlements.remove(r.param("settlementSign"));
-        if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) bid(s, kept, order);
+        if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) {
+            // The bid is no purchase yet: its order holds no goods for the item orders list, and
+            // it is placed once paid (markPaid).
+            order.add("yahoo_bid", kept);
+            order.remove("goods");
+        }
         return pay(s, r, order, String.format(Locale.ROOT, "%.2f", total));
     }
 
@@ -314,8 +327,8 @@ public class HomeRoutes {
         return out;
     }
 
-    /** A yahoo bid placed at checkout: it waits in the ybuy orders list ("orders_yahoo", 竞拍中). */
-    private static void bid(ShopServer s, JsonObject kept, JsonObject order) {
+    /** A yahoo bid paid at checkout: it waits in the ybuy orders list ("orders_yahoo", 竞拍中). */
+    private static void bid(ShopServer s, JsonObject kept) {
         JsonObject g = kept.getAsJsonArray("goods").get(0).getAsJsonObject(), o = new JsonObject(), header = new JsonObject(), body = new JsonObject(), footer = new JsonObject();
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
         header.addProperty("show_time", now);
@@ -345,8 +358,6 @@ public class HomeRoutes {
         entry.addProperty("service", "auction");
         entry.add("order", o);
         s.data.getAsJsonArray("orders_yahoo").add(entry);
-        // The bid is no purchase yet: its order holds no goods for the item orders list.
-        order.remove("goods");
     }
 
     static JsonObject order(ShopServer s, String tradeNo) {
@@ -358,9 +369,12 @@ public class HomeRoutes {
         throw new ShopServer.Fail(1, "订单不存在");
     }
 
-    /** Alipay's report that an order was paid: only a test's own call makes it. */
+    /** Alipay's report that an order was paid: only a test's own call makes it. A bid it pays is placed now. */
     public static void markPaid(ShopServer s, String tradeNo) {
-        order(s, tradeNo).addProperty("paid", true);
+        JsonObject order = order(s, tradeNo);
+        order.addProperty("paid", true);
+        if (order.has("yahoo_bid")) bid(s, order.remove("yahoo_bid").getAsJsonObject());
+        if (order.has("auction_bid")) AuctionRoutes.place(s, order.remove("auction_bid").getAsJsonObject());
     }
 
     /** One page of a feed tab: the goods seeded with that tab id, as GoodBean. */

@@ -1,5 +1,7 @@
 package com.syledor
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -62,4 +64,12 @@ fun intent(cls: Class<*>, bundle: Bundle? = null) =
 fun logIn() {
     Toaster.Instance(RuntimeEnvironment.getApplication())
     UserProvider.getInstance().token = "token-10001"
+}
+
+/** The colour (RGB) at the middle of a view as it draws; pictures draw in NATIVE graphics mode. */
+fun centreColour(view: View): Int {
+    if (view.width == 0) return 0
+    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return bitmap.getPixel(view.width / 2, view.height / 2) and 0xFFFFFF
 }

@@ -55,6 +55,10 @@ class MeScreensTest {
 
     @Test
     fun meTabShowsTheUserTheInviteCodeTheOrderCountsAndTheWeChatGroup() {
+        // a received order joins the finished ones the evaluation badge counts
+        var received = false
+        com.syledor.app_base.model.UserModel().confirmItem("I7002", { received = true })
+        settle { received }
         val host = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -67,8 +71,8 @@ class MeScreensTest {
         assertEquals(orders.count { it.startsWith("unDelivery") }.toString(), text(root, R.id.rtv_tab_3_number))
         assertEquals(orders.count { it == "unTakeDelivery" }.toString(), text(root, R.id.rtv_tab_4_number))
         assertEquals("1", text(root, R.id.rtv_tab_7_number))
-        settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "3" }
-        assertEquals("3", text(root, R.id.rtv_evaluate_number))
+        settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "2" }
+        assertEquals("2", text(root, R.id.rtv_evaluate_number))
         root.findViewById<View>(R.id.img_new_user_tip).performClick()
         settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("添加专属客服，加入会员微信群",
@@ -116,10 +120,7 @@ class MeScreensTest {
 
     @Test
     fun collectionClearsTheInvalidGoods() {
-        val act = Robolectric.buildActivity(CollectionActivity::class.java,
-            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
-            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val goods = collectedGoods().second
         val valid = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("is_invalid").asString == "0" }
         goods.clearFailure()
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,14 +146,9 @@ class MeScreensTest {
 
     @Test
     fun collectedGoodsFilterBySiteOpenTheirDetailAndTheCountFollowsADelete() {
-        val act = Robolectric.buildActivity(CollectionActivity::class.java,
-            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        val goods = act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
-            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        val (act, goods) = collectedGoods()
         val list = goods.requireView().findViewById<RecyclerView>(R.id.srv_collection)
-        val names = { (0 until (list.adapter?.itemCount ?: 0)).map { i ->
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tv_goods_site)?.text.toString() } }
+        val names = { rows(list, R.id.tv_goods_site) }
         settle(advance = 20) { (list.adapter?.itemCount ?: 0) > 0 }
         // the 煤炉 tag: only mercari's goods
         goods.showSite()
@@ -178,6 +174,34 @@ class MeScreensTest {
         settle(advance = 20) { title() }
         assertTrue(title())
     }
+
+    @Test
+    fun collectedGoodsListTheNewestFirstOrTheOldestFirst() {
+        val goods = collectedGoods().second
+        val list = goods.requireView().findViewById<RecyclerView>(R.id.srv_collection)
+        val names = { rows(list, R.id.tv_goods_name) }
+        // collected in the order the account keeps them
+        val collected = data.getAsJsonArray("acct_favorites").map { it.asJsonObject.get("title").asString }
+        settle(advance = 20) { names() == collected.reversed() }
+        assertEquals(collected.reversed(), names())
+        goods.showSort()
+        goods.requireView().findViewById<android.view.ViewGroup>(R.id.rll_sort).getChildAt(2).performClick()   // 收藏时间从远到近
+        settle(advance = 20) { names() == collected }
+        assertEquals(collected, names())
+    }
+
+    /** The collection screen opened on its goods tab, and that tab. */
+    private fun collectedGoods(): Pair<CollectionActivity, com.syledor.me.activity.collection.fragment.CollectionGoodsFragment> {
+        val act = Robolectric.buildActivity(CollectionActivity::class.java,
+            intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
+        return act to act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
+            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+    }
+
+    /** The text of the view of that id in each row of the list, in order. */
+    private fun rows(list: RecyclerView, id: Int) = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.text.toString() }
 
     /** The row a view stands in, as a tap reaches it: its nearest clickable parent. */
     private fun row(v: View): View = if (v.isClickable) v else row(v.parent as View)
