@@ -112,6 +112,9 @@ class LoginTest {
 
     @Test
     fun aCancelledAccountLogsInToItsPendingDeletionWhichCanBeWithdrawn() {
+        // An account with orders or auctions under way is kept: this user has none left.
+        server.data.add("orders_items", com.google.gson.JsonArray())
+        server.data.add("orders_yahoo", com.google.gson.JsonArray())
         var confirmed: ConfirmBean? = null
         UserModel().confirm("不再使用", { confirmed = it })
         waitFor { confirmed != null }
