@@ -43,7 +43,7 @@ import javax.net.ssl.SSLContext;
  * (https://HOST.example/....png) are answered as this server's "pic/HOST/..." with a plain picture
  * of one colour per kind. The picture storage that the upload tokens name ("{oss_host}") is a
  * second, HTTPS server here: it keeps each form upload under its key and serves it back there; its
- * certificate is made at start and trusted through javax.net.ssl.trustStore in this JVM.
+ * certificate is made at start and set as javax.net.ssl.trustStore in this JVM.
  */
 public class ShopServer {
     /** The route classes of the parts; each has `public static void register(ShopServer server)`. */
@@ -128,7 +128,8 @@ public class ShopServer {
 
     /**
      * A key and certificate for 127.0.0.1, made once per JVM with the JDK's keytool; the same
-     * store is this JVM's trust store, so the app's HTTPS calls to the storage here verify.
+     * store is this JVM's trust store, which the JDK's TLS clients read (under Robolectric the app's
+     * client takes Conscrypt's trust manager instead: see the README).
      */
     private static synchronized SSLContext sslContext() throws Exception {
         File store = new File(System.getProperty("java.io.tmpdir"), "rnglite-oss-" + ProcessHandle.current().pid() + ".p12");
