@@ -22,6 +22,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -128,8 +130,7 @@ public class ShopServer {
 
     /**
      * A key and certificate for 127.0.0.1, made once per JVM with the JDK's keytool; the same
-     * store is this JVM's trust store, which the JDK's TLS clients read (under Robolectric the app's
-     * client takes Conscrypt's trust manager instead: see the README).
+     * store is this JVM's trust store, which the JDK's trust manager reads and Conscrypt's takes from it.
      */
     private static synchronized SSLContext sslContext() throws Exception {
         File store = new File(System.getProperty("java.io.tmpdir"), "rnglite-oss-" + ProcessHandle.current().pid() + ".p12");
@@ -146,10 +147,15 @@ public class ShopServer {
         }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(store)) { ks.load(in, "changeit".toCharArray()); }
-        // The JDK's own TLS: the server's engine must be the JDK's, whatever provider comes first in this JVM.
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
         kmf.init(ks, "changeit".toCharArray());
-        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        // Robolectric puts Conscrypt first after the server starts, and the JDK's TLS can't start then
+        // (its named groups take Conscrypt's EC parameters, which refuse the binary curves): the
+        // storage runs on Conscrypt where the classpath has it, else on the JDK's TLS.
+        Provider tls;
+        try { tls = (Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null); }
+        catch (ClassNotFoundException e) { tls = Security.getProvider("SunJSSE"); }
+        SSLContext ctx = SSLContext.getInstance("TLS", tls);
         ctx.init(kmf.getKeyManagers(), null, null);
         return ctx;
     }

@@ -42,7 +42,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.syledor.centreColour
+import com.syledor.me.activity.NameAuthActivity
+import com.syledor.me.activity.UserInfoActivity
+import com.syledor.waitFor
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** The account screens of the "me" tab, against the backend stand-in, logged in as the login screens do. */
 @RunWith(RobolectricTestRunner::class)
@@ -250,6 +260,39 @@ class MeAccountTest {
         assertEquals(listOf("您有8笔进行中的订单，请完成后再申请注销", "您有1笔进行中的竞拍，请结束后再申请注销"),
             com.syledor.texts(result.findViewById(R.id.rll_resule)).filter { it.isNotEmpty() })
         assertFalse(data.getAsJsonArray("auth_accounts")[0].asJsonObject.has("destroy"))
+    }
+
+    /** The picture picker's answer: one PNG of that colour. */
+    private fun picked(colour: Int): Intent {
+        val file = File.createTempFile("picked", ".png")
+        val bitmap = Bitmap.createBitmap(IntArray(32 * 32) { colour or 0xFF000000.toInt() }, 32, 32, Bitmap.Config.ARGB_8888)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = file.path; cutPath = file.path }))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedAvatarIsUploadedAndShownOnTheProfile() {
+        val act = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
+        shadowOf(act).callOnActivityResult(110, Activity.RESULT_OK, picked(0x2266AA))
+        val avatar = act.findViewById<View>(R.id.rimg_avatar)
+        waitFor({ "head_url: " + data.getAsJsonObject("me_user").get("head_url") }) { centreColour(avatar) == 0x2266AA }
+        assertTrue(data.getAsJsonObject("me_user").get("head_url").asString.startsWith("https://127.0.0.1:"))
+    }
+
+    @Test
+    fun idAuthSubmitsWithBothSidesUploaded() {
+        val act = Robolectric.buildActivity(NameAuthActivity::class.java, intent(NameAuthActivity::class.java)).setup().get()
+        shadowOf(act).callOnActivityResult(1001, Activity.RESULT_OK, picked(0x333333))
+        shadowOf(act).callOnActivityResult(1002, Activity.RESULT_OK, picked(0x666666))
+        waitFor({ toast() ?: "" }) { act.cardGUrl != null && act.cardRUrl != null }
+        act.findViewById<EditText>(R.id.edit_card_name).setText("张三")
+        act.findViewById<EditText>(R.id.edit_card_number).setText("110101199001011234")
+        act.commit(null)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        waitFor({ toast() ?: "" }) { act.isFinishing }
+        assertEquals("提交完成", toast())
+        assertTrue(data.getAsJsonObject("me_user").getAsJsonObject("user_idcard").get("images").asString.contains(act.cardRUrl!!))
     }
 
     companion object {
