@@ -33,6 +33,7 @@ import com.syledor.lib_home.activity.ips.fragments.IpRoleFragment
 import com.syledor.lib_home.activity.ips.fragments.IpSeriesFragment
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserIpActivity
 import com.syledor.lib_home.activity.views.ScreenInitialismView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import android.view.ViewGroup
@@ -245,6 +246,9 @@ class HomeRestScreensTest {
             putString("favorite_ip", zone.toString())
             putString("current_ip", zone.getAsJsonArray("anime_zone_two_level_list")[0].toString())
         })
+        // The site list's search (no keyword yet) and the chosen IP's may answer in either order; a pull searches the IP's again.
+        finishRequests()
+        screen.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
         waitFor({ "ids=${ids(screen.findViewById(R.id.rv_favorite_list))} toast=${toast()}" }, advance = 16) { ids(screen.findViewById(R.id.rv_favorite_list)) == listOf("m1001") }
     }
 

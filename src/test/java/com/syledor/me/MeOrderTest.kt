@@ -289,8 +289,8 @@ class MeOrderTest {
         }
         tapText(act.window.decorView, "保存")
         val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R103" }
-        settle(advance = 50) { request.get("status").asString == "unReview" }
-        assertEquals("编辑完成", toast())
+        settle(advance = 50) { toast() == "编辑完成" }
+        assertEquals("unReview", request.get("status").asString)
         assertEquals(listOf("生写真 A", "トレカ B"), request.getAsJsonArray("items").map { it.asJsonObject.get("productVariation").asString })
     }
 
