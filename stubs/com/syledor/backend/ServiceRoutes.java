@@ -360,15 +360,27 @@ public class ServiceRoutes {
             }
             return out;
         }
-        for (JsonElement e : arr(s, "svc_lading_requests")) {
+        for (JsonElement e : requests(s)) {
             JsonObject q = e.getAsJsonObject();
             if (q.get("status").getAsString().equals(service)) result.add(requestRow(s, q));
         }
         return out;
     }
 
-    private static JsonObject request(ShopServer s, String id) {
+    /** The requests; an unpaid one waits for the shop's review once Alipay reported its trade paid (HomeRoutes.markPaid). */
+    private static JsonArray requests(ShopServer s) {
         for (JsonElement e : arr(s, "svc_lading_requests")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("status").getAsString().equals("unpaid") && q.has("tradeNo") && HomeRoutes.order(s, q.get("tradeNo").getAsString()).get("paid").getAsBoolean()) {
+                q.addProperty("status", "unReview");
+                q.addProperty("statusName", "待审核");
+            }
+        }
+        return arr(s, "svc_lading_requests");
+    }
+
+    private static JsonObject request(ShopServer s, String id) {
+        for (JsonElement e : requests(s)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         throw new ShopServer.Fail(1, "随心购订单不存在");

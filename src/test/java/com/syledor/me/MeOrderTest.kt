@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syledor.app_base.view.SwitchViewPager
+import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
@@ -27,6 +28,7 @@ import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
@@ -303,13 +305,27 @@ class MeOrderTest {
         assertEquals(2, screen(root).count { it == "立即支付" })
         tapText(root, "立即支付")
         settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val pay = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getBundleExtra("data")!!
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val pay = started.getBundleExtra("data")!!
         assertEquals(listOf("R101"), pay.getStringArrayList("request_cart_ids"))
         assertTrue(pay.getString("info_data")!!, pay.getString("info_data")!!.contains("ワンピース フィギュア ナミ"))
+        // paid at its checkout, once Alipay reports it (the test's own call), it waits for review and the list reloads without it
+        val request = { id: String -> server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == id } }
+        val checkout = Robolectric.buildActivity(LadingBuyOrderSettlementActivity::class.java, started).setup().get()
+        settle { checkout.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        (checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
+        tapText(checkout.window.decorView, "去支付")
+        settle { request("R101").has("tradeNo") }
+        HomeRoutes.markPaid(server, request("R101").get("tradeNo").asString)
+        settle(60_000) { shadowOf(checkout).nextStartedActivity?.takeIf { !checkout.isFinishing }?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup().get().finish() }; checkout.isFinishing }
+        val reloaded = { screen(root).let { !it.contains("ワンピース フィギュア ナミ") && it.contains("ワンピース フィギュア サンジ") } }
+        settle(advance = 50, done = reloaded)
+        assertTrue(screen(root).joinToString("|"), reloaded())
+        assertEquals("unReview", request("R101").get("status").asString)
         tapText(root, "取消订单")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确 认")
-        settle(advance = 50) { screen(root).count { it == "取消订单" } == 1 }
-        assertEquals("cancel", server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R101" }.get("status").asString)
+        settle(advance = 50) { screen(root).count { it == "取消订单" } == 0 }
+        assertEquals("cancel", request("R102").get("status").asString)
     }
 
     @Test

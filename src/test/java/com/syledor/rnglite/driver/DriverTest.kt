@@ -172,6 +172,8 @@ class DriverTest {
     private fun settle(ms: Long) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Nothing draws the screen here: what a drawn frame moves on by its Scroller (a drawer sliding open, a pager settling) moves on now.
+            roots().flatMap { all(it) }.forEach { it.computeScroll() }
             while (true) {
                 // Robolectric hands the started intents back last first.
                 val started = generateSequence { shadowOf(app).nextStartedActivityForResult }.toList().asReversed().ifEmpty { null } ?: break
