@@ -66,7 +66,7 @@ public class FoundRoutes {
 
     private static JsonObject option(String title, String site) {
         JsonObject o = new JsonObject();
-        o.addProperty("paramsKey", "specify_site");
+        o.addProperty("paramsKey", "websiteType");
         o.addProperty("paramsValue", site);
         o.addProperty("titleName", title);
         return o;

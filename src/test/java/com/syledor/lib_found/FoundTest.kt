@@ -97,6 +97,11 @@ class FoundTest {
         waitFor { (0 until groups.childCount).any { groups.getChildAt(it) is com.syledor.app_ui_base.screening.views.SiteView } }
         val sites = (0 until groups.childCount).map { groups.getChildAt(it) }.first { it is com.syledor.app_ui_base.screening.views.SiteView }
         assertTrue(com.syledor.texts(sites).containsAll(listOf("站点", "全部", "煤炉", "乐酷天", "骏河屋", "雅虎拍卖")))
+        // the site chosen there (煤炉) narrows the hits to its goods
+        sites.findViewById<ViewGroup>(R.id.tfl_site_layout).getChildAt(0).performClick()
+        category.commit()
+        val hits = { (category.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as GoodAdapter).data.map { it.source } }
+        waitFor({ hits().toString() }) { hits().isNotEmpty() && hits().all { it == "mercari" } }
 
         // the colleize search asks for its own site's filter: no site to choose there
         val colleize = Robolectric.buildActivity(com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity::class.java).setup().get()
