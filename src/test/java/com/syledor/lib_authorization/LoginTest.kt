@@ -131,8 +131,17 @@ class LoginTest {
         assertEquals("10001", next.getBundleExtra("data")!!.getString("user_id"))
         assertFalse(UserProvider.instance.isLogin())
 
+        // 取消 closes the cancel-deletion screen and keeps the request: the next login opens it again.
+        val kept = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, next).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        assertTrue(kept.isFinishing)
+        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        waitFor { app.peekNextStartedActivity() != null }
+        val again = app.nextStartedActivity
+        assertEquals(AccountDestroyCancelActivity::class.java.name, again.component!!.className)
+
         // Confirming on the cancel-deletion screen withdraws the request: the next login is plain.
-        val cancel = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, next).setup().get()
+        val cancel = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, again).setup().get()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
         waitFor { cancel.isFinishing }
         login.findViewById<android.view.View>(R.id.tv_login).performClick()

@@ -258,6 +258,27 @@ class MeOrderTest {
     }
 
     @Test
+    fun toShipTileOpensTheInStockSubTab() {
+        val host = Robolectric.buildActivity(com.syledor.me.activity.AboutActivity::class.java, intent(com.syledor.me.activity.AboutActivity::class.java)).setup().get()
+        val fragment = MeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tile = fragment.requireView().findViewById<View>(R.id.tv_tab_3).parent as View
+        settle(advance = 20) { tile.hasOnClickListeners() }
+        tile.performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, opened).setup().get()
+        // the 待发货 page's sub-tab bar and pager
+        fun pagers(v: View): List<SwitchViewPager> = (if (v.id == R.id.vp_wait_payment_order) listOf(v as SwitchViewPager) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList())
+        fun page() = pagers(act.window.decorView).firstOrNull { texts(it.parent as View).contains("在库中") }
+        val inStock = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("status").asString == "unDelivery_unDelivery" }.get("name").asString
+        settle(advance = 50) { screen(act.window.decorView).contains(inStock) && page() != null }
+        assertEquals(2, act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem)
+        val titles = texts((page()!!.parent as View).findViewById(R.id.magic_indicator))
+        assertEquals(titles.joinToString("|"), "在库中", titles[page()!!.currentItem])
+    }
+
+    @Test
     fun ladingBuyRequestIsListedAndItsDetailOpens() {
         val request = server.data.getAsJsonArray("svc_lading_requests")[0].asJsonObject
         val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,

@@ -7,8 +7,8 @@ import com.syledor.app_base.ui.BaseMvvmActivity
 
 /**
  * Opened after a login whose account has a pending deletion (extras user_id, cancel_time): the
- * "注销申请中" dialog; confirming withdraws the deletion request and closes the screen (the dialog
- * reports a confirm only: dismissed, the screen stays until back).
+ * "注销申请中" dialog; confirming withdraws the deletion request and closes the screen, cancel
+ * closes it with the request kept (dismissed by back or a touch outside, the screen stays until back).
  */
 class AccountDestroyCancelActivity : BaseMvvmActivity() {
 

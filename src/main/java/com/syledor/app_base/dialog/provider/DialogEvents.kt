@@ -2,7 +2,6 @@ package com.syledor.app_base.dialog.provider
 
 import android.app.Dialog
 import com.syledor.app_base.dialog.BuyTipDialog
-import com.syledor.app_base.dialog.CancellationTiDialog
 import com.syledor.app_base.dialog.CollectionDialog
 import com.syledor.app_base.dialog.ConfirmOrderDialog
 import com.syledor.app_base.dialog.DeleteLadingBuyOrderDialog
@@ -54,12 +53,6 @@ interface BuyTipEvent : BuyTipDialog.SelectorListener {
 interface CollectionEvent : CollectionDialog.SelectorListener {
     fun clickOk(dialog: Dialog?, position: Int)
     override fun select(position: Int) = clickOk(null, position)
-}
-
-interface CancellationTiEvent : CancellationTiDialog.SelectorListener {
-    fun clickOk(dialog: Dialog?)
-    override fun ok() = clickOk(null)
-    override fun cancel() {}
 }
 
 interface GoodDetailTipEvent : GoodDetailTipDialog.SelectorListener {

@@ -485,16 +485,12 @@ class DialogProvider {
         time: String,
         selectClick: (Boolean) -> Unit
     ) {
-        // selectClick only ever receives true here, so callers cannot get false from this method.
+        // selectClick receives true from confirm and false from cancel.
         CancellationTiDialog(context).builder()
             .setCancelable(true)
             .setCanceledOnTouchOutside(true)
             .setTime(time)
-            .setEvent(object : CancellationTiEvent {
-                override fun clickOk(dialog: Dialog?) {
-                    selectClick.invoke(true)
-                }
-            })
+            .setEvent(CancellationTiDialogSelectorListener(selectClick))
             .show()
     }
 
