@@ -204,7 +204,7 @@ class SettleCheckoutTest {
     }
 
     @Test
-    fun thePhotoServiceSetBackToNoneAndACouponLeaveTheOrderAtTheGoodsPriceLessTheCoupon() {
+    fun thePhotoServiceSetBackToNoneAndACouponPickedLeaveTheTotalAndTheOrderAtTheGoodsPriceLessTheCoupon() {
         val act = open(SettlementActivity::class.java, mercariSettlement())
         settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
         act.findViewById<View>(R.id.rrl_merchandise_photography_service).performClick()
@@ -213,7 +213,15 @@ class SettleCheckoutTest {
         dialog.findViewById<View>(R.id.rtv_confirm).performClick()
         assertEquals("170 元", act.binding.goodsPriceText.text.toString())
         assertEquals("未选择", act.findViewById<TextView>(R.id.tv_merchandise_photography_service).text.toString())
-        act.currentCoupon = Gson().fromJson(act.intent.getBundleExtra("data")!!.getString("pay_info"), SettlementBean::class.java).couponList!!.single()
+        // The coupon picked in the coupon dialog shows in the label and comes off the shown total.
+        act.findViewById<View>(R.id.tv_coupons).performClick()
+        val coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = coupons.findViewById<RecyclerView>(R.id.rv_coupons)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        coupons.findViewById<View>(R.id.rtv_ok).performClick()
+        assertEquals("-10元", act.findViewById<TextView>(R.id.tv_coupons).text.toString())
+        assertEquals("160 元", act.binding.goodsPriceText.text.toString())
         agree(act)
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         settle { server.data.has("home_orders") }

@@ -621,13 +621,12 @@ class SettlementActivity : BaseMvvmActivity() {
                 setTextColor(ContextCompat.getColor(this@SettlementActivity, R.color.color_ff6a5b))
             }
             setOnClickListener {
-                // The chosen coupon is only stored; the price shown is not recalculated. toBuy
-                // sends its id with couponSign.
+                // The chosen coupon shows in the label and the total; toBuy sends its id with
+                // couponSign.
                 DialogProvider.instance.showChooseCouponsDialog(
-                    this@SettlementActivity, bean.invalidCouponList, bean.couponList, currentCoupon
-                ) {
-                    currentCoupon = it
-                }
+                    this@SettlementActivity, bean.invalidCouponList, bean.couponList, currentCoupon,
+                    CouponSelectorCallback(this@SettlementActivity, bean)
+                )
             }
         }
 
