@@ -16,8 +16,8 @@ import java.util.Map;
  * its merchant, filled from the goods of "home_goods"; fee lines named by "cart_fees". A cart
  * settlement (formType cartSettlement, relevantId "cart_mall_id=amount,...", or itemIds: the unpaid
  * item orders of an earlier one, paid again) is priced by the settlement route already registered,
- * as goodsInfo, then each item set at its cart price and fees.
- * Goods moved to favourites go to the account's "acct_favorites" (DetailRoutes).
+ * as goodsInfo, then each item set at its cart price and fees; the order made of it
+ * (supplier/payment/create) takes those items out of the cart. Goods moved to favourites go to the account's "acct_favorites" (DetailRoutes).
  */
 public class CartRoutes {
     public static void register(ShopServer s) {
@@ -89,6 +89,19 @@ public class CartRoutes {
             JsonArray kept = s.data.getAsJsonObject("home_settlements").getAsJsonObject(((JsonObject) out).get("settlementSign").getAsString()).getAsJsonArray("goods");
             for (int i = 0; i < itemIds.size(); i++) kept.get(i).getAsJsonObject().addProperty("itemId", itemIds.get(i));
             return settled(s, (JsonObject) out, cart, kept);
+        });
+        // The order made of a cart settlement takes the cart items it was settled from out of the cart.
+        ShopServer.Handler pay = s.routeOf("supplier/payment/create");
+        s.route("supplier/payment/create", r -> {
+            JsonObject settlements = s.data.has("home_settlements") ? s.data.getAsJsonObject("home_settlements") : new JsonObject();
+            JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : new JsonObject();
+            Object out = pay.handle(r);
+            for (JsonElement g : kept.has("goods") ? kept.getAsJsonArray("goods") : new JsonArray()) {
+                if (!g.getAsJsonObject().has("cart_item")) continue;
+                String id = g.getAsJsonObject().getAsJsonObject("cart_item").get("cart_mall_id").getAsString();
+                items(s).asList().removeIf(e -> e.getAsJsonObject().get("cart_mall_id").getAsString().equals(id));
+            }
+            return out;
         });
     }
 

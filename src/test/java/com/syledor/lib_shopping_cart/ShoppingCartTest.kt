@@ -176,6 +176,8 @@ class ShoppingCartTest {
         waitFor(advance = 50) { alipay = shadowOf(checkout).nextStartedActivity; alipay != null || homeJumps.isNotEmpty() }
         alipay?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }
         waitFor(advance = 50) { homeJumps.any { it.first == RoutingConfig.HOME.ACTIVITY_PAY_RESULTS } }
+        // The order took its goods out of the cart: the cart screen reloads empty.
+        waitFor(advance = 50) { cart().size() == 0 && screen.findViewById<RecyclerView>(R.id.rv_goods_list).adapter!!.itemCount <= 1 }
 
         val result = Robolectric.buildActivity(PayResultsActivity::class.java, intent(PayResultsActivity::class.java, homeJumps.last().second)).setup().get()
         assertEquals("支付失败", result.findViewById<TextView>(R.id.tv_results_msg).text.toString())
