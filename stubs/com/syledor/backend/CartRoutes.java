@@ -17,7 +17,8 @@ import java.util.Map;
  * settlement (formType cartSettlement, relevantId "cart_mall_id=amount,...", or itemIds: the unpaid
  * item orders of an earlier one, paid again) is priced by the settlement route already registered,
  * as goodsInfo, then each item set at its cart price and fees; the order made of it
- * (supplier/payment/create) takes those items out of the cart. Goods moved to favourites go to the account's "acct_favorites" (DetailRoutes).
+ * (supplier/payment/create) takes those items out of the cart.
+ * Goods moved to favourites go to the account's "acct_favorites" (DetailRoutes).
  */
 public class CartRoutes {
     public static void register(ShopServer s) {
