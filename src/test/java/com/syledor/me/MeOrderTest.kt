@@ -320,7 +320,7 @@ class MeOrderTest {
     @Test
     fun unpaidLadingBuyRequestsArePaidOrCancelledFromTheList() {
         val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
-            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
         val root = act.window.decorView
         settle(advance = 50) { screen(root).containsAll(listOf("ワンピース フィギュア ナミ", "ワンピース フィギュア サンジ")) }
         assertEquals(2, screen(root).count { it == "立即支付" })
