@@ -91,13 +91,11 @@ public class CartRoutes {
             for (int i = 0; i < itemIds.size(); i++) kept.get(i).getAsJsonObject().addProperty("itemId", itemIds.get(i));
             return settled(s, (JsonObject) out, cart, kept);
         });
-        // The order made of a cart settlement takes the cart items it was settled from out of the cart.
+        // The order made of a cart settlement takes the cart items its goods were settled from out of the cart.
         ShopServer.Handler pay = s.routeOf("supplier/payment/create");
         s.route("supplier/payment/create", r -> {
-            JsonObject settlements = s.data.has("home_settlements") ? s.data.getAsJsonObject("home_settlements") : new JsonObject();
-            JsonObject kept = settlements.has(r.param("settlementSign")) ? settlements.getAsJsonObject(r.param("settlementSign")) : new JsonObject();
-            Object out = pay.handle(r);
-            for (JsonElement g : kept.has("goods") ? kept.getAsJsonArray("goods") : new JsonArray()) {
+            JsonObject out = (JsonObject) pay.handle(r), order = HomeRoutes.order(s, out.get("tradeNo").getAsString());
+            for (JsonElement g : order.has("goods") ? order.getAsJsonArray("goods") : new JsonArray()) {
                 if (!g.getAsJsonObject().has("cart_item")) continue;
                 String id = g.getAsJsonObject().getAsJsonObject("cart_item").get("cart_mall_id").getAsString();
                 items(s).asList().removeIf(e -> e.getAsJsonObject().get("cart_mall_id").getAsString().equals(id));
