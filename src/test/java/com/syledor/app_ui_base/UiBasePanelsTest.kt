@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.widget.ListView
+import java.time.Duration
 
 /** The shared panels: search filter, address picker, order sheet, payment card, goods cell. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +81,7 @@ class UiBasePanelsTest {
         dialog.show()
         val root = dialog.dialog!!.window!!.decorView
         assertEquals(listOf("上海", "请选择城市"), texts(root.findViewById(R.id.ll_select_city)))
-        val list = root.findViewById<android.widget.ListView>(R.id.rv_area_select)
+        val list = root.findViewById<ListView>(R.id.rv_area_select)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.performItemClick(list.getChildAt(1), 1, 1)
         assertEquals("上海", chosen!!.cityName)
@@ -126,7 +128,7 @@ class UiBasePanelsTest {
         adapter.setNewInstance(arrayListOf(SearchGoodBean().apply { name = "相机"; source = "mercari"; price = "12345"; likeCount = "7" }))
         activity.setContentView(list)
         // The info row's bindings run on the next frame once the cell is attached to the window.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val cell = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(cell.contains("相机"))
         assertTrue(cell.containsAll(listOf("12,345", "日元", "7")))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -37,13 +36,17 @@ import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.syledor.app_base.ui.BaseMvvmActivity
+import com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity
+import com.syledor.lib_auction.order.AuctionOrderFragment
+import org.robolectric.shadows.ShadowDialog
+import com.syledor.app_base.app.Constant
 
 /** The auction screens, opened through the auction routes after a login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +74,7 @@ class AuctionTest {
     }
 
     /** Opens an auction route as a user's tap would and returns the screen it started. */
-    class Host : com.syledor.app_base.ui.BaseMvvmActivity()
+    class Host : BaseMvvmActivity()
 
     private fun <T : Activity> open(page: Int, bundle: Bundle?, type: Class<T>): T {
         val from = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -117,7 +120,7 @@ class AuctionTest {
 
     @Test
     fun searchFindsLotsByKeywordAndRefusesAnEmptyOne() {
-        val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity::class.java) as FragmentActivity
+        val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, SearchAuctionGoodsActivity::class.java) as FragmentActivity
         waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
         val page = screen.supportFragmentManager.fragments.first().requireView()
         val search = page.findViewById<EditText>(R.id.edit_search)
@@ -195,8 +198,8 @@ class AuctionTest {
         result.findViewById<View>(R.id.rtv_order).performClick()
         auction.newIntent(shadowOf(result).nextStartedActivity)
         assertEquals(1, shell.findViewById<SwitchViewPager>(R.id.vp_module).currentItem)
-        waitFor { shell.supportFragmentManager.fragments.any { it is com.syledor.lib_auction.order.AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
-        val bids = shell.supportFragmentManager.fragments.first { it is com.syledor.lib_auction.order.AuctionOrderFragment }.childFragmentManager.fragments.first() as AuctionOrderListFragment
+        waitFor { shell.supportFragmentManager.fragments.any { it is AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
+        val bids = shell.supportFragmentManager.fragments.first { it is AuctionOrderFragment }.childFragmentManager.fragments.first() as AuctionOrderListFragment
         bids.userVisibleHint = true
         waitFor { bids.adapter!!.data.size == 2 }
         assertEquals(60000L, bids.adapter!!.data[0].body!!.my_price_jpy!!.toLong())
@@ -211,7 +214,7 @@ class AuctionTest {
 
     @Test
     fun searchOpensTheBrandChoiceSwitchesTheCurrencyAndSortsByCondition() {
-        val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity::class.java) as FragmentActivity
+        val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, SearchAuctionGoodsActivity::class.java) as FragmentActivity
         waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
         val page = screen.supportFragmentManager.fragments.first().requireView()
         val search = page.findViewById<EditText>(R.id.edit_search)
@@ -221,10 +224,10 @@ class AuctionTest {
         waitFor { lots.data.size == 3 }
 
         page.findViewById<View>(R.id.tv_screening).performClick()
-        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        val currency = com.syledor.app_base.app.Constant.currency
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val currency = Constant.currency
         page.findViewById<View>(R.id.img_switch_currencies).performClick()
-        assertEquals(if (currency == "jpy") "cny" else "jpy", com.syledor.app_base.app.Constant.currency)
+        assertEquals(if (currency == "jpy") "cny" else "jpy", Constant.currency)
 
         page.findViewById<View>(R.id.tv_sort).performClick()
         val sorts = page.findViewById<ViewGroup>(R.id.rll_sort)

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import com.google.gson.JsonArray
 
 /** Phone-code login and the login gate of the module's router, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +77,13 @@ class LoginTest {
         // A wrong code is refused and nobody is logged in.
         login.findViewById<EditText>(R.id.edit_auth_code).setText(if (codes()["+8613900000001"].asString == "000000") "111111" else "000000")
         login.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        login.findViewById<View>(R.id.tv_login).performClick()
         val end = System.currentTimeMillis() + 1000
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         assertFalse(UserProvider.instance.isLogin())
 
         login.findViewById<EditText>(R.id.edit_auth_code).setText(codes()["+8613900000001"].asString)
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        login.findViewById<View>(R.id.tv_login).performClick()
         waitFor { UserProvider.instance.isLogin() }
         assertEquals(server.data.getAsJsonObject("auth_session")["token"].asString, UserProvider.instance.token)
         assertEquals("+8613900000001", UserProvider.instance.userInfo!!.login_phone)
@@ -103,7 +105,7 @@ class LoginTest {
     fun traceByNicknameFindsTheAccountAndToastsAnUnknownNickname() {
         val trace = Robolectric.buildActivity(TraceAuthTypeActivity::class.java).setup().get()
         trace.findViewById<EditText>(R.id.edit_input).setText("无此昵称")
-        trace.findViewById<android.view.View>(R.id.rtv_next).performClick()
+        trace.findViewById<View>(R.id.rtv_next).performClick()
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text == "该昵称未注册" }
         var found: TraceBean? = null
         trace.userModel!!.skipWhereByChangePass("syledor用户", { found = it })
@@ -113,8 +115,8 @@ class LoginTest {
     @Test
     fun aCancelledAccountLogsInToItsPendingDeletionWhichCanBeWithdrawn() {
         // An account with orders or auctions under way is kept: this user has none left.
-        server.data.add("orders_items", com.google.gson.JsonArray())
-        server.data.add("orders_yahoo", com.google.gson.JsonArray())
+        server.data.add("orders_items", JsonArray())
+        server.data.add("orders_yahoo", JsonArray())
         var confirmed: ConfirmBean? = null
         UserModel().confirm("不再使用", { confirmed = it })
         waitFor { confirmed != null }
@@ -123,7 +125,7 @@ class LoginTest {
         login.findViewById<EditText>(R.id.edit_phone_number).setText("13800000000")
         login.findViewById<EditText>(R.id.edit_password).setText("Abcd1234")
         login.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        login.findViewById<View>(R.id.tv_login).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitFor { app.peekNextStartedActivity() != null }
         val next = app.nextStartedActivity
@@ -133,18 +135,18 @@ class LoginTest {
 
         // 取消 closes the cancel-deletion screen and keeps the request: the next login opens it again.
         val kept = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, next).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
         assertTrue(kept.isFinishing)
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        login.findViewById<View>(R.id.tv_login).performClick()
         waitFor { app.peekNextStartedActivity() != null }
         val again = app.nextStartedActivity
         assertEquals(AccountDestroyCancelActivity::class.java.name, again.component!!.className)
 
         // Confirming on the cancel-deletion screen withdraws the request: the next login is plain.
         val cancel = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, again).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         waitFor { cancel.isFinishing }
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        login.findViewById<View>(R.id.tv_login).performClick()
         waitFor { UserProvider.instance.isLogin() }
     }
 }

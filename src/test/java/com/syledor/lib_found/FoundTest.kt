@@ -1,9 +1,8 @@
 package com.syledor.lib_found
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -15,12 +14,15 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
+import com.syledor.app_ui_base.screening.views.SiteView
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.lib_found.activitys.search.CategorySearchActivity
 import com.syledor.lib_home.HomeProvider
+import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
+import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The found tab (IP categories) and the category search, against the backend stand-in. */
@@ -89,25 +92,25 @@ class FoundTest {
     @Test
     fun theFilterOffersASiteChoiceOnlyWhereEverySiteIsSearched() {
         UserProvider.instance.updateLoginState("token-found")
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
         val data = Bundle().apply { putSerializable("search_data", CategoryBean(id = "11", name = "手办")) }
         val category = Robolectric.buildActivity(CategorySearchActivity::class.java,
-            android.content.Intent(app, CategorySearchActivity::class.java).putExtra("data", data)).setup().get()
+            Intent(app, CategorySearchActivity::class.java).putExtra("data", data)).setup().get()
         val groups = category.findViewById<ViewGroup>(R.id.ll_screening_layout)
-        waitFor { (0 until groups.childCount).any { groups.getChildAt(it) is com.syledor.app_ui_base.screening.views.SiteView } }
-        val sites = (0 until groups.childCount).map { groups.getChildAt(it) }.first { it is com.syledor.app_ui_base.screening.views.SiteView }
-        assertTrue(com.syledor.texts(sites).containsAll(listOf("站点", "全部", "煤炉", "乐酷天", "骏河屋", "雅虎拍卖")))
+        waitFor { (0 until groups.childCount).any { groups.getChildAt(it) is SiteView } }
+        val sites = (0 until groups.childCount).map { groups.getChildAt(it) }.first { it is SiteView }
+        assertTrue(texts(sites).containsAll(listOf("站点", "全部", "煤炉", "乐酷天", "骏河屋", "雅虎拍卖")))
         // the site chosen there (煤炉) narrows the hits to its goods
         sites.findViewById<ViewGroup>(R.id.tfl_site_layout).getChildAt(0).performClick()
         category.commit()
         val hits = { (category.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as GoodAdapter).data.map { it.source } }
         waitFor({ hits().toString() }) { hits().isNotEmpty() && hits().all { it == "mercari" } }
 
-        // the colleize search asks for its own site's filter: no site to choose there
-        val colleize = Robolectric.buildActivity(com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity::class.java).setup().get()
-        waitFor { colleize.filter != null }
-        assertEquals("colleize", colleize.filter!!.site)
-        assertEquals(listOf("sort", "price"), colleize.filter!!.list.map { it.group })
+        // the colleize search's filter is its own site's: no site to choose there
+        val colleize = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
+        waitFor { colleize.screeningDialog != null }
+        val colleizeGroups = colleize.screeningDialog!!.getDialog()!!.findViewById<ViewGroup>(R.id.ll_screening_layout)
+        assertTrue(colleizeGroups.childCount > 0 && (0 until colleizeGroups.childCount).none { colleizeGroups.getChildAt(it) is SiteView })
     }
 
     @Test
@@ -122,7 +125,7 @@ class FoundTest {
         })
         val tab = HomeProvider.instance.getFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val entries = tab.requireView().findViewById<ViewGroup>(com.syledor.lib_home.R.id.ll_jin_gang_wei1)
+        val entries = tab.requireView().findViewById<ViewGroup>(R.id.ll_jin_gang_wei1)
         waitFor { entries.childCount == 4 }
         entries.getChildAt(3).performClick()
         val intent = shadowOf(home).nextStartedActivity

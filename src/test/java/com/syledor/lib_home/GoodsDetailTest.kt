@@ -8,7 +8,6 @@ import com.syledor.finishRequests
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
-import java.time.Duration
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
 
 /** The goods-detail screens opened with the intents RoutingManager builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class GoodsDetailTest {
         ShopServer.stop()
     }
 
-    private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
+    private fun <T : Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
         val bundle = Bundle()
         for ((key, value) in extras) {
             when (value) {

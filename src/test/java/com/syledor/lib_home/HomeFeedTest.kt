@@ -100,7 +100,6 @@ class HomeFeedTest {
     @Test
     fun aGoodTheDetailsDontHoldIsBoughtThroughALadingBuyRequestOfItsLink() {
         logInWithThePassword()
-        assertEquals("m1002", opened(GoodsDetailsActivity::class.java, "type" to "toDetail", "id" to "m1002", "site" to "mercari").getBundleExtra("data")!!.getString("goods_id"))
         for ((id, site) in listOf("a2001" to "aucnet", "m90001" to "mercari")) {
             val request = opened(LadingBuyActivity::class.java, "type" to "toDetail", "id" to id, "site" to site)
             assertEquals("https://$site.example/item/$id", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)

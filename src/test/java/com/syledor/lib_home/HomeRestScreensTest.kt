@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,7 @@ class HomeRestScreensTest {
 
     /** Clicks the view showing text under root, or its nearest clickable parent. */
     private fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v: View = find(root)!!

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The home tab (HomeProvider's fragment) in a plain host activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class HomeTabTest {
     private fun open(): HomeFragment {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val frame = FrameLayout(host).apply { id = android.R.id.custom }
         host.setContentView(frame)
         val fragment = HomeProvider.instance.getFragment() as HomeFragment

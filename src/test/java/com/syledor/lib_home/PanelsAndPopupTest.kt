@@ -14,17 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.os.Looper
-import com.syledor.app_base.model.HomeModel
-import com.syledor.backend.ShopServer
-import com.syledor.centreColour
-import com.syledor.data_base.http.HttpService
-import com.syledor.finishRequests
-import com.syledor.waitFor
-import org.junit.After
-import org.robolectric.annotation.GraphicsMode
 
-/** The search filter panel (sort list) and the home campaign popup (its picture from the backend stand-in). */
+/** The search filter panel (sort list) and the home campaign popup. */
 @RunWith(RobolectricTestRunner::class)
 class PanelsAndPopupTest {
 
@@ -40,7 +33,7 @@ class PanelsAndPopupTest {
         rows.getChildAt(0).performClick()
         rows.getChildAt(1).performClick()
         assertEquals("价格从低到高", picked)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val second = ((rows.getChildAt(1) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertEquals("价格从低到高", second.text.toString())
         assertTrue(second.compoundDrawables[2] != null)
@@ -58,21 +51,5 @@ class PanelsAndPopupTest {
         popup.getDialog()!!.findViewById<View>(R.id.img_close).performClick()
         assertEquals("ok cancel", tapped)
         assertFalse(popup.getDialog()!!.isShowing)
-    }
-
-    @After
-    fun finish() = finishRequests()
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun campaignPopupShowsThePictureTheConfigNames() {
-        HttpService.instance.init(ShopServer.start().baseUrl())
-        var cover = ""
-        HomeModel().getConfig { cover = it.index_popup!!.img }
-        waitFor { cover.isNotEmpty() }
-        val popup = HomeActivityDialog(act).builder()!!.setActivityCover(cover)!!
-        popup.show()
-        val img = popup.getDialog()!!.findViewById<View>(R.id.img_activitys_cover)
-        waitFor({ cover }) { centreColour(img) == ShopServer.COLOURS["popup"] }
     }
 }

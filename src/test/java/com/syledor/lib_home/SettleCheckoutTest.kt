@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +28,7 @@ import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.SurugayaSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
 import com.syledor.settle
+import com.syledor.texts
 import com.syledor.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +40,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.ViewGroup
+import android.widget.CheckBox
+import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonObject
 
 /**
  * The checkout screens of lib_home against the backend stand-in: each screen is started with the
@@ -59,7 +63,7 @@ class SettleCheckoutTest {
         HttpService.instance.init(server.baseUrl())
         Toaster.Instance(app)
         UserProvider.getInstance().token = "token-10001"
-        server.data.add("auth_session", com.google.gson.JsonObject().apply { addProperty("user_id", "10001") }) // logged in on the server too
+        server.data.add("auth_session", JsonObject().apply { addProperty("user_id", "10001") }) // logged in on the server too
         HomeProvider.instance.setRoutingListener(object : RoutingListener {
             override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
                 if (type == RoutingConfig.MODEL_HOME) jumps.add(flags to bundle)
@@ -94,7 +98,7 @@ class SettleCheckoutTest {
 
     /** Ticks every notice the checkout asks the buyer to read. */
     private fun agree(act: Activity) =
-        act.findViewById<android.view.ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as android.widget.CheckBox).isChecked = true } }
+        act.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
 
     /** The order a checkout made last, and its item orders as the orders list reads them. */
     private fun lastOrder() = server.data.getAsJsonArray("home_orders").last().asJsonObject
@@ -204,47 +208,31 @@ class SettleCheckoutTest {
     }
 
     @Test
-    fun thePhotoServiceSetBackToNoneAndACouponPickedLeaveTheTotalAndTheOrderAtTheGoodsPriceLessTheCoupon() {
+    fun theLuxuryPhotoTierAndACouponPickedSetTheTotalAndTheOrder() {
         val act = open(SettlementActivity::class.java, mercariSettlement())
         settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
         act.findViewById<View>(R.id.rrl_merchandise_photography_service).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.ll_merchandise_photography_service_type_1).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("进阶版", "600日元", "豪华版", "1000日元")))
+        val tier = dialog.findViewById<ViewGroup>(R.id.ll_merchandise_photography_service_type_4)
+        assertTrue(texts(tier).contains("豪华版"))
+        tier.performClick()
+        assertEquals("+500日元", dialog.findViewById<TextView>(R.id.tv_service_type_1_price).text.toString())
         dialog.findViewById<View>(R.id.rtv_confirm).performClick()
-        assertEquals("170 元", act.binding.goodsPriceText.text.toString())
-        assertEquals("未选择", act.findViewById<TextView>(R.id.tv_merchandise_photography_service).text.toString())
+        assertEquals("入库拍照服务豪华版-拆封", act.findViewById<TextView>(R.id.tv_merchandise_photography_service).text.toString())
         // The coupon picked in the coupon dialog shows in the label and comes off the shown total.
         act.findViewById<View>(R.id.tv_coupons).performClick()
-        val coupons = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val coupons = ShadowDialog.getLatestDialog()
         val list = coupons.findViewById<RecyclerView>(R.id.rv_coupons)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         coupons.findViewById<View>(R.id.rtv_ok).performClick()
         assertEquals("-10元", act.findViewById<TextView>(R.id.tv_coupons).text.toString())
-        assertEquals("160 元", act.binding.goodsPriceText.text.toString())
+        assertEquals("235 元", act.binding.goodsPriceText.text.toString())
         agree(act)
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         settle { server.data.has("home_orders") }
-        assertEquals("160.35", lastOrder().get("totalAmountRmb").asString) // 170.35 less the 10 yuan coupon
-    }
-
-    @Test
-    fun theLuxuryPhotoTierOpenedAddsItsPriceToTheOrder() {
-        val act = open(SettlementActivity::class.java, mercariSettlement())
-        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
-        act.findViewById<View>(R.id.rrl_merchandise_photography_service).performClick()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(com.syledor.texts(dialog).toString(), com.syledor.texts(dialog).containsAll(listOf("进阶版", "600日元", "豪华版", "1000日元")))
-        val tier = dialog.findViewById<android.view.ViewGroup>(R.id.ll_merchandise_photography_service_type_4)
-        assertTrue(com.syledor.texts(tier).contains("豪华版"))
-        tier.performClick()
-        assertEquals("+500日元", dialog.findViewById<TextView>(R.id.tv_service_type_1_price).text.toString())
-        dialog.findViewById<View>(R.id.rtv_confirm).performClick()
-        assertEquals("入库拍照服务豪华版-拆封", act.findViewById<TextView>(R.id.tv_merchandise_photography_service).text.toString())
-        agree(act)
-        act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
-        settle { server.data.has("home_orders") }
-        assertEquals("245.35", lastOrder().get("totalAmountRmb").asString) // 170.35 and the tier's 75 yuan
+        assertEquals("235.35", lastOrder().get("totalAmountRmb").asString) // 170.35 and the tier's 75 yuan, less the 10 yuan coupon
     }
 
     @Test

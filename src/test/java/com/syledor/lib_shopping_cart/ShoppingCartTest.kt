@@ -28,7 +28,6 @@ import com.syledor.lib_home.activity.PayResultsActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.toast
 import com.syledor.lib_authorization.AuthorizationProvider
-import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
 import com.syledor.waitFor
 import org.junit.After
@@ -39,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,7 +48,8 @@ class ShoppingCartTest {
     class Host : BaseMvvmActivity()
 
     private lateinit var server: ShopServer
-    private var settleBundle: Bundle? = null
+    /** The bundle of the last checkout the cart opened. */
+    private fun settleBundle() = homeJumps.lastOrNull { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT }?.second
     private val homeJumps = ArrayList<Pair<Int, Bundle?>>()
 
     @Before
@@ -61,7 +60,6 @@ class ShoppingCartTest {
             override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
                 if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, flags, bundle, requestCode)
                 if (type == RoutingConfig.MODEL_SHOPPING_CART) ShoppingCartProvider.instance.toActivity(context, flags, bundle, requestCode)
-                if (type == RoutingConfig.MODEL_HOME) settleBundle = bundle
                 if (type == RoutingConfig.MODEL_HOME) homeJumps.add(flags to bundle)
             }
         }
@@ -146,8 +144,8 @@ class ShoppingCartTest {
         waitFor(advance = 50) { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
 
         screen.findViewById<View>(R.id.rtv_to_pay).performClick()
-        waitFor(advance = 50) { settleBundle != null }
-        val settlement = Gson().fromJson(settleBundle!!.getString("pay_info"), SettlementBean::class.java)
+        waitFor(advance = 50) { settleBundle() != null }
+        val settlement = Gson().fromJson(settleBundle()!!.getString("pay_info"), SettlementBean::class.java)
         assertEquals("3", settlement.goodsTotal)
         assertEquals(setOf("ホビーショップ77", "駿河屋 本店"), settlement.settlementGoods!!.map { it.seller_name }.toSet())
         assertEquals("1", settlement.settlementGoods!![0].goods!![0].buyQuantity)
@@ -165,8 +163,8 @@ class ShoppingCartTest {
         screen.findViewById<CheckBox>(R.id.cb_selected_number).isChecked = true
         waitFor(advance = 50) { screen.findViewById<TextView>(R.id.tv_selected_price_jpy).text.toString() == "36,300 日元" }
         screen.findViewById<View>(R.id.rtv_to_pay).performClick()
-        waitFor(advance = 50) { settleBundle != null }
-        val checkout = Robolectric.buildActivity(SettlementActivity::class.java, intent(SettlementActivity::class.java, settleBundle)).setup().get()
+        waitFor(advance = 50) { settleBundle() != null }
+        val checkout = Robolectric.buildActivity(SettlementActivity::class.java, intent(SettlementActivity::class.java, settleBundle())).setup().get()
         waitFor { checkout.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
         checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         homeJumps.clear()

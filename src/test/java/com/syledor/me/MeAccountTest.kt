@@ -45,6 +45,10 @@ import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import com.google.gson.Gson
+import com.syledor.texts
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.syledor.centreColour
@@ -63,7 +67,6 @@ class MeAccountTest {
 
     private val data get() = ShopServer.start().data
 
-    /** The Intent RoutingManager builds: the bundle under the extra "data". */
     @Before
     fun setUp() {
         logIn()
@@ -89,7 +92,7 @@ class MeAccountTest {
     fun editNameRejectsOneLetterAndSavesAName() {
         val act = Robolectric.buildActivity(EditNameActivity::class.java, intent(EditNameActivity::class.java)).setup().get()
         // the title bar's save text (bound to saveName) is its second child
-        val bar = (act.findViewById<EditText>(R.id.edit_name).parent as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        val bar = (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).getChildAt(0) as ViewGroup
         act.findViewById<EditText>(R.id.edit_name).setText("a")
         bar.getChildAt(1).performClick()
         assertEquals("昵称最短两个字符", toast())
@@ -122,11 +125,11 @@ class MeAccountTest {
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13900000000")
         act.findViewById<EditText>(R.id.edit_address).setText("长安街2号")
         // the save button is the layout's last child
-        val save = (act.findViewById<EditText>(R.id.edit_name).parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        val save = (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }
         save.performClick()
         assertEquals("请完善收件人所在区域", toast())
 
-        act.findViewById<android.view.View>(R.id.rl_city).performClick()
+        act.findViewById<View>(R.id.rl_city).performClick()
         val picker = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rv_area_select)
         picker.performItemClick(null, 1, 0)   // 北京市
         picker.performItemClick(null, 0, 0)   // 朝阳区
@@ -183,7 +186,7 @@ class MeAccountTest {
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.edit_account).setText("bound@mail.example")
         login.findViewById<EditText>(R.id.edit_password).setText("Abcd1234")
-        login.findViewById<android.widget.CheckBox>(R.id.cb_agreement).isChecked = true
+        login.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
         login.findViewById<TextView>(R.id.tv_login).performClick()
         settle { UserProvider.getInstance().userInfo?.email == "bound@mail.example" }
         assertEquals("10001", UserProvider.getInstance().userInfo!!.user_id)
@@ -202,7 +205,7 @@ class MeAccountTest {
     fun bindingAnInviteCodeKeepsTheUsersOwnCode() {
         val act = Robolectric.buildActivity(BindInviteCodeActivity::class.java, intent(BindInviteCodeActivity::class.java)).setup().get()
         val field = act.findViewById<EditText>(R.id.edit_invite_code)
-        val bind = act.findViewById<android.view.View>(R.id.rtv_bind)
+        val bind = act.findViewById<View>(R.id.rtv_bind)
         settle { bind.hasOnClickListeners() }
         field.setText("ZX98YU")
         bind.performClick()
@@ -218,14 +221,14 @@ class MeAccountTest {
 
     @Test
     fun editingAnAddressWithoutPickingItsRegionAgainKeepsTheRegion() {
-        val saved = com.google.gson.Gson().fromJson(data.getAsJsonArray("me_addresses")[0], AddressBean::class.java)
+        val saved = Gson().fromJson(data.getAsJsonArray("me_addresses")[0], AddressBean::class.java)
         val act = Robolectric.buildActivity(AddAndEditAddressActivity::class.java,
             intent(AddAndEditAddressActivity::class.java, Bundle().apply { putSerializable("address", saved) })).setup().get()
         settle { act.findViewById<TextView>(R.id.tv_countries).text.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
-        (act.findViewById<EditText>(R.id.edit_name).parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
         settle { act.isFinishing }
         assertEquals("编辑成功", toast())
         val edited = data.getAsJsonArray("me_addresses")[0].asJsonObject
@@ -240,8 +243,8 @@ class MeAccountTest {
             putString("seller_id", "s1"); putString("seller_link", "https://mercari.example/user/s1")
         }
         val act = Robolectric.buildActivity(ReportActivity::class.java, intent(ReportActivity::class.java, extras)).setup().get()
-        act.findViewById<android.widget.CheckBox>(R.id.cb_goods).performClick()
-        act.findViewById<android.widget.CheckBox>(R.id.cb_reort_type_2).performClick()
+        act.findViewById<CheckBox>(R.id.cb_goods).performClick()
+        act.findViewById<CheckBox>(R.id.cb_reort_type_2).performClick()
         act.submit(null)
         settle { act.isFinishing }
         assertEquals("提交成功\n感谢您的反馈", toast())
@@ -251,14 +254,14 @@ class MeAccountTest {
     fun cancellationIsRefusedWithItsReasonsWhileOrdersAreUnderWay() {
         val act = Robolectric.buildActivity(CancellationInstructionsActivity::class.java,
             intent(CancellationInstructionsActivity::class.java, Bundle().apply { putString("cancellation_why", "不用了") })).setup().get()
-        act.findViewById<android.widget.CheckBox>(R.id.cb_tip).isChecked = true
+        act.findViewById<CheckBox>(R.id.cb_tip).isChecked = true
         act.next(act.findViewById(R.id.cb_tip))
         var next: Intent? = null
         settle { shadowOf(act).nextStartedActivity?.also { next = it } != null }
         val result = Robolectric.buildActivity(CancellationResultsActivity::class.java, next).setup().get()
-        assertTrue(settle { com.syledor.texts(result.window.decorView).contains("账号注销失败") })
+        assertTrue(settle { texts(result.window.decorView).contains("账号注销失败") })
         assertEquals(listOf("您有8笔进行中的订单，请完成后再申请注销", "您有1笔进行中的竞拍，请结束后再申请注销"),
-            com.syledor.texts(result.findViewById(R.id.rll_resule)).filter { it.isNotEmpty() })
+            texts(result.findViewById(R.id.rll_resule)).filter { it.isNotEmpty() })
         assertFalse(data.getAsJsonArray("auth_accounts")[0].asJsonObject.has("destroy"))
     }
 
@@ -277,7 +280,9 @@ class MeAccountTest {
         shadowOf(act).callOnActivityResult(110, Activity.RESULT_OK, picked(0x2266AA))
         val avatar = act.findViewById<View>(R.id.rimg_avatar)
         waitFor({ "head_url: " + data.getAsJsonObject("me_user").get("head_url") }) { centreColour(avatar) == 0x2266AA }
-        assertTrue(data.getAsJsonObject("me_user").get("head_url").asString.startsWith("https://127.0.0.1:"))
+        // the profile opened again shows the avatar the account keeps
+        val again = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
+        waitFor { centreColour(again.findViewById(R.id.rimg_avatar)) == 0x2266AA }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syledor.me
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -18,6 +19,7 @@ import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.me.activity.AboutActivity
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
@@ -50,7 +52,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
-import java.time.Duration
 import java.net.URL
 import java.net.URLEncoder
 
@@ -63,7 +64,6 @@ class MeOrderTest {
 
     private val server get() = ShopServer.start()
 
-    /** The Intent RoutingManager builds: the bundle under the extra "data". */
     @Before
     fun setUp() {
         logIn()
@@ -261,7 +261,7 @@ class MeOrderTest {
 
     @Test
     fun toShipTileOpensTheInStockSubTab() {
-        val host = Robolectric.buildActivity(com.syledor.me.activity.AboutActivity::class.java, intent(com.syledor.me.activity.AboutActivity::class.java)).setup().get()
+        val host = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tile = fragment.requireView().findViewById<View>(R.id.tv_tab_3).parent as View
@@ -338,7 +338,7 @@ class MeOrderTest {
         tapText(checkout.window.decorView, "去支付")
         settle { request("R101").has("tradeNo") }
         HomeRoutes.markPaid(server, request("R101").get("tradeNo").asString)
-        settle(60_000) { shadowOf(checkout).nextStartedActivity?.takeIf { !checkout.isFinishing }?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup().get().finish() }; checkout.isFinishing }
+        settle(60_000) { shadowOf(checkout).nextStartedActivity?.takeIf { !checkout.isFinishing }?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }; checkout.isFinishing }
         val reloaded = { screen(root).let { !it.contains("ワンピース フィギュア ナミ") && it.contains("ワンピース フィギュア サンジ") } }
         settle(advance = 50, done = reloaded)
         assertTrue(screen(root).joinToString("|"), reloaded())

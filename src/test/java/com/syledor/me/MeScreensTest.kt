@@ -35,6 +35,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.syledor.app_base.model.UserModel
+import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import android.widget.RadioButton
+import com.syledor.lib_home.activity.details.GoodsDetailsActivity
+import java.time.Duration
+import com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+import com.syledor.me.activity.coupons.activitys.CouponsGetActivity
+import com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity
+import com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity
+import com.syledor.lib_home.activity.signin.SignInActivity
+import com.syledor.me.activity.oldworld.OldWorldDataActivity
+import com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonArray
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /** The me tab and its account, list and coupon screens against the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +73,7 @@ class MeScreensTest {
     fun meTabShowsTheUserTheInviteCodeTheOrderCountsAndTheWeChatGroup() {
         // a received order joins the finished ones the evaluation badge counts
         var received = false
-        com.syledor.app_base.model.UserModel().confirmItem("I7002", { received = true })
+        UserModel().confirmItem("I7002", { received = true })
         settle { received }
         val host = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
         val fragment = MeFragment()
@@ -74,18 +90,18 @@ class MeScreensTest {
         settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "2" }
         assertEquals("2", text(root, R.id.rtv_evaluate_number))
         root.findViewById<View>(R.id.img_new_user_tip).performClick()
-        settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(advance = 20) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("添加专属客服，加入会员微信群",
-            text(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, com.syledor.app_base.R.id.tv_content))
+            text(ShadowDialog.getLatestDialog().window!!.decorView, R.id.tv_content))
     }
 
     @Test
     fun settingsListTheHelpCentreItemsOfCategoryThree() {
         val act = Robolectric.buildActivity(SettingActivity::class.java, intent(SettingActivity::class.java)).setup().get()
-        val items = act.findViewById<android.view.ViewGroup>(R.id.ll_setting_configuration)
+        val items = act.findViewById<ViewGroup>(R.id.ll_setting_configuration)
         settle(advance = 20) { items.childCount > 0 }
         assertEquals(1, items.childCount)
-        assertEquals("用户协议", (items.getChildAt(0) as android.view.ViewGroup).getChildAt(1).let { (it as TextView).text.toString() })
+        assertEquals("用户协议", (items.getChildAt(0) as ViewGroup).getChildAt(1).let { (it as TextView).text.toString() })
     }
 
     @Test
@@ -94,10 +110,10 @@ class MeScreensTest {
         settle(advance = 20) { text(act.window.decorView, R.id.tv_uuid).isNotEmpty() }
         assertEquals("UID:10001", text(act.window.decorView, R.id.tv_uuid))
         assertEquals(data.getAsJsonObject("me_user").get("login_phone").asString, text(act.window.decorView, R.id.tv_bind_phone_tip))
-        act.findViewById<android.widget.RadioButton>(R.id.rb_sex_1).performClick()
+        act.findViewById<RadioButton>(R.id.rb_sex_1).performClick()
         settle(advance = 20) { UserProvider.getInstance().userInfo?.user_info?.sex == 1 }
         assertEquals("1", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
-        act.findViewById<android.widget.RadioButton>(R.id.rb_sex_2).performClick()
+        act.findViewById<RadioButton>(R.id.rb_sex_2).performClick()
         settle(advance = 20) { UserProvider.getInstance().userInfo?.user_info?.sex == 0 }
         assertEquals("0", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
     }
@@ -124,8 +140,8 @@ class MeScreensTest {
         val valid = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("is_invalid").asString == "0" }
         goods.clearFailure()
         shadowOf(Looper.getMainLooper()).idle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { d ->
-            d.findViewById<View>(com.syledor.app_base.R.id.tv_ok)?.performClick()
+        ShadowDialog.getLatestDialog()?.let { d ->
+            d.findViewById<View>(R.id.tv_ok)?.performClick()
         }
         settle(advance = 20) { data.getAsJsonArray("acct_favorites").size() == valid }
         assertEquals(valid, data.getAsJsonArray("acct_favorites").size())
@@ -141,7 +157,7 @@ class MeScreensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         row(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
         settle(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
-        assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+        assertEquals(GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -152,25 +168,25 @@ class MeScreensTest {
         settle(advance = 20) { (list.adapter?.itemCount ?: 0) > 0 }
         // the 煤炉 tag: only mercari's goods
         goods.showSite()
-        val tags = goods.requireView().findViewById<android.view.ViewGroup>(R.id.tfl_site)
-        (0 until tags.childCount).map { (tags.getChildAt(it) as android.view.ViewGroup).getChildAt(0) }.first { (it as TextView).text.startsWith("煤炉") }.performClick()
+        val tags = goods.requireView().findViewById<ViewGroup>(R.id.tfl_site)
+        (0 until tags.childCount).map { (tags.getChildAt(it) as ViewGroup).getChildAt(0) }.first { (it as TextView).text.startsWith("煤炉") }.performClick()
         goods.commitSite()
         val mercari = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("site_name").asString == "mercari" }
         settle(advance = 20) { list.adapter?.itemCount == mercari && names().all { it == "煤炉" } }
         assertEquals(List(mercari) { "煤炉" }, names())
         row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
         settle(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
-        assertEquals(com.syledor.lib_home.activity.details.GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
+        assertEquals(GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
         // edit, tick one, delete: the 商品收藏 title counts one fewer
         val before = data.getAsJsonArray("acct_favorites").size()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))   // past the row's fast-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))   // past the row's fast-click guard
         goods.toEdit(act.findViewById(R.id.tv_edit))
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
         goods.deleteCollection()
         shadowOf(Looper.getMainLooper()).idle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
-        val title = { (act.findViewById<android.view.ViewGroup>(R.id.magic_indicator)).let { all(it) }.any { it == "商品收藏（${before - 1}）" } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        val title = { (act.findViewById<ViewGroup>(R.id.magic_indicator)).let { all(it) }.any { it == "商品收藏（${before - 1}）" } }
         settle(advance = 20) { title() }
         assertTrue(title())
     }
@@ -185,17 +201,17 @@ class MeScreensTest {
         settle(advance = 20) { names() == collected.reversed() }
         assertEquals(collected.reversed(), names())
         goods.showSort()
-        goods.requireView().findViewById<android.view.ViewGroup>(R.id.rll_sort).getChildAt(2).performClick()   // 收藏时间从远到近
+        goods.requireView().findViewById<ViewGroup>(R.id.rll_sort).getChildAt(2).performClick()   // 收藏时间从远到近
         settle(advance = 20) { names() == collected }
         assertEquals(collected, names())
     }
 
     /** The collection screen opened on its goods tab, and that tab. */
-    private fun collectedGoods(): Pair<CollectionActivity, com.syledor.me.activity.collection.fragment.CollectionGoodsFragment> {
+    private fun collectedGoods(): Pair<CollectionActivity, CollectionGoodsFragment> {
         val act = Robolectric.buildActivity(CollectionActivity::class.java,
             intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 1) })).setup().get()
-        return act to act.supportFragmentManager.fragments.first { it is com.syledor.me.activity.collection.fragment.CollectionGoodsFragment }
-            as com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
+        return act to act.supportFragmentManager.fragments.first { it is CollectionGoodsFragment }
+            as CollectionGoodsFragment
     }
 
     /** The text of the view of that id in each row of the list, in order. */
@@ -208,12 +224,12 @@ class MeScreensTest {
 
     /** The texts of the TextViews under a view. */
     private fun all(v: View): List<String> =
-        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
     @Test
     fun aCouponOfTheCentreIsClaimedOnce() {
-        val act = Robolectric.buildActivity(com.syledor.me.activity.coupons.activitys.CouponsGetActivity::class.java,
-            intent(com.syledor.me.activity.coupons.activitys.CouponsGetActivity::class.java)).setup().get()
+        val act = Robolectric.buildActivity(CouponsGetActivity::class.java,
+            intent(CouponsGetActivity::class.java)).setup().get()
         settle(advance = 20) { (act.adapter?.data?.size ?: 0) > 0 }
         val list = act.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
@@ -230,20 +246,20 @@ class MeScreensTest {
 
     @Test
     fun pointsStoreShowsTheLevelsGoodsAndAnExchangeSpendsThePoints() {
-        val store = Robolectric.buildActivity(com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity::class.java,
-            intent(com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity::class.java)).setup().get()
+        val store = Robolectric.buildActivity(IntegralStoreActivity::class.java,
+            intent(IntegralStoreActivity::class.java)).setup().get()
         settle(advance = 20) { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
         assertEquals("满50减5优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
         val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
         val before = points()
-        val detail = Robolectric.buildActivity(com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity::class.java,
-            intent(com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity::class.java,
+        val detail = Robolectric.buildActivity(IntegralGoodDetailsActivity::class.java,
+            intent(IntegralGoodDetailsActivity::class.java,
                 Bundle().apply { putString("integral_good_id", "p1"); putString("user_level_id", "1") })).setup().get()
         val button = detail.findViewById<TextView>(R.id.rtv_to_exchange)
         settle(advance = 20) { button.text == "立即兑换" }
         button.performClick()
-        settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.syledor.app_base.R.id.tv_ok).performClick()
+        settle(advance = 20) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         val coupon = { data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString }
         // the stand-in takes the points, then adds the coupon: wait for both
         settle(advance = 20) { points() == before - 50 && coupon() == "满50减5" }
@@ -254,11 +270,11 @@ class MeScreensTest {
     @Test
     fun signingInAddsToThePointsAndAClaimedGearAddsItsCoupon() {
         val sign = data.getAsJsonObject("homerest_sign")
-        sign.add("signed", com.google.gson.JsonArray()); sign.add("claimed", com.google.gson.JsonArray())
+        sign.add("signed", JsonArray()); sign.add("claimed", JsonArray())
         val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
         val before = points()
-        val act = Robolectric.buildActivity(com.syledor.lib_home.activity.signin.SignInActivity::class.java,
-            intent(com.syledor.lib_home.activity.signin.SignInActivity::class.java)).setup().get()
+        val act = Robolectric.buildActivity(SignInActivity::class.java,
+            intent(SignInActivity::class.java)).setup().get()
         settle(advance = 20) { act.signDetailBean != null }
         assertEquals(before + 5, points())
         assertEquals("+5", data.getAsJsonArray("acct_points").last().asJsonObject.get("points").asString)
@@ -269,9 +285,9 @@ class MeScreensTest {
 
     @Test
     fun oldCartRowsAreListedAndDeleted() {
-        val act = Robolectric.buildActivity(com.syledor.me.activity.oldworld.OldWorldDataActivity::class.java,
-            intent(com.syledor.me.activity.oldworld.OldWorldDataActivity::class.java)).setup().get()
-        val cart = act.supportFragmentManager.fragments.filterIsInstance<com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment>().first { it.type == 0 }
+        val act = Robolectric.buildActivity(OldWorldDataActivity::class.java,
+            intent(OldWorldDataActivity::class.java)).setup().get()
+        val cart = act.supportFragmentManager.fragments.filterIsInstance<OldWorldDataFragment>().first { it.type == 0 }
         settle(advance = 20) { (cart.adapter?.data?.size ?: 0) > 0 }
         assertEquals(data.getAsJsonArray("acct_old_cart").map { it.asJsonObject.get("title").asString }, cart.adapter!!.data.map { it.title })
         cart.setEditState(true)
@@ -293,8 +309,8 @@ class MeScreensTest {
         assertEquals("兑换成功", toast())
         assertTrue(data.getAsJsonArray("acct_coupons").any { it.asJsonObject.get("id").asString == "c9" })
         val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
-        settle(advance = 20) { coupons.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter?.count ?: 0 > 0 }
-        assertEquals(1, coupons.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter!!.count)
+        settle(advance = 20) { coupons.findViewById<ViewPager>(R.id.view_pager).adapter?.count ?: 0 > 0 }
+        assertEquals(1, coupons.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
     }
 
     @Test
@@ -311,7 +327,7 @@ class MeScreensTest {
         val act = Robolectric.buildActivity(MessageListActivity::class.java,
             intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "2") })).setup().get()
         val list = act.findViewById<RecyclerView>(R.id.rv_message_list)
-        settle(advance = 20) { ((list.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
+        settle(advance = 20) { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("系统维护", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_message_title))
     }

@@ -1,6 +1,5 @@
 package com.syledor.me
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -43,6 +42,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.syledor.app_base.http.bean.me.itemCommentBean
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 /** Lading-buy requests, package settlement, service orders and credit rating against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +55,6 @@ class MeServicesTest {
 
     private val data get() = ShopServer.start().data
 
-    /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     private fun withText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
@@ -182,9 +183,9 @@ class MeServicesTest {
         settle { act.isFinishing }
         assertEquals("提交成功", toast())
         val list = Robolectric.buildActivity(AwaitEvaluateListActivity::class.java, intent(AwaitEvaluateListActivity::class.java)).setup().get()
-        val rows = list.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.rv_await_evaluate_list)
+        val rows = list.findViewById<SwipeRecyclerView>(R.id.rv_await_evaluate_list)
         settle { (rows.adapter?.itemCount ?: 0) > 0 }
-        val titles = (rows.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.syledor.app_base.http.bean.me.itemCommentBean).item_comment_id }
+        val titles = (rows.originAdapter as BaseQuickAdapter<*, *>).data.map { (it as itemCommentBean).item_comment_id }
         assertTrue(titles.toString(), "I7003" !in titles)
     }
 

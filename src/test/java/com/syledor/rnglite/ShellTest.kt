@@ -51,6 +51,7 @@ import com.syledor.me.activity.SettingActivity
 import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import org.greenrobot.eventbus.EventBus
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 
 /** The app shell: main screen and its tabs, web page, guide and push, opened by their APP routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,7 +221,7 @@ class ShellTest {
         val web = Robolectric.buildActivity(ShowWebActivity::class.java, intent).setup().get()
         val frame = web.findViewById<ViewGroup>(R.id.ll_show_web).getChildAt(0) as ViewGroup
         val page = shadowOf(frame.getChildAt(0) as WebView).getJavascriptInterface("android") as ShowWebActivity.AndroidInterface
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         page.saveImage("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
         assertEquals("保存成功", toast())
     }

@@ -4,18 +4,19 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.backend.ShopServer
+import com.syledor.centreColour
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.finishRequests
 import com.syledor.rnglite.activity.SplashActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.settle
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
 /**
  * A widget tap, a link or the app's icon opens the launcher, which goes on to the main screen with
- * what it hands on, which opens the widget's screen, the invitation or the flash page's jump.
+ * what it hands on, which opens the widget's screen, the invitation or the flash page's jump; the
+ * main screen shows the campaign popup the start-up config names.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashJumpTest {
@@ -98,6 +101,14 @@ class SplashJumpTest {
         assertEquals(View.VISIBLE, flash().visibility)
         flash().performClick()
         assertEquals("dvertisement_jump", shadowOf(splash).nextStartedActivity.getBundleExtra("data")!!.getString("type"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theMainScreenShowsTheCampaignPopupWithThePictureTheConfigNames() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, splashToMain(Intent(app, SplashActivity::class.java))).setup().get()
+        val cover = { ShadowDialog.getShownDialogs().filter { it.isShowing && shownOn(it, main) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.img_activitys_cover) } }
+        waitFor { cover()?.let { centreColour(it) } == ShopServer.COLOURS["popup"] }
     }
 
     /** The start-up config stays in Constant for the process; StartTest expects it empty. */

@@ -1,11 +1,9 @@
 package com.syledor.rnglite
 
 import android.content.pm.PackageManager
-import android.os.Looper
 import com.syledor.finishRequests
 import com.syledor.settle
 import com.syledor.toast
-import java.time.Duration
 import android.widget.TextView
 import com.syledor.app_base.app.Constant
 import com.syledor.backend.ShopServer
@@ -35,8 +33,6 @@ class StartTest {
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
     }
-
-    /** Waits for the backend's answer to come back to the main thread; the app's clock moves on too (a cached flash page). */
 
     @Test
     fun firstStartAsksForAgreementThenLoadsTheConfig() {

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.View
 
 /** A tap on a home-screen widget opens the launcher with the widget's jump state (and search word). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +25,7 @@ class WidgetTest {
     fun shortcutTapOpensTheSplashWithItsState() {
         val view = widgets.getViewFor(widgets.createWidget(ShortcutFunctionWidget::class.java, R.layout.shortcut_function_widget))
         assertEquals("我的收藏", view.findViewById<TextView>(R.id.tv_shortcut_function_1).text.toString())
-        view.findViewById<android.view.View>(R.id.ll_shortcut_function_1).performClick()
+        view.findViewById<View>(R.id.ll_shortcut_function_1).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals("widget", opened.getStringExtra("jump_type"))

@@ -5,7 +5,6 @@ import android.app.Application
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +18,6 @@ import com.syledor.app_base.http.bean.me.lading_buy.PreferenceConfigBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesInfoBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesOptionBean
 import com.syledor.app_base.http.bean.me.refund.RefundReasonBean
-import com.syledor.texts
 import com.syledor.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

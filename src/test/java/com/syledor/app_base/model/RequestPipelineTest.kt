@@ -1,6 +1,5 @@
 package com.syledor.app_base.model
 
-import android.os.Looper
 import com.syledor.app_base.event.LogOutEvent
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The request pipeline of the models (BaseMvvmViewModel, collectors, reportRequestError) against

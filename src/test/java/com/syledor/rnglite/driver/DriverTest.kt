@@ -44,6 +44,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URLConnection
 import java.time.Duration
+import org.robolectric.util.ReflectionHelpers
+import org.junit.BeforeClass
 
 /**
  * Drives the app as a user would, one step a line from standard input:
@@ -219,7 +221,7 @@ class DriverTest {
     private fun js(name: String, args: List<String>) {
         val web = roots().flatMap { all(it) }.filterIsInstance<WebView>().lastOrNull() ?: throw IllegalArgumentException("no WebView shown")
         @Suppress("UNCHECKED_CAST")
-        val objects = org.robolectric.util.ReflectionHelpers.getField<Map<String, Any>>(shadowOf(web), "javascriptInterfaces").values
+        val objects = ReflectionHelpers.getField<Map<String, Any>>(shadowOf(web), "javascriptInterfaces").values
         val (target, m) = objects.flatMap { o -> o.javaClass.methods.map { o to it } }
             .firstOrNull { (_, m) -> m.name == name && m.parameterTypes.size == args.size && m.isAnnotationPresent(JavascriptInterface::class.java) }
             ?: throw IllegalArgumentException("no JavaScript method $name(${args.size} args) on the WebView")
@@ -344,7 +346,7 @@ class DriverTest {
 
     companion object {
         @JvmStatic
-        @org.junit.BeforeClass
+        @BeforeClass
         fun startBackend() {
             // An address given on the command line (-Drnglite.base_url=...) stands for a saved one.
             val url = ShopServer.start().baseUrl()
