@@ -179,7 +179,7 @@ public class DetailRoutes {
         button.addProperty("buttonLink", "");
         button.addProperty("existSpecs", "0");
         // The switch shows where the checkout's translation turns the title into Chinese.
-        translate.addProperty("status", !SettleRoutes.chinese(s, g.get("name").getAsString()).equals(g.get("name").getAsString()));
+        translate.addProperty("status", !HomeRoutes.translate(s, g.get("name").getAsString(), true).equals(g.get("name").getAsString()));
         seller = rated(seller);
         int all = seller.get("ratingGood").getAsInt() + seller.get("ratingNormal").getAsInt() + seller.get("ratingBad").getAsInt();
         seller.addProperty("goodRate", all == 0 ? "" : (100 * seller.get("ratingGood").getAsInt() / all) + "%");

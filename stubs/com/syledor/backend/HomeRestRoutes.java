@@ -288,7 +288,7 @@ public class HomeRestRoutes {
 
     /** getIPInfo: the seeded IP whose name the keyword (or its translation) holds; an empty ip_id when none. */
     static JsonObject ipInfo(ShopServer s, String keyword) {
-        String words = keyword + " " + HomeRoutes.translate(s, keyword);
+        String words = keyword + " " + HomeRoutes.translate(s, keyword, false);
         for (JsonObject ip : ips(s)) {
             JsonObject info = ip.getAsJsonObject("search").getAsJsonObject("ip");
             if (!keyword.trim().isEmpty() && words.contains(info.get("name").getAsString())) return info;

@@ -36,7 +36,7 @@ public class HomeRoutes {
         s.route("supplier/search/translation", r -> {
             JsonObject body = r.json(), out = new JsonObject();
             JsonArray source = new JsonArray();
-            source.add(translate(s, body.has("search") ? body.get("search").getAsString() : ""));
+            source.add(translate(s, body.has("search") ? body.get("search").getAsString() : "", false));
             out.add("source", source);
             return out;
         });
@@ -507,16 +507,21 @@ public class HomeRoutes {
     }
 
     /**
-     * Translation of a search text into the sites' language (translate_id 1) by the word list that
-     * the checkout's translation keeps (settle_translations, Japanese to Chinese): each Chinese word
-     * found becomes its Japanese word; any other text comes back as it is. "海贼王手办" gives
-     * "ワンピース フィギュア".
+     * Translation by the word list that the checkout's translation keeps (settle_translations,
+     * Japanese to Chinese), the longest word found first; any other text stays as it is. toChinese:
+     * each Japanese word becomes its Chinese. Otherwise a search text goes into the sites' language
+     * (translate_id 1): each Chinese word becomes its Japanese word, set apart by one space;
+     * "海贼王手办" gives "ワンピース フィギュア".
      */
-    static String translate(ShopServer s, String text) {
-        List<Map.Entry<String, JsonElement>> words = new ArrayList<>(s.data.getAsJsonObject("settle_translations").entrySet());
-        words.sort(Comparator.comparingInt(w -> -w.getValue().getAsString().length()));
+    static String translate(ShopServer s, String text, boolean toChinese) {
+        List<String[]> words = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> w : s.data.getAsJsonObject("settle_translations").entrySet()) {
+            String japanese = w.getKey(), chinese = w.getValue().getAsString();
+            words.add(toChinese ? new String[] {japanese, chinese} : new String[] {chinese, " " + japanese + " "});
+        }
+        words.sort(Comparator.comparingInt(w -> -w[0].length()));
         String out = text;
-        for (Map.Entry<String, JsonElement> w : words) out = out.replace(w.getValue().getAsString(), " " + w.getKey() + " ");
-        return out.trim().replaceAll("\\s+", " ");
+        for (String[] w : words) out = out.replace(w[0], w[1]);
+        return toChinese ? out : out.trim().replaceAll("\\s+", " ");
     }
 }

@@ -135,19 +135,11 @@ public class SettleRoutes {
     private static Object translate(ShopServer s, JsonObject body) {
         JsonArray out = new JsonArray();
         if (body.has("source")) {
-            for (JsonElement e : body.getAsJsonArray("source")) out.add(chinese(s, e.isJsonNull() ? "" : e.getAsString()));
+            for (JsonElement e : body.getAsJsonArray("source")) out.add(HomeRoutes.translate(s, e.isJsonNull() ? "" : e.getAsString(), true));
         }
         JsonObject bean = new JsonObject();
         bean.add("source", out);
         return bean;
-    }
-
-    /** A text in Chinese: each entry of the seeded dictionary it holds, the longest first, becomes its Chinese; the rest stays as it is. */
-    static String chinese(ShopServer s, String text) {
-        java.util.List<java.util.Map.Entry<String, JsonElement>> words = new java.util.ArrayList<>(settle(s, "settle_translations").entrySet());
-        words.sort(java.util.Comparator.comparingInt(w -> -w.getKey().length()));
-        for (java.util.Map.Entry<String, JsonElement> w : words) text = text.replace(w.getKey(), w.getValue().getAsString());
-        return text;
     }
 
     /** The rapid-order preview of a mercari good, as RapidPlaceOrderBean. */
