@@ -2,6 +2,8 @@ package com.syledor.lib_authorization.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.syledor.lib_authorization.BR;
 import com.syledor.lib_authorization.R;
@@ -13,7 +15,9 @@ import com.syledor.lib_authorization.generated.callback.OnClickListener;
  */
 public class ActivityPhonePasswordLoginBindingImpl extends ActivityPhonePasswordLoginBinding implements OnClickListener.Listener {
 
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,21 +28,33 @@ public class ActivityPhonePasswordLoginBindingImpl extends ActivityPhonePassword
         sViewsWithIds.put(R.id.rl_bar, 11);
         sViewsWithIds.put(R.id.tv_city, 12);
     }
+    @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
     private final android.widget.ImageView mboundView1;
+    @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
     private final android.widget.TextView mboundView5;
+    @NonNull
     private final android.widget.TextView mboundView7;
+    @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
     private final android.view.View.OnClickListener mCallback3;
+    @Nullable
     private final android.view.View.OnClickListener mCallback4;
+    @Nullable
     private final android.view.View.OnClickListener mCallback5;
+    @Nullable
     private final android.view.View.OnClickListener mCallback6;
+    @Nullable
     private final android.view.View.OnClickListener mCallback7;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityPhonePasswordLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityPhonePasswordLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityPhonePasswordLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,7 +111,7 @@ public class ActivityPhonePasswordLoginBindingImpl extends ActivityPhonePassword
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.activity == variableId) {
             setActivity((com.syledor.lib_authorization.activity.PhonePasswordLoginActivity) variable);
@@ -107,7 +123,7 @@ public class ActivityPhonePasswordLoginBindingImpl extends ActivityPhonePassword
     }
 
     @Override
-    public void setActivity(com.syledor.lib_authorization.activity.PhonePasswordLoginActivity Activity) {
+    public void setActivity(@Nullable com.syledor.lib_authorization.activity.PhonePasswordLoginActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
