@@ -1,8 +1,8 @@
 package com.syledor
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View

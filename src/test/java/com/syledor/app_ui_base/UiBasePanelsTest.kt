@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.syledor.app_base.http.bean.home.FilterItemOptionBean
 import com.syledor.app_base.http.bean.home.PaymentMethodBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.http.bean.me.CityBean
+import com.syledor.app_base.utils.Toaster
 import com.syledor.app_ui_base.dialog.MoreOperationDialog
 import com.syledor.app_ui_base.dialog.SelectCityDialog
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
@@ -29,14 +31,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import com.syledor.app_base.utils.Toaster
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import android.widget.ListView
 import java.time.Duration
 
 /** The shared panels: search filter, address picker, order sheet, payment card, goods cell. */

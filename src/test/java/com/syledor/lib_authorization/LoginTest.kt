@@ -3,28 +3,28 @@ package com.syledor.lib_authorization
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonArray
+import com.syledor.app_base.http.bean.me.ConfirmBean
+import com.syledor.app_base.http.bean.me.TraceBean
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
-import com.syledor.app_base.http.bean.me.ConfirmBean
-import com.syledor.app_base.http.bean.me.TraceBean
-import com.syledor.app_base.model.UserModel
 import com.syledor.finishRequests
 import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
 import com.syledor.lib_authorization.activity.PhonePasswordLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
-import android.widget.TextView
 import com.syledor.waitFor
 import org.junit.After
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,8 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.view.View
-import com.google.gson.JsonArray
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Phone-code login and the login gate of the module's router, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

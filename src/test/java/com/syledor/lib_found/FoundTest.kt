@@ -14,8 +14,8 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
-import com.syledor.app_ui_base.screening.views.SiteView
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
+import com.syledor.app_ui_base.screening.views.SiteView
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests

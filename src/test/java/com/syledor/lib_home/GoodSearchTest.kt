@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.radiu.RadiusEditText
@@ -19,7 +20,6 @@ import com.syledor.finishRequests
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals

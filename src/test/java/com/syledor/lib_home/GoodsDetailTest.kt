@@ -1,20 +1,20 @@
 package com.syledor.lib_home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import com.syledor.finishRequests
-import com.syledor.texts
-import com.syledor.toast
-import com.syledor.waitFor
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
@@ -23,14 +23,15 @@ import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.SurugayaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
+import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
-import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
-import androidx.viewpager2.widget.ViewPager2
+import com.syledor.texts
+import com.syledor.toast
+import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.app.Activity
 
 /** The goods-detail screens opened with the intents RoutingManager builds, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,6 +1,7 @@
 package com.syledor.lib_home
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import android.os.Looper
 
 /** The search filter panel (sort list) and the home campaign popup. */
 @RunWith(RobolectricTestRunner::class)

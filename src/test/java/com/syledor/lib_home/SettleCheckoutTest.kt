@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.syledor.app_base.http.bean.home.PaymentQueryBean
 import com.syledor.app_base.http.bean.home.SettlementBean
 import com.syledor.app_base.provider.UserProvider
@@ -40,10 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.view.ViewGroup
-import android.widget.CheckBox
 import org.robolectric.shadows.ShadowDialog
-import com.google.gson.JsonObject
 
 /**
  * The checkout screens of lib_home against the backend stand-in: each screen is started with the

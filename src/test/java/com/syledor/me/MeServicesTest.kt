@@ -9,11 +9,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.syledor.app_base.http.bean.home.RequestBean
+import com.syledor.app_base.http.bean.me.itemCommentBean
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
+import com.syledor.intent
+import com.syledor.logIn
 import com.syledor.me.activity.creditrating.CreditRatingActivity
 import com.syledor.me.activity.evaluate.AwaitEvaluateListActivity
 import com.syledor.me.activity.evaluate.SubmitEvaluateActivity
@@ -27,8 +31,7 @@ import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import com.syledor.settle
 import com.syledor.toast
-import com.syledor.intent
-import com.syledor.logIn
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.syledor.app_base.http.bean.me.itemCommentBean
-import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
 /** Lading-buy requests, package settlement, service orders and credit rating against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,13 +6,19 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.util.Base64
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
+import com.syledor.app_base.event.LoginEvent
+import com.syledor.app_base.http.bean.me.UserInfoBean
+import com.syledor.app_base.http.bean.me.WechatConfigureBean
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.utils.Toaster
@@ -21,13 +27,16 @@ import com.syledor.finishRequests
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_found.fragment.FoundFragment
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment
+import com.syledor.me.MeFragment
+import com.syledor.me.activity.SettingActivity
+import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import com.syledor.rnglite.activity.GuideActivity
 import com.syledor.rnglite.activity.ShowWebActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.rnglite.app.AppConstant
-import androidx.fragment.app.FragmentPagerAdapter
 import com.syledor.settle
 import com.syledor.toast
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,17 +50,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import com.syledor.app_base.event.LoginEvent
-import com.syledor.app_base.http.bean.me.UserInfoBean
-import com.syledor.app_base.http.bean.me.WechatConfigureBean
-import com.syledor.app_base.model.UserModel
-import com.syledor.me.MeFragment
-import com.syledor.me.activity.SettingActivity
-import com.syledor.me.activity.coupons.activitys.CouponsActivity
-import org.greenrobot.eventbus.EventBus
-import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** The app shell: main screen and its tabs, web page, guide and push, opened by their APP routes. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,16 +1,16 @@
 package com.syledor.rnglite
 
 import android.content.pm.PackageManager
-import com.syledor.finishRequests
-import com.syledor.settle
-import com.syledor.toast
 import android.widget.TextView
 import com.syledor.app_base.app.Constant
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.BaseApplication
 import com.syledor.data_base.utils.SPUtils
+import com.syledor.finishRequests
 import com.syledor.rnglite.activity.SplashActivity
 import com.syledor.rnglite.activity.main.MainActivity
+import com.syledor.settle
+import com.syledor.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,6 +1,7 @@
 package com.syledor.rnglite
 
 import android.appwidget.AppWidgetManager
+import android.view.View
 import android.widget.TextView
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.rnglite.activity.SplashActivity
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.view.View
 
 /** A tap on a home-screen widget opens the launcher with the widget's jump state (and search word). */
 @RunWith(RobolectricTestRunner::class)

@@ -18,6 +18,7 @@ import com.syledor.app_base.http.bean.me.lading_buy.PreferenceConfigBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesInfoBean
 import com.syledor.app_base.http.bean.me.lading_buy.PreferencesOptionBean
 import com.syledor.app_base.http.bean.me.refund.RefundReasonBean
+import com.syledor.app_base.utils.Toaster
 import com.syledor.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,11 +26,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import com.syledor.app_base.utils.Toaster
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** What each DialogProvider dialog shows and hands on for the user's choice. */

@@ -30,6 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.syledor.backend.AuthRoutes
 import com.syledor.backend.ShopServer
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,12 +41,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLConnection
 import java.time.Duration
-import org.robolectric.util.ReflectionHelpers
-import org.junit.BeforeClass
 
 /**
  * Drives the app as a user would, one step a line from standard input:
