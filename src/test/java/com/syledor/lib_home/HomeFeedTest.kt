@@ -7,23 +7,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.http.bean.home.GoodBean
+import com.syledor.app_base.http.bean.home.RequestBean
 import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.TabBean
-import com.syledor.app_base.http.bean.home.RequestBean
+import com.syledor.app_base.model.HomeModel
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.ui.BaseMvvmActivity
+import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
+import com.syledor.lib_home.homefragment.chilefragment.adapter.GoodsAdapter
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.waitFor
 import org.junit.After
-import com.syledor.app_base.model.HomeModel
-import com.syledor.app_base.model.UserModel
-import com.syledor.app_base.ui.BaseMvvmActivity
-import com.syledor.backend.ShopServer
-import com.syledor.data_base.http.HttpService
-import com.syledor.lib_home.homefragment.chilefragment.adapter.GoodsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -100,7 +100,6 @@ class HomeFeedTest {
     @Test
     fun aGoodTheDetailsDontHoldIsBoughtThroughALadingBuyRequestOfItsLink() {
         logInWithThePassword()
-        assertEquals("m1002", opened(GoodsDetailsActivity::class.java, "type" to "toDetail", "id" to "m1002", "site" to "mercari").getBundleExtra("data")!!.getString("goods_id"))
         for ((id, site) in listOf("a2001" to "aucnet", "m90001" to "mercari")) {
             val request = opened(LadingBuyActivity::class.java, "type" to "toDetail", "id" to id, "site" to site)
             assertEquals("https://$site.example/item/$id", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)

@@ -4,41 +4,41 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.http.bean.home.FansSectionGoodInfoBean
+import com.syledor.app_base.http.bean.home.FashionSubjectBean
+import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
 import com.syledor.app_base.http.bean.home.HomeRecommendInfoBean
+import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
+import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.attention.AttentionActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteActivity
-import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
-import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
-import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
-import com.syledor.app_base.http.bean.home.FashionSubjectBean
-import com.syledor.lib_home.activity.site.SiteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteIPActivity
+import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
 import com.syledor.lib_home.activity.ips.activitys.IpDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.RoleDetailsActivity
+import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.ips.fragments.IpRoleFragment
 import com.syledor.lib_home.activity.ips.fragments.IpSeriesFragment
+import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
+import com.syledor.lib_home.activity.site.SiteActivity
+import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserIpActivity
 import com.syledor.lib_home.activity.views.ScreenInitialismView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.syledor.app_base.http.bean.home.RolesIPInfoBean
-import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,7 @@ class HomeRestScreensTest {
 
     /** Clicks the view showing text under root, or its nearest clickable parent. */
     private fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v: View = find(root)!!

@@ -3,25 +3,25 @@ package com.syledor.lib_home
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.syledor.centreColour
-import com.syledor.finishRequests
-import com.syledor.waitFor
-import com.zhpan.bannerview.BannerViewPager
-import com.syledor.app_base.view.SwitchViewPager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
+import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
 import com.syledor.data_base.utils.SPUtils
+import com.syledor.finishRequests
 import com.syledor.lib_home.homefragment.HomeFragment
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.syledor.waitFor
+import com.zhpan.bannerview.BannerViewPager
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The home tab (HomeProvider's fragment) in a plain host activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class HomeTabTest {
     private fun open(): HomeFragment {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val frame = FrameLayout(host).apply { id = android.R.id.custom }
         host.setContentView(frame)
         val fragment = HomeProvider.instance.getFragment() as HomeFragment

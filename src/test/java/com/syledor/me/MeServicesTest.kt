@@ -1,6 +1,5 @@
 package com.syledor.me
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -10,11 +9,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.syledor.app_base.http.bean.home.RequestBean
+import com.syledor.app_base.http.bean.me.itemCommentBean
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
+import com.syledor.intent
+import com.syledor.logIn
 import com.syledor.me.activity.creditrating.CreditRatingActivity
 import com.syledor.me.activity.evaluate.AwaitEvaluateListActivity
 import com.syledor.me.activity.evaluate.SubmitEvaluateActivity
@@ -28,8 +31,7 @@ import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import com.syledor.settle
 import com.syledor.toast
-import com.syledor.intent
-import com.syledor.logIn
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +55,6 @@ class MeServicesTest {
 
     private val data get() = ShopServer.start().data
 
-    /** The Intent RoutingManager builds: the bundle under the extra "data". */
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     private fun withText(root: View, text: String) = views(root).first { it is TextView && it.text.toString() == text }
@@ -182,9 +183,9 @@ class MeServicesTest {
         settle { act.isFinishing }
         assertEquals("提交成功", toast())
         val list = Robolectric.buildActivity(AwaitEvaluateListActivity::class.java, intent(AwaitEvaluateListActivity::class.java)).setup().get()
-        val rows = list.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.rv_await_evaluate_list)
+        val rows = list.findViewById<SwipeRecyclerView>(R.id.rv_await_evaluate_list)
         settle { (rows.adapter?.itemCount ?: 0) > 0 }
-        val titles = (rows.originAdapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.map { (it as com.syledor.app_base.http.bean.me.itemCommentBean).item_comment_id }
+        val titles = (rows.originAdapter as BaseQuickAdapter<*, *>).data.map { (it as itemCommentBean).item_comment_id }
         assertTrue(titles.toString(), "I7003" !in titles)
     }
 

@@ -1,6 +1,7 @@
 package com.syledor.rnglite
 
 import android.appwidget.AppWidgetManager
+import android.view.View
 import android.widget.TextView
 import com.syledor.data_base.utils.SPUtils
 import com.syledor.rnglite.activity.SplashActivity
@@ -24,7 +25,7 @@ class WidgetTest {
     fun shortcutTapOpensTheSplashWithItsState() {
         val view = widgets.getViewFor(widgets.createWidget(ShortcutFunctionWidget::class.java, R.layout.shortcut_function_widget))
         assertEquals("我的收藏", view.findViewById<TextView>(R.id.tv_shortcut_function_1).text.toString())
-        view.findViewById<android.view.View>(R.id.ll_shortcut_function_1).performClick()
+        view.findViewById<View>(R.id.ll_shortcut_function_1).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals("widget", opened.getStringExtra("jump_type"))
