@@ -34,7 +34,7 @@ public class HomeRestRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.data.getAsJsonArray("homerest_site_categories")) {
                 String word = e.getAsJsonObject().get("paramsValue").getAsString();
-                if (word.equals("all") || !HomeRoutes.matches(s, List.of(r.param("site")), word).isEmpty()) list.add(e);
+                if (word.equals("all") || !HomeRoutes.matches(s, goodsSite(s, r.param("site")), word).isEmpty()) list.add(e);
             }
             return list;
         });
@@ -249,8 +249,17 @@ public class HomeRestRoutes {
     private static Object siteSearch(ShopServer s, ShopServer.Request r) {
         String category = r.param("category");
         int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
-        List<JsonObject> hits = HomeRoutes.matches(s, List.of(r.param("site")), category.equals("all") ? "" : category);
+        List<JsonObject> hits = HomeRoutes.matches(s, goodsSite(s, r.param("site")), category.equals("all") ? "" : category);
         return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, "");
+    }
+
+    /** The goods' site of a site page's site: its entry's goods_site (the home's "yahoo" lists the yahooauction goods), else itself. */
+    private static List<String> goodsSite(ShopServer s, String site) {
+        for (JsonElement e : s.data.getAsJsonArray("homerest_sites")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("paramsValue").getAsString().equals(site) && o.has("goods_site")) return List.of(o.get("goods_site").getAsString());
+        }
+        return List.of(site);
     }
 
     /** The seeded IPs with their search answer, series and roles: homerest_ip and homerest_ips. */

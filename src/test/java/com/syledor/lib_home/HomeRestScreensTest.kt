@@ -2,6 +2,8 @@ package com.syledor.lib_home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -93,7 +95,8 @@ class HomeRestScreensTest {
 
     @Test
     fun sitePageOffersTheCategoriesOfItsSiteAndListsItsGoods() {
-        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahooauction") })
+        // The home's yahoo entry: its page lists the yahoo auction goods under its yellow tabs.
+        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahoo") })
         val pager = screen.findViewById<SwitchViewPager>(R.id.vp_goods)
         waitFor { pager.adapter?.count == 3 }
         pager.measure(1080, 1500)
@@ -101,6 +104,8 @@ class HomeRestScreensTest {
         val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
         waitFor { items<SearchGoodBean>(list()).isNotEmpty() }
         assertEquals(listOf("y2001", "y2002"), ids(list()))
+        val tab = ArrayList<View>().apply { screen.findViewById<View>(R.id.magic_indicator).findViewsWithText(this, "全部", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(0xFFFFD53E.toInt(), (tab.single().background as ColorDrawable).color)
     }
 
     @Test

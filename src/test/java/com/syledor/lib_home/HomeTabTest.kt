@@ -93,8 +93,8 @@ class HomeTabTest {
             sites.getChildAt(it).performClick()
             shadowOf(fragment.requireActivity()).nextStartedActivity.getBundleExtra("data")!!.getString("site")
         }
-        // The sites the site pages and goods name.
-        assertEquals(listOf("mercari", "yahooauction"), opened)
+        // The sites the site page knows (its yahoo tab colour).
+        assertEquals(listOf("mercari", "yahoo"), opened)
     }
 
     /** The picture of the banner's first page (the pager stopped on it), once the banner shows it. */
