@@ -43,7 +43,11 @@ public class AccountRoutes {
             out.addProperty("comment_counter", done);
             return out;
         });
-        s.route("wechat-service/setup_activity_fixed/show", r -> s.data.get("acct_activity_fixed"));
+        s.route("wechat-service/setup_activity_fixed/show", r -> {
+            JsonObject fixed = s.data.getAsJsonObject("acct_activity_fixed");
+            if (!fixed.get("key").getAsString().equals(r.param("key"))) throw new ShopServer.Fail(1, "活动不存在");
+            return fixed;
+        });
         // help centre
         s.route("supplier/help/menu", r -> filter(s, "acct_help_menu", "category", r.param("category")));
         s.route("supplier/help/centerList", r -> {

@@ -21,12 +21,12 @@ public class AuctionRoutes {
         s.route("supplier/auctionSpot/banner", r -> auction(s).getAsJsonObject("banners").get(r.param("type")));
         s.route("supplier/auctionSpot/navBrand", r -> auction(s).get("nav_brands"));
         s.route("supplier/auctionSpot/category", r -> auction(s).get("categories"));
-        s.route("supplier/auctionSpot/searchCategory", r -> auction(s).get("search_categories"));
-        s.route("supplier/auctionSpot/searchBrand", r -> auction(s).get("brand_groups"));
+        s.route("supplier/auctionSpot/searchCategory", r -> ofSite(s, r.param("site_name"), "search_categories"));
+        s.route("supplier/auctionSpot/searchBrand", r -> ofSite(s, r.param("site_name"), "brand_groups"));
         s.route("supplier/auctionSpot/hasMember", r -> auction(s).get("member"));
         s.route("supplier/auctionSpot/search", r -> search(s, r.json().getAsJsonArray("params")));
         s.route("supplier/auctionSpot/detail", r -> detail(s, r.param("id")));
-        s.route("supplier/product/procurementTips", r -> auction(s).get("tips"));
+        s.route("supplier/product/procurementTips", r -> ofSite(s, r.param("site"), "tips"));
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             if (!r.param("formType").startsWith("auctionPlace")) {
@@ -52,6 +52,11 @@ public class AuctionRoutes {
     }
 
     static JsonObject auction(ShopServer s) { return s.data.getAsJsonObject("auction"); }
+
+    /** The auction's list under key when site is the auction's own site (site_info's proxy_name), else none. */
+    private static JsonArray ofSite(ShopServer s, String site, String key) {
+        return site.equals(auction(s).getAsJsonObject("site_info").get("proxy_name").getAsString()) ? auction(s).getAsJsonArray(key) : new JsonArray();
+    }
 
     static JsonObject lot(ShopServer s, String id) {
         for (JsonElement e : auction(s).getAsJsonArray("lots"))

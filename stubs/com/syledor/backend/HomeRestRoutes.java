@@ -48,7 +48,11 @@ public class HomeRestRoutes {
         s.route("fission/animeZone/IP", r -> page(zone(s, "ip", r.param("type")), "1", 20));
         s.route("fission/animeZone/goods", r -> page(fansGoods(s), r.param("page"), Integer.parseInt(r.param("per_page"))));
         s.route("supplier/businessProductBanner/index", r -> s.data.getAsJsonObject("homerest_cooperation").get("index"));
-        s.route("supplier/businessProductBanner/searchBanner", r -> s.data.getAsJsonObject("homerest_cooperation").get("site"));
+        s.route("supplier/businessProductBanner/searchBanner", r -> {
+            JsonObject site = s.data.getAsJsonObject("homerest_cooperation").getAsJsonObject("site");
+            if (!site.get("site_id").getAsString().equals(r.param("site_id"))) throw new ShopServer.Fail(1, "站点不存在");
+            return site;
+        });
         s.route("supplier/businessProduct/keyWord", r -> s.data.getAsJsonObject("homerest_cooperation").get("tabs"));
         s.route("fission/luxurySpecial/moreSubject", r -> page(s.data.getAsJsonArray("homerest_luxury_subjects"), "1", 20));
 

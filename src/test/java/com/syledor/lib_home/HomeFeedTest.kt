@@ -106,6 +106,8 @@ class HomeFeedTest {
             assertEquals("https://$site.example/item/$id", (request.getBundleExtra("data")!!.getSerializable("request") as RequestBean).url)
             val page = Robolectric.buildActivity(LadingBuyActivity::class.java, request).setup().get()
             assertEquals("立刻提交", page.findViewById<TextView>(R.id.rtv_right_button).text.toString())
+            // The page knows the site of the link it is handed, as it knows the links users paste.
+            waitFor({ "$site finishing=${page.isFinishing}" }) { page.findViewById<TextView>(R.id.tv_site_name).text.isNotEmpty() }
         }
     }
 
