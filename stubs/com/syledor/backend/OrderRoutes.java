@@ -449,7 +449,9 @@ public class OrderRoutes {
         footer.add("sum_jpy", it.get("price_jpy"));
         footer.add("sum_goods_jpy", it.get("price_jpy"));
         footer.add("total_amount", it.get("amount"));
-        footer.addProperty("total_weight", "0");
+        // An item weighed in the warehouse carries its net and volumetric weight (grams).
+        footer.addProperty("total_weight", it.has("weight") ? it.get("weight").getAsString() : "0");
+        footer.addProperty("total_throwing_weight", it.has("throwing_weight") ? it.get("throwing_weight").getAsString() : "0");
         footer.add("buttons", buttons(s, it));
         o.add("header", header);
         o.add("body", body);

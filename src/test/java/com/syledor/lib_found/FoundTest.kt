@@ -139,7 +139,7 @@ class FoundTest {
         fun price(id: String, view: Int) = list.apply { measure(1080, 20000); layout(0, 0, 1080, 20000) }
             .findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == id })!!.itemView.findViewById<TextView>(view).text.toString()
         waitFor({ price("y2001", R.id.tv_price) + " " + price("s4002", R.id.tv_used_price) }, advance = 50) {
-            price("y2001", R.id.tv_price) == "9,800" && price("s4002", R.id.tv_used_price) == "4,760"
+            price("y2001", R.id.tv_price) == "5,000" && price("y2001", R.id.tv_bids) == "3" && price("s4002", R.id.tv_used_price) == "4,760"
         }
 
         val search = screen.findViewById<EditText>(R.id.edit_search)

@@ -15,6 +15,7 @@ import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
@@ -127,8 +128,12 @@ class HomeRestScreensTest {
     @Test
     fun collectingASeriesListsItInTheAccountAndLikesCount() {
         val server = ShopServer.start()
+        // se1 is in the account's collection: its page opens collected, a tap takes it out and a second puts it back.
         val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
-        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" }
+        val collected = { (screen.findViewById<ImageView>(R.id.img_collect).drawable as GradientDrawable).color!!.defaultColor == 0xFFF14F46.toInt() }
+        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" && collected() }
+        screen.collect(View(screen))
+        waitFor { !collected() && server.data.getAsJsonArray("acct_series").isEmpty }
         screen.collect(View(screen))
         waitFor { server.data.getAsJsonArray("acct_series").any { it.asJsonObject.getAsJsonObject("series").get("name").asString == "ワンピース フィギュア" } }
         val likes = screen.findViewById<TextView>(R.id.tv_praise_number)

@@ -278,6 +278,8 @@ class MeOrderTest {
         assertEquals(2, act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem)
         val titles = texts((page()!!.parent as View).findViewById(R.id.magic_indicator))
         assertEquals(titles.joinToString("|"), "在库中", titles[page()!!.currentItem])
+        // the good weighed in the warehouse shows its weights
+        assertTrue(screen(act.window.decorView).containsAll(listOf("净重 180g", "，抛重 450g")))
     }
 
     @Test
