@@ -2,11 +2,14 @@ package com.syledor.lib_home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -94,7 +97,8 @@ class HomeRestScreensTest {
 
     @Test
     fun sitePageOffersTheCategoriesOfItsSiteAndListsItsGoods() {
-        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahooauction") })
+        // The home's yahoo entry: its page lists the yahoo auction goods under its yellow tabs.
+        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahoo") })
         val pager = screen.findViewById<SwitchViewPager>(R.id.vp_goods)
         waitFor { pager.adapter?.count == 3 }
         pager.measure(1080, 1500)
@@ -102,6 +106,8 @@ class HomeRestScreensTest {
         val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
         waitFor { items<SearchGoodBean>(list()).isNotEmpty() }
         assertEquals(listOf("y2001", "y2002"), ids(list()))
+        val tab = ArrayList<View>().apply { screen.findViewById<View>(R.id.magic_indicator).findViewsWithText(this, "全部", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(0xFFFFD53E.toInt(), (tab.single().background as ColorDrawable).color)
     }
 
     @Test
@@ -123,8 +129,12 @@ class HomeRestScreensTest {
     @Test
     fun collectingASeriesListsItInTheAccountAndLikesCount() {
         val server = ShopServer.start()
+        // se1 is in the account's collection: its page opens collected, a tap takes it out and a second puts it back.
         val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
-        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" }
+        val collected = { (screen.findViewById<ImageView>(R.id.img_collect).drawable as GradientDrawable).color!!.defaultColor == 0xFFF14F46.toInt() }
+        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" && collected() }
+        screen.collect(View(screen))
+        waitFor { !collected() && server.data.getAsJsonArray("acct_series").isEmpty }
         screen.collect(View(screen))
         waitFor { server.data.getAsJsonArray("acct_series").any { it.asJsonObject.getAsJsonObject("series").get("name").asString == "ワンピース フィギュア" } }
         val likes = screen.findViewById<TextView>(R.id.tv_praise_number)
