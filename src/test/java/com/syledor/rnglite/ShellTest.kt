@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.utils.Toaster
+import com.syledor.app_base.view.IconLabel
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
 import com.syledor.lib_authorization.activity.AuthorizationActivity
@@ -28,6 +29,7 @@ import com.syledor.rnglite.app.AppConstant
 import androidx.fragment.app.FragmentPagerAdapter
 import com.syledor.settle
 import com.syledor.toast
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,6 +74,9 @@ class ShellTest {
         return shadowOf(caller).nextStartedActivity
     }
 
+    /** The word laid over the icon (the IconLabel that names it). */
+    private fun wordOf(icon: View) = (icon.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt).first { it is IconLabel && it.labelFor == icon.id } }
+
     private fun tabs(main: Activity) = main.findViewById<ViewGroup>(R.id.htl_layout).getChildAt(0) as ViewGroup
 
     @Before
@@ -106,7 +111,10 @@ class ShellTest {
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val banner = main.findViewById<ViewGroup>(R.id.rl_new_user_gift)
         assertEquals(View.VISIBLE, banner.visibility)
-        banner.getChildAt(0).performClick()
+        // A word over an icon hides with it: logged out, the me tab hides its 微信客服 icon and word.
+        val service = (main.findViewById<ViewPager>(R.id.vp_module).adapter as FragmentPagerAdapter).getItem(3).requireView().findViewById<View>(R.id.img_new_user_tip)
+        waitFor(advance = 20) { service.visibility == View.GONE && wordOf(service).visibility == View.GONE }
+        wordOf(banner.findViewById(R.id.img_new_user_gift_close)).performClick()
         assertEquals(View.GONE, banner.visibility)
     }
 

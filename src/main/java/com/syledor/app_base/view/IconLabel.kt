@@ -3,17 +3,34 @@ package com.syledor.app_base.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * The word of an icon whose art shows none, laid over the icon: a tap on the word is a tap on the
- * view that android:labelFor names in the same parent.
+ * view that android:labelFor names in the same parent, and the word shows and hides with it.
  */
 class IconLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    private val follow = ViewTreeObserver.OnPreDrawListener {
+        icon()?.let { if (visibility != it.visibility) visibility = it.visibility }
+        true
+    }
+
     init {
         isClickable = true
     }
 
-    override fun performClick(): Boolean =
-        (parent as? View)?.findViewById<View>(labelFor)?.performClick() ?: super.performClick()
+    private fun icon(): View? = (parent as? View)?.findViewById(labelFor)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(follow)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(follow)
+        super.onDetachedFromWindow()
+    }
+
+    override fun performClick(): Boolean = icon()?.performClick() ?: super.performClick()
 }
