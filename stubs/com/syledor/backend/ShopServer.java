@@ -43,7 +43,8 @@ import javax.net.ssl.SSLContext;
  * Plain files (images, the app update's APK) are served as they are from stubs/backend/files under
  * "files/"; "{base_url}" in an answer stands for this server's address. The seed's pictures
  * (https://HOST.example/....png) are answered as this server's "pic/HOST/..." with a plain picture
- * of one colour per kind. The picture storage that the upload tokens name ("{oss_host}") is a
+ * of one colour per kind (each home site entry and cooperation site entry a colour of its own).
+ * The picture storage that the upload tokens name ("{oss_host}") is a
  * second, HTTPS server here: it keeps each form upload under its key and serves it back there; its
  * certificate is made at start and set as javax.net.ssl.trustStore in this JVM.
  */
@@ -113,6 +114,8 @@ public class ShopServer {
     private static final Pattern PICTURE = Pattern.compile("https://([a-z0-9.-]+\\.example)/([^\"\\\\\\s?#]*\\.(?:png|jpe?g))");
     /** The colour of a seed picture by its kind: banner, popup, avatar, else goods. */
     public static final Map<String, Integer> COLOURS = Map.of("banner", 0x3F7FD9, "popup", 0xE9486A, "avatar", 0x43A047, "goods", 0xF5A623);
+    /** The colours of the site entries' pictures, one each in the seed's order, none a kind's colour. */
+    private static final int[] ENTRY_COLOURS = {0xD9534F, 0x8E5BD9, 0x26A69A, 0x8D6E63, 0x9E9D24, 0x607D8B};
 
     private ShopServer(int port) throws Exception {
         data = JsonParser.parseString(Files.readString(dataFile())).getAsJsonObject();
@@ -241,14 +244,31 @@ public class ShopServer {
             : path.contains("/detail/") || path.contains("avatar") ? "avatar" : "goods";
         // A banner is wide, the others square.
         int w = kind.equals("banner") ? 240 : 96, h = 96;
+        // A home site entry's or cooperation site entry's picture takes a colour of its own.
+        int entry = entryPictures().indexOf(path.substring("/pic/".length()));
+        int colour = entry < 0 ? COLOURS.get(kind) : ENTRY_COLOURS[entry % ENTRY_COLOURS.length];
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) image.setRGB(x, y, COLOURS.get(kind));
+        for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) image.setRGB(x, y, colour);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, png.size());
         ex.getResponseBody().write(png.toByteArray());
         ex.close();
+    }
+
+    /** The pictures of the seed's home site entries and cooperation site entries (banners and images), as "HOST/PATH". */
+    private List<String> entryPictures() {
+        List<JsonElement> entries = new ArrayList<>();
+        data.getAsJsonArray("home_site_nodes").forEach(entries::add);
+        for (String page : new String[] {"index", "site"}) for (String part : new String[] {"banner", "imgs"})
+            data.getAsJsonObject("homerest_cooperation").getAsJsonObject(page).getAsJsonArray(part).forEach(entries::add);
+        List<String> pictures = new ArrayList<>();
+        for (JsonElement e : entries) {
+            String img = e.getAsJsonObject().get("img").getAsString().replaceFirst("^https://", "");
+            if (!pictures.contains(img)) pictures.add(img);
+        }
+        return pictures;
     }
 
     /**

@@ -135,6 +135,13 @@ class HomeTabTest {
             goods.layout(0, 0, 1080, 1500)
             goods.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.img_icon)?.let { centreColour(it) } == ShopServer.COLOURS["goods"]
         }
+        // Each site entry's picture has a colour of its own.
+        val sites = root.findViewById<LinearLayout>(R.id.ll_site)
+        waitFor {
+            sites.measure(0, 0)
+            sites.layout(0, 0, sites.measuredWidth, sites.measuredHeight)
+            (0 until sites.childCount).map { centreColour(sites.getChildAt(it)) }.let { it.size == 2 && 0 !in it && it.toSet().size == 2 }
+        }
     }
 
     @Test
