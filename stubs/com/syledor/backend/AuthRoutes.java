@@ -3,6 +3,7 @@ package com.syledor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -12,8 +13,15 @@ import java.util.UUID;
  * Codes sent go to "auth_codes" (account -> code, read by whoever holds the phone or mailbox),
  * are checked once by login / reset, and a login makes its account the one current user: the app
  * sends no token with its requests, so "me_user" and "auth_session" {token, user_id} are the session.
+ * The entries of OWN (the account's orders, auctions, services and lading requests) are the current
+ * account's too: a login swaps them as it swaps "me_user", the others' waiting under "own" of their
+ * account; the seed's are those of the seed's "me_user", and a new account's start empty.
  */
 public class AuthRoutes {
+    /** The entries each account keeps for itself; "auction/orders" is "orders" of "auction". */
+    static final String[] OWN = {"home_orders", "orders_items", "orders_ships", "orders_refunds", "orders_bask", "orders_yahoo",
+        "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds"};
+
     public static void register(ShopServer s) {
         s.route("user/index/sendCode", r -> sendCode(s, r.param("phone")));
         s.route("user/index/login", r -> login(s, r));
@@ -101,6 +109,19 @@ public class AuthRoutes {
         throw new ShopServer.Fail(401, "not logged in");
     }
 
+    /** Puts an account's own entries in place (one it lacks starts empty) and answers those they replace. */
+    static JsonObject swapOwn(ShopServer s, JsonObject own) {
+        JsonObject out = new JsonObject();
+        for (String key : OWN) {
+            int slash = key.indexOf('/');
+            JsonObject holder = slash < 0 ? s.data : s.data.getAsJsonObject(key.substring(0, slash));
+            JsonElement was = holder.remove(key.substring(slash + 1));
+            if (was != null) out.add(key, was);
+            holder.add(key.substring(slash + 1), own.has(key) ? own.get(key) : new JsonArray());
+        }
+        return out;
+    }
+
     /** The last code sent, as the phone or mailbox that got it shows it (the start command's `code`). */
     public static volatile String lastCode;
 
@@ -136,6 +157,11 @@ public class AuthRoutes {
                 profile.addProperty("login_phone", r.param("phone"));
                 profile.addProperty("email", "");
                 profile.addProperty("is_new", 1);
+                profile.addProperty("invite_code", UUID.randomUUID().toString().substring(0, 6).toUpperCase(Locale.ROOT));
+                profile.remove("inviter_code");
+                profile.remove("idcard_changes");
+                profile.add("user_idcard", null);
+                profile.add("head_url", null);
                 account.add("profile", profile);
                 accounts.add(account);
             }
@@ -150,7 +176,10 @@ public class AuthRoutes {
         JsonObject me = s.data.getAsJsonObject("me_user");
         if (!account.get("user_id").getAsString().equals(me.get("user_id").getAsString())) {
             for (JsonElement a : s.data.getAsJsonArray("auth_accounts"))
-                if (a.getAsJsonObject().get("user_id").getAsString().equals(me.get("user_id").getAsString())) a.getAsJsonObject().add("profile", me);
+                if (a.getAsJsonObject().get("user_id").getAsString().equals(me.get("user_id").getAsString())) {
+                    a.getAsJsonObject().add("profile", me);
+                    a.getAsJsonObject().add("own", swapOwn(s, account.has("own") ? account.remove("own").getAsJsonObject() : new JsonObject()));
+                }
             s.data.add("me_user", account.remove("profile"));
         }
         JsonObject session = new JsonObject();

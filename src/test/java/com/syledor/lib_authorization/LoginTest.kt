@@ -11,15 +11,16 @@ import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
-import com.syledor.app_base.http.bean.me.ConfirmBean
 import com.syledor.app_base.http.bean.me.TraceBean
-import com.syledor.app_base.model.UserModel
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
-import com.syledor.lib_authorization.activity.PhonePasswordLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
+import com.syledor.me.activity.CancellationInstructionsActivity
+import com.syledor.me.activity.CancellationResultsActivity
+import com.syledor.texts
 import android.widget.TextView
 import com.syledor.waitFor
 import org.junit.After
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,32 +112,47 @@ class LoginTest {
         waitFor { found != null }
     }
 
-    @Test
-    fun aCancelledAccountLogsInToItsPendingDeletionWhichCanBeWithdrawn() {
-        // An account with orders or auctions under way is kept: this user has none left.
-        server.data.add("orders_items", com.google.gson.JsonArray())
-        server.data.add("orders_yahoo", com.google.gson.JsonArray())
-        var confirmed: ConfirmBean? = null
-        UserModel().confirm("不再使用", { confirmed = it })
-        waitFor { confirmed != null }
-
-        val login = Robolectric.buildActivity(PhonePasswordLoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edit_phone_number).setText("13800000000")
-        login.findViewById<EditText>(R.id.edit_password).setText("Abcd1234")
+    /** Logs in on the code-login screen with the code the stand-in sent to the phone. */
+    private fun codeLogin(phone: String) {
+        val login = Robolectric.buildActivity(PhoneNumberLoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.edit_phone_number).setText(phone)
+        PhoneNumberLoginActivity.JsBridge(login).getData("ticket", "rand")
+        waitFor { server.data.getAsJsonObject("auth_codes")?.has("+86$phone") == true }
+        login.findViewById<EditText>(R.id.edit_auth_code).setText(server.data.getAsJsonObject("auth_codes")["+86$phone"].asString)
         login.findViewById<CheckBox>(R.id.cb_agreement).isChecked = true
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         login.findViewById<android.view.View>(R.id.tv_login).performClick()
+    }
+
+    @Test
+    fun aNewAccountAsksForDeletionAndItsNextLoginOpensThePendingDeletion() {
+        // A new phone's account has none of the seed's orders or auctions, and an invite code of its own.
+        codeLogin("13900000002")
+        waitFor { UserProvider.instance.isLogin() }
+        assertNotEquals("AB12CD", UserProvider.instance.userInfo!!.invite_code)
+        val why = Robolectric.buildActivity(CancellationInstructionsActivity::class.java,
+            intent(CancellationInstructionsActivity::class.java, Bundle().apply { putString("cancellation_why", "不再使用") })).setup().get()
+        why.findViewById<CheckBox>(R.id.cb_tip).isChecked = true
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        why.next(why.findViewById(R.id.cb_tip))
+        waitFor { app.peekNextStartedActivity() != null }
+        val result = Robolectric.buildActivity(CancellationResultsActivity::class.java, app.nextStartedActivity).setup().get()
+        waitFor({ texts(result.window.decorView).toString() }) { texts(result.window.decorView).contains("账号注销申请成功") }
+        // 确定 logs the account out.
+        result.confirm(result.findViewById(R.id.rll_resule))
+
+        codeLogin("13900000002")
         waitFor { app.peekNextStartedActivity() != null }
         val next = app.nextStartedActivity
         assertEquals(AccountDestroyCancelActivity::class.java.name, next.component!!.className)
-        assertEquals("10001", next.getBundleExtra("data")!!.getString("user_id"))
         assertFalse(UserProvider.instance.isLogin())
 
         // 取消 closes the cancel-deletion screen and keeps the request: the next login opens it again.
         val kept = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, next).setup().get()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         assertTrue(kept.isFinishing)
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        codeLogin("13900000002")
         waitFor { app.peekNextStartedActivity() != null }
         val again = app.nextStartedActivity
         assertEquals(AccountDestroyCancelActivity::class.java.name, again.component!!.className)
@@ -144,7 +161,7 @@ class LoginTest {
         val cancel = Robolectric.buildActivity(AccountDestroyCancelActivity::class.java, again).setup().get()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_ok).performClick()
         waitFor { cancel.isFinishing }
-        login.findViewById<android.view.View>(R.id.tv_login).performClick()
+        codeLogin("13900000002")
         waitFor { UserProvider.instance.isLogin() }
     }
 }
