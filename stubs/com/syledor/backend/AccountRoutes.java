@@ -106,16 +106,25 @@ public class AccountRoutes {
         s.route("user/index/requestIdCardToken", r -> s.data.get("acct_oss_token"));
         s.route("user/index/requestAvatarToken", r -> s.data.get("acct_oss_token"));
         s.route("user/index/addIdCard", r -> {
-            JsonObject card = new JsonObject();
+            JsonObject card = new JsonObject(), user = s.data.getAsJsonObject("me_user");
+            // A card in place of one the account has is a change, of those the shop allows.
+            if (!user.get("user_idcard").isJsonNull()) {
+                if (shipClearance(s).get("can_change_times").getAsInt() <= 0) throw new ShopServer.Fail(1, "身份证信息更换次数已用完");
+                user.addProperty("idcard_changes", user.has("idcard_changes") ? user.get("idcard_changes").getAsInt() + 1 : 1);
+            }
             card.addProperty("status", 0);
             card.addProperty("name", r.param("name"));
             card.addProperty("number", r.param("number"));
-            // The sides' stored names, as the app reads them back: a JSON list, portrait side first.
-            card.addProperty("images", ShopServer.GSON.toJson(r.all("images[]")));
-            s.data.getAsJsonObject("me_user").add("user_idcard", card);
+            // The sides as the app reads them back: a JSON list, portrait side first, of their
+            // addresses in the picture storage (the app sends their names under the token's key).
+            List<String> images = new ArrayList<>();
+            for (String name : r.all("images[]"))
+                images.add("https://{oss_host}/" + s.data.getAsJsonObject("acct_oss_token").get("key").getAsString() + name.substring(name.lastIndexOf('/') + 1));
+            card.addProperty("images", ShopServer.GSON.toJson(images));
+            user.add("user_idcard", card);
             return null;
         });
-        s.route("order/order/checkShipClearance", r -> s.data.get("acct_ship_clearance"));
+        s.route("order/order/checkShipClearance", r -> shipClearance(s));
         s.route("user/accountDestroy/clause", r -> s.data.get("acct_clause"));
         s.route("supplier/accountDestroy/confirm", r -> {
             // Refused while the user has orders or auctions under way: the answer gives the reasons.
@@ -374,6 +383,14 @@ public class AccountRoutes {
         out.addProperty("uc_utd_ctr", unTakeDelivery);
         out.addProperty("uc_rfd_ctr", array(s, "orders_refunds").size());
         out.addProperty("yahoo_auction_num", auctions);
+        return out;
+    }
+
+    /** The ID-card changes left to the account: those the shop allows ("acct_ship_clearance"), less those it made. */
+    private static JsonObject shipClearance(ShopServer s) {
+        JsonObject out = s.data.getAsJsonObject("acct_ship_clearance").deepCopy(), user = s.data.getAsJsonObject("me_user");
+        int made = user.has("idcard_changes") ? user.get("idcard_changes").getAsInt() : 0;
+        out.addProperty("can_change_times", out.get("can_change_times").getAsInt() - made);
         return out;
     }
 

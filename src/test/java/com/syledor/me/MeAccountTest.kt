@@ -45,6 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.syledor.centreColour
@@ -280,8 +282,18 @@ class MeAccountTest {
         assertTrue(data.getAsJsonObject("me_user").get("head_url").asString.startsWith("https://127.0.0.1:"))
     }
 
+    /** The 实名认证 screen as the profile opens it, with the card the profile loaded. */
+    private fun nameAuthFromProfile(): NameAuthActivity {
+        val info = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
+        val state = info.findViewById<TextView>(R.id.tv_auth_state)
+        waitFor { state.text.isNotEmpty() }
+        (state.parent as View).performClick()
+        return Robolectric.buildActivity(NameAuthActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+    }
+
     @Test
-    fun idAuthSubmitsWithBothSidesUploaded() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun idAuthSubmitsWithBothSidesUploadedAndShowsThemUnderReview() {
         val act = Robolectric.buildActivity(NameAuthActivity::class.java, intent(NameAuthActivity::class.java)).setup().get()
         shadowOf(act).callOnActivityResult(1001, Activity.RESULT_OK, picked(0x333333))
         shadowOf(act).callOnActivityResult(1002, Activity.RESULT_OK, picked(0x666666))
@@ -293,6 +305,35 @@ class MeAccountTest {
         waitFor({ toast() ?: "" }) { act.isFinishing }
         assertEquals("提交完成", toast())
         assertTrue(data.getAsJsonObject("me_user").getAsJsonObject("user_idcard").get("images").asString.contains(act.cardRUrl!!))
+        // 审核中: the sides load from the picture storage that holds them.
+        val review = nameAuthFromProfile()
+        assertEquals("审核中...", review.findViewById<TextView>(R.id.rtv_commit_auth).text.toString())
+        waitFor({ "sides: " + review.cardGUrl + " " + review.cardRUrl }) {
+            centreColour(review.findViewById(R.id.img_card_g)) == 0x333333 && centreColour(review.findViewById(R.id.img_card_r)) == 0x666666
+        }
+    }
+
+    @Test
+    fun idCardRebindingTellsTheChangesLeftAndAChangeUsesOne() {
+        val user = data.getAsJsonObject("me_user")
+        user.remove("idcard_changes")
+        user.add("user_idcard", JsonParser.parseString("""{"status": 1, "name": "张三", "number": "110101199001011234", "images": "[]"}"""))
+        fun rebind(act: NameAuthActivity, left: Int) {
+            // 换绑 stands at the end of the title bar.
+            ((act.findViewById<View>(R.id.tv_fail_tip).parent as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+            val tip = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text.toString() }
+            waitFor(tip) { tip().endsWith("（您还可以更换${left}次）") }
+        }
+        val act = nameAuthFromProfile()
+        rebind(act, 3)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        shadowOf(act).callOnActivityResult(1001, Activity.RESULT_OK, picked(0x444444))
+        shadowOf(act).callOnActivityResult(1002, Activity.RESULT_OK, picked(0x777777))
+        waitFor({ toast() ?: "" }) { act.cardGUrl != null && act.cardRUrl != null }
+        act.findViewById<View>(R.id.rtv_commit_auth).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        waitFor({ toast() ?: "" }) { act.isFinishing }
+        rebind(nameAuthFromProfile(), 2)
     }
 
     companion object {
