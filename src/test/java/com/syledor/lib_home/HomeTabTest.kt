@@ -1,5 +1,7 @@
 package com.syledor.lib_home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +137,17 @@ class HomeTabTest {
             goods.layout(0, 0, 1080, 1500)
             goods.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.img_icon)?.let { centreColour(it) } == ShopServer.COLOURS["goods"]
         }
+    }
+
+    @Test
+    fun theSelectedFeedTabsWhiteTitleStandsOnAFilledBackground() {
+        val root = open().requireView()
+        feed(root)
+        fun titles(v: View): List<TextView> = if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } } ?: emptyList()
+        val selected = titles(root.findViewById(R.id.magic_indicator)).first { it.currentTextColor == Color.WHITE }
+        assertEquals("推荐", selected.text.toString())
+        val background = (selected.background as ColorDrawable).color
+        assertTrue(Integer.toHexString(background), Color.alpha(background) == 255 && background != Color.WHITE)
     }
 
     @Test
