@@ -2,6 +2,7 @@ package com.syledor.me
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,6 +28,7 @@ import com.syledor.intent
 import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The me tab and its account, list and coupon screens against the backend stand-in, logged in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +80,14 @@ class MeScreensTest {
         settle(advance = 20) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("添加专属客服，加入会员微信群",
             text(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, com.syledor.app_base.R.id.tv_content))
+        // a finger on the button's word 立即添加 reaches the button, which closes the dialog on its way to the chat
+        val dialog = ShadowDialog.getLatestDialog()
+        val word = dialog.findViewById<TextView>(R.id.tv_jump_bt)
+        val xy = IntArray(2).also { word.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            dialog.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + word.width / 2f, xy[1] + word.height / 2f, 0))
+        settle { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
     }
 
     @Test
