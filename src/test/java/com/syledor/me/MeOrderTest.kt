@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
@@ -26,6 +27,7 @@ import com.syledor.me.activity.order.activitys.SearchOrderActivity
 import com.syledor.me.activity.order.adapter.AllOrderAdapter
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
@@ -296,6 +298,26 @@ class MeOrderTest {
         val detail = Robolectric.buildActivity(LadingBuyOrderDetailActivity::class.java, next).setup().get()
         settle(advance = 50) { screen(detail.window.decorView).contains("订单号：" + request.get("id").asString) }
         assertTrue(screen(detail.window.decorView).contains("重新编辑"))
+    }
+
+    @Test
+    fun ladingBuyRefundRecordShowsTheRefundedAmount() {
+        val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R100" }
+        val refunds = server.data.getAsJsonArray("svc_lading_refunds")
+        var refunded = false
+        UserModel().cancelRefundSubmit("R100", "不想要了", { refunded = true })
+        settle { refunded }
+        try {
+            val act = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, intent(LadingBuyFailureOrderActivity::class.java)).setup().get()
+            settle(advance = 50) { screen(act.window.decorView).contains("退款金额") }
+            // the row's own amount follows its label (the goods' price above keeps its yen)
+            val shown = screen(act.window.decorView)
+            assertTrue(shown.joinToString("|"), shown[shown.indexOf("退款金额") + 1].matches(Regex("[\\d,]+ 元")))
+        } finally {
+            refunds.remove(refunds.size() - 1)
+            request.addProperty("status", "paused")
+            request.addProperty("statusName", "已暂停")
+        }
     }
 
     @Test
