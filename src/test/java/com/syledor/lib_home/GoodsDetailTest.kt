@@ -176,6 +176,20 @@ class GoodsDetailTest {
         }
     }
 
+    @Test
+    fun sellerPageRatingListsHoldARowForEachRatingOnAScreen() {
+        val page = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
+        // the seller's good ratings (评价) and the shop's own (示例商城评价)
+        val ratings = { lists(page.window.decorView).filter { it.id == R.id.rv_comment_list && (it.adapter?.itemCount ?: 0) > 1 } }
+        waitFor(advance = 16) { ratings().size == 2 }
+        for (list in ratings()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            assertEquals(list.adapter!!.itemCount, list.childCount)
+        }
+    }
+
     /** The detail of a good whose data has come, its mask gone. */
     private fun detail(id: String, site: String): GoodsDetailsActivity {
         val screen = open(GoodsDetailsActivity::class.java, "goods_id" to id, "goods_site" to site, "source" to "首页")
