@@ -24,6 +24,7 @@ import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.SurugayaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
+import com.syledor.lib_home.activity.details.merchant.fragment.DefaultGoodsContentFragment
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
@@ -188,6 +189,21 @@ class GoodsDetailTest {
             list.layout(0, 0, 1080, 1920)
             assertEquals(list.adapter!!.itemCount, list.childCount)
         }
+    }
+
+    @Test
+    fun yahooSellerFilterTagsShowTheirWordsAndAPickedOneNarrowsTheGoods() {
+        val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
+        waitFor(advance = 16) { page.findViewById<View>(R.id.tv_screening)?.hasOnClickListeners() == true }
+        page.findViewById<View>(R.id.tv_screening).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("新上架", "日本国内包邮", "只看一口价", "不限", "新品", "二手")))
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        (find(dialog, "新上架")!!.parent as View).performClick()
+        find(dialog, "确定")!!.performClick()
+        val goods = page.supportFragmentManager.fragments.filterIsInstance<DefaultGoodsContentFragment>().single()
+        assertEquals("1", goods.searchCriteriaMap["is_new_arrival"])
     }
 
     /** The detail of a good whose data has come, its mask gone. */

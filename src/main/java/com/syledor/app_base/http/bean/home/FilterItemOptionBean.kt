@@ -4,13 +4,14 @@ package com.syledor.app_base.http.bean.home
  * One option of a filter group. A brand option holds its tag rows in tag, each tag row its
  * options in option; a category option holds its sub-categories in children. The app's own
  * local options are built with (groupName, value, text), which stand for paramsKey,
- * paramsValue and titleName, the first three places of the full form too.
+ * paramsValue and titleName, the first three places of the full form too. An option built with
+ * its name alone (the seller page's) shows that name as its titleName.
  */
 data class FilterItemOptionBean(
     var paramsKey: String = "",
     var paramsValue: String = "",
     var name: String = "",
-    var titleName: String = "",
+    var titleName: String = name,
     var brandKey: String = "",
     var defaultStatus: Boolean = false,
     var inoperable: Boolean = false,
