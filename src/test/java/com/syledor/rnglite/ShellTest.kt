@@ -205,10 +205,10 @@ class ShellTest {
         assertEquals("是否升级到 1.0.1 版本？", update()!!.findViewById<TextView>(R.id.tv_title).text.toString())
         val ok = update()!!.findViewById<TextView>(R.id.tv_ok)
         ok.performClick()
-        settle { update() == null }
-        assertNull(update())
+        // The downloaded APK goes to the system's installer; the dialog stays, done, until the update is installed.
+        settle { shadowOf(setting).peekNextStartedActivity() != null }
         assertTrue(File(setting.cacheDir, "rng.apk").length() > 0)
-        // The downloaded APK goes to the system's installer.
+        assertEquals("下载完成", update()?.findViewById<TextView>(R.id.tv_ok)?.text.toString())
         val install = shadowOf(setting).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)

@@ -56,8 +56,6 @@ object AppUpdateUtils {
                 override fun done(apk: File) {
                     Logger.e("------------------done : " + apk.path)
                     dialog.setOkMsg("下载完成")
-                    // The library hands the APK to the system's installer now.
-                    dialog.dialog?.dismiss()
                 }
                 override fun downloading(max: Int, current: Int) {
                     Logger.e("------------------downloading : " + max + " : progress = " + current)
