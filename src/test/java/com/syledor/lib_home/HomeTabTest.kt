@@ -1,5 +1,7 @@
 package com.syledor.lib_home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -141,6 +143,17 @@ class HomeTabTest {
             sites.layout(0, 0, sites.measuredWidth, sites.measuredHeight)
             (0 until sites.childCount).map { centreColour(sites.getChildAt(it)) }.let { it.size == 2 && 0 !in it && it.toSet().size == 2 }
         }
+    }
+
+    @Test
+    fun theSelectedFeedTabsWhiteTitleStandsOnAFilledBackground() {
+        val root = open().requireView()
+        feed(root)
+        fun titles(v: View): List<TextView> = if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } } ?: emptyList()
+        val selected = titles(root.findViewById(R.id.magic_indicator)).first { it.currentTextColor == Color.WHITE }
+        assertEquals("推荐", selected.text.toString())
+        val background = (selected.background as ColorDrawable).color
+        assertTrue(Integer.toHexString(background), Color.alpha(background) == 255 && background != Color.WHITE)
     }
 
     @Test
