@@ -53,6 +53,7 @@ public class BannerViewPager<T> extends RelativeLayout {
     private boolean mStopLoopWhenDetached = true;
     private boolean mDisallowParentIntercept = true;
     private boolean mLooping;
+    private ValueAnimator mDrag;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mNext = new Runnable() {
         @Override
@@ -74,7 +75,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         int pageSize = mViewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL
                 ? pages.getWidth() - pages.getPaddingLeft() - pages.getPaddingRight()
                 : pages.getHeight() - pages.getPaddingTop() - pages.getPaddingBottom();
-        ValueAnimator animator = ValueAnimator.ofInt(0, pageSize);
+        ValueAnimator animator = mDrag = ValueAnimator.ofInt(0, pageSize);
         animator.setDuration(mScrollDuration);
         final int[] dragged = {0};
         animator.addUpdateListener(a -> {
@@ -296,6 +297,8 @@ public class BannerViewPager<T> extends RelativeLayout {
         mIndicator.mCount = mAdapter.getItemCount();
         mIndicator.requestLayout();
         mIndicator.invalidate();
+        // A page drag under way ends (on the page it nears) before the pager is set back to the first page.
+        if (mDrag != null) mDrag.cancel();
         mViewPager.setCurrentItem(0, false);
         if (mLooping) startLoop();
     }

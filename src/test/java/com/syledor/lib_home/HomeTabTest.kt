@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
@@ -22,6 +23,8 @@ import com.syledor.data_base.utils.SPUtils
 import com.syledor.finishRequests
 import com.syledor.lib_home.homefragment.HomeFragment
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
+import com.syledor.logIn
+import com.syledor.toast
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /** The home tab (HomeProvider's fragment) in a plain host activity, against the backend stand-in. */
@@ -158,10 +162,21 @@ class HomeTabTest {
 
     @Test
     fun pullToRefreshShowsTheFirstPageOfEachFeedTabAgain() {
+        logIn()
         val root = open().requireView()
         val before = feed(root)
-        root.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
+        // The pull's answers held back until the banner drags on to its next page, frame by frame.
+        ShadowChoreographer.setPaused(true)
+        val banner = root.findViewById<ViewGroup>(R.id.banner).getChildAt(0) as ViewPager2
+        val refresh = root.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+        synchronized(ShopServer.start()) {
+            refresh.autoRefresh()
+            waitFor(advance = 20) { refresh.state == RefreshState.RefreshFinish }
+            waitFor(advance = 20) { banner.isFakeDragging }
+        }
+        waitFor(advance = 1) { !banner.isFakeDragging }
         waitFor(advance = 20) { root.findViewById<SwitchViewPager>(R.id.vp_goods).getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) !== before }
         assertEquals(5, feed(root, true).adapter!!.itemCount)
+        assertEquals(null, toast())
     }
 }
