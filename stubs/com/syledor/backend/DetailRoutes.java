@@ -3,6 +3,10 @@ package com.syledor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * Stand-in for the shop backend's goods-detail endpoints (not part of this app): the detail's
@@ -116,7 +120,7 @@ public class DetailRoutes {
         });
         // The yahoo, rakuma and surugaya seller pages, from the same "detail_sellers" and "detail_comments".
         s.route("supplier/yahoo_parse/sellerDetails", r -> seller(s, r.param("sellerId")));
-        s.route("supplier/yahoo_parse/sellerItems", r -> sellerItems(s, r.json().get("sellerId").getAsString()));
+        s.route("supplier/yahoo_parse/sellerItems", r -> yahooSellerItems(s, r.json()));
         s.route("supplier/yahoo_parse/sellerRating", r -> s.routeOf("supplier/mercari_parse/sellerComments").handle(r));
         s.route("supplier/seller/rakumaDetail", r -> rated(seller(s, r.param("seller_id"))));
         s.route("supplier/seller/rakumaSellerGoods", r -> sellerItems(s, r.param("seller_id")));
@@ -348,6 +352,54 @@ public class DetailRoutes {
         ratings.add("bad", seller.get("ratingBad"));
         out.add("ratings", ratings);
         return out;
+    }
+
+    /**
+     * The yahoo seller's goods (JSON body): those whose name holds every word of keyword, of the
+     * item_condition (new, old), with each flag sent as "1" (is_winner_price: a buy-now price,
+     * is_free_shipping: 免费包邮, is_new_arrival: listed today, by listedDaysAgo of "detail_goods"),
+     * sorted by the cells' sort figure in order (ranking: the seller's order; goods without the
+     * figure last), limit a page.
+     */
+    private static Object yahooSellerItems(ShopServer s, JsonObject body) {
+        List<JsonObject> named = HomeRoutes.matches(s, List.of(), HomeRoutes.text(body, "keyword")), hits = new ArrayList<>();
+        String condition = HomeRoutes.text(body, "item_condition");
+        for (JsonElement id : seller(s, HomeRoutes.text(body, "sellerId")).getAsJsonArray("goods")) {
+            JsonObject g = HomeRoutes.good(s, id.getAsString()), cell = cell(s, g), extra = extra(s, g);
+            if (!named.contains(g)) continue;
+            if (!condition.isEmpty() && !HomeRoutes.condition(new JsonPrimitive(condition.equals("new") ? "1" : "3"), g.get("condition").getAsString())) continue;
+            if (HomeRoutes.text(body, "is_winner_price").equals("1") && figure(cell, extra, "buy_now_price") == null) continue;
+            if (HomeRoutes.text(body, "is_free_shipping").equals("1") && !(extra.has("deliveryPayer") && HomeRoutes.text(extra.getAsJsonObject("deliveryPayer"), "name").equals("免费包邮"))) continue;
+            if (HomeRoutes.text(body, "is_new_arrival").equals("1") && !HomeRoutes.text(extra, "listedDaysAgo").equals("0")) continue;
+            hits.add(cell);
+        }
+        Comparator<Double> order = HomeRoutes.text(body, "order").equals("desc") ? Comparator.reverseOrder() : Comparator.naturalOrder();
+        hits.sort(Comparator.comparing(c -> figure(c, extra(s, HomeRoutes.good(s, c.get("id").getAsString())), HomeRoutes.text(body, "sort")), Comparator.nullsLast(order)));
+        int limit = HomeRoutes.text(body, "limit").isEmpty() ? 20 : Integer.parseInt(HomeRoutes.text(body, "limit"));
+        int from = (HomeRoutes.text(body, "page").isEmpty() ? 0 : body.get("page").getAsInt() - 1) * limit;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + limit); i++) list.add(hits.get(i));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("haxNext", from + limit < hits.size());
+        out.addProperty("productCount", String.valueOf(hits.size()));
+        return out;
+    }
+
+    /** The good's entry of "detail_goods", or an empty one. */
+    private static JsonObject extra(ShopServer s, JsonObject g) {
+        JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+        return extra == null ? new JsonObject() : extra;
+    }
+
+    /** A yahoo cell's figure that a sort names (first_start_time: the later listed the greater), or null when it has none. */
+    private static Double figure(JsonObject cell, JsonObject extra, String sort) {
+        JsonObject info = cell.getAsJsonObject("customizeSiteOtherInfo");
+        JsonObject site = extra.has("customizeSiteOtherInfo") ? extra.getAsJsonObject("customizeSiteOtherInfo") : new JsonObject();
+        String value = sort.equals("price") ? HomeRoutes.text(info, "price") : sort.equals("buy_now_price") ? HomeRoutes.text(info, "winPrice")
+            : sort.equals("bid_count") ? HomeRoutes.text(info, "bids") : sort.equals("end_time") ? HomeRoutes.text(site, "endTimeCountdown")
+            : sort.equals("first_start_time") && !HomeRoutes.text(extra, "listedDaysAgo").isEmpty() ? "-" + HomeRoutes.text(extra, "listedDaysAgo") : "";
+        return value.isEmpty() ? null : Double.valueOf(value);
     }
 
     private static Object sellerItems(ShopServer s, String sellerId) {

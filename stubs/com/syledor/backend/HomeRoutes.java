@@ -439,7 +439,7 @@ public class HomeRoutes {
         return hitPage(hits, from, limit, keyword);
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
     }
 
@@ -447,7 +447,7 @@ public class HomeRoutes {
      * Whether a good's condition code is among the asked ones: the site's own code, or the
      * all-sites scale's 1 (new: codes 1, 2, 4) and 3 (used: any other code).
      */
-    private static boolean condition(JsonElement asked, String code) {
+    static boolean condition(JsonElement asked, String code) {
         List<String> codes = new ArrayList<>();
         if (asked.isJsonArray()) asked.getAsJsonArray().forEach(e -> codes.add(e.getAsString()));
         else codes.addAll(Arrays.asList(asked.getAsString().split(",")));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
+import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
@@ -204,6 +205,29 @@ class GoodsDetailTest {
         find(dialog, "确定")!!.performClick()
         val goods = page.supportFragmentManager.fragments.filterIsInstance<DefaultGoodsContentFragment>().single()
         assertEquals("1", goods.searchCriteriaMap["is_new_arrival"])
+    }
+
+    @Test
+    fun yahooSellersGoodsFollowTheSortTheTagsAndTheKeywordChosen() {
+        val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
+        val goods = { (page.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as GoodAdapter?)?.data?.map { it.id } }
+        waitFor({ goods().toString() }, advance = 16) { goods() == listOf("y2001", "y2002") }
+        page.findViewById<View>(R.id.tv_sort).performClick()
+        // 价格从高到低, the fourth row: the current prices 5,600 and 5,000.
+        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.rll_sort_layout).getChildAt(3).performClick()
+        waitFor({ goods().toString() }, advance = 16) { goods() == listOf("y2002", "y2001") }
+        // The third tag (只看一口价) switched over, with the keyword.
+        val screen = { keyword: String ->
+            page.findViewById<View>(R.id.tv_screening).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<ViewGroup>(R.id.tfl_screening_common).getChildAt(2).performClick()
+            dialog.findViewById<TextView>(R.id.edit_search).text = keyword
+            dialog.findViewById<View>(R.id.tv_commit).performClick()
+        }
+        screen("")
+        waitFor({ goods().toString() }, advance = 16) { goods() == listOf("y2001") }
+        screen("ドラゴンボール")
+        waitFor({ goods().toString() }, advance = 16) { goods() == listOf("y2002") }
     }
 
     /** The detail of a good whose data has come, its mask gone. */
