@@ -365,8 +365,8 @@ public class HomeRestRoutes {
      * supplier/search/index (form fields): a link (searchCriteria.keyword starting with http) is
      * recognised: the link of a seeded good answers productDetails (its id and site), any other link
      * the lading-buy request (request {url, dataType "url"}). A word answers the seeded goods of the
-     * site in websiteType ("all" for every site) whose name holds every word, sorted by sortOrder,
-     * limit (20 when not sent) a page.
+     * site in websiteType ("all" for every site) whose name holds every word, priced (yen) from
+     * priceMin to priceMax when sent, sorted by sortOrder, limit (20 when not sent) a page.
      */
     private static Object keywordSearch(ShopServer s, ShopServer.Request r) {
         JsonObject criteria = r.param("searchCriteria").isEmpty() ? new JsonObject()
@@ -394,6 +394,8 @@ public class HomeRestRoutes {
         int limit = r.param("limit").isEmpty() ? 20 : Integer.parseInt(r.param("limit"));
         int pageNo = r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page"));
         List<JsonObject> hits = HomeRoutes.matches(s, List.of(r.param("websiteType")), keyword);
+        String min = HomeRoutes.text(criteria, "priceMin"), max = HomeRoutes.text(criteria, "priceMax");
+        hits.removeIf(g -> !min.isEmpty() && g.get("price").getAsDouble() < Double.parseDouble(min) || !max.isEmpty() && g.get("price").getAsDouble() > Double.parseDouble(max));
         HomeRoutes.sort(hits, criteria.has("sortOrder") ? criteria.get("sortOrder").getAsString() : "");
         return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, keyword);
     }

@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
@@ -174,6 +175,23 @@ class HomeRestScreensTest {
         val history = screen.findViewById<ViewGroup>(R.id.tfl_history_search_layout)
         assertTrue(history.isShown)
         assertEquals(listOf("ワンピース"), texts(history))
+    }
+
+    @Test
+    fun cooperationSearchsPriceRangeLeavesOutTheGoodsPricedOutsideIt() {
+        val screen = open(CooperationSearchActivity::class.java, Bundle().apply { putString("site", "colleize") })
+        waitFor { screen.screeningDialog != null }
+        val box = screen.findViewById<TextView>(R.id.edit_search)
+        box.text = "ワンピース"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor(advance = 50) { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("c6001", "c6002") }
+        screen.findViewById<View>(R.id.fl_screening).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.redit_minimum).text = "2000"
+        dialog.findViewById<TextView>(R.id.redit_highest).text = "5000"
+        dialog.findViewById<View>(R.id.tv_commit).performClick()
+        // ワンピース ポスター (1,800) left out.
+        waitFor(advance = 50) { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("c6001") }
     }
 
     @Test
