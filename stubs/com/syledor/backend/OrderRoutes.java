@@ -118,12 +118,14 @@ public class OrderRoutes {
             o.addProperty("expressQuality", r.param("expressQuality"));
             return null;
         });
-        // An order paid again (去支付 / 去补款, formType unpaid with itemIds): its goods are settled
-        // anew at what is still owed, like any checkout, each good keeping the item order it pays.
+        // An order paid again (去支付 / 去补款, formType unpaid with itemIds; 重新支付 of a good's
+        // order, its formType with itemIds alone): its goods are settled anew at what is still
+        // owed, like any checkout, each good keeping the item order it pays. A cart's order is
+        // paid again from its cart items (CartRoutes).
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             if (r.param("formType").equals("adjustBidYahoo")) return raise(s, r, others);
-            if (!r.param("formType").equals("unpaid") || r.param("itemIds").isEmpty()) return others.handle(r);
+            if (r.param("itemIds").isEmpty() || !r.param("goodsInfo").isEmpty() || r.param("formType").equals("cartSettlement")) return others.handle(r);
             JsonArray goods = new JsonArray();
             String[] ids = r.param("itemIds").split(",");
             for (String id : ids) {

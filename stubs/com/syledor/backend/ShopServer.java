@@ -215,8 +215,10 @@ public class ShopServer {
                 out.addProperty("code", f.code);
                 out.addProperty("msg", f.getMessage());
             } catch (Exception e) {
+                // A fault of the server itself: logged here, the user told only that it failed.
+                e.printStackTrace();
                 out.addProperty("code", 500);
-                out.addProperty("msg", String.valueOf(e));
+                out.addProperty("msg", "服务器繁忙，请稍后重试");
             }
         }
         byte[] bytes = local(GSON.toJson(out)).getBytes(StandardCharsets.UTF_8);
