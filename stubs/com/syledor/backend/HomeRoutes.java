@@ -200,17 +200,22 @@ public class HomeRoutes {
         kept.add("goods", goods);
         for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks"}) kept.addProperty(k, r.param(k));
         String sign = keep(s, kept, "");
-        JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray();
+        JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray(), invalid = new JsonArray();
         for (JsonObject shop : shops.values()) shopList.add(shop);
         JsonObject row = new JsonObject(), out = new JsonObject();
         row.addProperty("title", "商品金额");
         row.addProperty("titleValue", rmb(s, yen) + " 元");
         row.addProperty("valueColour", "#333333");
         rows.add(row);
-        // The account's coupons that can be used: each takes its amount off the total.
+        // The account's coupons that can be used: each takes its amount off the total, once the goods reach its threshold.
         for (JsonElement e : s.data.getAsJsonArray("acct_coupons")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             if (!c.get("type_key").getAsString().equals("available")) continue;
+            if (Double.parseDouble(rmb(s, yen)) < threshold(c)) {
+                c.addProperty("invalidReason", "商品金额未满" + String.format(Locale.ROOT, "%.0f", threshold(c)) + c.get("couponCurrencyDescribe").getAsString());
+                invalid.add(c);
+                continue;
+            }
             c.addProperty("actualDiscountValue", -c.get("couponMinusAmount").getAsDouble());
             c.addProperty("actualDiscountText", "-" + c.get("couponMinusAmount").getAsString() + c.get("couponCurrencyDescribe").getAsString());
             coupons.add(c);
@@ -224,8 +229,14 @@ public class HomeRoutes {
         out.add("couponList", coupons);
         out.addProperty("couponCount", coupons.size());
         out.addProperty("couponSign", sign);
-        out.add("invalidCouponList", new JsonArray());
+        out.add("invalidCouponList", invalid);
         return out;
+    }
+
+    /** What the goods must come to for a coupon to be used: the N of its condition 满N元可用, else nothing. */
+    static double threshold(JsonObject coupon) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("满([0-9.]+)").matcher(coupon.has("couponConditionDescribe") ? coupon.get("couponConditionDescribe").getAsString() : "");
+        return m.find() ? Double.parseDouble(m.group(1)) : 0;
     }
 
     /** Keeps a settlement under a new sign ("S", the server's next number, suffix) until its payment. */
@@ -292,7 +303,7 @@ public class HomeRoutes {
             }
         }
         for (JsonElement c : s.data.getAsJsonArray("acct_coupons")) {
-            if (c.getAsJsonObject().get("id").getAsString().equals(r.param("couponId"))) total = Math.max(0, total - c.getAsJsonObject().get("couponMinusAmount").getAsDouble());
+            if (c.getAsJsonObject().get("id").getAsString().equals(r.param("couponId")) && kept.get("totalAmountRmb").getAsDouble() >= threshold(c.getAsJsonObject())) total = Math.max(0, total - c.getAsJsonObject().get("couponMinusAmount").getAsDouble());
         }
         JsonObject order = new JsonObject();
         order.add("goods", goods);
