@@ -150,12 +150,13 @@ public class SettleRoutes {
         return text;
     }
 
-    /** The rapid-order preview of a mercari good, as RapidPlaceOrderBean. */
+    /** The rapid-order preview of a mercari good, as RapidPlaceOrderBean: its seller the good's own. */
     private static Object rapid(ShopServer s, String productId) {
         JsonObject good = HomeRoutes.good(s, productId), rapid = settle(s, "settle_rapid_order").deepCopy();
         rapid.add("site", good.get("site"));
         rapid.add("image", good.get("thumbnail"));
         rapid.add("name", good.get("name"));
+        rapid.add("sellerName", DetailRoutes.sellerOf(s, productId).get("name"));
         rapid.add("yenPrice", good.get("price"));
         rapid.addProperty("rmbPrice", String.format(Locale.ROOT, "%.2f",
                 good.get("price").getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
