@@ -117,25 +117,42 @@ public class AuctionRoutes {
     }
 
     /**
-     * Payment of an auction settlement, unpaid until Alipay reports it. A bid (or an adjusted bid)
-     * waits with its order until then: place.
+     * Payment of an auction settlement, unpaid until Alipay reports it. A bid (or an adjusted bid,
+     * or a won lot's payment) waits with its order until then: place.
      */
     static Object payment(ShopServer s, ShopServer.Request r) {
         JsonObject kept = auction(s).getAsJsonObject("settlements").remove(r.param("settlementSign")).getAsJsonObject(), order = new JsonObject();
         kept.addProperty("formType", r.param("formType"));
         kept.addProperty("order_id", r.param("order_id"));
-        if (!r.param("formType").equals("auctionPlaceListPaidNow")) order.add("auction_bid", kept);
+        order.add("auction_bid", kept);
         return HomeRoutes.pay(s, r, order, kept.getAsJsonObject("total_amount").get("rmb").getAsString());
     }
 
     /**
      * A bid whose payment Alipay reported paid: a bid on a lot becomes a new order among the lots
      * being bid on (the lot counts the bid); an adjusted bid raises the order's bid and puts it back
-     * among them.
+     * among them; a won lot paid for is won (已中标), its item order awaiting the warehouse.
      */
     static void place(ShopServer s, JsonObject kept) {
         JsonObject lot = lot(s, kept.get("id").getAsString());
-        if (kept.get("formType").getAsString().equals("auctionPlaceListAdjustBid")) {
+        if (kept.get("formType").getAsString().equals("auctionPlaceListPaidNow")) {
+            JsonObject o = order(s, kept.get("order_id").getAsString()), body = o.getAsJsonObject("order").getAsJsonObject("body"), item = new JsonObject();
+            o.addProperty("service", "bidded");
+            o.getAsJsonObject("order").getAsJsonObject("header").addProperty("status_text", "已中标");
+            o.getAsJsonObject("order").getAsJsonObject("footer").add("buttons", new JsonArray());
+            body.addProperty("item_id", "i" + kept.get("order_id").getAsString());
+            item.add("id", body.get("item_id"));
+            item.add("goods_id", lot.get("id"));
+            item.add("name", lot.get("title"));
+            item.add("image", lot.get("cover_img"));
+            item.addProperty("site", "aucnet");
+            item.addProperty("price_jpy", kept.get("price").getAsString());
+            item.add("price_rmb", kept.getAsJsonObject("total_amount").get("rmb"));
+            item.addProperty("amount", "1");
+            item.addProperty("create_time", OrderRoutes.now());
+            OrderRoutes.move(item, "unPutIn");
+            s.data.getAsJsonArray("orders_items").add(item);
+        } else if (kept.get("formType").getAsString().equals("auctionPlaceListAdjustBid")) {
             JsonObject o = order(s, kept.get("order_id").getAsString());
             o.addProperty("service", "auction");
             o.getAsJsonObject("order").getAsJsonObject("header").addProperty("status_text", "竞拍中");
