@@ -252,6 +252,21 @@ class AuctionTest {
         (first.findViewById<ViewGroup>(R.id.ll_button_layout)).getChildAt(0).performClick()
         waitFor { jumps.lastOrNull()?.first == RoutingConfig.AUCTION.ACTIVITY_AUCTION_SETTLEMENT }
         assertEquals("o5003", jumps.last().second!!.getString("order_id"))
+
+        // Paid for (once Alipay reports it), the won lot is listed as won, its item order awaiting the warehouse
+        val pay = Robolectric.buildActivity(AuctionSettlementActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { pay.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        pay.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
+        pay.toBuy(pay.findViewById<View>(R.id.tv_goods_price))
+        val server = ShopServer.start()
+        waitFor { server.data.has("home_orders") }
+        HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders").last().asJsonObject["tradeNo"].asString)
+        val won = AuctionOrderListFragment(AuctionOrderTypeBean(name = "已中标", key = "bidded"))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, won).commitNow()
+        won.userVisibleHint = true
+        waitFor { won.adapter!!.data.size == 2 }
+        assertEquals(listOf("已中标", "已中标"), texts(won.requireView().findViewById(R.id.rv_order_list), R.id.tv_order_tip))
+        assertEquals("unPutIn", server.data.getAsJsonArray("orders_items").last().asJsonObject["status"].asString)
     }
 
     @Test

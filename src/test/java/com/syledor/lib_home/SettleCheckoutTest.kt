@@ -29,6 +29,7 @@ import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.SurugayaSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
 import com.syledor.settle
+import com.syledor.texts
 import com.syledor.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The checkout screens of lib_home against the backend stand-in: each screen is started with the
@@ -100,12 +102,12 @@ class SettleCheckoutTest {
     private fun lastOrder() = server.data.getAsJsonArray("home_orders").last().asJsonObject
     private fun itemsOf(tradeNo: String) = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.filter { it.has("tradeNo") && it.get("tradeNo").asString == tradeNo }
 
-    /** A settlement of the mercari good m1001, made by the mercari rapid-order screen (job 10). */
-    private fun mercariSettlement(): Bundle {
+    /** A settlement of a mercari good (m1001 unless told), made by the mercari rapid-order screen (job 10). */
+    private fun mercariSettlement(good: String = "m1001"): Bundle {
         val act = open(MercariRapidCommitActivity::class.java, Bundle().apply {
-            putString("good_id", "m1001")
+            putString("good_id", good)
             putString("good_site", "mercari")
-            putString("settlement_goodsInfo", """[{"id":"m1001","site":"mercari","quantity":1}]""")
+            putString("settlement_goodsInfo", """[{"id":"$good","site":"mercari","quantity":1}]""")
         })
         settle { act.findViewById<TextView>(R.id.tv_goods_name).text.isNotEmpty() }
         act.toBuy(act.findViewById(R.id.tv_goods_name))
@@ -141,6 +143,31 @@ class SettleCheckoutTest {
         val page = open(PayResultsActivity::class.java, result)
         assertEquals("支付失败", page.findViewById<TextView>(R.id.tv_results_msg).text.toString())
         assertEquals("重新支付", page.findViewById<TextView>(R.id.rtv_ok).text.toString())
+        // Paying again settles the order's good anew, at what it owes (the good and its photo service)
+        page.findViewById<View>(R.id.rtv_ok).performClick()
+        assertTrue(settle { jumps.count { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT } == 2 })
+        val again = Gson().fromJson(jumps.last { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT }.second!!.getString("pay_info"), SettlementBean::class.java)
+        assertEquals("m1001", again.settlementGoods!![0].goods!![0].id)
+        assertEquals("3800", again.settlementGoods!![0].goods!![0].goodsOrderTotalPriceYen)
+    }
+
+    @Test
+    fun theRapidOrderNamesTheGoodsOwnSeller() {
+        val act = open(MercariRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "m1001"); putString("good_site", "mercari") })
+        settle { act.findViewById<TextView>(R.id.tv_merchants_name).text.isNotEmpty() }
+        assertEquals("ルフィ屋", act.findViewById<TextView>(R.id.tv_merchants_name).text.toString())
+    }
+
+    @Test
+    fun aCouponIsOfferedOnlyWhereTheGoodsReachItsThreshold() {
+        val act = open(SettlementActivity::class.java, mercariSettlement("m1003")) // 800 yen, 38.94 yuan
+        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        assertEquals("暂无可用优惠券", act.findViewById<TextView>(R.id.tv_coupons).text.toString())
+        act.findViewById<View>(R.id.tv_coupons).performClick()
+        // the coupon stands among the unusable ones, with the reason
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_fail_coupons)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("满100减10", "原因：商品金额未满100元")))
     }
 
     @Test
@@ -264,7 +291,7 @@ class SettleCheckoutTest {
         leaveAlipay(act)
         // Alipay reports it unpaid: the result says so and no bid waits; once it reports it paid, the bid does.
         assertEquals("支付失败", open(PayResultsActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)).findViewById<TextView>(R.id.tv_results_msg).text.toString())
-        assertEquals(1, server.data.getAsJsonArray("orders_yahoo").size())
+        assertEquals(1, server.data.getAsJsonArray("orders_yahoo").count { it.asJsonObject.get("service").asString == "auction" })
         HomeRoutes.markPaid(server, lastOrder().get("tradeNo").asString)
         val bid = server.data.getAsJsonArray("orders_yahoo").last().asJsonObject
         assertEquals("auction", bid.get("service").asString)

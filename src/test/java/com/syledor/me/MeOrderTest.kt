@@ -244,6 +244,28 @@ class MeOrderTest {
     }
 
     @Test
+    fun yahooWonLotShowsItsWinningPriceAndOpensItsItemOrderAndALostLotItsGood() {
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        val root = act.window.decorView
+        // 已中标: the won lot at its winning price; its status opens its item order
+        settle(advance = 50) { screen(root).contains("竞拍中") }
+        act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem = 1
+        settle(advance = 50) { screen(root).contains("订单id：A9002") }
+        assertTrue(screen(root).joinToString("|"), screen(root).containsAll(listOf("得标价", "5,600日元")))
+        val tips = ArrayList<View>().apply { root.findViewsWithText(this, "已中标", View.FIND_VIEWS_WITH_TEXT) }
+        tips.first { it.id == R.id.tv_order_tip }.performClick()
+        assertEquals("I7008", shadowOf(act).nextStartedActivity.getBundleExtra("data")!!.getString("itemId"))
+        // 未中标: the lost lot opens its good, to bid on it or buy it at its one price
+        act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem = 2
+        settle(advance = 50) { screen(root).contains("订单id：A9003") }
+        val lost = ArrayList<View>().apply { root.findViewsWithText(this, "订单id：A9003", View.FIND_VIEWS_WITH_TEXT) }
+        (lost.single().parent as View).findViewById<View>(R.id.rl_good_layout).performClick()
+        var next: Intent? = null
+        settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
+        assertEquals("y2001", next!!.getBundleExtra("data")!!.getString("goods_id"))
+    }
+
+    @Test
     fun unpaidTileOpensTheUnpaidTabWithItsOwnTabBarAndSubTabs() {
         checkout(goodId())
         // index 0 is what the me tab's 待付款 tile sends
