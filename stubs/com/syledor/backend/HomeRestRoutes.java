@@ -34,7 +34,7 @@ public class HomeRestRoutes {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.data.getAsJsonArray("homerest_site_categories")) {
                 String word = e.getAsJsonObject().get("paramsValue").getAsString();
-                if (word.equals("all") || !HomeRoutes.matches(s, List.of(r.param("site")), word).isEmpty()) list.add(e);
+                if (word.equals("all") || !HomeRoutes.matches(s, goodsSite(s, r.param("site")), word).isEmpty()) list.add(e);
             }
             return list;
         });
@@ -48,7 +48,11 @@ public class HomeRestRoutes {
         s.route("fission/animeZone/IP", r -> page(zone(s, "ip", r.param("type")), "1", 20));
         s.route("fission/animeZone/goods", r -> page(fansGoods(s), r.param("page"), Integer.parseInt(r.param("per_page"))));
         s.route("supplier/businessProductBanner/index", r -> s.data.getAsJsonObject("homerest_cooperation").get("index"));
-        s.route("supplier/businessProductBanner/searchBanner", r -> s.data.getAsJsonObject("homerest_cooperation").get("site"));
+        s.route("supplier/businessProductBanner/searchBanner", r -> {
+            JsonObject site = s.data.getAsJsonObject("homerest_cooperation").getAsJsonObject("site");
+            if (!site.get("site_id").getAsString().equals(r.param("site_id"))) throw new ShopServer.Fail(1, "站点不存在");
+            return site;
+        });
         s.route("supplier/businessProduct/keyWord", r -> s.data.getAsJsonObject("homerest_cooperation").get("tabs"));
         s.route("fission/luxurySpecial/moreSubject", r -> page(s.data.getAsJsonArray("homerest_luxury_subjects"), "1", 20));
 
@@ -249,8 +253,17 @@ public class HomeRestRoutes {
     private static Object siteSearch(ShopServer s, ShopServer.Request r) {
         String category = r.param("category");
         int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
-        List<JsonObject> hits = HomeRoutes.matches(s, List.of(r.param("site")), category.equals("all") ? "" : category);
+        List<JsonObject> hits = HomeRoutes.matches(s, goodsSite(s, r.param("site")), category.equals("all") ? "" : category);
         return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, "");
+    }
+
+    /** The goods' site of a site page's site: its entry's goods_site (the home's "yahoo" lists the yahooauction goods), else itself. */
+    private static List<String> goodsSite(ShopServer s, String site) {
+        for (JsonElement e : s.data.getAsJsonArray("homerest_sites")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("paramsValue").getAsString().equals(site) && o.has("goods_site")) return List.of(o.get("goods_site").getAsString());
+        }
+        return List.of(site);
     }
 
     /** The seeded IPs with their search answer, series and roles: homerest_ip and homerest_ips. */
@@ -288,7 +301,7 @@ public class HomeRestRoutes {
 
     /** getIPInfo: the seeded IP whose name the keyword (or its translation) holds; an empty ip_id when none. */
     static JsonObject ipInfo(ShopServer s, String keyword) {
-        String words = keyword + " " + HomeRoutes.translate(s, keyword);
+        String words = keyword + " " + HomeRoutes.translate(s, keyword, false);
         for (JsonObject ip : ips(s)) {
             JsonObject info = ip.getAsJsonObject("search").getAsJsonObject("ip");
             if (!keyword.trim().isEmpty() && words.contains(info.get("name").getAsString())) return info;

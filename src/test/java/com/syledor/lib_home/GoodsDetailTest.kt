@@ -1,21 +1,20 @@
 package com.syledor.lib_home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import com.syledor.finishRequests
-import com.syledor.texts
-import com.syledor.toast
-import com.syledor.waitFor
-import java.time.Duration
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
+import com.syledor.finishRequests
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
@@ -24,14 +23,16 @@ import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.SurugayaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
+import com.syledor.lib_home.activity.details.merchant.fragment.DefaultGoodsContentFragment
+import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
-import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
-import androidx.viewpager2.widget.ViewPager2
+import com.syledor.texts
+import com.syledor.toast
+import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +65,7 @@ class GoodsDetailTest {
         ShopServer.stop()
     }
 
-    private fun <T : android.app.Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
+    private fun <T : Activity> open(screen: Class<T>, vararg extras: Pair<String, Any>): T {
         val bundle = Bundle()
         for ((key, value) in extras) {
             when (value) {
@@ -174,6 +175,35 @@ class GoodsDetailTest {
                 texts(page.window.decorView).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
             }
         }
+    }
+
+    @Test
+    fun sellerPageRatingListsHoldARowForEachRatingOnAScreen() {
+        val page = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList()
+        // the seller's good ratings (评价) and the shop's own (示例商城评价)
+        val ratings = { lists(page.window.decorView).filter { it.id == R.id.rv_comment_list && (it.adapter?.itemCount ?: 0) > 1 } }
+        waitFor(advance = 16) { ratings().size == 2 }
+        for (list in ratings()) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            assertEquals(list.adapter!!.itemCount, list.childCount)
+        }
+    }
+
+    @Test
+    fun yahooSellerFilterTagsShowTheirWordsAndAPickedOneNarrowsTheGoods() {
+        val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
+        waitFor(advance = 16) { page.findViewById<View>(R.id.tv_screening)?.hasOnClickListeners() == true }
+        page.findViewById<View>(R.id.tv_screening).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("新上架", "日本国内包邮", "只看一口价", "不限", "新品", "二手")))
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        (find(dialog, "新上架")!!.parent as View).performClick()
+        find(dialog, "确定")!!.performClick()
+        val goods = page.supportFragmentManager.fragments.filterIsInstance<DefaultGoodsContentFragment>().single()
+        assertEquals("1", goods.searchCriteriaMap["is_new_arrival"])
     }
 
     /** The detail of a good whose data has come, its mask gone. */

@@ -2,43 +2,46 @@ package com.syledor.lib_home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.http.bean.home.FansSectionGoodInfoBean
+import com.syledor.app_base.http.bean.home.FashionSubjectBean
+import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
 import com.syledor.app_base.http.bean.home.HomeRecommendInfoBean
+import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
+import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
-import android.view.View
-import android.widget.LinearLayout
-import android.widget.TextView
-import com.syledor.app_base.http.bean.home.FavoriteGoodsBean
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.attention.AttentionActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteActivity
-import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
-import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
-import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
-import com.syledor.app_base.http.bean.home.FashionSubjectBean
-import com.syledor.lib_home.activity.site.SiteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteIPActivity
+import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
 import com.syledor.lib_home.activity.ips.activitys.IpDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.RoleDetailsActivity
+import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.ips.fragments.IpRoleFragment
 import com.syledor.lib_home.activity.ips.fragments.IpSeriesFragment
+import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
+import com.syledor.lib_home.activity.site.SiteActivity
+import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserIpActivity
 import com.syledor.lib_home.activity.views.ScreenInitialismView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.syledor.app_base.http.bean.home.RolesIPInfoBean
-import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +85,7 @@ class HomeRestScreensTest {
 
     /** Clicks the view showing text under root, or its nearest clickable parent. */
     private fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v: View = find(root)!!
@@ -93,7 +97,8 @@ class HomeRestScreensTest {
 
     @Test
     fun sitePageOffersTheCategoriesOfItsSiteAndListsItsGoods() {
-        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahooauction") })
+        // The home's yahoo entry: its page lists the yahoo auction goods under its yellow tabs.
+        val screen = open(SiteActivity::class.java, Bundle().apply { putString("site", "yahoo") })
         val pager = screen.findViewById<SwitchViewPager>(R.id.vp_goods)
         waitFor { pager.adapter?.count == 3 }
         pager.measure(1080, 1500)
@@ -101,6 +106,8 @@ class HomeRestScreensTest {
         val list = { pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rv_car_list) }
         waitFor { items<SearchGoodBean>(list()).isNotEmpty() }
         assertEquals(listOf("y2001", "y2002"), ids(list()))
+        val tab = ArrayList<View>().apply { screen.findViewById<View>(R.id.magic_indicator).findViewsWithText(this, "全部", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(0xFFFFD53E.toInt(), (tab.single().background as ColorDrawable).color)
     }
 
     @Test
@@ -122,8 +129,12 @@ class HomeRestScreensTest {
     @Test
     fun collectingASeriesListsItInTheAccountAndLikesCount() {
         val server = ShopServer.start()
+        // se1 is in the account's collection: its page opens collected, a tap takes it out and a second puts it back.
         val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
-        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" }
+        val collected = { (screen.findViewById<ImageView>(R.id.img_collect).drawable as GradientDrawable).color!!.defaultColor == 0xFFF14F46.toInt() }
+        waitFor { screen.findViewById<TextView>(R.id.tv_series_title).text.toString() == "ワンピース フィギュア" && collected() }
+        screen.collect(View(screen))
+        waitFor { !collected() && server.data.getAsJsonArray("acct_series").isEmpty }
         screen.collect(View(screen))
         waitFor { server.data.getAsJsonArray("acct_series").any { it.asJsonObject.getAsJsonObject("series").get("name").asString == "ワンピース フィギュア" } }
         val likes = screen.findViewById<TextView>(R.id.tv_praise_number)

@@ -1,27 +1,29 @@
 package com.syledor.lib_home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.syledor.centreColour
-import com.syledor.finishRequests
-import com.syledor.waitFor
-import com.zhpan.bannerview.BannerViewPager
-import com.syledor.app_base.view.SwitchViewPager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
+import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
 import com.syledor.data_base.utils.SPUtils
+import com.syledor.finishRequests
 import com.syledor.lib_home.homefragment.HomeFragment
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.syledor.waitFor
+import com.zhpan.bannerview.BannerViewPager
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The home tab (HomeProvider's fragment) in a plain host activity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class HomeTabTest {
     private fun open(): HomeFragment {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        host.setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val frame = FrameLayout(host).apply { id = android.R.id.custom }
         host.setContentView(frame)
         val fragment = HomeProvider.instance.getFragment() as HomeFragment
@@ -93,8 +94,8 @@ class HomeTabTest {
             sites.getChildAt(it).performClick()
             shadowOf(fragment.requireActivity()).nextStartedActivity.getBundleExtra("data")!!.getString("site")
         }
-        // The sites the site pages and goods name.
-        assertEquals(listOf("mercari", "yahooauction"), opened)
+        // The sites the site page knows (its yahoo tab colour).
+        assertEquals(listOf("mercari", "yahoo"), opened)
     }
 
     /** The picture of the banner's first page (the pager stopped on it), once the banner shows it. */
@@ -135,6 +136,24 @@ class HomeTabTest {
             goods.layout(0, 0, 1080, 1500)
             goods.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.img_icon)?.let { centreColour(it) } == ShopServer.COLOURS["goods"]
         }
+        // Each site entry's picture has a colour of its own.
+        val sites = root.findViewById<LinearLayout>(R.id.ll_site)
+        waitFor {
+            sites.measure(0, 0)
+            sites.layout(0, 0, sites.measuredWidth, sites.measuredHeight)
+            (0 until sites.childCount).map { centreColour(sites.getChildAt(it)) }.let { it.size == 2 && 0 !in it && it.toSet().size == 2 }
+        }
+    }
+
+    @Test
+    fun theSelectedFeedTabsWhiteTitleStandsOnAFilledBackground() {
+        val root = open().requireView()
+        feed(root)
+        fun titles(v: View): List<TextView> = if (v is TextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { titles(g.getChildAt(it)) } } ?: emptyList()
+        val selected = titles(root.findViewById(R.id.magic_indicator)).first { it.currentTextColor == Color.WHITE }
+        assertEquals("推荐", selected.text.toString())
+        val background = (selected.background as ColorDrawable).color
+        assertTrue(Integer.toHexString(background), Color.alpha(background) == 255 && background != Color.WHITE)
     }
 
     @Test

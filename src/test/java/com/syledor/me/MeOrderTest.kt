@@ -1,5 +1,6 @@
 package com.syledor.me
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -12,31 +13,34 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.logIn
+import com.syledor.me.activity.AboutActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.order.activitys.SearchOrderActivity
 import com.syledor.me.activity.order.adapter.AllOrderAdapter
-import com.syledor.me.activity.yahooorder.YaHooOrderActivity
-import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
-import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
-import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
-import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
+import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.settle
 import com.syledor.texts
 import com.syledor.toast
-import com.syledor.intent
-import com.syledor.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +54,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
-import java.time.Duration
 import java.net.URL
 import java.net.URLEncoder
 
@@ -63,7 +66,6 @@ class MeOrderTest {
 
     private val server get() = ShopServer.start()
 
-    /** The Intent RoutingManager builds: the bundle under the extra "data". */
     @Before
     fun setUp() {
         logIn()
@@ -283,7 +285,7 @@ class MeOrderTest {
 
     @Test
     fun toShipTileOpensTheInStockSubTab() {
-        val host = Robolectric.buildActivity(com.syledor.me.activity.AboutActivity::class.java, intent(com.syledor.me.activity.AboutActivity::class.java)).setup().get()
+        val host = Robolectric.buildActivity(AboutActivity::class.java, intent(AboutActivity::class.java)).setup().get()
         val fragment = MeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tile = fragment.requireView().findViewById<View>(R.id.tv_tab_3).parent as View
@@ -300,6 +302,8 @@ class MeOrderTest {
         assertEquals(2, act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem)
         val titles = texts((page()!!.parent as View).findViewById(R.id.magic_indicator))
         assertEquals(titles.joinToString("|"), "在库中", titles[page()!!.currentItem])
+        // the good weighed in the warehouse shows its weights
+        assertTrue(screen(act.window.decorView).containsAll(listOf("净重 180g", "，抛重 450g")))
     }
 
     @Test
@@ -318,6 +322,26 @@ class MeOrderTest {
         val detail = Robolectric.buildActivity(LadingBuyOrderDetailActivity::class.java, next).setup().get()
         settle(advance = 50) { screen(detail.window.decorView).contains("订单号：" + request.get("id").asString) }
         assertTrue(screen(detail.window.decorView).contains("重新编辑"))
+    }
+
+    @Test
+    fun ladingBuyRefundRecordShowsTheRefundedAmount() {
+        val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R100" }
+        val refunds = server.data.getAsJsonArray("svc_lading_refunds")
+        var refunded = false
+        UserModel().cancelRefundSubmit("R100", "不想要了", { refunded = true })
+        settle { refunded }
+        try {
+            val act = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, intent(LadingBuyFailureOrderActivity::class.java)).setup().get()
+            settle(advance = 50) { screen(act.window.decorView).contains("退款金额") }
+            // the row's own amount follows its label (the goods' price above keeps its yen)
+            val shown = screen(act.window.decorView)
+            assertTrue(shown.joinToString("|"), shown[shown.indexOf("退款金额") + 1].matches(Regex("[\\d,]+ 元")))
+        } finally {
+            refunds.remove(refunds.size() - 1)
+            request.addProperty("status", "paused")
+            request.addProperty("statusName", "已暂停")
+        }
     }
 
     @Test
@@ -360,7 +384,7 @@ class MeOrderTest {
         tapText(checkout.window.decorView, "去支付")
         settle { request("R101").has("tradeNo") }
         HomeRoutes.markPaid(server, request("R101").get("tradeNo").asString)
-        settle(60_000) { shadowOf(checkout).nextStartedActivity?.takeIf { !checkout.isFinishing }?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup().get().finish() }; checkout.isFinishing }
+        settle(60_000) { shadowOf(checkout).nextStartedActivity?.takeIf { !checkout.isFinishing }?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get().finish() }; checkout.isFinishing }
         val reloaded = { screen(root).let { !it.contains("ワンピース フィギュア ナミ") && it.contains("ワンピース フィギュア サンジ") } }
         settle(advance = 50, done = reloaded)
         assertTrue(screen(root).joinToString("|"), reloaded())

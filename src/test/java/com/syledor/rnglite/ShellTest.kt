@@ -6,28 +6,39 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.util.Base64
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonObject
+import com.syledor.app_base.event.LoginEvent
+import com.syledor.app_base.http.bean.me.UserInfoBean
+import com.syledor.app_base.http.bean.me.WechatConfigureBean
+import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.utils.Toaster
+import com.syledor.app_base.view.IconLabel
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_found.fragment.FoundFragment
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartFragment
+import com.syledor.me.MeFragment
+import com.syledor.me.activity.SettingActivity
+import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import com.syledor.rnglite.activity.GuideActivity
 import com.syledor.rnglite.activity.ShowWebActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.rnglite.app.AppConstant
-import androidx.fragment.app.FragmentPagerAdapter
 import com.syledor.settle
 import com.syledor.toast
+import com.syledor.waitFor
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,16 +52,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import java.io.File
-import com.syledor.app_base.event.LoginEvent
-import com.syledor.app_base.http.bean.me.UserInfoBean
-import com.syledor.app_base.http.bean.me.WechatConfigureBean
-import com.syledor.app_base.model.UserModel
-import com.syledor.me.MeFragment
-import com.syledor.me.activity.SettingActivity
-import com.syledor.me.activity.coupons.activitys.CouponsActivity
-import org.greenrobot.eventbus.EventBus
-import com.google.gson.JsonObject
 
 /** The app shell: main screen and its tabs, web page, guide and push, opened by their APP routes. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,9 @@ class ShellTest {
         JumpRoutingUtils.jump(caller, RoutingConfig.MODEL_APP, page, bundle)
         return shadowOf(caller).nextStartedActivity
     }
+
+    /** The word laid over the icon (the IconLabel that names it). */
+    private fun wordOf(icon: View) = (icon.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt).first { it is IconLabel && it.labelFor == icon.id } }
 
     private fun tabs(main: Activity) = main.findViewById<ViewGroup>(R.id.htl_layout).getChildAt(0) as ViewGroup
 
@@ -106,7 +112,10 @@ class ShellTest {
         assertEquals(AuthorizationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val banner = main.findViewById<ViewGroup>(R.id.rl_new_user_gift)
         assertEquals(View.VISIBLE, banner.visibility)
-        banner.getChildAt(0).performClick()
+        // A word over an icon hides with it: logged out, the me tab hides its 微信客服 icon and word.
+        val service = (main.findViewById<ViewPager>(R.id.vp_module).adapter as FragmentPagerAdapter).getItem(3).requireView().findViewById<View>(R.id.img_new_user_tip)
+        waitFor(advance = 20) { service.visibility == View.GONE && wordOf(service).visibility == View.GONE }
+        wordOf(banner.findViewById(R.id.img_new_user_gift_close)).performClick()
         assertEquals(View.GONE, banner.visibility)
     }
 
@@ -205,10 +214,10 @@ class ShellTest {
         assertEquals("是否升级到 1.0.1 版本？", update()!!.findViewById<TextView>(R.id.tv_title).text.toString())
         val ok = update()!!.findViewById<TextView>(R.id.tv_ok)
         ok.performClick()
-        settle { update() == null }
-        assertNull(update())
+        // The downloaded APK goes to the system's installer; the dialog stays, done, until the update is installed.
+        settle { shadowOf(setting).peekNextStartedActivity() != null }
         assertTrue(File(setting.cacheDir, "rng.apk").length() > 0)
-        // The downloaded APK goes to the system's installer.
+        assertEquals("下载完成", update()?.findViewById<TextView>(R.id.tv_ok)?.text.toString())
         val install = shadowOf(setting).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -220,7 +229,7 @@ class ShellTest {
         val web = Robolectric.buildActivity(ShowWebActivity::class.java, intent).setup().get()
         val frame = web.findViewById<ViewGroup>(R.id.ll_show_web).getChildAt(0) as ViewGroup
         val page = shadowOf(frame.getChildAt(0) as WebView).getJavascriptInterface("android") as ShowWebActivity.AndroidInterface
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         page.saveImage("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
         assertEquals("保存成功", toast())
     }

@@ -30,6 +30,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.syledor.backend.AuthRoutes
 import com.syledor.backend.ShopServer
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLConnection
@@ -219,7 +221,7 @@ class DriverTest {
     private fun js(name: String, args: List<String>) {
         val web = roots().flatMap { all(it) }.filterIsInstance<WebView>().lastOrNull() ?: throw IllegalArgumentException("no WebView shown")
         @Suppress("UNCHECKED_CAST")
-        val objects = org.robolectric.util.ReflectionHelpers.getField<Map<String, Any>>(shadowOf(web), "javascriptInterfaces").values
+        val objects = ReflectionHelpers.getField<Map<String, Any>>(shadowOf(web), "javascriptInterfaces").values
         val (target, m) = objects.flatMap { o -> o.javaClass.methods.map { o to it } }
             .firstOrNull { (_, m) -> m.name == name && m.parameterTypes.size == args.size && m.isAnnotationPresent(JavascriptInterface::class.java) }
             ?: throw IllegalArgumentException("no JavaScript method $name(${args.size} args) on the WebView")
@@ -344,7 +346,7 @@ class DriverTest {
 
     companion object {
         @JvmStatic
-        @org.junit.BeforeClass
+        @BeforeClass
         fun startBackend() {
             // An address given on the command line (-Drnglite.base_url=...) stands for a saved one.
             val url = ShopServer.start().baseUrl()
