@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the shop backend's home tab and search endpoints (not part of this app): banners,
@@ -211,8 +213,9 @@ public class HomeRoutes {
         for (JsonElement e : s.data.getAsJsonArray("acct_coupons")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             if (!c.get("type_key").getAsString().equals("available")) continue;
-            if (Double.parseDouble(rmb(s, yen)) < threshold(c)) {
-                c.addProperty("invalidReason", "商品金额未满" + String.format(Locale.ROOT, "%.0f", threshold(c)) + c.get("couponCurrencyDescribe").getAsString());
+            double threshold = threshold(c);
+            if (Double.parseDouble(rmb(s, yen)) < threshold) {
+                c.addProperty("invalidReason", "商品金额未满" + String.format(Locale.ROOT, "%.0f", threshold) + c.get("couponCurrencyDescribe").getAsString());
                 invalid.add(c);
                 continue;
             }
@@ -233,9 +236,11 @@ public class HomeRoutes {
         return out;
     }
 
+    private static final Pattern THRESHOLD = Pattern.compile("满([0-9.]+)");
+
     /** What the goods must come to for a coupon to be used: the N of its condition 满N元可用, else nothing. */
     static double threshold(JsonObject coupon) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("满([0-9.]+)").matcher(coupon.has("couponConditionDescribe") ? coupon.get("couponConditionDescribe").getAsString() : "");
+        Matcher m = THRESHOLD.matcher(text(coupon, "couponConditionDescribe"));
         return m.find() ? Double.parseDouble(m.group(1)) : 0;
     }
 
