@@ -432,6 +432,23 @@ class MeOrderTest {
         assertEquals("4", sv.get("delay_reason_type").asString)
     }
 
+    @Test
+    fun deliveryAssistantShowsOnTheInStockListAlone() {
+        checkout(goodId())
+        // the 待发货 tile opens its 在库中 list; the 待付款 list is loaded beside it
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2); putInt("childIndex", 1) })).setup().get()
+        val root = act.window.decorView
+        val inStock = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("status").asString == "unDelivery_unDelivery" }.get("name").asString
+        val unpaid = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString
+        // each order list holds its own 发货助手: only the 在库中 one shows it, not the 待付款 list
+        fun assistants(v: View): List<View> = if (v.id == R.id.img_delivery_assistant) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { assistants(v.getChildAt(it)) } else emptyList()
+        val shown = { screen(root); assistants(root).filter { it.visibility == View.VISIBLE }.map { texts(it.parent as View) } }
+        settle(advance = 50) { screen(root).any { it.contains(unpaid) } && shown().any { it.contains(inStock) } }
+        val lists = shown()
+        assertEquals(lists.toString(), 1, lists.size)
+        assertTrue(lists.toString(), lists[0].contains(inStock) && lists[0].none { it.contains(unpaid) })
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass

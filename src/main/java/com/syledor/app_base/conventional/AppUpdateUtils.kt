@@ -37,7 +37,6 @@ object AppUpdateUtils {
         activity: Activity,
         downloadUrl: String,
         versionName: String,
-        description: String,
         toWebUpdate: () -> Unit,
         dialog : UpdateAppDialog,
         progress : (progress : String) -> Unit
@@ -48,7 +47,7 @@ object AppUpdateUtils {
             smallIcon(R.mipmap.status_bar_icon)
             apkVersionName("v${versionName}")
             apkSize("7.7MB")
-            apkDescription(description)
+            apkDescription("更新描述信息(取服务端返回数据)")
             onDownloadListener(object : OnDownloadListener {
                 override fun cancel() {
                     Logger.e("------------------cancel")
@@ -97,7 +96,7 @@ object AppUpdateUtils {
         val dialog: UpdateAppDialog = getDialog(activity, title, time, content, !isCompel)
         dialog.setEvent(object : UpdateAppDialog.SelectorListener {
             override fun ok() {
-                downLoad(activity,downloadUrl, versionName, content, toWebUpdate, dialog,
+                downLoad(activity,downloadUrl, versionName, toWebUpdate, dialog,
                     progress = {progress ->
                         dialog.setOkMsg("已下载： $progress")
                     }

@@ -116,6 +116,7 @@ class DiversionDialog(context: Context) {
     }
 
     fun setJumpBtMsg(title: CharSequence): DiversionDialog {
+        tv_jump_bt!!.movementMethod = LinkMovementMethod.getInstance()
         tv_jump_bt!!.text = title
         return this
     }
