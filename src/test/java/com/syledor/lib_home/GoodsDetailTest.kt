@@ -288,4 +288,22 @@ class GoodsDetailTest {
             card.dismiss()
         }
     }
+
+    @Test
+    fun tappingTheSellersNameOnItsPanelOpensTheSeller() {
+        for ((good, shown, hidden) in listOf(Triple("m1002" to "mercari", R.id.rl_new_provider, R.id.rl_provider), Triple("a5001" to "amazon", R.id.rl_provider, R.id.rl_new_provider))) {
+            val screen = detail(good.first, good.second)
+            val seller = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.getAsJsonArray("goods").any { id -> id.asString == good.first } }.asJsonObject.get("name").asString
+            val panel = screen.findViewById<View>(shown)
+            waitFor({ texts(panel).toString() }, advance = 16) { texts(panel).contains(seller) }
+            assertEquals(good.first, View.GONE, screen.findViewById<View>(hidden).visibility)
+            // A finger on the name reaches the nearest clickable view holding it.
+            var v: View? = (panel as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it is TextView && it.text.toString() == seller } }
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(good.first, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(seller))
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+    }
 }
