@@ -17,6 +17,7 @@ import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
+import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
@@ -129,5 +130,18 @@ class GoodSearchTest {
         panel.findViewById<View>(R.id.fl_commit).performClick()
         waitFor { ids(screen).size == 5 }
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(screen))
+    }
+
+    @Test
+    fun theCooperationSearchsClearWordShowsWithAKeywordAndEmptiesIt() {
+        HttpService.instance.init(ShopServer.start().baseUrl())
+        val screen = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
+        val edit = screen.findViewById<EditText>(R.id.edit_search)
+        edit.setText("ワンピース")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val clear = find(screen.window.decorView, "清除")!!
+        assertTrue(clear.isShown)
+        clear.performClick()
+        assertEquals("", edit.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.syledor.lib_home
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -19,6 +20,7 @@ import com.syledor.finishRequests
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
+import com.syledor.lib_home.activity.details.detail.ColleizeGoodDetailActivity
 import com.syledor.lib_home.activity.details.detail.SurugayaGoodDetailActivity
 import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
@@ -287,5 +289,17 @@ class GoodsDetailTest {
             assertTrue(texts(card.window!!.decorView).contains("3,500"))
             card.dismiss()
         }
+    }
+
+    @Test
+    fun aLongPressOnTheColleizeNameShowsItsCopyWordWhichCopiesTheName() {
+        val screen = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6001", "goods_site" to "colleize")
+        val info = screen.findViewById<View>(R.id.fl_basic_info)
+        waitFor(advance = 16) { texts(info).contains("ワンピース フィギュア ゾロ") }
+        info.findViewById<View>(R.id.tv_goods_name).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("ワンピース フィギュア ゾロ", clip.getItemAt(0).text.toString())
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
@@ -21,8 +22,10 @@ import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AboutActivity
+import com.syledor.me.activity.collection.CollectionActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -430,6 +433,32 @@ class MeOrderTest {
         settle(advance = 50) { act.isFinishing }
         assertEquals("操作成功", toast())
         assertEquals("4", sv.get("delay_reason_type").asString)
+    }
+
+    @Test
+    fun myOrdersCartWordOpensTheCartAndBackWordClosesTheScreen() {
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java)).setup().get()
+        tapText(act.window.decorView, "购物车")
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        tapText(act.window.decorView, "返回")
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun orderDetailsServiceWordOpensTheCustomerService() {
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
+        tapText(act.window.decorView, "客服")
+        assertEquals(ServiceMessageActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun yahooOrdersTabsStandAboveTheirPagesAndTheCollectionWordOpensTheCollection() {
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        screen(act.window.decorView)
+        assertTrue(act.findViewById<View>(R.id.magic_indicator).bottom <= act.findViewById<View>(R.id.vp_order).top)
+        tapText(act.window.decorView, "收藏")
+        assertEquals(CollectionActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     companion object {
