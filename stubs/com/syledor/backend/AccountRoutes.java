@@ -250,14 +250,21 @@ public class AccountRoutes {
             return out;
         });
         s.route("order/coupon/getLists", r -> page(coupons(s, r.param("service")), r.param("page"), r.param("per_page")));
-        s.route("order/coupon/giveCenter", r -> page(list(s, "acct_give_center"), r.param("page"), r.param("per_page")));
+        s.route("order/coupon/giveCenter", r -> {
+            // give_status "1" is to be claimed, "2" claimed: by this account, which holds a coupon of it
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : s.data.getAsJsonArray("acct_give_center")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                if (claimed(s, c)) c.addProperty("give_status", "2");
+                list.add(c);
+            }
+            return page(list, r.param("page"), r.param("per_page"));
+        });
         s.route("order/coupon/giveCoupon", r -> {
             for (JsonElement e : s.data.getAsJsonArray("acct_give_center")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!c.get("id").getAsString().equals(r.param("id"))) continue;
-                // give_status "1" is to be claimed, "2" claimed
-                if (!c.get("give_status").getAsString().equals("1")) throw new ShopServer.Fail(1, "已领取");
-                c.addProperty("give_status", "2");
+                if (!c.get("give_status").getAsString().equals("1") || claimed(s, c)) throw new ShopServer.Fail(1, "已领取");
                 addCoupon(s, c.deepCopy());
                 return true;
             }
@@ -417,6 +424,13 @@ public class AccountRoutes {
         coupon.addProperty("give_status", "2");
         coupon.addProperty("validityStatus", "0");
         mine.add(coupon);
+    }
+
+    /** Whether the account holds a coupon claimed from this one (addCoupon's ids). */
+    private static boolean claimed(ShopServer s, JsonObject coupon) {
+        for (JsonElement e : array(s, "acct_coupons"))
+            if (e.getAsJsonObject().get("id").getAsString().startsWith(coupon.get("id").getAsString() + "-")) return true;
+        return false;
     }
 
     private static JsonObject pointsProduct(ShopServer s, String id) {

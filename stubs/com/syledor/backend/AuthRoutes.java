@@ -13,14 +13,16 @@ import java.util.UUID;
  * Codes sent go to "auth_codes" (account -> code, read by whoever holds the phone or mailbox),
  * are checked once by login / reset, and a login makes its account the one current user: the app
  * sends no token with its requests, so "me_user" and "auth_session" {token, user_id} are the session.
- * The entries of OWN (the account's orders, auctions, services and lading requests) are the current
- * account's too: a login swaps them as it swaps "me_user", the others' waiting under "own" of their
- * account; the seed's are those of the seed's "me_user", and a new account's start empty.
+ * The entries of OWN (the account's orders, auctions, services, lading requests, coupons, points,
+ * member level, credit level and messages) are the current account's too: a login swaps them as it
+ * swaps "me_user", the others' waiting under "own" of their account; the seed's are those of the
+ * seed's "me_user", and a new account's are those of "auth_new_own", else empty.
  */
 public class AuthRoutes {
     /** The entries each account keeps for itself; "auction/orders" is "orders" of "auction". */
     static final String[] OWN = {"home_orders", "orders_items", "orders_ships", "orders_refunds", "orders_bask", "orders_yahoo",
-        "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds"};
+        "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds",
+        "acct_coupons", "acct_points", "acct_points_exchange_log", "acct_member_level", "svc_credit/level", "svc_credit_refunds", "acct_messages"};
 
     public static void register(ShopServer s) {
         s.route("user/index/sendCode", r -> sendCode(s, r.param("phone")));
@@ -109,7 +111,7 @@ public class AuthRoutes {
         throw new ShopServer.Fail(401, "not logged in");
     }
 
-    /** Puts an account's own entries in place (one it lacks starts empty) and answers those they replace. */
+    /** Puts an account's own entries in place (one it lacks starts as "auth_new_own" has it, else empty) and answers those they replace. */
     static JsonObject swapOwn(ShopServer s, JsonObject own) {
         JsonObject out = new JsonObject();
         for (String key : OWN) {
@@ -117,7 +119,8 @@ public class AuthRoutes {
             JsonObject holder = slash < 0 ? s.data : s.data.getAsJsonObject(key.substring(0, slash));
             JsonElement was = holder.remove(key.substring(slash + 1));
             if (was != null) out.add(key, was);
-            holder.add(key.substring(slash + 1), own.has(key) ? own.get(key) : new JsonArray());
+            JsonObject fresh = s.data.getAsJsonObject("auth_new_own");
+            holder.add(key.substring(slash + 1), own.has(key) ? own.get(key) : fresh.has(key) ? fresh.get(key).deepCopy() : new JsonArray());
         }
         return out;
     }
