@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.syledor.app_base.http.bean.me.TraceBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
@@ -22,6 +24,11 @@ import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
 import com.syledor.me.activity.CancellationInstructionsActivity
 import com.syledor.me.activity.CancellationResultsActivity
+import com.syledor.me.activity.coupons.activitys.CouponsActivity
+import com.syledor.me.activity.creditrating.CreditRatingActivity
+import com.syledor.me.activity.membershipgrade.activitys.IntegralDetailsActivity
+import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
+import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.texts
 import com.syledor.waitFor
 import org.junit.After
@@ -164,5 +171,27 @@ class LoginTest {
         waitFor { cancel.isFinishing }
         codeLogin("13900000002")
         waitFor { UserProvider.instance.isLogin() }
+    }
+
+    @Test
+    fun aNewAccountStartsWithNoneOfTheSeedsCouponsPointsLevelCreditOrMessages() {
+        codeLogin("13900000003")
+        waitFor { UserProvider.instance.isLogin() }
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
+        waitFor({ texts(coupons.window.decorView).toString() }) { "可用(0)" in texts(coupons.window.decorView) }
+        val points = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent(IntegralDetailsActivity::class.java)).setup().get()
+        waitFor({ texts(points.window.decorView).toString() }, advance = 20) { "No More Data" in texts(points.window.decorView) }
+        assertEquals(0, points.findViewById<RecyclerView>(R.id.rv_integral_list).adapter!!.itemCount)
+        // the lowest level, with no points and no 专属客服
+        val grade = Robolectric.buildActivity(MembershipGradeActivity::class.java, intent(MembershipGradeActivity::class.java)).setup().get()
+        waitFor(advance = 20) { grade.findViewById<TextView>(R.id.tv_my_integral).text == "0" && grade.findViewById<View>(R.id.rl_welfare).visibility == View.GONE }
+        // no credit level: every level is to buy, none to cancel
+        val credit = Robolectric.buildActivity(CreditRatingActivity::class.java, intent(CreditRatingActivity::class.java)).setup().get()
+        val levels = { credit.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>? }
+        waitFor { (levels()?.data?.size ?: 0) == 3 }
+        assertFalse(levels()!!.hasFooterLayout())
+        val messages = Robolectric.buildActivity(MessageListActivity::class.java,
+            intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "1") })).setup().get()
+        waitFor({ texts(messages.window.decorView).toString() }, advance = 20) { "暂无数据" in texts(messages.window.decorView) }
     }
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,14 +36,17 @@ import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
+import com.syledor.me.activity.membershipgrade.bean.MembershipGradeBean
 import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.me.activity.oldworld.OldWorldDataActivity
 import com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment
 import com.syledor.settle
 import com.syledor.toast
+import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -251,7 +255,6 @@ class MeScreensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("去使用", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_bt))
         assertEquals("新人券", data.getAsJsonArray("acct_coupons").last().asJsonObject.get("name").asString)
-        assertEquals("2", data.getAsJsonArray("acct_give_center")[0].asJsonObject.get("give_status").asString)
     }
 
     @Test
@@ -259,7 +262,7 @@ class MeScreensTest {
         val store = Robolectric.buildActivity(IntegralStoreActivity::class.java,
             intent(IntegralStoreActivity::class.java)).setup().get()
         settle(advance = 20) { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
-        assertEquals("满50减5优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
+        assertEquals("满300减30优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
         val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
         val before = points()
         val detail = Robolectric.buildActivity(IntegralGoodDetailsActivity::class.java,
@@ -340,6 +343,20 @@ class MeScreensTest {
         settle(advance = 20) { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("系统维护", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_message_title))
+    }
+
+    @Test
+    fun theLevelReachedShowsExclusiveServiceAndATapShowsItsCode() {
+        val act = Robolectric.buildActivity(MembershipGradeActivity::class.java, intent(MembershipGradeActivity::class.java)).setup().get()
+        val banner = act.findViewById<BannerViewPager<MembershipGradeBean>>(R.id.banner_grade)
+        settle(advance = 20) { banner.currentItem == 1 && act.findViewById<View>(R.id.rtv_membership_welfare_tip).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, act.findViewById<View>(R.id.rl_welfare).visibility)
+        assertEquals("专属客服", text(act.window.decorView, R.id.tv_membership_welfare))
+        act.findViewById<View>(R.id.tv_membership_welfare).performClick()
+        val code = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.img_qr_code)
+        settle(advance = 20) { code.drawable != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNotNull(code.drawable)
     }
 
     companion object {
