@@ -69,7 +69,7 @@ public class DetailRoutes {
             out.addProperty("url", "https://shop.example/share/" + r.param("source_id"));
             out.addProperty("describe", "");
             // Goods of the sites with a share card ("detail_share_sites") are shared; the others get the "more" menu.
-            out.addProperty("share_button", s.data.getAsJsonArray("detail_share_sites").contains(new com.google.gson.JsonPrimitive(r.param("template_name"))));
+            out.addProperty("share_button", s.data.getAsJsonArray("detail_share_sites").contains(new JsonPrimitive(r.param("template_name"))));
             return out;
         });
         s.route("order/itemComment/merchantCommentCounter", r -> {

@@ -3,10 +3,12 @@ package com.syledor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -129,9 +131,9 @@ public class HomeRoutes {
      * turns into an order. petty_cash, when given, is what a yahoo pre-authorization pays now.
      */
     private static Object settlement(ShopServer s, ShopServer.Request r) {
-        JsonArray wanted = com.google.gson.JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray();
+        JsonArray wanted = JsonParser.parseString(r.param("goodsInfo")).getAsJsonArray();
         JsonObject photo = s.data.getAsJsonObject("settle_photo_service"), guarantee = s.data.getAsJsonObject("settle_express_guarantee");
-        java.util.Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
         JsonArray goods = new JsonArray();
         double yen = 0;
         int count = 0;
@@ -275,7 +277,7 @@ public class HomeRoutes {
         List<JsonObject> services = new ArrayList<>();
         for (String field : new String[]{"item_service_before_photograph", "guarantee"}) {
             if (r.param(field).isEmpty()) continue;
-            for (JsonElement e : com.google.gson.JsonParser.parseString(r.param(field)).getAsJsonArray()) services.add(e.getAsJsonObject());
+            for (JsonElement e : JsonParser.parseString(r.param(field)).getAsJsonArray()) services.add(e.getAsJsonObject());
         }
         if (r.param("is_guarantee").equals("true")) {
             JsonObject chosen = new JsonObject();

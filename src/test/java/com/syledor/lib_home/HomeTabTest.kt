@@ -50,8 +50,6 @@ class HomeTabTest {
         ShopServer.stop()
     }
 
-    /** Waits for done; advance lets the clock run (the refresh header animates). */
-
     /** The home tab (HomeProvider's fragment) in a plain host activity. */
     private fun open(): HomeFragment {
         HttpService.instance.init(ShopServer.start().baseUrl())
