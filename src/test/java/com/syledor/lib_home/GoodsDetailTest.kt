@@ -24,7 +24,6 @@ import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.SurugayaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
-import com.syledor.lib_home.activity.details.merchant.fragment.DefaultGoodsContentFragment
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
@@ -193,21 +192,6 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun yahooSellerFilterTagsShowTheirWordsAndAPickedOneNarrowsTheGoods() {
-        val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
-        waitFor(advance = 16) { page.findViewById<View>(R.id.tv_screening)?.hasOnClickListeners() == true }
-        page.findViewById<View>(R.id.tv_screening).performClick()
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("新上架", "日本国内包邮", "只看一口价", "不限", "新品", "二手")))
-        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        (find(dialog, "新上架")!!.parent as View).performClick()
-        find(dialog, "确定")!!.performClick()
-        val goods = page.supportFragmentManager.fragments.filterIsInstance<DefaultGoodsContentFragment>().single()
-        assertEquals("1", goods.searchCriteriaMap["is_new_arrival"])
-    }
-
-    @Test
     fun yahooSellersGoodsFollowTheSortTheTagsAndTheKeywordChosen() {
         val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
         val goods = { (page.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as GoodAdapter?)?.data?.map { it.id } }
@@ -220,6 +204,8 @@ class GoodsDetailTest {
         val screen = { keyword: String ->
             page.findViewById<View>(R.id.tv_screening).performClick()
             val dialog = ShadowDialog.getLatestDialog()
+            val words = texts(dialog.window!!.decorView)
+            assertTrue(words.toString(), words.containsAll(listOf("新上架", "日本国内包邮", "只看一口价", "不限", "新品", "二手")))
             dialog.findViewById<ViewGroup>(R.id.tfl_screening_common).getChildAt(2).performClick()
             dialog.findViewById<TextView>(R.id.edit_search).text = keyword
             dialog.findViewById<View>(R.id.tv_commit).performClick()

@@ -161,10 +161,10 @@ class HomeRestScreensTest {
     }
 
     @Test
-    fun cooperationSearchOffersItsSortRowsAndShowsTheHistoryOnTheSearchBox() {
+    fun cooperationSearchOffersItsSortRowsShowsTheHistoryAndKeepsToThePriceRange() {
         val screen = open(CooperationSearchActivity::class.java, Bundle().apply { putString("site", "colleize") })
         val sort = screen.findViewById<ViewGroup>(R.id.rll_sort)
-        waitFor { sort.childCount == 3 }
+        waitFor { sort.childCount == 3 && screen.screeningDialog != null }
         screen.findViewById<View>(R.id.fl_sort).performClick()
         assertTrue(sort.isShown)
         val box = screen.findViewById<TextView>(R.id.edit_search)
@@ -175,16 +175,6 @@ class HomeRestScreensTest {
         val history = screen.findViewById<ViewGroup>(R.id.tfl_history_search_layout)
         assertTrue(history.isShown)
         assertEquals(listOf("ワンピース"), texts(history))
-    }
-
-    @Test
-    fun cooperationSearchsPriceRangeLeavesOutTheGoodsPricedOutsideIt() {
-        val screen = open(CooperationSearchActivity::class.java, Bundle().apply { putString("site", "colleize") })
-        waitFor { screen.screeningDialog != null }
-        val box = screen.findViewById<TextView>(R.id.edit_search)
-        box.text = "ワンピース"
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor(advance = 50) { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("c6001", "c6002") }
         screen.findViewById<View>(R.id.fl_screening).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.redit_minimum).text = "2000"
