@@ -20,6 +20,7 @@ import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
+import com.syledor.app_base.ui.adapter.BasePagerAdapter
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
@@ -36,6 +37,7 @@ import com.syledor.lib_auction.order.AuctionOrderFragment
 import com.syledor.lib_auction.order.fragments.AuctionOrderListFragment
 import com.syledor.lib_auction.vip.AuctionVipFragment
 import com.syledor.lib_home.activity.PayResultsActivity
+import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
@@ -264,12 +266,32 @@ class AuctionTest {
         val server = ShopServer.start()
         waitFor { server.data.has("home_orders") }
         HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders").last().asJsonObject["tradeNo"].asString)
-        val won = AuctionOrderListFragment(AuctionOrderTypeBean(name = "已中标", key = "bidded"))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, won).commitNow()
+        // the auction screen's 订单 tab, its 已中标 page
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
+        val shell = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        tap(shell.findViewById(R.id.htl_layout), "订单")
+        waitFor { shell.supportFragmentManager.fragments.any { it is AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
+        val orders = shell.supportFragmentManager.fragments.first { it is AuctionOrderFragment }.requireView()
+        tap(orders.findViewById(R.id.magic_indicator), "已中标")
+        val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
+        val won = (pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment
         won.userVisibleHint = true
         waitFor { won.adapter!!.data.size == 2 }
-        assertEquals(listOf("已中标", "已中标"), texts(won.requireView().findViewById(R.id.rv_order_list), R.id.tv_order_tip))
-        assertEquals("unPutIn", server.data.getAsJsonArray("orders_items").last().asJsonObject["status"].asString)
+        val wonRows = won.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        assertEquals(listOf("已中标", "已中标"), texts(wonRows, R.id.tv_order_tip))
+        // its tip opens its item order, awaiting the warehouse
+        (0 until wonRows.childCount).map { wonRows.getChildAt(it) }.first { texts(it).contains("LOUIS VUITTON Neverfull bag") }.findViewById<View>(R.id.tv_order_tip).performClick()
+        assertEquals(RoutingConfig.ME.ACTIVITY_ORDER_DETAIL, jumps.last().first)
+        val item = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("data", jumps.last().second)).setup().get()
+        waitFor({ texts(item.window.decorView).toString() }) { texts(item.window.decorView).containsAll(listOf("待入库", "LOUIS VUITTON Neverfull bag")) }
+    }
+
+    /** Taps the view showing text within root, or the nearest one holding it that takes taps. */
+    private fun tap(root: View, text: String) {
+        var v = ArrayList<View>().apply { root.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
     }
 
     @Test

@@ -13,16 +13,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AboutActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyApplyRefundActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -62,12 +63,17 @@ import java.net.URLEncoder
 class MeOrderTest {
 
     @After
-    fun finish() = finishRequests()
+    fun finish() {
+        finishRequests()
+        ShopServer.stop()
+    }
 
     private val server get() = ShopServer.start()
 
+    /** Each test starts on a newly seeded stand-in. */
     @Before
     fun setUp() {
+        HttpService.instance.init(server.baseUrl())
         logIn()
     }
 
@@ -325,23 +331,29 @@ class MeOrderTest {
     }
 
     @Test
-    fun ladingBuyRefundRecordShowsTheRefundedAmount() {
-        val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R100" }
-        val refunds = server.data.getAsJsonArray("svc_lading_refunds")
-        var refunded = false
-        UserModel().cancelRefundSubmit("R100", "不想要了", { refunded = true })
-        settle { refunded }
-        try {
-            val act = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, intent(LadingBuyFailureOrderActivity::class.java)).setup().get()
-            settle(advance = 50) { screen(act.window.decorView).contains("退款金额") }
-            // the row's own amount follows its label (the goods' price above keeps its yen)
-            val shown = screen(act.window.decorView)
-            assertTrue(shown.joinToString("|"), shown[shown.indexOf("退款金额") + 1].matches(Regex("[\\d,]+ 元")))
-        } finally {
-            refunds.remove(refunds.size() - 1)
-            request.addProperty("status", "paused")
-            request.addProperty("statusName", "已暂停")
-        }
+    fun pausedLadingBuyRequestIsRefundedFromItsButtonAndListedWithTheAmountRefunded() {
+        // 已暂停 (index 3): the paused request's 申请退款 opens its refund form
+        val orders = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 3) })).setup().get()
+        settle(advance = 50) { screen(orders.window.decorView).containsAll(listOf("鬼滅の刃 缶バッジ", "申请退款")) }
+        tapText(orders.window.decorView, "申请退款")
+        val form = Robolectric.buildActivity(LadingBuyApplyRefundActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val why = form.findViewById<TextView>(R.id.tv_refund_why)
+        settle(advance = 50) { why.hasOnClickListeners() }
+        why.performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_why)
+        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapText(form.window.decorView, "提交")
+        settle(advance = 50) { form.isFinishing }
+        assertEquals("提交成功", toast())
+        // its 退款/取消 records list it, with its reason and the sum refunded after its label
+        tapText(orders.window.decorView, "退款/取消")
+        val records = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        settle(advance = 50) { screen(records.window.decorView).contains("退款金额") }
+        val shown = screen(records.window.decorView)
+        assertTrue(shown.joinToString("|"), shown.containsAll(listOf("随心购单号 R100", "退款理由：不想要了")))
+        assertEquals(shown.joinToString("|"), "78 元", shown[shown.indexOf("退款金额") + 1])
     }
 
     @Test
