@@ -20,7 +20,8 @@ import java.util.UUID;
 public class AuthRoutes {
     /** The entries each account keeps for itself; "auction/orders" is "orders" of "auction". */
     static final String[] OWN = {"home_orders", "orders_items", "orders_ships", "orders_refunds", "orders_bask", "orders_yahoo",
-        "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds"};
+        "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds",
+        "me_addresses", "acct_favorites", "acct_yahoo_favorites", "acct_merchants", "acct_series", "acct_history", "acct_old_cart", "acct_old_favorites"};
 
     public static void register(ShopServer s) {
         s.route("user/index/sendCode", r -> sendCode(s, r.param("phone")));

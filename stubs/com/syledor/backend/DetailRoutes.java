@@ -111,6 +111,8 @@ public class DetailRoutes {
             JsonObject m = new JsonObject();
             m.addProperty("id", id);
             m.addProperty("merchant_id", r.param("merchant_id"));
+            // the seller's id on its site, which the followed sellers' list opens the seller's page by
+            m.addProperty("b_merchant_id", r.param("merchant_id"));
             m.addProperty("merchant_name", r.param("merchant_name"));
             m.addProperty("site_name", r.param("site"));
             m.addProperty("logo", r.param("logo"));

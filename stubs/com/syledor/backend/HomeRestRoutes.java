@@ -88,7 +88,14 @@ public class HomeRestRoutes {
             }
             throw new ShopServer.Fail(1, "评论不存在");
         });
-        s.route("fission/animationContent/seriesDetail", r -> series(s, r.param("series_id")));
+        s.route("fission/animationContent/seriesDetail", r -> {
+            // collected when the account's own series collection (acct_series) lists it
+            JsonObject series = series(s, r.param("series_id"));
+            boolean on = false;
+            for (JsonElement e : s.data.getAsJsonArray("acct_series")) on |= e.getAsJsonObject().get("series_id").getAsString().equals(r.param("series_id"));
+            series.addProperty("user_has_collect", on);
+            return series;
+        });
         s.route("fission/animationContent/seriesCollectStore", r -> collect(s, r.param("series_id"), true));
         s.route("fission/animationContent/seriesCollectDestroy", r -> collect(s, r.param("series_id"), false));
         s.route("fission/animationContent/seriesLikeAddOrCancel", r -> {
@@ -332,7 +339,6 @@ public class HomeRestRoutes {
     /** Collecting a series also lists it in the account's series collection (acct_series), and un-collecting removes it. */
     private static Object collect(ShopServer s, String id, boolean on) {
         JsonObject series = series(s, id);
-        series.addProperty("user_has_collect", on);
         if (s.data.has("acct_series")) {
             JsonArray list = s.data.getAsJsonArray("acct_series");
             for (int i = list.size() - 1; i >= 0; i--) {
