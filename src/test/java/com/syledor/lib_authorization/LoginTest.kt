@@ -4,9 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.syledor.app_base.http.bean.me.TraceBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
@@ -20,8 +23,12 @@ import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
+import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.CancellationInstructionsActivity
 import com.syledor.me.activity.CancellationResultsActivity
+import com.syledor.me.activity.addressmanager.AddressManagerActivity
+import com.syledor.me.activity.collection.CollectionActivity
+import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.texts
 import com.syledor.waitFor
 import org.junit.After
@@ -164,5 +171,45 @@ class LoginTest {
         waitFor { cancel.isFinishing }
         codeLogin("13900000002")
         waitFor { UserProvider.instance.isLogin() }
+    }
+
+    @Test
+    fun aNewAccountStartsWithNoListsOfItsOwnAndAnAddressItAddsStaysItsOwn() {
+        codeLogin("13900000003")
+        waitFor { UserProvider.instance.isLogin() }
+        val tabs = Robolectric.buildActivity(CollectionActivity::class.java, intent(CollectionActivity::class.java)).setup().get()
+        val titles = { texts(tabs.findViewById(R.id.magic_indicator)) }
+        waitFor({ titles().toString() }) { titles() == listOf("系列收藏（0）", "商品收藏（0）", "商家订阅（0）") }
+        val history = Robolectric.buildActivity(MyFootprintActivity::class.java, intent(MyFootprintActivity::class.java)).setup().get()
+        finishRequests()
+        assertEquals(0, history.findViewById<RecyclerView>(R.id.rv_footprint_list).adapter!!.itemCount)
+        assertEquals(listOf<String>(), addresses())
+
+        val add = Robolectric.buildActivity(AddAndEditAddressActivity::class.java, intent(AddAndEditAddressActivity::class.java)).setup().get()
+        waitFor { add.findViewById<TextView>(R.id.tv_countries).text.toString() == "中国大陆" }
+        add.findViewById<EditText>(R.id.edit_name).setText("李四")
+        add.findViewById<EditText>(R.id.edit_phone_number).setText("13900000003")
+        add.findViewById<EditText>(R.id.edit_address).setText("长安街2号")
+        add.findViewById<View>(R.id.rl_city).performClick()
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rv_area_select).apply { performItemClick(null, 1, 0); performItemClick(null, 0, 0) }
+        // 保存 is the layout's last child
+        (add.findViewById<View>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        waitFor { add.isFinishing }
+        assertEquals(listOf("李四"), addresses())
+
+        // The seed's account keeps its own address, and the new one gets back its own.
+        for ((phone, own) in listOf("13800000000" to "张三", "13900000003" to "李四")) {
+            val token = UserProvider.instance.token
+            codeLogin(phone)
+            waitFor { UserProvider.instance.token != token }
+            assertEquals(listOf(own), addresses())
+        }
+    }
+
+    /** The recipients 地址管理 lists, once it has loaded (none: its empty view offers to add one). */
+    private fun addresses(): List<String> {
+        val screen = Robolectric.buildActivity(AddressManagerActivity::class.java, intent(AddressManagerActivity::class.java)).setup().get()
+        waitFor { screen.adapter!!.data.isNotEmpty() || screen.adapter!!.emptyLayout?.let { texts(it) }?.contains("添加收货地址") == true }
+        return screen.adapter!!.data.map { it.recipient }
     }
 }

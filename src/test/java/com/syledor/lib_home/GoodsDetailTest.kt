@@ -158,10 +158,11 @@ class GoodsDetailTest {
         waitFor(advance = 16) { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
         val follows = { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } }
         waitFor(advance = 16) { screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
-        screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
+        // The seed's account follows ルフィ屋: a tap cancels the follow, the next follows it again.
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
         waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 0 && toast() == "取消收藏成功" }
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
     }
 
     @Test

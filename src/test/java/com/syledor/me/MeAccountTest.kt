@@ -26,6 +26,7 @@ import com.syledor.data_base.utils.SPUtils
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_authorization.activity.EmailLoginActivity
+import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.BindInviteCodeActivity
@@ -39,6 +40,7 @@ import com.syledor.me.activity.ReportActivity
 import com.syledor.me.activity.ResetPasswordActivity
 import com.syledor.me.activity.UserInfoActivity
 import com.syledor.me.activity.addressmanager.AddressManagerActivity
+import com.syledor.me.activity.collection.CollectionActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.settle
 import com.syledor.texts
@@ -338,6 +340,20 @@ class MeAccountTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         waitFor({ toast() ?: "" }) { act.isFinishing }
         rebind(nameAuthFromProfile(), 2)
+    }
+
+    @Test
+    fun aFollowedSellerOpensItsPageWithItsGoods() {
+        val act = Robolectric.buildActivity(CollectionActivity::class.java, intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
+        val list = act.findViewById<RecyclerView>(R.id.srv_merchants)
+        val name = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_merchant_name) }
+        waitFor(advance = 20) { name()?.text.toString() == "ルフィ屋" }
+        generateSequence(name() as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        waitFor(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
+        val page = Robolectric.buildActivity(MercariMerchantActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
+            texts(page.window.decorView).containsAll(listOf("ルフィ屋", "ワンピース フィギュア ルフィ", "ワンピース ゾロ アクリルスタンド"))
+        }
     }
 
     companion object {
