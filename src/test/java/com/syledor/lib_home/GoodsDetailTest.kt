@@ -1,6 +1,7 @@
 package com.syledor.lib_home
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -19,6 +20,7 @@ import com.syledor.finishRequests
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
+import com.syledor.lib_home.activity.details.detail.ColleizeGoodDetailActivity
 import com.syledor.lib_home.activity.details.detail.SurugayaGoodDetailActivity
 import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
@@ -288,5 +290,35 @@ class GoodsDetailTest {
             assertTrue(texts(card.window!!.decorView).contains("3,500"))
             card.dismiss()
         }
+    }
+
+    @Test
+    fun tappingTheSellersNameOnItsPanelOpensTheSeller() {
+        for ((good, shown, hidden) in listOf(Triple("m1002" to "mercari", R.id.rl_new_provider, R.id.rl_provider), Triple("a5001" to "amazon", R.id.rl_provider, R.id.rl_new_provider))) {
+            val screen = detail(good.first, good.second)
+            val seller = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.getAsJsonArray("goods").any { id -> id.asString == good.first } }.asJsonObject.get("name").asString
+            val panel = screen.findViewById<View>(shown)
+            waitFor({ texts(panel).toString() }, advance = 16) { texts(panel).contains(seller) }
+            assertEquals(good.first, View.GONE, screen.findViewById<View>(hidden).visibility)
+            // A finger on the name reaches the nearest clickable view holding it.
+            var v: View? = (panel as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it is TextView && it.text.toString() == seller } }
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(good.first, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(seller))
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+    }
+
+    @Test
+    fun aLongPressOnTheColleizeNameShowsItsCopyWordWhichCopiesTheName() {
+        val screen = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6001", "goods_site" to "colleize")
+        val info = screen.findViewById<View>(R.id.fl_basic_info)
+        waitFor(advance = 16) { texts(info).contains("ワンピース フィギュア ゾロ") }
+        info.findViewById<View>(R.id.tv_goods_name).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("ワンピース フィギュア ゾロ", clip.getItemAt(0).text.toString())
     }
 }
