@@ -13,8 +13,9 @@ import java.util.UUID;
  * Codes sent go to "auth_codes" (account -> code, read by whoever holds the phone or mailbox),
  * are checked once by login / reset, and a login makes its account the one current user: the app
  * sends no token with its requests, so "me_user" and "auth_session" {token, user_id} are the session.
- * The entries of OWN (the account's orders, auctions, services, lading requests, coupons, points,
- * member level, credit level and messages) are the current account's too: a login swaps them as it
+ * The entries of OWN (the account's orders, auctions, services, lading requests, addresses,
+ * favourites, history, legacy cart and favourites, coupons, points, member level, credit level and
+ * messages) are the current account's too: a login swaps them as it
  * swaps "me_user", the others' waiting under "own" of their account; the seed's are those of the
  * seed's "me_user", and a new account's are those of "auth_new_own", else empty.
  */
@@ -22,6 +23,7 @@ public class AuthRoutes {
     /** The entries each account keeps for itself; "auction/orders" is "orders" of "auction". */
     static final String[] OWN = {"home_orders", "orders_items", "orders_ships", "orders_refunds", "orders_bask", "orders_yahoo",
         "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds",
+        "me_addresses", "acct_favorites", "acct_yahoo_favorites", "acct_merchants", "acct_series", "acct_history", "acct_old_cart", "acct_old_favorites",
         "acct_coupons", "acct_points", "acct_points_exchange_log", "acct_member_level", "svc_credit/level", "svc_credit_refunds", "acct_messages"};
 
     public static void register(ShopServer s) {
