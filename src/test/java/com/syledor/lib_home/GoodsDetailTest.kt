@@ -91,7 +91,7 @@ class GoodsDetailTest {
         }
 
         // The seed's user has collected m1001: the first tap takes it out, the second puts it back.
-        val favorited = { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } }
+        val favorited = { synchronized(server) { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } } }
         val state = { "state=${screen.binding.collectionState} toast=${toast()}" }
         // The state comes by its own request after the detail; the binding arms the icon on its next frame.
         waitFor(state, advance = 16) { screen.binding.collectionState == true && screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
@@ -157,7 +157,7 @@ class GoodsDetailTest {
     fun mercariSellerPageShowsTheSellerAndFollowingItKeepsOneFollowRecord() {
         val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
         waitFor(advance = 16) { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
-        val follows = { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } }
+        val follows = { synchronized(server) { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } } }
         waitFor(advance = 16) { screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
         // The seed's account follows ルフィ屋: a tap cancels the follow, the next follows it again.
         screen.findViewById<ImageView>(R.id.img_collection).performClick()

@@ -246,7 +246,7 @@ class MeOrderTest {
         assertTrue(screen(checkout.window.decorView).any { it.startsWith("2,200 日元") }) // the top-up over the last bid
         checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         checkout.toBuy(checkout.findViewById(R.id.tv_goods_price))
-        val raise = { server.data.getAsJsonArray("home_orders")?.lastOrNull { it.asJsonObject.getAsJsonObject("settlement")?.get("auctionOrderId")?.asString == "A9001" } }
+        val raise = { synchronized(server) { server.data.getAsJsonArray("home_orders")?.lastOrNull { it.asJsonObject.getAsJsonObject("settlement")?.get("auctionOrderId")?.asString == "A9001" } } }
         settle(advance = 50) { raise() != null }
         HomeRoutes.markPaid(server, raise()!!.asJsonObject.get("tradeNo").asString)
         val again = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
