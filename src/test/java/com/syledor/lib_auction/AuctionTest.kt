@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.app.Constant
-import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
 import com.syledor.app_base.http.bean.home.auction.SearchAuctionGoodBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
@@ -241,10 +240,7 @@ class AuctionTest {
 
     @Test
     fun anOrdersButtonsPayItAdjustItsBidOrCancelIt() {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val list = AuctionOrderListFragment(AuctionOrderTypeBean(name = "已取消", key = "refundCancel"))
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        list.userVisibleHint = true
+        val list = orderPage("已取消")
         waitFor { list.adapter!!.data.size == 2 }
         val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
         rows.measure(1080, 4000)
@@ -259,24 +255,14 @@ class AuctionTest {
         assertEquals("o5003", jumps.last().second!!.getString("order_id"))
 
         // Paid for (once Alipay reports it), the won lot is listed as won, its item order awaiting the warehouse
-        val pay = Robolectric.buildActivity(AuctionSettlementActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pay = Robolectric.buildActivity(AuctionSettlementActivity::class.java, shadowOf(list.requireActivity()).nextStartedActivity).setup().get()
         waitFor { pay.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
         pay.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         pay.toBuy(pay.findViewById<View>(R.id.tv_goods_price))
         val server = ShopServer.start()
         waitFor { server.data.has("home_orders") }
         HomeRoutes.markPaid(server, server.data.getAsJsonArray("home_orders").last().asJsonObject["tradeNo"].asString)
-        // the auction screen's 订单 tab, its 已中标 page
-        val from = Robolectric.buildActivity(Host::class.java).setup().get()
-        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
-        val shell = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        tap(shell.findViewById(R.id.htl_layout), "订单")
-        waitFor { shell.supportFragmentManager.fragments.any { it is AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
-        val orders = shell.supportFragmentManager.fragments.first { it is AuctionOrderFragment }.requireView()
-        tap(orders.findViewById(R.id.magic_indicator), "已中标")
-        val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
-        val won = (pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment
-        won.userVisibleHint = true
+        val won = orderPage("已中标")
         waitFor { won.adapter!!.data.size == 2 }
         val wonRows = won.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
         assertEquals(listOf("已中标", "已中标"), texts(wonRows, R.id.tv_order_tip))
@@ -285,6 +271,19 @@ class AuctionTest {
         assertEquals(RoutingConfig.ME.ACTIVITY_ORDER_DETAIL, jumps.last().first)
         val item = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("data", jumps.last().second)).setup().get()
         waitFor({ texts(item.window.decorView).toString() }) { texts(item.window.decorView).containsAll(listOf("待入库", "LOUIS VUITTON Neverfull bag")) }
+    }
+
+    /** The auction screen's 订单 tab, at its page named tab. */
+    private fun orderPage(tab: String): AuctionOrderListFragment {
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
+        val shell = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        tap(shell.findViewById(R.id.htl_layout), "订单")
+        waitFor { shell.supportFragmentManager.fragments.any { it is AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
+        val orders = shell.supportFragmentManager.fragments.first { it is AuctionOrderFragment }.requireView()
+        tap(orders.findViewById(R.id.magic_indicator), tab)
+        val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
+        return ((pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment).apply { userVisibleHint = true }
     }
 
     /** Taps the view showing text within root, or the nearest one holding it that takes taps. */
