@@ -69,7 +69,7 @@ public class DetailRoutes {
             out.addProperty("url", "https://shop.example/share/" + r.param("source_id"));
             out.addProperty("describe", "");
             // Goods of the sites with a share card ("detail_share_sites") are shared; the others get the "more" menu.
-            out.addProperty("share_button", s.data.getAsJsonArray("detail_share_sites").contains(new com.google.gson.JsonPrimitive(r.param("template_name"))));
+            out.addProperty("share_button", s.data.getAsJsonArray("detail_share_sites").contains(new JsonPrimitive(r.param("template_name"))));
             return out;
         });
         s.route("order/itemComment/merchantCommentCounter", r -> {
@@ -111,6 +111,8 @@ public class DetailRoutes {
             JsonObject m = new JsonObject();
             m.addProperty("id", id);
             m.addProperty("merchant_id", r.param("merchant_id"));
+            // the seller's id on its site, which the followed sellers' list opens the seller's page by
+            m.addProperty("b_merchant_id", r.param("merchant_id"));
             m.addProperty("merchant_name", r.param("merchant_name"));
             m.addProperty("site_name", r.param("site"));
             m.addProperty("logo", r.param("logo"));

@@ -1,6 +1,7 @@
 package com.syledor.lib_home
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -19,12 +20,12 @@ import com.syledor.finishRequests
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
+import com.syledor.lib_home.activity.details.detail.ColleizeGoodDetailActivity
 import com.syledor.lib_home.activity.details.detail.SurugayaGoodDetailActivity
 import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.RakumaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.SurugayaMerchantActivity
 import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
-import com.syledor.lib_home.activity.details.merchant.fragment.DefaultGoodsContentFragment
 import com.syledor.lib_home.activity.picturesshow.PicturesShowActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
@@ -90,7 +91,7 @@ class GoodsDetailTest {
         }
 
         // The seed's user has collected m1001: the first tap takes it out, the second puts it back.
-        val favorited = { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } }
+        val favorited = { synchronized(server) { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } } }
         val state = { "state=${screen.binding.collectionState} toast=${toast()}" }
         // The state comes by its own request after the detail; the binding arms the icon on its next frame.
         waitFor(state, advance = 16) { screen.binding.collectionState == true && screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
@@ -156,12 +157,13 @@ class GoodsDetailTest {
     fun mercariSellerPageShowsTheSellerAndFollowingItKeepsOneFollowRecord() {
         val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
         waitFor(advance = 16) { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
-        val follows = { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } }
+        val follows = { synchronized(server) { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } } }
         waitFor(advance = 16) { screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
-        screen.findViewById<ImageView>(R.id.img_collection).performClick()
-        waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
+        // The seed's account follows ルフィ屋: a tap cancels the follow, the next follows it again.
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
         waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 0 && toast() == "取消收藏成功" }
+        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
     }
 
     @Test
@@ -193,21 +195,6 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun yahooSellerFilterTagsShowTheirWordsAndAPickedOneNarrowsTheGoods() {
-        val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
-        waitFor(advance = 16) { page.findViewById<View>(R.id.tv_screening)?.hasOnClickListeners() == true }
-        page.findViewById<View>(R.id.tv_screening).performClick()
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(listOf("新上架", "日本国内包邮", "只看一口价", "不限", "新品", "二手")))
-        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        (find(dialog, "新上架")!!.parent as View).performClick()
-        find(dialog, "确定")!!.performClick()
-        val goods = page.supportFragmentManager.fragments.filterIsInstance<DefaultGoodsContentFragment>().single()
-        assertEquals("1", goods.searchCriteriaMap["is_new_arrival"])
-    }
-
-    @Test
     fun yahooSellersGoodsFollowTheSortTheTagsAndTheKeywordChosen() {
         val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
         val goods = { (page.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as GoodAdapter?)?.data?.map { it.id } }
@@ -220,6 +207,8 @@ class GoodsDetailTest {
         val screen = { keyword: String ->
             page.findViewById<View>(R.id.tv_screening).performClick()
             val dialog = ShadowDialog.getLatestDialog()
+            val words = texts(dialog.window!!.decorView)
+            assertTrue(words.toString(), words.containsAll(listOf("新上架", "日本国内包邮", "只看一口价", "不限", "新品", "二手")))
             dialog.findViewById<ViewGroup>(R.id.tfl_screening_common).getChildAt(2).performClick()
             dialog.findViewById<TextView>(R.id.edit_search).text = keyword
             dialog.findViewById<View>(R.id.tv_commit).performClick()
@@ -287,6 +276,36 @@ class GoodsDetailTest {
             assertTrue(texts(card.window!!.decorView).contains("3,500"))
             card.dismiss()
         }
+    }
+
+    @Test
+    fun tappingTheSellersNameOnItsPanelOpensTheSeller() {
+        for ((good, shown, hidden) in listOf(Triple("m1002" to "mercari", R.id.rl_new_provider, R.id.rl_provider), Triple("a5001" to "amazon", R.id.rl_provider, R.id.rl_new_provider))) {
+            val screen = detail(good.first, good.second)
+            val seller = server.data.getAsJsonArray("detail_sellers").first { it.asJsonObject.getAsJsonArray("goods").any { id -> id.asString == good.first } }.asJsonObject.get("name").asString
+            val panel = screen.findViewById<View>(shown)
+            waitFor({ texts(panel).toString() }, advance = 16) { texts(panel).contains(seller) }
+            assertEquals(good.first, View.GONE, screen.findViewById<View>(hidden).visibility)
+            // A finger on the name reaches the nearest clickable view holding it.
+            var v: View? = (panel as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it is TextView && it.text.toString() == seller } }
+            while (v != null && !v.isClickable) v = v.parent as? View
+            v!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(good.first, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(seller))
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+    }
+
+    @Test
+    fun aLongPressOnTheColleizeNameShowsItsCopyWordWhichCopiesTheName() {
+        val screen = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6001", "goods_site" to "colleize")
+        val info = screen.findViewById<View>(R.id.fl_basic_info)
+        waitFor(advance = 16) { texts(info).contains("ワンピース フィギュア ゾロ") }
+        info.findViewById<View>(R.id.tv_goods_name).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("ワンピース フィギュア ゾロ", clip.getItemAt(0).text.toString())
     }
 
     @Test

@@ -13,16 +13,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.syledor.app_base.model.UserModel
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
+import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AboutActivity
+import com.syledor.me.activity.collection.CollectionActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyApplyRefundActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -62,12 +66,17 @@ import java.net.URLEncoder
 class MeOrderTest {
 
     @After
-    fun finish() = finishRequests()
+    fun finish() {
+        finishRequests()
+        ShopServer.stop()
+    }
 
     private val server get() = ShopServer.start()
 
+    /** Each test starts on a newly seeded stand-in. */
     @Before
     fun setUp() {
+        HttpService.instance.init(server.baseUrl())
         logIn()
     }
 
@@ -237,7 +246,7 @@ class MeOrderTest {
         assertTrue(screen(checkout.window.decorView).any { it.startsWith("2,200 日元") }) // the top-up over the last bid
         checkout.findViewById<ViewGroup>(R.id.ll_prompt_layout).let { box -> (0 until box.childCount).forEach { (box.getChildAt(it) as CheckBox).isChecked = true } }
         checkout.toBuy(checkout.findViewById(R.id.tv_goods_price))
-        val raise = { server.data.getAsJsonArray("home_orders")?.lastOrNull { it.asJsonObject.getAsJsonObject("settlement")?.get("auctionOrderId")?.asString == "A9001" } }
+        val raise = { synchronized(server) { server.data.getAsJsonArray("home_orders")?.lastOrNull { it.asJsonObject.getAsJsonObject("settlement")?.get("auctionOrderId")?.asString == "A9001" } } }
         settle(advance = 50) { raise() != null }
         HomeRoutes.markPaid(server, raise()!!.asJsonObject.get("tradeNo").asString)
         val again = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
@@ -325,23 +334,29 @@ class MeOrderTest {
     }
 
     @Test
-    fun ladingBuyRefundRecordShowsTheRefundedAmount() {
-        val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R100" }
-        val refunds = server.data.getAsJsonArray("svc_lading_refunds")
-        var refunded = false
-        UserModel().cancelRefundSubmit("R100", "不想要了", { refunded = true })
-        settle { refunded }
-        try {
-            val act = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, intent(LadingBuyFailureOrderActivity::class.java)).setup().get()
-            settle(advance = 50) { screen(act.window.decorView).contains("退款金额") }
-            // the row's own amount follows its label (the goods' price above keeps its yen)
-            val shown = screen(act.window.decorView)
-            assertTrue(shown.joinToString("|"), shown[shown.indexOf("退款金额") + 1].matches(Regex("[\\d,]+ 元")))
-        } finally {
-            refunds.remove(refunds.size() - 1)
-            request.addProperty("status", "paused")
-            request.addProperty("statusName", "已暂停")
-        }
+    fun pausedLadingBuyRequestIsRefundedFromItsButtonAndListedWithTheAmountRefunded() {
+        // 已暂停 (index 3): the paused request's 申请退款 opens its refund form
+        val orders = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 3) })).setup().get()
+        settle(advance = 50) { screen(orders.window.decorView).containsAll(listOf("鬼滅の刃 缶バッジ", "申请退款")) }
+        tapText(orders.window.decorView, "申请退款")
+        val form = Robolectric.buildActivity(LadingBuyApplyRefundActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val why = form.findViewById<TextView>(R.id.tv_refund_why)
+        settle(advance = 50) { why.hasOnClickListeners() }
+        why.performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_why)
+        reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapText(form.window.decorView, "提交")
+        settle(advance = 50) { form.isFinishing }
+        assertEquals("提交成功", toast())
+        // its 退款/取消 records list it, with its reason and the sum refunded after its label
+        tapText(orders.window.decorView, "退款/取消")
+        val records = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        settle(advance = 50) { screen(records.window.decorView).contains("退款金额") }
+        val shown = screen(records.window.decorView)
+        assertTrue(shown.joinToString("|"), shown.containsAll(listOf("随心购单号 R100", "退款理由：不想要了")))
+        assertEquals(shown.joinToString("|"), "78 元", shown[shown.indexOf("退款金额") + 1])
     }
 
     @Test
@@ -430,6 +445,32 @@ class MeOrderTest {
         settle(advance = 50) { act.isFinishing }
         assertEquals("操作成功", toast())
         assertEquals("4", sv.get("delay_reason_type").asString)
+    }
+
+    @Test
+    fun myOrdersCartWordOpensTheCartAndBackWordClosesTheScreen() {
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java)).setup().get()
+        tapText(act.window.decorView, "购物车")
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        tapText(act.window.decorView, "返回")
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun orderDetailsServiceWordOpensTheCustomerService() {
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
+        tapText(act.window.decorView, "客服")
+        assertEquals(ServiceMessageActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun yahooOrdersTabsStandAboveTheirPagesAndTheCollectionWordOpensTheCollection() {
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        screen(act.window.decorView)
+        assertTrue(act.findViewById<View>(R.id.magic_indicator).bottom <= act.findViewById<View>(R.id.vp_order).top)
+        tapText(act.window.decorView, "收藏")
+        assertEquals(CollectionActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
 
     @Test
