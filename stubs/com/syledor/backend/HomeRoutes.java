@@ -297,14 +297,16 @@ public class HomeRoutes {
         for (JsonObject chosen : services) {
             for (JsonObject price : prices) {
                 if (!price.get("key").getAsString().equals(chosen.get("key").getAsString())) continue;
+                boolean photo = chosen.get("key").getAsString().startsWith("item_service_before_photograph");
+                JsonObject g = null;
+                for (JsonElement e : goods) if (g == null && e.getAsJsonObject().get("id").getAsString().equals(chosen.get("id").getAsString())) g = e.getAsJsonObject();
+                // a good paid again (OrderRoutes) has the photo service it ordered in its settlement's total already
+                if (photo && g != null && g.has("photo_service")) continue;
                 total += price.get("rmb").getAsDouble();
-                for (JsonElement e : goods) {
-                    JsonObject g = e.getAsJsonObject();
-                    if (!g.get("id").getAsString().equals(chosen.get("id").getAsString())) continue;
-                    g.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", g.get("goodsOrderTotalPriceYen").getAsDouble() + price.get("price").getAsDouble()));
-                    g.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", g.get("goodsOrderTotalPriceRmb").getAsDouble() + price.get("rmb").getAsDouble()));
-                    break;
-                }
+                if (g == null) continue;
+                g.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", g.get("goodsOrderTotalPriceYen").getAsDouble() + price.get("price").getAsDouble()));
+                g.addProperty("goodsOrderTotalPriceRmb", String.format(Locale.ROOT, "%.2f", g.get("goodsOrderTotalPriceRmb").getAsDouble() + price.get("rmb").getAsDouble()));
+                if (photo) g.add("photo_service", chosen.get("key"));
             }
         }
         for (JsonElement c : s.data.getAsJsonArray("acct_coupons")) {

@@ -120,19 +120,26 @@ public class OrderRoutes {
         });
         // An order paid again (去支付 / 去补款, formType unpaid with itemIds; 重新支付 of a good's
         // order, its formType with itemIds alone): its goods are settled anew at what is still
-        // owed, like any checkout, each good keeping the item order it pays. A cart's order is
-        // paid again from its cart items (CartRoutes).
+        // owed, like any checkout, each good keeping the item order it pays. A good still unpaid
+        // keeps its own price and the photo service it ordered, chosen, in the total, which
+        // payment then leaves as it is. A cart's order is paid again from its cart
+        // items (CartRoutes).
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
             if (r.param("formType").equals("adjustBidYahoo")) return raise(s, r, others);
             if (r.param("itemIds").isEmpty() || !r.param("goodsInfo").isEmpty() || r.param("formType").equals("cartSettlement")) return others.handle(r);
             JsonArray goods = new JsonArray();
             String[] ids = r.param("itemIds").split(",");
-            for (String id : ids) {
-                JsonObject it = item(s, id), want = new JsonObject();
+            JsonObject[] services = new JsonObject[ids.length];
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject it = item(s, ids[i]), want = new JsonObject();
                 if (!offers(s, it, "paidNow") && !offers(s, it, "fillMoney")) throw new ShopServer.Fail(1, "订单状态已变更，请刷新");
                 int amount = it.get("amount").getAsInt();
                 double owed = it.has("fill_jpy") ? it.get("fill_jpy").getAsDouble() : it.get("price_jpy").getAsDouble();
+                if (!it.has("fill_jpy") && it.has("photo_service")) {
+                    services[i] = photo(s, it.get("photo_service").getAsString());
+                    owed -= services[i].get("price").getAsDouble();
+                }
                 want.add("id", it.get("goods_id"));
                 want.addProperty("quantity", amount);
                 want.addProperty("yenPrice", owed / amount);
@@ -140,8 +147,28 @@ public class OrderRoutes {
             }
             r.params.put("goodsInfo", goods.toString());
             JsonObject out = (JsonObject) others.handle(r);
-            JsonArray kept = s.data.getAsJsonObject("home_settlements").getAsJsonObject(out.get("settlementSign").getAsString()).getAsJsonArray("goods");
-            for (int i = 0; i < ids.length; i++) kept.get(i).getAsJsonObject().addProperty("itemId", ids[i]);
+            JsonObject settled = s.data.getAsJsonObject("home_settlements").getAsJsonObject(out.get("settlementSign").getAsString());
+            JsonArray kept = settled.getAsJsonArray("goods");
+            double serviceRmb = 0;
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject g = kept.get(i).getAsJsonObject();
+                g.addProperty("itemId", ids[i]);
+                if (services[i] == null) continue;
+                g.add("photo_service", services[i].get("key"));
+                g.add("goodSystemService", services[i].get("key"));
+                g.add("serviceBeforePhotographInfoContentBean", services[i]);
+                serviceRmb += services[i].get("rmb").getAsDouble();
+            }
+            if (serviceRmb > 0) {
+                String total = String.format(Locale.ROOT, "%.2f", out.get("totalAmountRmb").getAsDouble() + serviceRmb);
+                JsonObject row = new JsonObject();
+                row.add("title", s.data.getAsJsonObject("settle_photo_service").get("fee_type_name"));
+                row.addProperty("titleValue", java.math.BigDecimal.valueOf(serviceRmb).stripTrailingZeros().toPlainString() + " 元");
+                row.addProperty("valueColour", "#F14F46");
+                out.getAsJsonArray("statementsInfo").add(row);
+                out.addProperty("totalAmountRmb", total);
+                settled.addProperty("totalAmountRmb", total);
+            }
             return out;
         });
         s.route("order/yahoo/updateOriginShip", r -> {
@@ -243,6 +270,7 @@ public class OrderRoutes {
                         it.add("price_jpy", g.get("goodsOrderTotalPriceYen"));
                         it.add("price_rmb", g.get("goodsOrderTotalPriceRmb"));
                         it.add("amount", g.get("amount"));
+                        if (g.has("photo_service")) it.add("photo_service", g.get("photo_service"));
                         it.addProperty("create_time", now());
                         move(it, "unpaid_unpaid");
                         items.add(it);
@@ -286,6 +314,16 @@ public class OrderRoutes {
             if (ship.get("id").getAsString().equals(id) || ship.getAsJsonArray("items").contains(new com.google.gson.JsonPrimitive(id))) return ship;
         }
         throw new ShopServer.Fail(1, "包裹不存在");
+    }
+
+    /** The photo service (a content of settle_photo_service) of that key. */
+    private static JsonObject photo(ShopServer s, String key) {
+        for (JsonElement tier : s.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info")) {
+            for (JsonElement c : tier.getAsJsonObject().getAsJsonArray("content")) {
+                if (c.getAsJsonObject().get("key").getAsString().equals(key)) return c.getAsJsonObject();
+            }
+        }
+        throw new ShopServer.Fail(1, "增值服务不存在");
     }
 
     private static JsonObject find(JsonArray a, String id) {
@@ -454,6 +492,7 @@ public class OrderRoutes {
         // An item weighed in the warehouse carries its net and volumetric weight (grams).
         footer.addProperty("total_weight", it.has("weight") ? it.get("weight").getAsString() : "0");
         footer.addProperty("total_throwing_weight", it.has("throwing_weight") ? it.get("throwing_weight").getAsString() : "0");
+        footer.addProperty("total_throwing_weight_txt", it.has("throwing_weight") ? "抛重 " + it.get("throwing_weight").getAsString() + "g" : "");
         footer.add("buttons", buttons(s, it));
         o.add("header", header);
         o.add("body", body);

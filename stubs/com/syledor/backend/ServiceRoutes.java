@@ -51,7 +51,7 @@ public class ServiceRoutes {
         s.route("order/request/cancelRefundDetail", r -> refundForm(s, request(s, r.param("request_id"))));
         s.route("order/request/cancelRefundSubmit", r -> {
             JsonObject q = request(s, r.param("request_id")), rec = new JsonObject();
-            if (!q.get("status").getAsString().equals("paused")) throw new ShopServer.Fail(1, "该订单无法申请退款");
+            if (!q.get("status").getAsString().equals("unPending")) throw new ShopServer.Fail(1, "该订单无法申请退款");
             if (r.param("refund_reason").isEmpty()) throw new ShopServer.Fail(1, "请选择退款原因");
             rec.addProperty("refund_id", "LR" + next(s, "lading_refund"));
             rec.add("request_id", q.get("id"));
@@ -297,7 +297,10 @@ public class ServiceRoutes {
         for (String k : new String[] {"productName", "productVariation", "productPrice", "productRemark"}) {
             if (r.params.containsKey(k)) item.addProperty(k, r.param(k));
         }
-        if (r.params.containsKey("productAmount")) item.addProperty("productAmount", (int) num(r.param("productAmount")));
+        if (r.params.containsKey("productAmount")) {
+            if (num(r.param("productAmount")) < 1) throw new ShopServer.Fail(1, "商品数量不能少于1件");
+            item.addProperty("productAmount", (int) num(r.param("productAmount")));
+        }
         return item;
     }
 
@@ -409,7 +412,7 @@ public class ServiceRoutes {
         footer.addProperty("cancelTime", "-1"); // no cancel countdown: the stand-in cancels no request by itself
         row.add("footer", footer);
         String status = q.get("status").getAsString();
-        if (status.equals("paused")) {
+        if (status.equals("unPending")) {
             bottom.add(button("重新编辑", "reedit"));
             bottom.add(button("申请退款", "cancelRefund"));
             row.add("pauseReason", q.get("pauseReason"));

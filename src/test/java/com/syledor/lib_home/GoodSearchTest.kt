@@ -130,4 +130,23 @@ class GoodSearchTest {
         waitFor { ids(screen).size == 5 }
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(screen))
     }
+
+    @Test
+    fun anEndedYahooLotsCardShowsTheFiguresOfItsDetail() {
+        val screen = searched("ドラゴンボール", 0)
+        // the site panel (its lists laid out as drawn): its auction section, then the yahoo site
+        val root = screen.window.decorView
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        for (word in listOf("站点", "竞拍一口价", "雅虎拍卖")) {
+            var v: View? = null
+            waitFor(advance = 16) { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); v = find(root, word); v != null }
+            while (!v!!.hasOnClickListeners()) v = v!!.parent as View
+            v!!.performClick()
+        }
+        waitFor({ ids(screen).toString() }) { ids(screen) == listOf("y2002") }
+        val card = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // ended, with no buy-now price, after 8 bids
+        assertEquals(listOf("5,600", "-", "-", "8"), listOf(R.id.tv_price, R.id.tv_win_price, R.id.tv_end_time, R.id.tv_bids).map { card.findViewById<TextView>(it).text.toString() })
+    }
 }

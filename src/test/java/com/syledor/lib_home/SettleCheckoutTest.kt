@@ -145,12 +145,17 @@ class SettleCheckoutTest {
         val page = open(PayResultsActivity::class.java, result)
         assertEquals("支付失败", page.findViewById<TextView>(R.id.tv_results_msg).text.toString())
         assertEquals("重新支付", page.findViewById<TextView>(R.id.rtv_ok).text.toString())
-        // Paying again settles the order's good anew, at what it owes (the good and its photo service)
+        // Paying again settles the order's good anew, at what it owes: the good at its own price, its photo service still chosen
         page.findViewById<View>(R.id.rtv_ok).performClick()
         assertTrue(settle { jumps.count { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT } == 2 })
-        val again = Gson().fromJson(jumps.last { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT }.second!!.getString("pay_info"), SettlementBean::class.java)
-        assertEquals("m1001", again.settlementGoods!![0].goods!![0].id)
-        assertEquals("3800", again.settlementGoods!![0].goods!![0].goodsOrderTotalPriceYen)
+        val again = open(SettlementActivity::class.java, jumps.last { it.first == RoutingConfig.HOME.ACTIVITY_SETTLEMENT }.second!!)
+        settle { again.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        assertTrue(texts(again.binding.goodsLayout).toString(), texts(again.binding.goodsLayout).containsAll(listOf("3,500 日元 (约 170 元）", "入库拍照服务基础版")))
+        assertEquals("185 元", again.binding.goodsPriceText.text.toString())
+        agree(again)
+        again.toBuy(again.findViewById<View>(R.id.tv_goods_price))
+        leaveAlipay(again)
+        assertEquals("185.35", lastOrder().get("totalAmountRmb").asString)
     }
 
     @Test
@@ -317,5 +322,12 @@ class SettleCheckoutTest {
         val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
         assertEquals("offer-az01", bundle.getString("amazonOfferSign"))
         assertEquals("a5001", Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].id)
+    }
+
+    @Test
+    fun theBidConfirmationNamesTheLotsOwnSeller() {
+        val act = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "y2001"); putInt("style", 1) })
+        settle { act.findViewById<TextView>(R.id.tv_merchants_name).text.isNotEmpty() }
+        assertEquals("auction_shop", act.findViewById<TextView>(R.id.tv_merchants_name).text.toString())
     }
 }

@@ -23,6 +23,7 @@ import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AboutActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyApplyRefundActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyEditOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
@@ -339,7 +340,7 @@ class MeOrderTest {
             assertTrue(shown.joinToString("|"), shown[shown.indexOf("退款金额") + 1].matches(Regex("[\\d,]+ 元")))
         } finally {
             refunds.remove(refunds.size() - 1)
-            request.addProperty("status", "paused")
+            request.addProperty("status", "unPending")
             request.addProperty("statusName", "已暂停")
         }
     }
@@ -430,6 +431,54 @@ class MeOrderTest {
         settle(advance = 50) { act.isFinishing }
         assertEquals("操作成功", toast())
         assertEquals("4", sv.get("delay_reason_type").asString)
+    }
+
+    @Test
+    fun aRefundSubmittedFromThePausedTabDropsItsRow() {
+        val request = server.data.getAsJsonArray("svc_lading_requests").map { it.asJsonObject }.first { it.get("id").asString == "R100" }
+        val refunds = server.data.getAsJsonArray("svc_lading_refunds")
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 3) })).setup().get()
+        val root = act.window.decorView
+        settle(advance = 50) { screen(root).contains("鬼滅の刃 缶バッジ") }
+        try {
+            tapText(root, "申请退款")
+            val refund = Robolectric.buildActivity(LadingBuyApplyRefundActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            settle(advance = 50) { refund.findViewById<View>(R.id.tv_refund_why).hasOnClickListeners() }
+            refund.findViewById<View>(R.id.tv_refund_why).performClick()
+            val why = ShadowDialog.getLatestDialog()
+            screen(why.window!!.decorView)
+            why.findViewById<RecyclerView>(R.id.rv_why).getChildAt(0).performClick()
+            tapText(refund.window.decorView, "提交")
+            settle(advance = 50) { refund.isFinishing }
+            assertEquals("提交成功", toast())
+            // the 已暂停 tab reloads without the request refunded, the other paused one staying
+            settle(advance = 50) { !screen(root).contains("鬼滅の刃 缶バッジ") }
+            assertTrue(screen(root).joinToString("|"), screen(root).let { !it.contains("鬼滅の刃 缶バッジ") && it.contains("乃木坂46 白石麻衣 生写真") })
+        } finally {
+            if (refunds.size() > 0 && refunds.last().asJsonObject.get("request_id").asString == "R100") refunds.remove(refunds.size() - 1)
+            request.addProperty("status", "unPending")
+            request.addProperty("statusName", "已暂停")
+        }
+    }
+
+    @Test
+    fun theThrowingWeightTipOfAGoodInStockGivesItsWeight() {
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java,
+            intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2); putInt("childIndex", 1) })).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("，抛重 450g") }
+        tapText(act.window.decorView, "，抛重 450g")
+        assertEquals(": 抛重 450g", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_weight_compute).text.toString())
+    }
+
+    @Test
+    fun aLadingBuyItemIsNotLoweredBelowOne() {
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java, intent(LadingBuyOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("ワンピース フィギュア ルフィ") }
+        act.findViewById<View>(R.id.img_reduction_number).performClick()
+        settle(advance = 50) { toast() == "商品数量不能少于1件" }
+        assertEquals("商品数量不能少于1件", toast())
+        assertEquals("1", act.findViewById<TextView>(R.id.tv_good_number).text.toString())
     }
 
     companion object {
