@@ -350,6 +350,10 @@ class MeOrderTest {
         tapText(form.window.decorView, "提交")
         settle(advance = 50) { form.isFinishing }
         assertEquals("提交成功", toast())
+        // the 已暂停 tab reloads without it, the other paused request staying
+        val paused = { screen(orders.window.decorView).let { !it.contains("鬼滅の刃 缶バッジ") && it.contains("乃木坂46 白石麻衣 生写真") } }
+        settle(advance = 50, done = paused)
+        assertTrue(screen(orders.window.decorView).joinToString("|"), paused())
         // its 退款/取消 records list it, with its reason and the sum refunded after its label
         tapText(orders.window.decorView, "退款/取消")
         val records = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
@@ -488,6 +492,25 @@ class MeOrderTest {
         val lists = shown()
         assertEquals(lists.toString(), 1, lists.size)
         assertTrue(lists.toString(), lists[0].contains(inStock) && lists[0].none { it.contains(unpaid) })
+    }
+
+    @Test
+    fun theThrowingWeightTipOfAGoodInStockGivesItsWeight() {
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java,
+            intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2); putInt("childIndex", 1) })).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("，抛重 450g") }
+        tapText(act.window.decorView, "，抛重 450g")
+        assertEquals(": 抛重 450g", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_weight_compute).text.toString())
+    }
+
+    @Test
+    fun aLadingBuyItemIsNotLoweredBelowOne() {
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java, intent(LadingBuyOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("ワンピース フィギュア ルフィ") }
+        act.findViewById<View>(R.id.img_reduction_number).performClick()
+        settle(advance = 50) { toast() == "商品数量不能少于1件" }
+        assertEquals("商品数量不能少于1件", toast())
+        assertEquals("1", act.findViewById<TextView>(R.id.tv_good_number).text.toString())
     }
 
     companion object {
