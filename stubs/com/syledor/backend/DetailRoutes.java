@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the shop backend's goods-detail endpoints (not part of this app): the detail's
@@ -17,6 +18,9 @@ import java.util.List;
  * of shop-data.json.
  */
 public class DetailRoutes {
+    /** The followed sellers' list opens yahoo and surugaya sellers by these names, the others by their site's code. */
+    private static final Map<String, String> MERCHANT_SITES = Map.of("yahooauction", "雅虎日拍", "surugaya", "骏河屋");
+
     public static void register(ShopServer s) {
         ShopServer.Handler plain = s.routeOf("supplier/product/detail");
         s.route("supplier/product/detail", r -> detail(s, (JsonObject) plain.handle(r)));
@@ -114,7 +118,7 @@ public class DetailRoutes {
             // the seller's id on its site, which the followed sellers' list opens the seller's page by
             m.addProperty("b_merchant_id", r.param("merchant_id"));
             m.addProperty("merchant_name", r.param("merchant_name"));
-            m.addProperty("site_name", r.param("site"));
+            m.addProperty("site_name", MERCHANT_SITES.getOrDefault(r.param("site"), r.param("site")));
             m.addProperty("logo", r.param("logo"));
             m.addProperty("is_special", "0");
             merchants.add(m);
@@ -279,6 +283,14 @@ public class DetailRoutes {
         return s.data.getAsJsonArray("acct_favorites");
     }
 
+    /** The name "acct_sites" gives a site's code, as the seed's favourites show it; else the code. */
+    static String siteName(ShopServer s, String site) {
+        for (JsonElement e : s.data.getAsJsonArray("acct_sites")) {
+            if (e.getAsJsonObject().get("proxy_name").getAsString().equals(site)) return e.getAsJsonObject().get("site_name").getAsString();
+        }
+        return site;
+    }
+
     static JsonObject favorite(ShopServer s, String goodsId, String site) {
         for (JsonElement e : favorites(s)) {
             JsonObject f = e.getAsJsonObject();
@@ -300,7 +312,7 @@ public class DetailRoutes {
             f.add("title", g.get("name"));
             f.add("img_url", g.get("thumbnail"));
             f.addProperty("site_name", site);
-            f.addProperty("display_site_name", site);
+            f.addProperty("display_site_name", siteName(s, site));
             f.add("up_goods", price);
             f.add("down_goods", null);
             f.addProperty("is_invalid", "0");

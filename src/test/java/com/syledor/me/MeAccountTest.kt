@@ -27,6 +27,7 @@ import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_authorization.activity.EmailLoginActivity
 import com.syledor.lib_home.activity.details.merchant.MercariMerchantActivity
+import com.syledor.lib_home.activity.details.merchant.YahooMerchantActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.BindInviteCodeActivity
@@ -354,6 +355,17 @@ class MeAccountTest {
         waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
             texts(page.window.decorView).containsAll(listOf("ルフィ屋", "ワンピース フィギュア ルフィ", "ワンピース ゾロ アクリルスタンド"))
         }
+
+        // A yahoo seller followed from its page is listed under the site name that opens its page again.
+        val yahoo = Robolectric.buildActivity(YahooMerchantActivity::class.java, intent(YahooMerchantActivity::class.java, Bundle().apply { putString("sellerId", "ys01") })).setup().get()
+        waitFor(advance = 16) { yahoo.findViewById<View>(R.id.img_collection).hasOnClickListeners() }
+        yahoo.findViewById<View>(R.id.img_collection).performClick()
+        waitFor(advance = 16) { toast() == "添加收藏成功" }
+        val again = Robolectric.buildActivity(CollectionActivity::class.java, intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
+        waitFor(advance = 20) { texts(again.window.decorView).contains("auction_shop") }
+        val row = ArrayList<View>().apply { again.findViewById<View>(R.id.srv_merchants).findViewsWithText(this, "auction_shop", View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertEquals(YahooMerchantActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }
 
     companion object {
