@@ -24,6 +24,7 @@ import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
+import com.syledor.lib_home.activity.signin.SignInActivity
 import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.CancellationInstructionsActivity
 import com.syledor.me.activity.CancellationResultsActivity
@@ -124,6 +125,19 @@ class LoginTest {
         var found: TraceBean? = null
         trace.userModel!!.skipWhereByChangePass("syledor用户", { found = it })
         waitFor { found != null }
+    }
+
+    @Test
+    fun eachAccountSignsInOnItsOwnDays() {
+        // Today's first visit of each account signs it in and shows its reward.
+        for (phone in listOf("13800000000", "13900000004")) {
+            val token = UserProvider.instance.token
+            codeLogin(phone)
+            waitFor { UserProvider.instance.token != token }
+            val before = ShadowDialog.getLatestDialog()
+            Robolectric.buildActivity(SignInActivity::class.java, intent(SignInActivity::class.java)).setup()
+            waitFor({ phone }, advance = 16) { ShadowDialog.getLatestDialog().let { it != before && it.isShowing && "获得 5 积分" in texts(it.window!!.decorView) } }
+        }
     }
 
     /** Logs in on the code-login screen with the code the stand-in sent to the phone. */
