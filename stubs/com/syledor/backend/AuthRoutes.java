@@ -116,13 +116,12 @@ public class AuthRoutes {
 
     /** Puts an account's own entries in place (one it lacks starts as "auth_new_own" has it, else empty) and answers those they replace. */
     static JsonObject swapOwn(ShopServer s, JsonObject own) {
-        JsonObject out = new JsonObject();
+        JsonObject out = new JsonObject(), fresh = s.data.getAsJsonObject("auth_new_own");
         for (String key : OWN) {
             int slash = key.indexOf('/');
             JsonObject holder = slash < 0 ? s.data : s.data.getAsJsonObject(key.substring(0, slash));
             JsonElement was = holder.remove(key.substring(slash + 1));
             if (was != null) out.add(key, was);
-            JsonObject fresh = s.data.getAsJsonObject("auth_new_own");
             holder.add(key.substring(slash + 1), own.has(key) ? own.get(key) : fresh.has(key) ? fresh.get(key).deepCopy() : new JsonArray());
         }
         return out;

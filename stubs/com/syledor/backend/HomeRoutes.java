@@ -246,6 +246,15 @@ public class HomeRoutes {
         return m.find() ? Double.parseDouble(m.group(1)) : 0;
     }
 
+    /** The photo services of "settle_photo_service", each tier's contents in turn. */
+    static List<JsonObject> photoServices(ShopServer s) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement tier : s.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info")) {
+            for (JsonElement c : tier.getAsJsonObject().getAsJsonArray("content")) all.add(c.getAsJsonObject());
+        }
+        return all;
+    }
+
     /** Keeps a settlement under a new sign ("S", the server's next number, suffix) until its payment. */
     static String keep(ShopServer s, JsonObject kept, String suffix) {
         if (!s.data.has("home_settlements")) s.data.add("home_settlements", new JsonObject());
@@ -285,10 +294,7 @@ public class HomeRoutes {
             chosen.add("id", goods.get(0).getAsJsonObject().get("id"));
             services.add(chosen);
         }
-        List<JsonObject> prices = new ArrayList<>();
-        for (JsonElement tier : s.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info")) {
-            for (JsonElement c : tier.getAsJsonObject().getAsJsonArray("content")) prices.add(c.getAsJsonObject());
-        }
+        List<JsonObject> prices = photoServices(s);
         for (JsonElement g : s.data.getAsJsonObject("settle_express_guarantee").getAsJsonArray("info")) {
             JsonObject price = new JsonObject();
             price.add("key", g.getAsJsonObject().get("id"));

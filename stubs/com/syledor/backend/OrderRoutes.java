@@ -3,6 +3,7 @@ package com.syledor.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -163,7 +164,7 @@ public class OrderRoutes {
                 String total = String.format(Locale.ROOT, "%.2f", out.get("totalAmountRmb").getAsDouble() + serviceRmb);
                 JsonObject row = new JsonObject();
                 row.add("title", s.data.getAsJsonObject("settle_photo_service").get("fee_type_name"));
-                row.addProperty("titleValue", java.math.BigDecimal.valueOf(serviceRmb).stripTrailingZeros().toPlainString() + " 元");
+                row.addProperty("titleValue", BigDecimal.valueOf(serviceRmb).stripTrailingZeros().toPlainString() + " 元");
                 row.addProperty("valueColour", "#F14F46");
                 out.getAsJsonArray("statementsInfo").add(row);
                 out.addProperty("totalAmountRmb", total);
@@ -318,11 +319,7 @@ public class OrderRoutes {
 
     /** The photo service (a content of settle_photo_service) of that key. */
     private static JsonObject photo(ShopServer s, String key) {
-        for (JsonElement tier : s.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info")) {
-            for (JsonElement c : tier.getAsJsonObject().getAsJsonArray("content")) {
-                if (c.getAsJsonObject().get("key").getAsString().equals(key)) return c.getAsJsonObject();
-            }
-        }
+        for (JsonObject c : HomeRoutes.photoServices(s)) if (c.get("key").getAsString().equals(key)) return c;
         throw new ShopServer.Fail(1, "增值服务不存在");
     }
 

@@ -106,6 +106,8 @@ public class ShopServer {
 
     /** The seed data, as loaded; handlers keep what they change in it. */
     public final JsonObject data;
+    /** The seed's site entry pictures (entryPictures), each drawn in a colour of its own. */
+    private final List<String> entries;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
     /** The picture storage: uploads by key, served back over HTTPS. */
@@ -119,6 +121,7 @@ public class ShopServer {
 
     private ShopServer(int port) throws Exception {
         data = JsonParser.parseString(Files.readString(dataFile())).getAsJsonObject();
+        entries = entryPictures();
         for (String part : PARTS) Class.forName(part).getMethod("register", ShopServer.class).invoke(null, this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -247,7 +250,7 @@ public class ShopServer {
         // A banner is wide, the others square.
         int w = kind.equals("banner") ? 240 : 96, h = 96;
         // A home site entry's or cooperation site entry's picture takes a colour of its own.
-        int entry = entryPictures().indexOf(path.substring("/pic/".length()));
+        int entry = entries.indexOf(path.substring("/pic/".length()));
         int colour = entry < 0 ? COLOURS.get(kind) : ENTRY_COLOURS[entry % ENTRY_COLOURS.length];
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) image.setRGB(x, y, colour);
