@@ -39,6 +39,13 @@ fun texts(view: View): List<String> =
     if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else listOfNotNull((view as? TextView)?.text?.toString())
 
+/** Taps the view within root showing exactly text as a finger does: the nearest view holding it that takes taps. */
+fun tapText(root: View, text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
+    generateSequence(find(root)!!) { it.parent as? View }.first { it.isClickable }.performClick()
+}
+
 /** The text of the latest toast (the app's Toaster shows its own view), or null when none showed. */
 fun toast(): String? {
     shadowOf(Looper.getMainLooper()).idle()

@@ -37,6 +37,7 @@ import com.syledor.lib_auction.order.fragments.AuctionOrderListFragment
 import com.syledor.lib_auction.vip.AuctionVipFragment
 import com.syledor.lib_home.activity.PayResultsActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
+import com.syledor.tapText
 import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
@@ -278,19 +279,12 @@ class AuctionTest {
         val from = Robolectric.buildActivity(Host::class.java).setup().get()
         JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
         val shell = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        tap(shell.findViewById(R.id.htl_layout), "订单")
+        tapText(shell.findViewById(R.id.htl_layout), "订单")
         waitFor { shell.supportFragmentManager.fragments.any { it is AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
         val orders = shell.supportFragmentManager.fragments.first { it is AuctionOrderFragment }.requireView()
-        tap(orders.findViewById(R.id.magic_indicator), tab)
+        tapText(orders.findViewById(R.id.magic_indicator), tab)
         val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
         return ((pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment).apply { userVisibleHint = true }
-    }
-
-    /** Taps the view showing text within root, or the nearest one holding it that takes taps. */
-    private fun tap(root: View, text: String) {
-        var v = ArrayList<View>().apply { root.findViewsWithText(this, text, View.FIND_VIEWS_WITH_TEXT) }.first()
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 
     @Test

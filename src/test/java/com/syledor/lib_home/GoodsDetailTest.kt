@@ -31,6 +31,7 @@ import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
+import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
@@ -286,10 +287,7 @@ class GoodsDetailTest {
             val panel = screen.findViewById<View>(shown)
             waitFor({ texts(panel).toString() }, advance = 16) { texts(panel).contains(seller) }
             assertEquals(good.first, View.GONE, screen.findViewById<View>(hidden).visibility)
-            // A finger on the name reaches the nearest clickable view holding it.
-            var v: View? = (panel as ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it is TextView && it.text.toString() == seller } }
-            while (v != null && !v.isClickable) v = v.parent as? View
-            v!!.performClick()
+            tapText(panel, seller)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(good.first, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(seller))
             ShadowDialog.getLatestDialog().dismiss()

@@ -44,6 +44,7 @@ import com.syledor.me.activity.addressmanager.AddressManagerActivity
 import com.syledor.me.activity.collection.CollectionActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.settle
+import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
@@ -363,8 +364,7 @@ class MeAccountTest {
         waitFor(advance = 16) { toast() == "添加收藏成功" }
         val again = Robolectric.buildActivity(CollectionActivity::class.java, intent(CollectionActivity::class.java, Bundle().apply { putInt("index", 2) })).setup().get()
         waitFor(advance = 20) { texts(again.window.decorView).contains("auction_shop") }
-        val row = ArrayList<View>().apply { again.findViewById<View>(R.id.srv_merchants).findViewsWithText(this, "auction_shop", View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(row) { it.parent as? View }.first { it.isClickable }.performClick()
+        tapText(again.findViewById(R.id.srv_merchants), "auction_shop")
         assertEquals(YahooMerchantActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
     }
 

@@ -43,6 +43,7 @@ import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.settle
+import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import org.junit.After
@@ -108,12 +109,6 @@ class MeOrderTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         return texts(root)
-    }
-
-    private fun tapText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-        find(root)!!.performClick()
     }
 
     @Test
