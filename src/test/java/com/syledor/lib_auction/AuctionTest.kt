@@ -284,7 +284,7 @@ class AuctionTest {
         val orders = shell.supportFragmentManager.fragments.first { it is AuctionOrderFragment }.requireView()
         tapText(orders.findViewById(R.id.magic_indicator), tab)
         val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
-        return ((pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment).apply { userVisibleHint = true }
+        return ((pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment)
     }
 
     @Test

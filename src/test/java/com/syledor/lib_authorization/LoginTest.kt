@@ -194,7 +194,7 @@ class LoginTest {
     }
 
     @Test
-    fun aNewAccountStartsWithNoListsOfItsOwnAndAnAddressItAddsStaysItsOwn() {
+    fun aNewAccountStartsWithNothingOfTheSeedsAndAnAddressItAddsStaysItsOwn() {
         codeLogin("13900000003")
         waitFor { UserProvider.instance.isLogin() }
         val tabs = Robolectric.buildActivity(CollectionActivity::class.java, intent(CollectionActivity::class.java)).setup().get()
@@ -204,6 +204,23 @@ class LoginTest {
         finishRequests()
         assertEquals(0, history.findViewById<RecyclerView>(R.id.rv_footprint_list).adapter!!.itemCount)
         assertEquals(listOf<String>(), addresses())
+        // none of the seed's coupons, points, level, credit or messages
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
+        waitFor({ texts(coupons.window.decorView).toString() }) { "可用(0)" in texts(coupons.window.decorView) }
+        val points = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent(IntegralDetailsActivity::class.java)).setup().get()
+        waitFor({ texts(points.window.decorView).toString() }, advance = 20) { "No More Data" in texts(points.window.decorView) }
+        assertEquals(0, points.findViewById<RecyclerView>(R.id.rv_integral_list).adapter!!.itemCount)
+        // the lowest level, with no points and no 专属客服
+        val grade = Robolectric.buildActivity(MembershipGradeActivity::class.java, intent(MembershipGradeActivity::class.java)).setup().get()
+        waitFor(advance = 20) { grade.findViewById<TextView>(R.id.tv_my_integral).text == "0" && grade.findViewById<View>(R.id.rl_welfare).visibility == View.GONE }
+        // no credit level: every level is to buy, none to cancel
+        val credit = Robolectric.buildActivity(CreditRatingActivity::class.java, intent(CreditRatingActivity::class.java)).setup().get()
+        val levels = { credit.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>? }
+        waitFor { (levels()?.data?.size ?: 0) == 3 }
+        assertFalse(levels()!!.hasFooterLayout())
+        val messages = Robolectric.buildActivity(MessageListActivity::class.java,
+            intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "1") })).setup().get()
+        waitFor({ texts(messages.window.decorView).toString() }, advance = 20) { "暂无数据" in texts(messages.window.decorView) }
 
         val add = Robolectric.buildActivity(AddAndEditAddressActivity::class.java, intent(AddAndEditAddressActivity::class.java)).setup().get()
         waitFor { add.findViewById<TextView>(R.id.tv_countries).text.toString() == "中国大陆" }
@@ -231,27 +248,5 @@ class LoginTest {
         val screen = Robolectric.buildActivity(AddressManagerActivity::class.java, intent(AddressManagerActivity::class.java)).setup().get()
         waitFor { screen.adapter!!.data.isNotEmpty() || screen.adapter!!.emptyLayout?.let { texts(it) }?.contains("添加收货地址") == true }
         return screen.adapter!!.data.map { it.recipient }
-    }
-
-    @Test
-    fun aNewAccountStartsWithNoneOfTheSeedsCouponsPointsLevelCreditOrMessages() {
-        codeLogin("13900000003")
-        waitFor { UserProvider.instance.isLogin() }
-        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
-        waitFor({ texts(coupons.window.decorView).toString() }) { "可用(0)" in texts(coupons.window.decorView) }
-        val points = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent(IntegralDetailsActivity::class.java)).setup().get()
-        waitFor({ texts(points.window.decorView).toString() }, advance = 20) { "No More Data" in texts(points.window.decorView) }
-        assertEquals(0, points.findViewById<RecyclerView>(R.id.rv_integral_list).adapter!!.itemCount)
-        // the lowest level, with no points and no 专属客服
-        val grade = Robolectric.buildActivity(MembershipGradeActivity::class.java, intent(MembershipGradeActivity::class.java)).setup().get()
-        waitFor(advance = 20) { grade.findViewById<TextView>(R.id.tv_my_integral).text == "0" && grade.findViewById<View>(R.id.rl_welfare).visibility == View.GONE }
-        // no credit level: every level is to buy, none to cancel
-        val credit = Robolectric.buildActivity(CreditRatingActivity::class.java, intent(CreditRatingActivity::class.java)).setup().get()
-        val levels = { credit.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *>? }
-        waitFor { (levels()?.data?.size ?: 0) == 3 }
-        assertFalse(levels()!!.hasFooterLayout())
-        val messages = Robolectric.buildActivity(MessageListActivity::class.java,
-            intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "1") })).setup().get()
-        waitFor({ texts(messages.window.decorView).toString() }, advance = 20) { "暂无数据" in texts(messages.window.decorView) }
     }
 }

@@ -21,6 +21,7 @@ import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActi
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
+import com.syledor.tapText
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,14 +63,6 @@ class GoodSearchTest {
     private fun find(root: View?, text: String): View? = if (root is TextView && root.text.toString() == text) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
-    /** Clicks the view showing text under root, or its nearest clickable parent, once the pending bindings are drawn. */
-    private fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        var v: View = find(root, text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-    }
-
     @Test
     fun theSearchBarIconsAnswerToTheirWords() {
         val screen = searched()
@@ -110,11 +103,12 @@ class GoodSearchTest {
     @Test
     fun theSortButtonOpensTheSortPanelAndItsChoiceOrdersTheHits() {
         val screen = searched()
-        tap(screen.findViewById(R.id.tv_sort), "排序")
+        tapText(screen.findViewById(R.id.tv_sort), "排序")
         val panel = screen.findViewById<FrameLayout>(R.id.fl_screen)
         assertEquals(View.VISIBLE, panel.visibility)
         assertTrue(panel.getChildAt(0) is ScreenSortView)
-        tap(panel, "价格从低到高")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the rows' words are bound on a frame
+        tapText(panel, "价格从低到高")
         waitFor { ids(screen).first() == "m1002" }
         assertEquals(listOf("m1002", "m1006", "m1004", "m1001", "m1005", "m1008", "m1007"), ids(screen))
         assertEquals("价格从低到高", screen.findViewById<TextView>(R.id.tv_sort).text.toString())
@@ -152,10 +146,8 @@ class GoodSearchTest {
         val root = screen.window.decorView
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         for (word in listOf("站点", "竞拍一口价", "雅虎拍卖")) {
-            var v: View? = null
-            waitFor(advance = 16) { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); v = find(root, word); v != null }
-            while (!v!!.hasOnClickListeners()) v = v!!.parent as View
-            v!!.performClick()
+            waitFor(advance = 16) { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); find(root, word) != null }
+            tapText(root, word)
         }
         waitFor({ ids(screen).toString() }) { ids(screen) == listOf("y2002") }
         val card = screen.findViewById<RecyclerView>(R.id.rv_goods_list)

@@ -312,8 +312,7 @@ class GoodsDetailTest {
         waitFor(advance = 16) { page.findViewById<View>(R.id.tv_screening)?.hasOnClickListeners() == true }
         page.findViewById<View>(R.id.tv_screening).performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        views(sheet.window!!.decorView).first { it is TextView && it.text.toString() == "关闭" }.performClick()
+        tapText(sheet.window!!.decorView, "关闭")
         assertTrue(!sheet.isShowing)
     }
 }

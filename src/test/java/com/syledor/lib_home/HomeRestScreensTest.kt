@@ -42,6 +42,7 @@ import com.syledor.lib_home.activity.site.SiteActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserIpActivity
 import com.syledor.lib_home.activity.views.ScreenInitialismView
+import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
@@ -82,16 +83,6 @@ class HomeRestScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    /** Clicks the view showing text under root, or its nearest clickable parent. */
-    private fun tap(root: View, text: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v: View = find(root)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
     }
 
     private fun ids(list: RecyclerView?) = items<SearchGoodBean>(list).map { it.id }
@@ -215,7 +206,8 @@ class HomeRestScreensTest {
         val order = { items<SeriesIPInfoBean>(list).map { it.series_id } }
         waitFor { order() == listOf("se3", "se1") }
         series.screenSort(View(screen))
-        tap(series.requireView(), "高价优先")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the rows' words are bound on a frame
+        tapText(series.requireView(), "高价优先")
         waitFor { order() == listOf("se1", "se3") }
         assertTrue(series.requireView().parent === pager)
     }
@@ -245,7 +237,7 @@ class HomeRestScreensTest {
         val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
         waitFor { screen.findViewById<ViewGroup>(R.id.fl_recommend).childCount == 1 }
         waitFor { screen.findViewById<ViewGroup>(R.id.fl_dynamic_state).childCount == 1 }
-        tap(screen.findViewById(R.id.fl_dynamic_state), "首赞")
+        tapText(screen.findViewById(R.id.fl_dynamic_state), "首赞")
         waitFor { ShopServer.start().data.getAsJsonArray("homerest_reviews")[1].asJsonObject.get("like_total").asString == "1" }
     }
 

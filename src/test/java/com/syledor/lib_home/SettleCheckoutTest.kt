@@ -200,6 +200,8 @@ class SettleCheckoutTest {
         })
         settle { act.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
         assertEquals("出价竞拍-订单确认", act.findViewById<TextView>(R.id.tv_title).text.toString())
+        settle { act.findViewById<TextView>(R.id.tv_merchants_name).text.isNotEmpty() }
+        assertEquals("auction_shop", act.findViewById<TextView>(R.id.tv_merchants_name).text.toString())   // the lot's own seller
         act.findViewById<EditText>(R.id.tv_me_price).setText("5000")
         act.buy(act.findViewById(R.id.rtv_buy))
         assertEquals("出价过低，提交失败", toast())
@@ -322,12 +324,5 @@ class SettleCheckoutTest {
         val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
         assertEquals("offer-az01", bundle.getString("amazonOfferSign"))
         assertEquals("a5001", Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].id)
-    }
-
-    @Test
-    fun theBidConfirmationNamesTheLotsOwnSeller() {
-        val act = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "y2001"); putInt("style", 1) })
-        settle { act.findViewById<TextView>(R.id.tv_merchants_name).text.isNotEmpty() }
-        assertEquals("auction_shop", act.findViewById<TextView>(R.id.tv_merchants_name).text.toString())
     }
 }

@@ -350,7 +350,7 @@ class MeAccountTest {
         val list = act.findViewById<RecyclerView>(R.id.srv_merchants)
         val name = { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_merchant_name) }
         waitFor(advance = 20) { name()?.text.toString() == "ルフィ屋" }
-        generateSequence(name() as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        tapText(list, "ルフィ屋")
         waitFor(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(MercariMerchantActivity::class.java, shadowOf(act).nextStartedActivity).setup().get()
         waitFor({ texts(page.window.decorView).toString() }, advance = 16) {

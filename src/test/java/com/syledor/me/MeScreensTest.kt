@@ -41,6 +41,7 @@ import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.me.activity.oldworld.OldWorldDataActivity
 import com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment
 import com.syledor.settle
+import com.syledor.tapText
 import com.syledor.toast
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
@@ -169,7 +170,7 @@ class MeScreensTest {
         // two day titles and three rows
         assertEquals(5, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        row(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.let { tapText(it, it.findViewById<TextView>(R.id.tv_goods_name).text.toString()) }
         settle(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
         assertEquals(GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
     }
@@ -188,7 +189,7 @@ class MeScreensTest {
         val mercari = data.getAsJsonArray("acct_favorites").count { it.asJsonObject.get("site_name").asString == "mercari" }
         settle(advance = 20) { list.adapter?.itemCount == mercari && names().all { it == "煤炉" } }
         assertEquals(List(mercari) { "煤炉" }, names())
-        row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.let { tapText(it, it.findViewById<TextView>(R.id.tv_goods_name).text.toString()) }
         settle(advance = 20) { shadowOf(act).peekNextStartedActivity() != null }
         assertEquals(GoodsDetailsActivity::class.java.name, shadowOf(act).nextStartedActivity?.component?.className)
         // edit, tick one, delete: the 商品收藏 title counts one fewer
@@ -196,7 +197,7 @@ class MeScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))   // past the row's fast-click guard
         goods.toEdit(act.findViewById(R.id.tv_edit))
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        row(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_goods_name)).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.let { tapText(it, it.findViewById<TextView>(R.id.tv_goods_name).text.toString()) }
         goods.deleteCollection()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
@@ -232,9 +233,6 @@ class MeScreensTest {
     private fun rows(list: RecyclerView, id: Int) = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.text.toString() }
-
-    /** The row a view stands in, as a tap reaches it: its nearest clickable parent. */
-    private fun row(v: View): View = if (v.isClickable) v else row(v.parent as View)
 
     /** The texts of the TextViews under a view. */
     private fun all(v: View): List<String> =
