@@ -232,11 +232,11 @@ public class DetailRoutes {
         // What each site's page reads besides (its price, buttons, seller terms): "detail_goods" of the seed.
         JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
         if (extra != null) {
-            for (java.util.Map.Entry<String, JsonElement> e : extra.entrySet()) {
+            for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
                 if (!e.getKey().equals("customizeSiteOtherInfo")) o.add(e.getKey(), e.getValue().deepCopy());
             }
             if (extra.has("customizeSiteOtherInfo")) {
-                for (java.util.Map.Entry<String, JsonElement> e : extra.getAsJsonObject("customizeSiteOtherInfo").entrySet()) info.add(e.getKey(), e.getValue().deepCopy());
+                for (Map.Entry<String, JsonElement> e : extra.getAsJsonObject("customizeSiteOtherInfo").entrySet()) info.add(e.getKey(), e.getValue().deepCopy());
             }
             for (String yen : new String[]{"yenPrice", "yenWinPrice"}) {
                 if (info.has(yen)) info.addProperty("rmb" + yen.substring(3), String.format(java.util.Locale.ROOT, "%.2f", info.get(yen).getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));

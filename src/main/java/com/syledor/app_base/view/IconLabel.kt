@@ -6,10 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatTextView
 
-/**
- * The word of an icon whose art shows none, laid over the icon: a tap on the word is a tap on the
- * view that android:labelFor names in the same parent, and the word shows and hides with it.
- */
+/** The word of a view with no art, android:labelFor naming it: an icon in the same parent, or the parent itself; a tap on the word clicks it and the word shows and hides with it. */
 class IconLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     private val follow = ViewTreeObserver.OnPreDrawListener {
         icon()?.let { if (visibility != it.visibility) visibility = it.visibility }
