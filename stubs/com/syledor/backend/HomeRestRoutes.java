@@ -28,7 +28,10 @@ public class HomeRestRoutes {
         s.route("activity/sign/activity/getSignAward", r -> award(s, Integer.parseInt(r.param("reward_gear"))));
 
         s.route("supplier/site_page/index", r -> s.data.get("homerest_sites"));
-        s.route("supplier/site_page/slideShow", r -> s.data.getAsJsonObject("homerest_site_banners").get(r.param("site")));
+        s.route("supplier/site_page/slideShow", r -> {
+            JsonObject banners = s.data.getAsJsonObject("homerest_site_banners");
+            return banners.has(r.param("site")) ? banners.get(r.param("site")) : new JsonArray();
+        });
         s.route("supplier/site_page/category", r -> {
             // "all" and each category that holds goods of the site.
             JsonArray list = new JsonArray();

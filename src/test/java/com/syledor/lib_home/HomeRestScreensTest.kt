@@ -109,6 +109,10 @@ class HomeRestScreensTest {
         assertEquals(listOf("y2001", "y2002"), ids(list()))
         val tab = ArrayList<View>().apply { screen.findViewById<View>(R.id.magic_indicator).findViewsWithText(this, "全部", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(0xFFFFD53E.toInt(), (tab.single().background as ColorDrawable).color)
+        // The found tab's yahoo entry opens the page of "yahooauction", a site with no banners.
+        open(SiteActivity::class.java, Bundle().apply { putString("site", "yahooauction") })
+        finishRequests()
+        assertEquals(null, toast())
     }
 
     @Test
