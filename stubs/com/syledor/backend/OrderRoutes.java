@@ -109,7 +109,13 @@ public class OrderRoutes {
             JsonObject o = yahoo(s, r.param("auction_order_id")), out = new JsonObject();
             out.add("remarks", o.getAsJsonObject("order").getAsJsonObject("body").get("remarks"));
             out.addProperty("origin_ship", o.has("origin_ship") ? o.get("origin_ship").getAsString() : "0");
-            out.add("setup", new JsonArray());
+            // the logistics-quality setup, its choice the one the order saved
+            JsonArray setup = s.data.getAsJsonArray("orders_yahoo_setup").deepCopy();
+            for (JsonElement e : setup) {
+                JsonObject one = e.getAsJsonObject();
+                if (o.has(one.get("paramKey").getAsString())) one.add("defaultOption", o.get(one.get("paramKey").getAsString()));
+            }
+            out.add("setup", setup);
             return out;
         });
         s.route("order/yahoo/update", r -> {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
+import com.syledor.app_base.view.SwitchView
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
@@ -41,6 +42,7 @@ import com.syledor.me.activity.order.adapter.AllOrderAdapter
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
+import com.syledor.me.activity.yahooorder.OrderEditActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.settle
 import com.syledor.tapText
@@ -514,5 +516,22 @@ class MeOrderTest {
         fun startBackend() {
             System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
         }
+    }
+
+    @Test
+    fun yahooOrderEditShowsTheLogisticsQualityTheOrderSaved() {
+        val edit = { Robolectric.buildActivity(OrderEditActivity::class.java, intent(OrderEditActivity::class.java, Bundle().apply { putString("auction_order_id", "A9001") })).setup().get() }
+        val quality = { act: OrderEditActivity -> listOf(R.id.tv_prefer_title, R.id.tv_prefer_quality).map { act.findViewById<TextView>(it).text.toString() } }
+        val act = edit()
+        settle(advance = 50) { quality(act) == listOf("物流质量", "普通物流") }
+        assertEquals(listOf("物流质量", "普通物流"), quality(act))
+        act.findViewById<View>(R.id.sv_prefer_state).performClick()
+        tapText(act.window.decorView, "保存")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确 认")
+        settle(advance = 50) { act.isFinishing }
+        val again = edit()
+        settle(advance = 50) { quality(again) == listOf("物流质量", "优质物流") }
+        assertEquals(listOf("物流质量", "优质物流"), quality(again))
+        assertTrue(again.findViewById<SwitchView>(R.id.sv_prefer_state).isOpened)
     }
 }
