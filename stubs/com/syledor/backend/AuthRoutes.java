@@ -14,7 +14,7 @@ import java.util.UUID;
  * are checked once by login / reset, and a login makes its account the one current user: the app
  * sends no token with its requests, so "me_user" and "auth_session" {token, user_id} are the session.
  * The entries of OWN (the account's orders, auctions, services, lading requests, addresses,
- * favourites, history, legacy cart and favourites, coupons, points, member level, credit level,
+ * favourites, likes, history, legacy cart and favourites, coupons, points, member level, credit level,
  * messages and sign-in days) are the current account's too: a login swaps them as it
  * swaps "me_user", the others' waiting under "own" of their account; the seed's are those of the
  * seed's "me_user", and a new account's are those of "auth_new_own", else empty.
@@ -23,7 +23,7 @@ public class AuthRoutes {
     /** The entries each account keeps for itself; "auction/orders" is "orders" of "auction". */
     static final String[] OWN = {"home_orders", "orders_items", "orders_ships", "orders_refunds", "orders_bask", "orders_yahoo",
         "auction/orders", "svc_services", "svc_lading_cart", "svc_lading_requests", "svc_lading_refunds",
-        "me_addresses", "acct_favorites", "acct_yahoo_favorites", "acct_merchants", "acct_series", "acct_history", "acct_old_cart", "acct_old_favorites",
+        "me_addresses", "acct_favorites", "acct_yahoo_favorites", "acct_merchants", "acct_series", "acct_series_likes", "acct_review_likes", "acct_history", "acct_old_cart", "acct_old_favorites",
         "acct_coupons", "acct_points", "acct_points_exchange_log", "acct_member_level", "svc_credit/level", "svc_credit_refunds", "acct_messages",
         "homerest_sign/signed", "homerest_sign/cards", "homerest_sign/last_remedy", "homerest_sign/claimed"};
 

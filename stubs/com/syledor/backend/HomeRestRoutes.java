@@ -75,6 +75,7 @@ public class HomeRestRoutes {
                 JsonObject review = e.getAsJsonObject().deepCopy(), series = series(s, r.param("series_id")), info = new JsonObject();
                 for (String key : new String[]{"series_id", "ip_id", "name", "imgs", "ip"}) info.add(key, series.get(key));
                 review.add("series", info);
+                review.addProperty("user_has_like", s.data.getAsJsonArray("acct_review_likes").contains(review.get("review_id")));
                 list.add(review);
             }
             return list;
@@ -82,12 +83,7 @@ public class HomeRestRoutes {
         s.route("fission/animationContent/reviewLikeAddOrCancel", r -> {
             for (JsonElement e : s.data.getAsJsonArray("homerest_reviews")) {
                 JsonObject review = e.getAsJsonObject();
-                if (!review.get("review_id").getAsString().equals(r.param("review_id"))) continue;
-                boolean like = !review.get("user_has_like").getAsBoolean();
-                review.addProperty("user_has_like", like);
-                review.addProperty("like_total", String.valueOf(review.get("like_total").getAsInt() + (like ? 1 : -1)));
-                review.addProperty("status", like ? "like_add" : "like_cancel");
-                return review;
+                if (review.get("review_id").getAsString().equals(r.param("review_id"))) return like(s, "acct_review_likes", review, review.get("review_id"));
             }
             throw new ShopServer.Fail(1, "评论不存在");
         });
@@ -97,17 +93,14 @@ public class HomeRestRoutes {
             boolean on = false;
             for (JsonElement e : s.data.getAsJsonArray("acct_series")) on |= e.getAsJsonObject().get("series_id").getAsString().equals(r.param("series_id"));
             series.addProperty("user_has_collect", on);
+            series.addProperty("user_has_like", s.data.getAsJsonArray("acct_series_likes").contains(series.get("series_id")));
             return series;
         });
         s.route("fission/animationContent/seriesCollectStore", r -> collect(s, r.param("series_id"), true));
         s.route("fission/animationContent/seriesCollectDestroy", r -> collect(s, r.param("series_id"), false));
         s.route("fission/animationContent/seriesLikeAddOrCancel", r -> {
             JsonObject series = series(s, r.param("series_id"));
-            boolean like = !series.get("user_has_like").getAsBoolean();
-            series.addProperty("user_has_like", like);
-            series.addProperty("like_total", String.valueOf(series.get("like_total").getAsInt() + (like ? 1 : -1)));
-            series.addProperty("status", like ? "like_add" : "like_cancel");
-            return series;
+            return like(s, "acct_series_likes", series, series.get("series_id"));
         });
 
         s.route("fission/fansSection/index", r -> s.data.get("homerest_fans_section"));
@@ -337,6 +330,22 @@ public class HomeRestRoutes {
             }
         }
         throw new ShopServer.Fail(1, "系列不存在");
+    }
+
+    /**
+     * A like of the current account given or taken back: its id in the account's own list of
+     * them (mine, an OWN entry) and counted in the entry's like_total; answers the entry as the
+     * account sees it.
+     */
+    private static JsonObject like(ShopServer s, String mine, JsonObject entry, JsonElement id) {
+        JsonArray liked = s.data.getAsJsonArray(mine);
+        boolean like = !liked.remove(id);
+        if (like) liked.add(id);
+        entry.addProperty("like_total", String.valueOf(entry.get("like_total").getAsInt() + (like ? 1 : -1)));
+        JsonObject out = entry.deepCopy();
+        out.addProperty("user_has_like", like);
+        out.addProperty("status", like ? "like_add" : "like_cancel");
+        return out;
     }
 
     /** Collecting a series also lists it in the account's series collection (acct_series), and un-collecting removes it. */

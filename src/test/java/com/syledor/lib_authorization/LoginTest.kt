@@ -24,6 +24,7 @@ import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
+import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.signin.SignInActivity
 import com.syledor.me.activity.AddAndEditAddressActivity
 import com.syledor.me.activity.CancellationInstructionsActivity
@@ -36,6 +37,7 @@ import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
 import com.syledor.me.activity.message.MessageListActivity
+import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.waitFor
 import org.junit.After
@@ -253,5 +255,22 @@ class LoginTest {
         val messages = Robolectric.buildActivity(MessageListActivity::class.java,
             intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "1") })).setup().get()
         waitFor({ texts(messages.window.decorView).toString() }, advance = 20) { "暂无数据" in texts(messages.window.decorView) }
+    }
+
+    @Test
+    fun aLikeIsTheAccountsThatGaveIt() {
+        // A new phone's account likes series se1 and its last news; the seed's account still has
+        // both to like (a like shared between them would be taken back).
+        for ((phone, count) in listOf("13900000003" to "1", "13800000000" to "2")) {
+            val token = UserProvider.instance.token
+            codeLogin(phone)
+            waitFor { UserProvider.instance.token != token }
+            val page = Robolectric.buildActivity(SeriesDetailsActivity::class.java, intent(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })).setup().get()
+            val news = page.findViewById<ViewGroup>(R.id.fl_dynamic_state)
+            waitFor { page.findViewById<View>(R.id.rl_interaction_layout).visibility == View.VISIBLE && texts(news).size > 2 }
+            page.praise(View(page))
+            tapText(news, texts(news).last())
+            waitFor({ phone + texts(news) }) { page.findViewById<TextView>(R.id.tv_praise_number).text == count && texts(news).last() == count }
+        }
     }
 }
