@@ -80,6 +80,13 @@ class GoodSearchTest {
         assertTrue(Constant.currency != currency)
         find(screen.window.decorView, "清空")!!.performClick()
         assertTrue(history().isEmpty())
+        val input = screen.findViewById<EditText>(R.id.edit_search)
+        input.setText("ワンピース")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val clear = find(screen.window.decorView, "清除")!!
+        assertTrue(clear.isShown)
+        clear.performClick()
+        assertEquals("", input.text.toString())
         find(screen.window.decorView, "返回")!!.performClick()
         assertTrue(screen.isFinishing)
     }

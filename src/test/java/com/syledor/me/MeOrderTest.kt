@@ -495,7 +495,11 @@ class MeOrderTest {
             intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 2); putInt("childIndex", 1) })).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("，抛重 450g") }
         tapText(act.window.decorView, "，抛重 450g")
-        assertEquals(": 抛重 450g", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_weight_compute).text.toString())
+        val tip = ShadowDialog.getLatestDialog()
+        assertEquals(": 抛重 450g", tip.findViewById<TextView>(R.id.tv_weight_compute).text.toString())
+        // neither back nor an outside tap closes the tip: its 关闭 does
+        tapText(tip.window!!.decorView, "关闭")
+        assertTrue(!tip.isShowing)
     }
 
     @Test

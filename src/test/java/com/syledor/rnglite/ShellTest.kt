@@ -36,6 +36,7 @@ import com.syledor.rnglite.activity.ShowWebActivity
 import com.syledor.rnglite.activity.main.MainActivity
 import com.syledor.rnglite.app.AppConstant
 import com.syledor.settle
+import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
 import org.greenrobot.eventbus.EventBus
@@ -183,6 +184,7 @@ class ShellTest {
             EventBus.getDefault().post(LoginEvent())
             val bonus = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && shownOn(it, main) && it.findViewById<View>(R.id.tv_to_gifts) != null } }
             settle { bonus() != null }
+            assertTrue(texts(bonus()!!.window!!.decorView).contains("知道了"))
             bonus()!!.findViewById<View>(R.id.tv_to_gifts).performClick()
             assertEquals(CouponsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
             assertTrue(data.getAsJsonArray("acct_coupons").any { it.asJsonObject.get("id").asString == "n1" })

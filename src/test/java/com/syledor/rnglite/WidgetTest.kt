@@ -7,6 +7,7 @@ import com.syledor.data_base.utils.SPUtils
 import com.syledor.rnglite.activity.SplashActivity
 import com.syledor.rnglite.widget.SearchWidget
 import com.syledor.rnglite.widget.ShortcutFunctionWidget
+import com.syledor.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,11 @@ class WidgetTest {
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals("widget", opened.getStringExtra("jump_type"))
         assertEquals(1, opened.getIntExtra("jump_state", -1))
+        // the search bar's and the settings icon's words open search (99) and settings (100)
+        tapText(view, "搜索")
+        assertEquals(99, shadowOf(app).nextStartedActivity.getIntExtra("jump_state", -1))
+        tapText(view, "设置")
+        assertEquals(100, shadowOf(app).nextStartedActivity.getIntExtra("jump_state", -1))
     }
 
     @Test

@@ -117,6 +117,7 @@ object WidgetConstant {
         //声明点击事件和对应的点击跳转activity
         rv.setOnClickPendingIntent(R.id.rl_search, getOpenPendingIntent(context, 99))
         rv.setOnClickPendingIntent(R.id.img_setting, getOpenPendingIntent(context, 100))
+        rv.setOnClickPendingIntent(R.id.tv_setting, getOpenPendingIntent(context, 100))
         //设置快捷键背景
         rv.setImageViewResource(R.id.img_layout_bg, R.drawable.widget_bg)
         rv.setImageViewResource(R.id.icon_widget_app_logo, R.mipmap.icon_widget_app_logo)
