@@ -108,6 +108,12 @@ class GoodsDetailTest {
         waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing}" }, advance = 16) {
             texts(screen.findViewById(R.id.fl_cast_choose)).any { it.contains("12,800") }
         }
+        // The top bar's icons show their pictures before any scroll, and 返回 closes the page.
+        for (icon in listOf(R.id.img_back, R.id.img_shopping_cart, R.id.img_auction, R.id.img_language_switch, R.id.img_share, R.id.img_more, R.id.img_customer_service)) {
+            assertTrue(screen.resources.getResourceEntryName(icon), screen.findViewById<ImageView>(icon).drawable != null)
+        }
+        tapText(screen.window.decorView, "返回")
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -131,6 +137,7 @@ class GoodsDetailTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(3, list.childCount)
+        assertTrue(texts(screen.window.decorView).contains("返回"))
     }
 
     @Test
@@ -138,6 +145,8 @@ class GoodsDetailTest {
         val screen = open(GoodsRecommendedActivity::class.java, "site" to "mercari", "categoryId" to "mercari", "goodsId" to "m1001")
         val list = screen.findViewById<RecyclerView>(R.id.rv_recommended_list)
         waitFor(advance = 16) { (list.adapter?.itemCount ?: 0) == 8 }
+        tapText(screen.window.decorView, "返回")
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -152,6 +161,8 @@ class GoodsDetailTest {
         assertEquals(0, started.getBundleExtra("data")!!.getInt("position"))
         val viewer = Robolectric.buildActivity(PicturesShowActivity::class.java, started).setup().get()
         assertEquals("1/1", viewer.findViewById<TextView>(R.id.rtv_indicator).text.toString())
+        tapText(viewer.window.decorView, "返回")
+        assertTrue(viewer.isFinishing)
     }
 
     @Test
@@ -165,6 +176,8 @@ class GoodsDetailTest {
         waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 0 && toast() == "取消收藏成功" }
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
         waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
+        tapText(screen.window.decorView, "返回")
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -177,6 +190,12 @@ class GoodsDetailTest {
             // The yahoo seller's comment shows when it was written, as a date and time.
             if (seller == "ys01") waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
                 texts(page.window.decorView).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
+            }
+            // The rakuma and surugaya pages show 返回 (yahoo's has none); the surugaya one closes by it.
+            if (seller != "ys01") assertTrue(seller, texts(page.window.decorView).contains("返回"))
+            if (seller == "sg001") {
+                tapText(page.window.decorView, "返回")
+                assertTrue(page.isFinishing)
             }
         }
     }
@@ -295,15 +314,22 @@ class GoodsDetailTest {
     }
 
     @Test
-    fun aLongPressOnTheColleizeNameShowsItsCopyWordWhichCopiesTheName() {
-        val screen = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6001", "goods_site" to "colleize")
-        val info = screen.findViewById<View>(R.id.fl_basic_info)
-        waitFor(advance = 16) { texts(info).contains("ワンピース フィギュア ゾロ") }
-        info.findViewById<View>(R.id.tv_goods_name).performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
-        assertEquals("ワンピース フィギュア ゾロ", clip.getItemAt(0).text.toString())
+    fun aLongPressOnTheGoodsNameShowsItsCopyWordWhichCopiesTheName() {
+        val colleize = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6001", "goods_site" to "colleize")
+        waitFor(advance = 16) { texts(colleize.findViewById(R.id.fl_basic_info)).contains("ワンピース フィギュア ゾロ") }
+        // the colleize name and the default (mercari), amazon and yahoo ones of the goods detail
+        for ((screen, name) in listOf(colleize to "ワンピース フィギュア ゾロ", detail("m1002", "mercari") to "ワンピース ゾロ アクリルスタンド",
+                detail("a5001", "amazon") to "モンキー・D・ルフィ フィギュア", detail("y2001", "yahooauction") to "ワンピース 一番くじ A賞")) {
+            val info = screen.findViewById<View>(R.id.fl_basic_info)
+            val copy = { ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) } }
+            assertTrue(name, copy().isEmpty())
+            val nameView = ArrayList<View>().apply { info.findViewsWithText(this, name, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text.toString() == name }
+            generateSequence(nameView) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            copy().single().performClick()
+            val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+            assertEquals(name, clip.getItemAt(0).text.toString())
+        }
     }
 
     @Test
