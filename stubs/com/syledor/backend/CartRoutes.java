@@ -242,7 +242,7 @@ public class CartRoutes {
                 JsonObject header = new JsonObject();
                 header.add("updated_at", o.get("updated_at"));
                 header.addProperty("cart_mall_list_id", "m" + (merchants.size() + 1));
-                header.addProperty("site_log", "");
+                header.addProperty("site_log", sitePicture(s, o.get("product_source_site_name").getAsString()));
                 header.add("site_name", o.get("product_source_site_name"));
                 header.add("merchant_id", o.get("merchant_id"));
                 header.add("merchant_name", o.get("merchant_name"));
@@ -261,6 +261,18 @@ public class CartRoutes {
         JsonObject out = new JsonObject();
         out.add("result", result);
         return out;
+    }
+
+    /** The picture of a site's entry: a home site's (by its goods' site) or a cooperation site's; "" for a site with none. */
+    static String sitePicture(ShopServer s, String site) {
+        for (JsonElement e : s.data.getAsJsonArray("homerest_sites")) {
+            JsonObject entry = e.getAsJsonObject();
+            if ((entry.has("goods_site") ? entry.get("goods_site") : entry.get("paramsValue")).getAsString().equals(site)) return entry.get("image").getAsString();
+        }
+        for (JsonElement e : s.data.getAsJsonObject("homerest_cooperation").getAsJsonObject("index").getAsJsonArray("imgs")) {
+            if (e.getAsJsonObject().get("site_name").getAsString().equals(site)) return e.getAsJsonObject().get("img").getAsString();
+        }
+        return "";
     }
 
     /** One line a "cart_fees" entry: "goods" sums price x amount, others charge jpy_per_item per good. */

@@ -20,6 +20,7 @@ import com.syledor.app_base.routing.RoutingListener
 import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
+import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.intent
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The cart screen against the backend stand-in: goods added are listed, selected, priced and removed. */
@@ -77,6 +79,7 @@ class ShoppingCartTest {
     private fun cart() = server.data.getAsJsonArray("cart_items")
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun goodsAddedAreListedPricedAndRemovedThroughTheCartScreen() {
         UserModel().phoneNumberPassWordLogin("+8613800000000", "Abcd1234", { UserProvider.instance.token = it!!.token })
         waitFor(advance = 50) { UserProvider.instance.isLogin() }
@@ -98,6 +101,12 @@ class ShoppingCartTest {
             (0 until goods.adapter!!.itemCount).map { goods.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_goods_name).text.toString() }
         }
         assertEquals(setOf("ワンピース フィギュア ルフィ", "ワンピース 一番くじ A賞"), titles.toSet())
+        // Each shop row shows its site's picture, its home site entry's (mercari's, yahoo's: a colour each).
+        val logos = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.img_site_logo) }
+        waitFor({ logos.map { Integer.toHexString(centreColour(it)) }.toString() }) {
+            list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+            logos.map { centreColour(it) }.let { 0 !in it && it.toSet().size == 2 }
+        }
         // One less than one is refused in the app's language.
         val goods = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.srv_goods)
         goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_reduction_number).performClick()
