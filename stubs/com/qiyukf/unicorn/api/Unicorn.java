@@ -19,7 +19,12 @@ public final class Unicorn {
         Intent intent = new Intent(context, ServiceMessageActivity.class);
         intent.putExtra(ServiceMessageActivity.EXTRA_TITLE, title);
         if (source != null && source.productDetail != null) {
-            intent.putExtra(ServiceMessageActivity.EXTRA_PRODUCT, source.productDetail.getTitle() + "\n" + source.productDetail.getDesc());
+            // the goods card shows the title and description the caller set, none when it set neither
+            StringBuilder card = new StringBuilder();
+            for (String line : new String[] {source.productDetail.getTitle(), source.productDetail.getDesc()}) {
+                if (line != null) card.append(card.length() > 0 ? "\n" : "").append(line);
+            }
+            if (card.length() > 0) intent.putExtra(ServiceMessageActivity.EXTRA_PRODUCT, card.toString());
         }
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -460,7 +460,11 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
         tapText(act.window.decorView, "客服")
-        assertEquals(ServiceMessageActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        val chat = shadowOf(act).nextStartedActivity
+        assertEquals(ServiceMessageActivity::class.java.name, chat.component!!.className)
+        // the order screen sets no goods card, so the chat shows none (no "null")
+        val shown = texts(Robolectric.buildActivity(ServiceMessageActivity::class.java, chat).setup().get().window.decorView)
+        assertTrue(shown.toString(), shown.first() == "客服" && shown.none { it.contains("null") })
     }
 
     @Test
