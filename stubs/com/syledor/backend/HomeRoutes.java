@@ -308,8 +308,8 @@ public class HomeRoutes {
                 boolean photo = chosen.get("key").getAsString().startsWith("item_service_before_photograph");
                 JsonObject g = null;
                 for (JsonElement e : goods) if (g == null && e.getAsJsonObject().get("id").getAsString().equals(chosen.get("id").getAsString())) g = e.getAsJsonObject();
-                // a good paid again (OrderRoutes) has the photo service it ordered in its settlement's total already
-                if (photo && g != null && g.has("photo_service")) continue;
+                // a good paid again (OrderRoutes) has the photo service it ordered in its settlement's total: the one the checkout sends takes its place
+                if (photo && g != null && g.has("photo_service")) total -= g.getAsJsonObject("serviceBeforePhotographInfoContentBean").get("rmb").getAsDouble();
                 total += price.get("rmb").getAsDouble();
                 if (g == null) continue;
                 g.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", g.get("goodsOrderTotalPriceYen").getAsDouble() + price.get("price").getAsDouble()));

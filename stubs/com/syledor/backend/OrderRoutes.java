@@ -123,7 +123,7 @@ public class OrderRoutes {
         // order, its formType with itemIds alone): its goods are settled anew at what is still
         // owed, like any checkout, each good keeping the item order it pays. A good still unpaid
         // keeps its own price and the photo service it ordered, chosen, in the total, which
-        // payment then leaves as it is. A cart's order is paid again from its cart
+        // payment replaces with the one the checkout sends. A cart's order is paid again from its cart
         // items (CartRoutes).
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
