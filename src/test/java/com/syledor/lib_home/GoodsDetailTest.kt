@@ -9,8 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
@@ -238,6 +240,7 @@ class GoodsDetailTest {
             Triple("m1003" to "mercari", R.id.rtv_buy, MercariRapidCommitActivity::class.java),
             Triple("r3002" to "rakuma", R.id.rtv_buy, SettlementActivity::class.java))) {
             val screen = detail(good.first, good.second)
+            assertTrue(good.first, screen.findViewById<View>(button).width > 0)
             screen.findViewById<View>(button).performClick()
             var started: Intent? = null
             waitFor({ "${good.first} toast=${toast()}" }, advance = 16) { started = started ?: shadowOf(screen).nextStartedActivity; started != null }
@@ -271,9 +274,12 @@ class GoodsDetailTest {
         waitFor(advance = 16) { screen.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
         repeat(2) {
             screen.share(screen.findViewById(R.id.img_share))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_share).children.all { it.visibility == View.GONE || it.width > 0 })
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val card = ShadowDialog.getLatestDialog()
+            assertTrue(card.findViewById<ViewGroup>(R.id.ll_share).children.all { it.visibility == View.GONE || it.width > 0 })
             assertTrue(texts(card.window!!.decorView).contains("3,500"))
             card.dismiss()
         }
@@ -315,5 +321,12 @@ class GoodsDetailTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         views(sheet.window!!.decorView).first { it is TextView && it.text.toString() == "关闭" }.performClick()
         assertTrue(!sheet.isShowing)
+    }
+
+    @Test
+    fun theCustomerServiceWordOnTheDetailOpensTheServiceScreen() {
+        val screen = detail("y2001", "yahooauction")
+        tapText(screen.findViewById(R.id.ll_bottom), "客服")
+        assertEquals(ServiceMessageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

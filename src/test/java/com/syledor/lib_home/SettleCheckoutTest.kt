@@ -3,6 +3,7 @@ package com.syledor.lib_home
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -207,6 +208,10 @@ class SettleCheckoutTest {
         act.findViewById<View>(R.id.rl_title_price_layout).performClick()
         act.findViewById<EditText>(R.id.tv_me_price).setText("")
         settle { act.findViewById<View>(R.id.rl_insurance_item) != null }
+        // The chosen plan's row is filled with a light tint, not the colour of its words, which stand one under another.
+        val name = act.findViewById<TextView>(R.id.tv_insurance_name)
+        assertTrue(((act.findViewById<View>(R.id.rl_insurance_item).background.current as GradientDrawable).color!!.defaultColor) != name.currentTextColor)
+        assertTrue(name.height > 0 && act.findViewById<View>(R.id.tv_compensation_limit).top >= name.bottom)
         act.findViewById<View>(R.id.rl_insurance_item).performClick() // 安心送, 200 yen (10 yuan)
         act.buy(act.findViewById(R.id.rtv_buy))
         val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)

@@ -86,8 +86,10 @@ public class RadiusViewDelegate {
         init();
     }
 
+    /** The freight-insurance rows' mark: the colour edges the row; the light colour setSelectedBgColor gives fills it. */
     public void setBackgroudColor(int color) {
-        setBackgroundColor(color);
+        strokeWidth = Math.round(view.getResources().getDisplayMetrics().density);
+        setStrokeColor(color);
     }
 
     public int getSolidColor() {
@@ -112,7 +114,7 @@ public class RadiusViewDelegate {
     }
 
     public void setSelectedBgColor(int color) {
-        selectedBgColor = color;
+        selectedBgColor = backgroundColor = color;
         init();
     }
 
