@@ -1,6 +1,7 @@
 package com.syledor.lib_authorization
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -119,6 +120,8 @@ class LoginTest {
     @Test
     fun traceByNicknameFindsTheAccountAndToastsAnUnknownNickname() {
         val trace = Robolectric.buildActivity(TraceAuthTypeActivity::class.java).setup().get()
+        // Before anything is typed, the white 下一步 stands on the empty field's grey.
+        assertEquals(0xFFCCCCCC.toInt(), (trace.findViewById<View>(R.id.rtv_next).background as GradientDrawable).color!!.defaultColor)
         trace.findViewById<EditText>(R.id.edit_input).setText("无此昵称")
         trace.findViewById<View>(R.id.rtv_next).performClick()
         waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text == "该昵称未注册" }

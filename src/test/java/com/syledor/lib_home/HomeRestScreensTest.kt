@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.http.bean.home.FansSectionGoodInfoBean
 import com.syledor.app_base.http.bean.home.FashionSubjectBean
@@ -238,6 +239,8 @@ class HomeRestScreensTest {
     fun roleGoodsAreSearchedByTheTranslatedRoleName() {
         val screen = open(RoleDetailsActivity::class.java, Bundle().apply { putString("ip_json", """{"role_id":"r1","name":"ルフィ"}""") })
         waitFor { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("m1001") }
+        // The bar under the chosen filters' pink words is white, not the theme's red.
+        assertEquals(0xFFFFFFFF.toInt(), (screen.findViewById<View>(R.id.appbar).background as MaterialShapeDrawable).fillColor!!.defaultColor)
     }
 
     @Test

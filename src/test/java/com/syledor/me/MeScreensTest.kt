@@ -1,5 +1,6 @@
 package com.syledor.me
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
@@ -263,6 +264,11 @@ class MeScreensTest {
             intent(IntegralStoreActivity::class.java)).setup().get()
         settle(advance = 20) { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
         assertEquals("满300减30优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
+        // The chosen tab's white word 全部 stands on the theme colour.
+        fun tab(v: View): TextView? = if (v is TextView && v.text.toString() == "全部") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
+        assertTrue(settle(advance = 20) { tab(store.findViewById(R.id.magic_indicator)) != null })
+        assertEquals(0xFFFF6A5B.toInt(), (tab(store.findViewById(R.id.magic_indicator))!!.background as ColorDrawable).color)
         val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
         val before = points()
         val detail = Robolectric.buildActivity(IntegralGoodDetailsActivity::class.java,
