@@ -48,6 +48,7 @@ import com.syledor.texts
 import com.syledor.toast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -146,6 +147,8 @@ class MeOrderTest {
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
         assertTrue(screen(records.window.decorView).joinToString("|"), screen(records.window.decorView).contains("退款中"))
+        // An item's row shows none of a shipment's covers.
+        assertFalse(records.findViewById<View>(R.id.rimg_ship_good_cover1).isShown)
     }
 
     @Test
