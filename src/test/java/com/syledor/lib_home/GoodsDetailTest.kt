@@ -131,6 +131,8 @@ class GoodsDetailTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(3, list.childCount)
+        screen.findViewById<View>(R.id.img_back).performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -177,6 +179,15 @@ class GoodsDetailTest {
             // The yahoo seller's comment shows when it was written, as a date and time.
             if (seller == "ys01") waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
                 texts(page.window.decorView).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
+            }
+            // The yahoo goods pager takes the room under the header, down to the screen's foot.
+            if (seller == "ys01") page.findViewById<View>(R.id.vp_content).let { assertEquals((it.parent as View).height, it.bottom) }
+            // The rakuma page's 物流时效 tip explains itself and its back icon closes it.
+            if (seller == "rs01") {
+                page.findViewById<View>(R.id.rtv_logistics_aging_tip).performClick()
+                assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "平均到货时间" in it })
+                page.findViewById<View>(R.id.img_back).performClick()
+                assertTrue(page.isFinishing)
             }
         }
     }

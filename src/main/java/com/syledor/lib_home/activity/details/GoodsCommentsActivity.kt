@@ -23,6 +23,7 @@ class GoodsCommentsActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goods_comments)
         binding.lifecycleOwner = this
+        binding.activity = this
     }
 
     override fun bindingViewModel() {

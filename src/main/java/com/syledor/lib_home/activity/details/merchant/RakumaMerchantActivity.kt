@@ -315,6 +315,7 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rakuma_merchant)
         binding.lifecycleOwner = this
+        binding.activity = this
     }
 
     override fun bindingViewModel() {
