@@ -139,7 +139,8 @@ class GoodsDetailTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(3, list.childCount)
-        assertTrue(texts(screen.window.decorView).contains("返回"))
+        tapText(screen.window.decorView, "返回")
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -193,9 +194,15 @@ class GoodsDetailTest {
             if (seller == "ys01") waitFor({ texts(page.window.decorView).toString() }, advance = 16) {
                 texts(page.window.decorView).any { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")) }
             }
-            // The rakuma and surugaya pages show 返回 (yahoo's has none); the surugaya one closes by it.
-            if (seller != "ys01") assertTrue(seller, texts(page.window.decorView).contains("返回"))
-            if (seller == "sg001") {
+            // The yahoo goods pager takes the room under the header, down to the screen's foot.
+            if (seller == "ys01") page.findViewById<View>(R.id.vp_content).let { assertEquals((it.parent as View).height, it.bottom) }
+            // The rakuma page's 物流时效 tip explains itself; the rakuma and surugaya pages close by their 返回 (yahoo's has none).
+            if (seller == "rs01") {
+                page.findViewById<View>(R.id.rtv_logistics_aging_tip).performClick()
+                assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "平均到货时间" in it })
+                ShadowDialog.getLatestDialog().dismiss()
+            }
+            if (seller != "ys01") {
                 tapText(page.window.decorView, "返回")
                 assertTrue(page.isFinishing)
             }
