@@ -1,5 +1,6 @@
 package com.syledor.lib_home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -59,6 +60,17 @@ class GoodSearchTest {
     private fun ids(screen: GoodSearchActivity) =
         (screen.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as BaseQuickAdapter<SearchGoodBean, *>).data.map { it.id }
 
+    /** A keyword typed shows 清除, and a tap on it empties the field. */
+    private fun clearEmptiesTheKeyword(screen: Activity) {
+        val input = screen.findViewById<EditText>(R.id.edit_search)
+        input.setText("ワンピース")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val clear = find(screen.window.decorView, "清除")!!
+        assertTrue(clear.isShown)
+        clear.performClick()
+        assertEquals("", input.text.toString())
+    }
+
     /** The view showing text under root, if any. */
     private fun find(root: View?, text: String): View? = if (root is TextView && root.text.toString() == text) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
@@ -73,13 +85,7 @@ class GoodSearchTest {
         assertTrue(Constant.currency != currency)
         find(screen.window.decorView, "清空")!!.performClick()
         assertTrue(history().isEmpty())
-        val input = screen.findViewById<EditText>(R.id.edit_search)
-        input.setText("ワンピース")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val clear = find(screen.window.decorView, "清除")!!
-        assertTrue(clear.isShown)
-        clear.performClick()
-        assertEquals("", input.text.toString())
+        clearEmptiesTheKeyword(screen)
         find(screen.window.decorView, "返回")!!.performClick()
         assertTrue(screen.isFinishing)
     }
@@ -137,13 +143,7 @@ class GoodSearchTest {
     fun theCooperationSearchsClearWordShowsWithAKeywordAndEmptiesIt() {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val screen = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
-        val edit = screen.findViewById<EditText>(R.id.edit_search)
-        edit.setText("ワンピース")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val clear = find(screen.window.decorView, "清除")!!
-        assertTrue(clear.isShown)
-        clear.performClick()
-        assertEquals("", edit.text.toString())
+        clearEmptiesTheKeyword(screen)
     }
 
     @Test
