@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -229,8 +228,8 @@ class MeAccountTest {
         val saved = Gson().fromJson(data.getAsJsonArray("me_addresses")[0], AddressBean::class.java)
         val act = Robolectric.buildActivity(AddAndEditAddressActivity::class.java,
             intent(AddAndEditAddressActivity::class.java, Bundle().apply { putSerializable("address", saved) })).setup().get()
-        settle { act.findViewById<TextView>(R.id.tv_countries).text.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        // the area list has come: the saved country is chosen (the texts show the saved address from the start)
+        settle { AddAndEditAddressActivity::class.java.getDeclaredField("selectCity").apply { isAccessible = true }.get(act) != null }
         assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
         (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
