@@ -39,11 +39,13 @@ fun texts(view: View): List<String> =
     if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else listOfNotNull((view as? TextView)?.text?.toString())
 
+/** The TextView within root showing exactly text, if any. */
+fun viewShowing(root: View?, text: String): TextView? = if (root is TextView && root.text.toString() == text) root
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewShowing(g.getChildAt(it), text) } }
+
 /** Taps the view within root showing exactly text as a finger does: the nearest view holding it that takes taps. */
 fun tapText(root: View, text: String) {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) } else null
-    generateSequence(find(root)!!) { it.parent as? View }.first { it.isClickable }.performClick()
+    generateSequence<View>(viewShowing(root, text)!!) { it.parent as? View }.first { it.isClickable }.performClick()
 }
 
 /** The text of the latest toast (the app's Toaster shows its own view), or null when none showed. */

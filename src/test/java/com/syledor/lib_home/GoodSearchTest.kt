@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -23,6 +22,7 @@ import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
 import com.syledor.tapText
+import com.syledor.viewShowing
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,15 +65,11 @@ class GoodSearchTest {
         val input = screen.findViewById<EditText>(R.id.edit_search)
         input.setText("ワンピース")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val clear = find(screen.window.decorView, "清除")!!
+        val clear = viewShowing(screen.window.decorView, "清除")!!
         assertTrue(clear.isShown)
         clear.performClick()
         assertEquals("", input.text.toString())
     }
-
-    /** The view showing text under root, if any. */
-    private fun find(root: View?, text: String): View? = if (root is TextView && root.text.toString() == text) root
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
     @Test
     fun theSearchBarIconsAnswerToTheirWords() {
@@ -81,12 +77,12 @@ class GoodSearchTest {
         val history = { SearchHistoryProvider.getInstance().querySiteSearchContentHistory("moe_goods") }
         assertTrue(history().isNotEmpty())
         val currency = Constant.currency
-        find(screen.window.decorView, "币种")!!.performClick()
+        viewShowing(screen.window.decorView, "币种")!!.performClick()
         assertTrue(Constant.currency != currency)
-        find(screen.window.decorView, "清空")!!.performClick()
+        viewShowing(screen.window.decorView, "清空")!!.performClick()
         assertTrue(history().isEmpty())
         clearEmptiesTheKeyword(screen)
-        find(screen.window.decorView, "返回")!!.performClick()
+        viewShowing(screen.window.decorView, "返回")!!.performClick()
         assertTrue(screen.isFinishing)
     }
 
@@ -103,7 +99,7 @@ class GoodSearchTest {
 
         input.setText("ガンダム")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { ids(screen).isEmpty() && find(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+        waitFor { ids(screen).isEmpty() && viewShowing(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
     }
 
     @Test
@@ -153,7 +149,7 @@ class GoodSearchTest {
         val root = screen.window.decorView
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         for (word in listOf("站点", "竞拍一口价", "雅虎拍卖")) {
-            waitFor(advance = 16) { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); find(root, word) != null }
+            waitFor(advance = 16) { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); viewShowing(root, word) != null }
             tapText(root, word)
         }
         waitFor({ ids(screen).toString() }) { ids(screen) == listOf("y2002") }

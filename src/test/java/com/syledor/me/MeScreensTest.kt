@@ -44,6 +44,7 @@ import com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.toast
+import com.syledor.viewShowing
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -263,10 +264,8 @@ class MeScreensTest {
         settle(advance = 20) { text(store.window.decorView, R.id.tv_good_title_index_1).isNotEmpty() }
         assertEquals("满300减30优惠券", text(store.window.decorView, R.id.tv_good_title_index_1))
         // The chosen tab's white word 全部 stands on the theme colour.
-        fun tab(v: View): TextView? = if (v is TextView && v.text.toString() == "全部") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
-        assertTrue(settle(advance = 20) { tab(store.findViewById(R.id.magic_indicator)) != null })
-        assertEquals(0xFFFF6A5B.toInt(), (tab(store.findViewById(R.id.magic_indicator))!!.background as ColorDrawable).color)
+        assertTrue(settle(advance = 20) { viewShowing(store.findViewById(R.id.magic_indicator), "全部") != null })
+        assertEquals(0xFFFF6A5B.toInt(), (viewShowing(store.findViewById(R.id.magic_indicator), "全部")!!.background as ColorDrawable).color)
         val points = { data.getAsJsonObject("acct_member_level").get("currentUsablePoints").asInt }
         val before = points()
         val detail = Robolectric.buildActivity(IntegralGoodDetailsActivity::class.java,
