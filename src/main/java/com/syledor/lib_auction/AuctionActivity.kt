@@ -1,7 +1,6 @@
 package com.syledor.lib_auction
 
 import android.graphics.Color
-import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -59,14 +58,6 @@ class AuctionActivity : BaseMvvmActivity() {
         if (vp_module.childCount > 0) {
             vp_module.currentItem = index
         }
-    }
-
-    // singleTask in the manifest: a later jump here comes as a new intent, whose bundle switches
-    // the pages already built.
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        setIntent(intent)
-        intent.getBundleExtra("data")?.let { getBundle(it) }
     }
 
     override fun initView() {

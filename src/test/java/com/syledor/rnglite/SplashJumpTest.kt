@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.provider.UserProvider
@@ -71,9 +73,14 @@ class SplashJumpTest {
     @Test
     fun widgetCartTapGoesThroughTheSplashToTheCartTab() {
         val tap = Intent(app, SplashActivity::class.java).putExtra("jump_type", "widget").putExtra("jump_state", 5)
-        val main = Robolectric.buildActivity(MainActivity::class.java, splashToMain(tap)).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, splashToMain(tap)).setup()
+        val main = controller.get()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        assertTrue(started.any { it.component!!.className == MainActivity::class.java.name && it.getBundleExtra("data")?.getInt("index") == 2 })
+        val toCart = started.first { it.component!!.className == MainActivity::class.java.name && it.getBundleExtra("data")?.getInt("index") == 2 }
+        // The main screen is one instance: the jump reaches the open one, which shows the cart tab.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(toCart.component!!, 0).launchMode)
+        controller.newIntent(toCart)
+        assertEquals(2, main.findViewById<ViewPager>(R.id.vp_module).currentItem)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syledor.app_base.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -113,6 +114,13 @@ abstract class BaseMvvmActivity : BaseActivity() {
         initView()
         initData()
         setUserInfo()
+    }
+
+    // A screen the manifest keeps as one instance (singleTask) gets a later jump's bundle here.
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        intent?.getBundleExtra("data")?.let { getBundle(it) }
     }
 
     override fun onDestroy() {

@@ -296,7 +296,6 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                 clipPagerTitleView.textView.text = titleList[index]
                 clipPagerTitleView.setNormalColor(Color.parseColor("#999999"))
                 clipPagerTitleView.setSelectedColor(Color.parseColor("#FFFFFF"))
-                clipPagerTitleView.selectedBgColor = Color.parseColor("#ff6a5b")
 
                 clipPagerTitleView.setPadding(
                     resources.getDimensionPixelSize(R.dimen.dp_3),
