@@ -3,6 +3,7 @@ package com.syledor.lib_home
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -168,10 +169,21 @@ class GoodsDetailTest {
         assertTrue(viewer.isFinishing)
     }
 
+    /** The pairs of the mercari or rakuma seller header's avatar and texts (name, 粉丝, 关注, 出品, 好评, 一般, 差评) that draw over one another or show nothing. */
+    private fun headerOverlaps(page: Activity): List<String> {
+        val views = listOf(R.id.rimg_provider_avatar, R.id.tv_provider_name, R.id.tv_vermicelli, R.id.tv_attention, R.id.tv_produce,
+            R.id.tv_like, R.id.tv_normal, R.id.tv_bad).map { page.findViewById<View>(it) }
+        val boxes = views.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val name = { i: Int -> (views[i] as? TextView)?.text?.toString() ?: "avatar" }
+        return boxes.indices.flatMap { i -> (i until boxes.size).filter { j -> if (i == j) boxes[i].isEmpty else Rect.intersects(boxes[i], boxes[j]) }
+            .map { j -> "${name(i)} ${boxes[i]} / ${name(j)} ${boxes[j]}" } }
+    }
+
     @Test
     fun mercariSellerPageShowsTheSellerAndFollowingItKeepsOneFollowRecord() {
         val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
         waitFor(advance = 16) { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
+        waitFor({ headerOverlaps(screen).toString() }, advance = 16) { headerOverlaps(screen).isEmpty() }
         val follows = { synchronized(server) { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } } }
         waitFor(advance = 16) { screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
         // The seed's account follows ルフィ屋: a tap cancels the follow, the next follows it again.
@@ -196,6 +208,7 @@ class GoodsDetailTest {
             }
             // The yahoo goods pager takes the room under the header, down to the screen's foot.
             if (seller == "ys01") page.findViewById<View>(R.id.vp_content).let { assertEquals((it.parent as View).height, it.bottom) }
+            if (seller == "rs01") waitFor({ headerOverlaps(page).toString() }, advance = 16) { headerOverlaps(page).isEmpty() }
             // The rakuma page's 物流时效 tip explains itself; the rakuma and surugaya pages close by their 返回 (yahoo's has none).
             if (seller == "rs01") {
                 page.findViewById<View>(R.id.rtv_logistics_aging_tip).performClick()
