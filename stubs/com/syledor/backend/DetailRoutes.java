@@ -253,7 +253,7 @@ public class DetailRoutes {
 
     /** A good as a goods cell: the auction and surugaya cells read their prices from customizeSiteOtherInfo. */
     private static JsonObject cell(ShopServer s, JsonObject g) {
-        JsonObject o = HomeRoutes.searchGood(g), info = new JsonObject();
+        JsonObject o = HomeRoutes.searchGood(s, g), info = new JsonObject();
         JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
         JsonObject site = extra != null && extra.has("customizeSiteOtherInfo") ? extra.getAsJsonObject("customizeSiteOtherInfo") : new JsonObject();
         info.add("itemId", g.get("id"));

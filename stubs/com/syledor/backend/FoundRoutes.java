@@ -90,7 +90,7 @@ public class FoundRoutes {
         }
         HomeRoutes.sort(hits, r.param("sortOrder"));
         int limit = Integer.parseInt(r.param("limit")), page = Integer.parseInt(r.param("page"));
-        JsonObject out = HomeRoutes.hitPage(hits, (page - 1) * limit, limit, r.param("keyword"));
+        JsonObject out = HomeRoutes.hitPage(s, hits, (page - 1) * limit, limit, r.param("keyword"));
         out.addProperty("exist_site", "");
         return out;
     }

@@ -89,7 +89,7 @@ public class HomeRestRoutes {
         });
         s.route("fission/animationContent/seriesDetail", r -> {
             // collected when the account's own series collection (acct_series) lists it
-            JsonObject series = series(s, r.param("series_id"));
+            JsonObject series = series(s, r.param("series_id")).deepCopy();
             boolean on = false;
             for (JsonElement e : s.data.getAsJsonArray("acct_series")) on |= e.getAsJsonObject().get("series_id").getAsString().equals(r.param("series_id"));
             series.addProperty("user_has_collect", on);
@@ -257,7 +257,7 @@ public class HomeRestRoutes {
         String category = r.param("category");
         int limit = Integer.parseInt(r.param("limit")), pageNo = Integer.parseInt(r.param("page"));
         List<JsonObject> hits = HomeRoutes.matches(s, goodsSite(s, r.param("site")), category.equals("all") ? "" : category);
-        return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, "");
+        return HomeRoutes.hitPage(s, hits, (pageNo - 1) * limit, limit, "");
     }
 
     /** The goods' site of a site page's site: its entry's goods_site (the home's "yahoo" lists the yahooauction goods), else itself. */
@@ -322,7 +322,7 @@ public class HomeRestRoutes {
         }
     }
 
-    /** A series of a seeded IP, with the user's collect and like state kept on it. */
+    /** A series of a seeded IP, shared by the accounts: each one's collect and like state is in its own acct_series and acct_series_likes. */
     private static JsonObject series(ShopServer s, String id) {
         for (JsonObject ip : ips(s)) {
             for (JsonElement e : ip.getAsJsonArray("series")) {
@@ -415,7 +415,7 @@ public class HomeRestRoutes {
         String min = HomeRoutes.text(criteria, "priceMin"), max = HomeRoutes.text(criteria, "priceMax");
         hits.removeIf(g -> !min.isEmpty() && g.get("price").getAsDouble() < Double.parseDouble(min) || !max.isEmpty() && g.get("price").getAsDouble() > Double.parseDouble(max));
         HomeRoutes.sort(hits, criteria.has("sortOrder") ? criteria.get("sortOrder").getAsString() : "");
-        return HomeRoutes.hitPage(hits, (pageNo - 1) * limit, limit, keyword);
+        return HomeRoutes.hitPage(s, hits, (pageNo - 1) * limit, limit, keyword);
     }
 
     /** The star-chaser goods: the seeded goods as FansSectionGoodInfoBean. */

@@ -34,7 +34,7 @@ public class HomeRoutes {
         s.route("supplier/index/getTab", r -> s.data.get("home_tabs"));
         s.route("supplier/index/getGoods", r -> feed(s, r));
         s.route("supplier/search/websiteTypeFilter", r -> s.data.get("home_search_sites"));
-        s.route("supplier/search/sortOrderFilter", r -> s.data.get("home_search_sorts"));
+        s.route("supplier/search/sortOrderFilter", r -> sorts(s));
         s.route("supplier/search/categoryPlatformFilter", r -> s.data.get("home_search_categories"));
         s.route("fission/animationContent/getIPInfo", r -> HomeRestRoutes.ipInfo(s, r.param("search_keyword")));
         s.route("supplier/search/translation", r -> {
@@ -85,6 +85,20 @@ public class HomeRoutes {
             out.addProperty("product_link", id.startsWith("http") ? id : "https://" + r.param("site") + ".example/item/" + id);
             return out;
         });
+    }
+
+    /** The seed's sorts: its "default" entry (which the keyword and IP searches fall back to), and again under each site key of websiteTypeFilter. */
+    private static JsonObject sorts(ShopServer s) {
+        JsonObject out = s.data.getAsJsonObject("home_search_sorts").deepCopy();
+        JsonElement all = out.getAsJsonArray("data").get(0);
+        for (JsonElement group : s.data.getAsJsonObject("home_search_sites").getAsJsonArray("data")) {
+            for (JsonElement site : group.getAsJsonObject().getAsJsonArray("options")) {
+                JsonObject entry = all.deepCopy().getAsJsonObject();
+                entry.add("key", site.getAsJsonObject().get("key"));
+                out.getAsJsonArray("data").add(entry);
+            }
+        }
+        return out;
     }
 
     static JsonObject good(ShopServer s, String id) {
@@ -462,7 +476,7 @@ public class HomeRoutes {
         sort(hits, text(criteria, "sortOrder"));
         int from = 0;
         for (int i = 0; i < hits.size(); i++) if (hits.get(i).get("id").getAsString().equals(lastId)) from = i + 1;
-        return hitPage(hits, from, limit, keyword);
+        return hitPage(s, hits, from, limit, keyword);
     }
 
     static String text(JsonObject o, String key) {
@@ -504,9 +518,9 @@ public class HomeRoutes {
     }
 
     /** limit hits from index from, as SearchContentBean (dataType list). */
-    static JsonObject hitPage(List<JsonObject> hits, int from, int limit, String keyword) {
+    static JsonObject hitPage(ShopServer s, List<JsonObject> hits, int from, int limit, String keyword) {
         JsonArray list = new JsonArray();
-        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + limit); i++) list.add(searchGood(hits.get(i)));
+        for (int i = Math.max(0, from); i < Math.min(hits.size(), from + limit); i++) list.add(searchGood(s, hits.get(i)));
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("hasNext", from + limit < hits.size());
@@ -516,9 +530,11 @@ public class HomeRoutes {
         return out;
     }
 
-    /** A good of the seed as a search hit; customizeSiteOtherInfo holds its id, its price and the site's own figures (other_info). */
-    static JsonObject searchGood(JsonObject g) {
+    /** A good of the seed as a search hit, with the like count of its detail; customizeSiteOtherInfo holds its id, its price and the site's own figures (other_info). */
+    static JsonObject searchGood(ShopServer s, JsonObject g) {
         JsonObject o = new JsonObject(), info = g.has("other_info") ? g.getAsJsonObject("other_info").deepCopy() : new JsonObject();
+        JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+        if (extra != null && extra.has("likeCount")) o.add("likeCount", extra.get("likeCount"));
         o.add("id", g.get("id"));
         o.add("source", g.get("site"));
         o.add("site", g.get("site"));

@@ -22,6 +22,7 @@ import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
 import com.syledor.tapText
+import com.syledor.texts
 import com.syledor.viewShowing
 import com.syledor.waitFor
 import org.junit.After
@@ -90,6 +91,8 @@ class GoodSearchTest {
     fun aKeywordHandedToTheScreenIsSearchedAndOtherKeywordsGiveTheirOwnHits() {
         val screen = searched()
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
+        // a row shows the like count of its good's detail
+        waitFor { texts(screen.findViewById<RecyclerView>(R.id.rv_goods_list).findViewById(R.id.ll_like_count)) == listOf("12") }
         waitFor { screen.findViewById<TextView>(R.id.tv_more_ip_info).text.toString() == "查看「ワンピース」更多信息" }
 
         val input = screen.findViewById<RadiusEditText>(R.id.edit_search)

@@ -92,6 +92,8 @@ class GoodsDetailTest {
         waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }, advance = 16) {
             texts(screen.findViewById(R.id.fl_details)).contains("ワンピース フィギュア ルフィ")
         }
+        // The recommended rows show the like counts of their goods' details (m1002 first).
+        waitFor(advance = 16) { screen.findViewById<RecyclerView>(R.id.rv_recommended_goods).findViewById<TextView>(R.id.tv_like_count)?.text.toString() == "4" }
 
         // The seed's user has collected m1001: the first tap takes it out, the second puts it back.
         val favorited = { synchronized(server) { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } } }

@@ -237,6 +237,11 @@ class HomeRestScreensTest {
         waitFor { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("m1001") }
         // The bar under the chosen filters' pink words is white, not the theme's red.
         assertEquals(0xFFFFFFFF.toInt(), (screen.findViewById<View>(R.id.appbar).background as MaterialShapeDrawable).fillColor!!.defaultColor)
+        // The sort panel offers the sorts of the role's site, and a choice names the sort.
+        tapText(screen.findViewById(R.id.tv_sort), "排序")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tapText(screen.findViewById(R.id.fl_screen), "价格从高到低")
+        assertEquals("价格从高到低", screen.findViewById<TextView>(R.id.tv_sort).text.toString())
     }
 
     @Test
