@@ -99,6 +99,7 @@ public class OrderRoutes {
             JsonObject o = yahoo(s, r.param("auctionOrderId")), out = new JsonObject();
             o.addProperty("service", "refundCancel");
             JsonObject order = o.getAsJsonObject("order");
+            keep(s, r.param("auctionOrderId"), "yahooCancel", "用户取消", "");
             order.getAsJsonObject("header").addProperty("status_text", "已取消");
             order.getAsJsonObject("footer").add("buttons", new JsonArray());
             out.addProperty("status", true);
@@ -421,13 +422,15 @@ public class OrderRoutes {
     /**
      * The action buttons an item order offers in its status; a button with paramData carries the
      * order's id (a package button its package's id). An order that may change its origin-ship
-     * mode (origin_ship kept) offers that too while in the warehouse.
+     * mode (origin_ship kept) offers that too while in the warehouse; a package shipped with its
+     * tracking is signed for as a whole (signPackage) in place of its item's receipt.
      */
     private static JsonArray buttons(ShopServer s, JsonObject it) {
         JsonObject all = s.data.getAsJsonObject("orders_buttons");
         String status = it.get("status").getAsString();
         JsonArray out = all.has(status) ? all.getAsJsonArray(status).deepCopy() : new JsonArray();
         if (it.has("origin_ship") && (status.equals("unPutIn") || status.equals("unDelivery_unDelivery"))) out.addAll(all.getAsJsonArray("originShip").deepCopy());
+        if (it.has("tracking") && status.equals("unTakeDelivery")) out = all.getAsJsonArray("signPackage").deepCopy();
         for (JsonElement b : out) {
             JsonObject param = b.getAsJsonObject().getAsJsonObject("paramData");
             if (param != null) param.addProperty("id", b.getAsJsonObject().get("key").getAsString().startsWith("dlv_pdfg_") ? ship(s, it.get("id").getAsString()).get("id").getAsString() : it.get("id").getAsString());
@@ -506,7 +509,7 @@ public class OrderRoutes {
     /** The detail of an item order (OrderDetailBean): goods, status log, fees, trade number, buttons. */
     private static Object detail(ShopServer s, JsonObject it) {
         String st = it.get("status").getAsString();
-        JsonObject o = new JsonObject(), good = good(it);
+        JsonObject o = new JsonObject(), good = good(s, it);
         good.add("site_name", it.get("site"));
         good.addProperty("page_type", "item");
         good.addProperty("service", st);
@@ -712,23 +715,30 @@ public class OrderRoutes {
 
     /** Ends an item order as cancelled or refunded and keeps the record the refund lists show. */
     private static void record(ShopServer s, JsonObject it, String pageType, String reason) {
-        JsonArray recs = s.data.getAsJsonArray("orders_refunds");
-        JsonObject rec = new JsonObject();
-        rec.addProperty("refund_id", "R" + (recs.size() + 1));
-        rec.add("service_id", it.get("id"));
-        rec.addProperty("page_type", pageType);
-        rec.addProperty("reason", reason);
-        rec.addProperty("update_time", now());
-        recs.add(rec);
+        keep(s, it.get("id").getAsString(), pageType, reason, it.get("status").getAsString().equals("unpaid_unpaid") ? "" : it.get("price_rmb").getAsString());
         move(it, pageType);
     }
 
+    /** Keeps a cancel or refund record: what the order paid waits to be refunded (status "1"), an order unpaid gets nothing back ("0"). */
+    private static void keep(ShopServer s, String serviceId, String pageType, String reason, String paidRmb) {
+        JsonArray recs = s.data.getAsJsonArray("orders_refunds");
+        JsonObject rec = new JsonObject();
+        rec.addProperty("refund_id", "R" + (recs.size() + 1));
+        rec.addProperty("service_id", serviceId);
+        rec.addProperty("page_type", pageType);
+        rec.addProperty("reason", reason);
+        rec.addProperty("update_time", now());
+        rec.addProperty("status", paidRmb.isEmpty() ? "0" : "1");
+        rec.addProperty("refund_amount_rmb", paidRmb);
+        recs.add(rec);
+    }
+
     /** The good of an item order as its detail and refund screens show it. */
-    private static JsonObject good(JsonObject it) {
+    private static JsonObject good(ShopServer s, JsonObject it) {
         JsonObject good = new JsonObject();
         good.add("productId", it.get("goods_id"));
         good.add("site", it.get("site"));
-        good.addProperty("siteLogo", "");
+        good.addProperty("siteLogo", CartRoutes.sitePicture(s, it.get("site").getAsString()));
         good.addProperty("seller_name", "");
         good.add("product_name", it.get("name"));
         good.add("product_img", it.get("image"));
@@ -740,7 +750,7 @@ public class OrderRoutes {
     }
 
     private static Object refundDetails(ShopServer s, JsonObject it) {
-        JsonObject o = new JsonObject(), good = good(it), fee = new JsonObject();
+        JsonObject o = new JsonObject(), good = good(s, it), fee = new JsonObject();
         fee.addProperty("title", "退款金额");
         fee.addProperty("titleValue", it.get("price_rmb").getAsString() + "元");
         fee.addProperty("titleValueColour", "#ff6a5b");
@@ -761,11 +771,12 @@ public class OrderRoutes {
         o.add("service_id", rec.get("service_id"));
         o.addProperty("data_type", "item");
         o.add("page_type", rec.get("page_type"));
-        o.addProperty("status", "1");
+        o.add("status", rec.get("status"));
         header.add("update_time", rec.get("update_time"));
         header.addProperty("status_text", rec.get("page_type").getAsString().equals("refund") ? "退款中" : "已取消");
         header.addProperty("status_text_colour", "#ff6a5b");
-        footer.add("refund_amount_rmb", it.get("price_rmb"));
+        footer.add("refund_amount_rmb", rec.get("refund_amount_rmb"));
+        footer.addProperty("service_title", "订单号");
         footer.add("reason", rec.get("reason"));
         footer.add("service_id", rec.get("service_id"));
         footer.add("product_count", it.get("amount"));
@@ -783,9 +794,10 @@ public class OrderRoutes {
         for (JsonElement e : s.data.getAsJsonArray("orders_refunds")) {
             JsonObject rec = e.getAsJsonObject();
             if (!rec.get("service_id").getAsString().equals(serviceId)) continue;
-            JsonObject it = item(s, serviceId), o = new JsonObject(), header = new JsonObject(), good = new JsonObject(), reason = new JsonObject();
+            JsonObject it = rec.get("page_type").getAsString().equals("yahooCancel") ? lot(s, serviceId) : item(s, serviceId);
+            JsonObject o = new JsonObject(), header = new JsonObject(), good = new JsonObject(), reason = new JsonObject();
             header.add("update_time", rec.get("update_time"));
-            header.addProperty("status", "1");
+            header.add("status", rec.get("status"));
             header.addProperty("status_text", rec.get("page_type").getAsString().equals("refund") ? "退款中" : "已取消");
             good.add("product_img", it.get("image"));
             good.add("product_name", it.get("name"));
@@ -805,5 +817,15 @@ public class OrderRoutes {
             return o;
         }
         throw new ShopServer.Fail(1, "记录不存在");
+    }
+
+    /** The lot of a yahoo order as its cancel's detail shows it, in an item order's names. */
+    private static JsonObject lot(ShopServer s, String auctionOrderId) {
+        JsonObject body = yahoo(s, auctionOrderId).getAsJsonObject("order").getAsJsonObject("body"), it = new JsonObject();
+        it.add("image", body.get("product_main_img"));
+        it.add("name", body.get("product_title"));
+        it.addProperty("site", "yahooauction");
+        it.addProperty("amount", "1");
+        return it;
     }
 }

@@ -19,6 +19,7 @@ import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
+import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.intent
@@ -35,6 +36,7 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
+import com.syledor.me.activity.order.activitys.CancelOrderDetailActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.order.activitys.SearchOrderActivity
@@ -48,6 +50,7 @@ import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
+import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +63,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -148,7 +152,10 @@ class MeOrderTest {
 
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
-        assertTrue(screen(records.window.decorView).joinToString("|"), screen(records.window.decorView).contains("退款中"))
+        // what the order paid waits to be refunded, under its number's title
+        val paid = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "$trade-1" }.get("price_rmb").asString
+        val shown = screen(records.window.decorView)
+        assertTrue(shown.joinToString("|"), shown.containsAll(listOf("退款中", "待退", paid, "订单号:$trade-1")))
         // An item's row shows none of a shipment's covers.
         assertFalse(records.findViewById<View>(R.id.rimg_ship_good_cover1).isShown)
     }
@@ -163,6 +170,12 @@ class MeOrderTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
         settle(advance = 50) { act.isFinishing }
         assertEquals("cancel", status("$trade-1"))
+        // its record names its number; nothing was paid, so nothing waits to be refunded
+        val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(records.window.decorView).contains("订单号:$trade-1") }
+        val shown = screen(records.window.decorView)
+        assertTrue(shown.joinToString("|"), shown.contains("订单号:$trade-1") && "待退" !in shown)
+        assertEquals(View.GONE, records.findViewById<View>(R.id.ll_price).visibility)
     }
 
     @Test
@@ -190,13 +203,22 @@ class MeOrderTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shippedPackageShowsItsLogisticsAndReceiptFinishesIt() {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("EM123456789JP") }
         assertTrue(screen(act.window.decorView).contains("EMS"))
+        // its seller row shows its site's picture
+        val logo = act.findViewById<View>(R.id.img_site_logo)
+        waitFor({ Integer.toHexString(centreColour(logo)) }, advance = 50) { screen(act.window.decorView); centreColour(logo) != 0 }
+        // the package is signed for, then its review is offered
         tapText(act.window.decorView, "确认收货")
+        val asked = { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString() }
+        assertEquals("是否确认收货？", asked())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        waitFor(asked, advance = 50) { asked() == "收货成功，是否立即进行评价？" }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
         settle(advance = 50) { act.isFinishing }
         assertEquals("finish", status("I7002"))
     }
@@ -225,6 +247,17 @@ class MeOrderTest {
         val order = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject
         settle(advance = 50) { order.get("service").asString == "refundCancel" }
         assertEquals("refundCancel", order.get("service").asString)
+        // its row under 退款/取消 opens the cancel's detail
+        tapText(act.window.decorView, "退款/取消")
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val row = { lists(act.window.decorView).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { texts(it).contains("已取消") } }
+        settle(advance = 50) { screen(act.window.decorView); row() != null }
+        row()!!.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CancelOrderDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, next).setup().get()
+        settle(advance = 50) { screen(detail.window.decorView).contains("已取消") }
+        assertTrue(screen(detail.window.decorView).joinToString("|"), screen(detail.window.decorView).containsAll(listOf("已取消", "ワンピース 一番くじ A賞", "用户取消")))
     }
 
     @Test
