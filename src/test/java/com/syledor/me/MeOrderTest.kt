@@ -266,11 +266,11 @@ class MeOrderTest {
         val tips = ArrayList<View>().apply { root.findViewsWithText(this, "已中标", View.FIND_VIEWS_WITH_TEXT) }
         tips.first { it.id == R.id.tv_order_tip }.performClick()
         assertEquals("I7008", shadowOf(act).nextStartedActivity.getBundleExtra("data")!!.getString("itemId"))
-        // 未中标: the lost lot opens its good, to bid on it or buy it at its one price
+        // 未中标: a tap on the lost lot's name opens its good, to bid on it or buy it at its one price
         act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem = 2
         settle(advance = 50) { screen(root).contains("订单id：A9003") }
         val lost = ArrayList<View>().apply { root.findViewsWithText(this, "订单id：A9003", View.FIND_VIEWS_WITH_TEXT) }
-        (lost.single().parent as View).findViewById<View>(R.id.rl_good_layout).performClick()
+        tapText(lost.single().parent as View, "ワンピース 一番くじ A賞")
         var next: Intent? = null
         settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
         assertEquals("y2001", next!!.getBundleExtra("data")!!.getString("goods_id"))
