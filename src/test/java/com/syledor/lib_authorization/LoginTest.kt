@@ -266,7 +266,7 @@ class LoginTest {
             val page = Robolectric.buildActivity(SeriesDetailsActivity::class.java, intent(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })).setup().get()
             val news = page.findViewById<ViewGroup>(R.id.fl_dynamic_state)
             waitFor { page.findViewById<View>(R.id.rl_interaction_layout).visibility == View.VISIBLE && texts(news).size > 2 }
-            page.praise(View(page))
+            tapText(page.window.decorView, "点赞")
             tapText(news, texts(news).last())
             waitFor({ phone + texts(news) }) { page.findViewById<TextView>(R.id.tv_praise_number).text == count && texts(news).last() == count }
         }

@@ -36,6 +36,7 @@ import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitAct
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
+import com.syledor.viewShowing
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.After
@@ -336,8 +337,7 @@ class GoodsDetailTest {
             val info = screen.findViewById<View>(R.id.fl_basic_info)
             val copy = { ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) } }
             assertTrue(name, copy().isEmpty())
-            val nameView = ArrayList<View>().apply { info.findViewsWithText(this, name, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text.toString() == name }
-            generateSequence(nameView) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+            generateSequence<View>(viewShowing(info, name)!!) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
             shadowOf(Looper.getMainLooper()).idle()
             copy().single().performClick()
             val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!

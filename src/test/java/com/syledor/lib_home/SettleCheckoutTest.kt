@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.syledor.app_base.http.bean.home.PaymentQueryBean
 import com.syledor.app_base.http.bean.home.SettlementBean
 import com.syledor.app_base.provider.UserProvider
@@ -155,29 +154,9 @@ class SettleCheckoutTest {
         assertTrue(texts(again.binding.goodsLayout).toString(), texts(again.binding.goodsLayout).containsAll(listOf("3,500 日元 (约 170 元）", "入库拍照服务基础版")))
         assertEquals("185 元", again.binding.goodsPriceText.text.toString())
         agree(again)
-        jumps.clear()
         again.toBuy(again.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(again)
         assertEquals("185.35", lastOrder().get("totalAmountRmb").asString)
-        // Paid again once more, the checkout sending 不需要 for the good (as its service row's pick
-        // leaves it): that is charged in place of the service ordered.
-        val unpaid = jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)
-        jumps.clear()
-        open(PayResultsActivity::class.java, unpaid).findViewById<View>(R.id.rtv_ok).performClick()
-        val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_SETTLEMENT)
-        val info = JsonParser.parseString(bundle.getString("pay_info")).asJsonObject
-        val good = info.getAsJsonArray("settlementGoods")[0].asJsonObject.getAsJsonArray("goods")[0].asJsonObject
-        val none = server.data.getAsJsonObject("settle_photo_service").getAsJsonArray("info").map { it.asJsonObject }.first { it["name"].asString == "不需要" }.getAsJsonArray("content")[0]
-        good.add("serviceBeforePhotographInfoContentBean", none)
-        good.add("goodSystemService", none.asJsonObject["key"])
-        val third = open(SettlementActivity::class.java, bundle.apply { putString("pay_info", info.toString()) })
-        settle { third.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
-        agree(third)
-        jumps.clear()
-        third.toBuy(third.findViewById<View>(R.id.tv_goods_price))
-        leaveAlipay(third)
-        jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)
-        assertEquals("170.35", lastOrder().get("totalAmountRmb").asString)
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
+import com.syledor.viewShowing
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -228,8 +229,9 @@ class MeAccountTest {
         val saved = Gson().fromJson(data.getAsJsonArray("me_addresses")[0], AddressBean::class.java)
         val act = Robolectric.buildActivity(AddAndEditAddressActivity::class.java,
             intent(AddAndEditAddressActivity::class.java, Bundle().apply { putSerializable("address", saved) })).setup().get()
-        // the area list has come: the saved country is chosen (the texts show the saved address from the start)
-        settle { AddAndEditAddressActivity::class.java.getDeclaredField("selectCity").apply { isAccessible = true }.get(act) != null }
+        // the area list has come once the region row opens its picker (the texts show the saved address from the start)
+        waitFor { act.findViewById<View>(R.id.rl_city).performClick(); viewShowing(ShadowDialog.getLatestDialog()?.window?.decorView, "请选择地区") != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_back).performClick()
         assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
         (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
@@ -294,7 +296,7 @@ class MeAccountTest {
         val info = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
         val state = info.findViewById<TextView>(R.id.tv_auth_state)
         waitFor { state.text.isNotEmpty() }
-        (state.parent as View).performClick()
+        tapText(info.window.decorView, "实名认证")
         return Robolectric.buildActivity(NameAuthActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
     }
 

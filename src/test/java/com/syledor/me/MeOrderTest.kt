@@ -521,14 +521,6 @@ class MeOrderTest {
         assertEquals("1", act.findViewById<TextView>(R.id.tv_good_number).text.toString())
     }
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
-        }
-    }
-
     @Test
     fun yahooOrderEditShowsTheLogisticsQualityTheOrderSaved() {
         val edit = { Robolectric.buildActivity(OrderEditActivity::class.java, intent(OrderEditActivity::class.java, Bundle().apply { putString("auction_order_id", "A9001") })).setup().get() }
@@ -544,5 +536,13 @@ class MeOrderTest {
         settle(advance = 50) { quality(again) == listOf("物流质量", "优质物流") }
         assertEquals(listOf("物流质量", "优质物流"), quality(again))
         assertTrue(again.findViewById<SwitchView>(R.id.sv_prefer_state).isOpened)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
+        }
     }
 }
