@@ -325,6 +325,17 @@ class GoodsDetailTest {
             assertTrue(texts(card.window!!.decorView).contains("3,500"))
             card.dismiss()
         }
+        // A yahoo good's card shows 现价 and 一口价, each title, yen and rmb word beside the one before, none over another.
+        val yahoo = detail("y2001", "yahooauction")
+        waitFor(advance = 16) { yahoo.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
+        yahoo.share(yahoo.findViewById(R.id.img_share))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (row in listOf(listOf(R.id.tv_price_title_1, R.id.tv_price_yen_1, R.id.tv_price_rmb_1), listOf(R.id.tv_price_title_2, R.id.tv_price_yen_2, R.id.tv_price_rmb_2))) {
+            val words = row.map { ShadowDialog.getLatestDialog().findViewById<TextView>(it) }
+            assertTrue(words.joinToString { "${it.text} ${it.left}-${it.right}" }, words.all { it.width > 0 } && words.zipWithNext().all { (a, b) -> a.right <= b.left })
+        }
     }
 
     @Test
