@@ -341,6 +341,7 @@ public class HomeRoutes {
         if (kept.has("priceType") && kept.get("priceType").getAsString().equals("1")) {
             // The bid is no purchase yet: its order holds no goods for the item orders list, and
             // it is placed once paid (markPaid).
+            kept.addProperty("expressQuality", r.param("expressQuality"));
             order.add("yahoo_bid", kept);
             order.remove("goods");
         }
@@ -396,6 +397,7 @@ public class HomeRoutes {
         o.add("footer", footer);
         JsonObject entry = new JsonObject();
         entry.addProperty("service", "auction");
+        entry.add("expressQuality", kept.get("expressQuality"));
         entry.add("order", o);
         s.data.getAsJsonArray("orders_yahoo").add(entry);
     }

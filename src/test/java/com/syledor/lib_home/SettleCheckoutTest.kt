@@ -295,6 +295,7 @@ class SettleCheckoutTest {
         assertEquals("auction", bid.get("service").asString)
         assertEquals("y2001", bid.getAsJsonObject("order").getAsJsonObject("body").get("product_id").asString)
         assertEquals("6000", bid.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString)
+        assertEquals("2", bid.get("expressQuality").asString) // 普通物流, as the checkout sent it
     }
 
     @Test
