@@ -156,7 +156,8 @@ class MeOrderTest {
         val paid = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "$trade-1" }.get("price_rmb").asString
         val shown = screen(records.window.decorView)
         assertTrue(shown.joinToString("|"), shown.containsAll(listOf("退款中", "待退", paid, "订单号:$trade-1")))
-        // An item's row shows none of a shipment's covers.
+        // An item's row shows its good in rl_goods_info and none of a shipment's covers.
+        assertTrue(records.findViewById<View>(R.id.rl_goods_info).findViewById<View>(R.id.tv_goods_name).isShown)
         assertFalse(records.findViewById<View>(R.id.rimg_ship_good_cover1).isShown)
     }
 
