@@ -212,6 +212,10 @@ class GoodsDetailTest {
             // The yahoo goods pager takes the room under the header, down to the screen's foot.
             if (seller == "ys01") page.findViewById<View>(R.id.vp_content).let { assertEquals((it.parent as View).height, it.bottom) }
             if (seller == "rs01") waitFor({ headerOverlaps(page).toString() }, advance = 16) { headerOverlaps(page).isEmpty() }
+            // The rakuma page's 返回 and title make one bar above the seller's header.
+            if (seller == "rs01") listOf(R.id.img_back, R.id.tv_title).map { page.findViewById<View>(it) }.let { (back, title) ->
+                assertTrue(back.parent === title.parent && back.right < title.left && (back.parent as View).bottom <= page.findViewById<View>(R.id.app_bar_layout).top)
+            }
             // The rakuma page's 物流时效 tip explains itself; the rakuma and surugaya pages close by their 返回 (yahoo's has none).
             if (seller == "rs01") {
                 page.findViewById<View>(R.id.rtv_logistics_aging_tip).performClick()

@@ -264,6 +264,10 @@ class MeOrderTest {
     fun yahooBidIsRaisedByItsTopUpAndListedOncePaid() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("调整出价") }
+        // the row reads as a card: its two prices side by side, its buttons on one row
+        val (mine, won) = listOf(R.id.rll_current_price, R.id.rll_me_offer_price).map { act.findViewById<View>(it) }
+        assertTrue(mine.top == won.top && mine.right <= won.left)
+        act.findViewById<ViewGroup>(R.id.ll_button_layout).let { b -> assertTrue((1 until b.childCount).all { b.getChildAt(it).top == b.getChildAt(0).top }) }
         tapText(act.window.decorView, "调整出价")
         settle(advance = 50) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input_price) != null }
         val dialog = ShadowDialog.getLatestDialog()
@@ -510,6 +514,8 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
         screen(act.window.decorView)
         assertTrue(act.findViewById<View>(R.id.magic_indicator).bottom <= act.findViewById<View>(R.id.vp_order).top)
+        // 返回 and 收藏 share the top row
+        assertEquals(act.findViewById<View>(R.id.img_back).top, act.findViewById<View>(R.id.img_collection).top)
         tapText(act.window.decorView, "收藏")
         assertEquals(CollectionActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
     }
