@@ -28,6 +28,9 @@ public class SettleRoutes {
         s.route("supplier/yahoo/orderConfirm", r -> {
             JsonObject confirm = settle(s, "settle_yahoo_confirm").getAsJsonObject(r.param("goods_id"));
             if (confirm == null) throw new ShopServer.Fail(1, "商品不存在");
+            // both prices offer the logistics quality that the yahoo order's edit offers later
+            confirm = confirm.deepCopy();
+            for (String price : new String[] {"winPriceInfo", "auctionPriceInfo"}) confirm.getAsJsonObject(price).add("setup", s.data.get("orders_yahoo_setup").deepCopy());
             return confirm;
         });
         s.route("order/product/rapidPlaceOrder", r -> rapid(s, r.param("productId")));

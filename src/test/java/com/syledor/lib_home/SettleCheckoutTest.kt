@@ -280,6 +280,9 @@ class SettleCheckoutTest {
         })
         settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
         yahoo.findViewById<EditText>(R.id.tv_me_price).setText("6000")
+        // the logistics quality offered is chosen: 优质物流
+        assertTrue(yahoo.findViewById<View>(R.id.rll_logistics).isShown)
+        yahoo.findViewById<View>(R.id.sv_prefer_state).performClick()
         yahoo.buy(yahoo.findViewById(R.id.rtv_buy))
         val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_AUTHORIZATION_PRICE_SETTLEMENT)
         assertEquals("6000", Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].goodsOrderTotalPriceYen)
@@ -295,7 +298,7 @@ class SettleCheckoutTest {
         assertEquals("auction", bid.get("service").asString)
         assertEquals("y2001", bid.getAsJsonObject("order").getAsJsonObject("body").get("product_id").asString)
         assertEquals("6000", bid.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString)
-        assertEquals("2", bid.get("expressQuality").asString) // 普通物流, as the checkout sent it
+        assertEquals("1", bid.get("expressQuality").asString) // 优质物流, as chosen at the checkout
     }
 
     @Test
