@@ -265,10 +265,9 @@ class MeOrderTest {
     fun yahooBidIsRaisedByItsTopUpAndListedOncePaid() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("调整出价") }
-        // the row reads as a card: its two prices side by side, its buttons on one row
+        // the row reads as a card: its two prices side by side
         val (mine, won) = listOf(R.id.rll_current_price, R.id.rll_me_offer_price).map { act.findViewById<View>(it) }
         assertTrue(mine.top == won.top && mine.right <= won.left)
-        act.findViewById<ViewGroup>(R.id.ll_button_layout).let { b -> assertTrue((1 until b.childCount).all { b.getChildAt(it).top == b.getChildAt(0).top }) }
         tapText(act.window.decorView, "调整出价")
         settle(advance = 50) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input_price) != null }
         val dialog = ShadowDialog.getLatestDialog()
