@@ -102,9 +102,9 @@ class GoodsDetailTest {
         val state = { "state=${screen.binding.collectionState} toast=${toast()}" }
         // The state comes by its own request after the detail; the binding arms the icon on its next frame.
         waitFor(state, advance = 16) { screen.binding.collectionState == true && screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
-        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        tapText(screen.findViewById(R.id.ll_bar), "收藏")
         waitFor(state, advance = 16) { !favorited() && screen.binding.collectionState == false }
-        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        tapText(screen.findViewById(R.id.ll_bar), "收藏")
         waitFor(state, advance = 16) { favorited() && screen.binding.collectionState == true }
     }
 
@@ -310,7 +310,7 @@ class GoodsDetailTest {
     fun theLanguageSwitchShowsTheTitleInChinese() {
         val screen = detail("m1009", "mercari")
         waitFor(advance = 16) { screen.findViewById<View>(R.id.img_language_switch).visibility == View.VISIBLE }
-        screen.findViewById<View>(R.id.img_language_switch).performClick()
+        tapText(screen.findViewById(R.id.ll_bar), "翻译")
         waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }, advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains("宝可梦 手办 皮卡丘") }
     }
 
@@ -319,7 +319,7 @@ class GoodsDetailTest {
         val screen = detail("m1001", "mercari")
         waitFor(advance = 16) { screen.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
         repeat(2) {
-            screen.share(screen.findViewById(R.id.img_share))
+            tapText(screen.findViewById(R.id.ll_bar), "分享")
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.ll_share).children.all { it.visibility == View.GONE || it.width > 0 })
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
@@ -332,7 +332,7 @@ class GoodsDetailTest {
         // A yahoo good's card shows 现价 and 一口价, each title, yen and rmb word beside the one before, none over another.
         val yahoo = detail("y2001", "yahooauction")
         waitFor(advance = 16) { yahoo.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
-        yahoo.share(yahoo.findViewById(R.id.img_share))
+        tapText(yahoo.findViewById(R.id.ll_bar), "分享")
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
