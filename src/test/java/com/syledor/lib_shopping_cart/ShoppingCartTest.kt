@@ -29,6 +29,7 @@ import com.syledor.lib_home.HomeProvider
 import com.syledor.lib_home.activity.PayResultsActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
+import com.syledor.tapText
 import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
@@ -109,7 +110,7 @@ class ShoppingCartTest {
         }
         // One less than one is refused in the app's language.
         val goods = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.srv_goods)
-        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_reduction_number).performClick()
+        tapText(goods.findViewHolderForAdapterPosition(0)!!.itemView, "减少")
         waitFor { toast() == "商品数量不能少于1件" }
 
         // Select all: the fee comes from the server (3500 + 9800 + 2 x 300 yen).
