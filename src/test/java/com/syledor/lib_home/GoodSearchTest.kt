@@ -129,7 +129,7 @@ class GoodSearchTest {
     @Test
     fun thePriceRangeOfTheMorePanelNarrowsTheHits() {
         val screen = searched()
-        screen.findViewById<View>(R.id.iv_screen_more).performClick()
+        tapText(screen.window.decorView, "筛选")
         val panel = screen.findViewById<FrameLayout>(R.id.fl_screen)
         panel.findViewById<EditText>(R.id.redit_minimum).setText("1000")
         panel.findViewById<EditText>(R.id.redit_highest).setText("5000")
