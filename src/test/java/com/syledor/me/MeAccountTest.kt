@@ -231,7 +231,7 @@ class MeAccountTest {
             intent(AddAndEditAddressActivity::class.java, Bundle().apply { putSerializable("address", saved) })).setup().get()
         // the area list has come once the region row opens its picker (the texts show the saved address from the start)
         waitFor { act.findViewById<View>(R.id.rl_city).performClick(); viewShowing(ShadowDialog.getLatestDialog()?.window?.decorView, "请选择地区") != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.img_back).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "关闭")
         assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
         (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
