@@ -118,6 +118,12 @@ class MeOrderTest {
         return texts(root)
     }
 
+    /** The first row of an order list (rv_order_list) under root, of any page built, that holds text. */
+    private fun orderRow(root: View, text: String): View? {
+        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        return lists(root).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { texts(it).contains(text) }
+    }
+
     @Test
     fun paidCheckoutOrderIsListedUnderItsStatusTab() {
         val trade = checkout(goodId())
@@ -250,10 +256,8 @@ class MeOrderTest {
         assertEquals("refundCancel", order.get("service").asString)
         // its row under 退款/取消 opens the cancel's detail
         tapText(act.window.decorView, "退款/取消")
-        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        val row = { lists(act.window.decorView).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { texts(it).contains("已取消") } }
-        settle(advance = 50) { screen(act.window.decorView); row() != null }
-        row()!!.performClick()
+        settle(advance = 50) { screen(act.window.decorView); orderRow(act.window.decorView, "已取消") != null }
+        orderRow(act.window.decorView, "已取消")!!.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CancelOrderDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, next).setup().get()
@@ -360,9 +364,7 @@ class MeOrderTest {
         val item = request.getAsJsonArray("items")[0].asJsonObject.get("productName").asString
         settle(advance = 50) { screen(act.window.decorView).contains(item) }
         // the row is the one of the shown page's list that holds the item
-        fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
-        lists(act.window.decorView).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-            .first { texts(it).contains(item) }.performClick()
+        orderRow(act.window.decorView, item)!!.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LadingBuyOrderDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(LadingBuyOrderDetailActivity::class.java, next).setup().get()
