@@ -182,17 +182,23 @@ class GoodsDetailTest {
             .map { j -> "${name(i)} ${boxes[i]} / ${name(j)} ${boxes[j]}" } }
     }
 
+    /** The seller page's title and follow icon make one bar above the seller's header. */
+    private fun barAboveHeader(page: Activity) = listOf(R.id.tv_title, R.id.img_collection).map { page.findViewById<View>(it) }.let { (title, follow) ->
+        assertTrue(title.parent === follow.parent && title.right < follow.left && (title.parent as View).bottom <= (page.findViewById<View>(R.id.app_bar_layout) ?: page.findViewById(R.id.appbar)).top)
+    }
+
     @Test
     fun mercariSellerPageShowsTheSellerAndFollowingItKeepsOneFollowRecord() {
         val screen = open(MercariMerchantActivity::class.java, "sellerId" to "ms01")
         waitFor(advance = 16) { screen.findViewById<TextView>(R.id.tv_provider_name).text.toString() == "ルフィ屋" }
         waitFor({ headerOverlaps(screen).toString() }, advance = 16) { headerOverlaps(screen).isEmpty() }
+        barAboveHeader(screen)
         val follows = { synchronized(server) { server.data.getAsJsonArray("acct_merchants").count { it.asJsonObject.get("merchant_id").asString == "ms01" } } }
         waitFor(advance = 16) { screen.findViewById<ImageView>(R.id.img_collection).hasOnClickListeners() }
-        // The seed's account follows ルフィ屋: a tap cancels the follow, the next follows it again.
+        // The seed's account follows ルフィ屋: a tap cancels the follow, the next (on its word 关注) follows it again.
         screen.findViewById<ImageView>(R.id.img_collection).performClick()
         waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 0 && toast() == "取消收藏成功" }
-        screen.findViewById<ImageView>(R.id.img_collection).performClick()
+        tapText(screen.window.decorView, "关注")
         waitFor({ "follows=${follows()} toast=${toast()}" }, advance = 16) { follows() == 1 && toast() == "添加收藏成功" }
         tapText(screen.window.decorView, "返回")
         assertTrue(screen.isFinishing)
@@ -212,10 +218,7 @@ class GoodsDetailTest {
             // The yahoo goods pager takes the room under the header, down to the screen's foot.
             if (seller == "ys01") page.findViewById<View>(R.id.vp_content).let { assertEquals((it.parent as View).height, it.bottom) }
             if (seller == "rs01") waitFor({ headerOverlaps(page).toString() }, advance = 16) { headerOverlaps(page).isEmpty() }
-            // The rakuma page's 返回 and title make one bar above the seller's header.
-            if (seller == "rs01") listOf(R.id.img_back, R.id.tv_title).map { page.findViewById<View>(it) }.let { (back, title) ->
-                assertTrue(back.parent === title.parent && back.right < title.left && (back.parent as View).bottom <= page.findViewById<View>(R.id.app_bar_layout).top)
-            }
+            barAboveHeader(page)
             // The rakuma page's 物流时效 tip explains itself; the rakuma and surugaya pages close by their 返回 (yahoo's has none).
             if (seller == "rs01") {
                 page.findViewById<View>(R.id.rtv_logistics_aging_tip).performClick()
@@ -248,6 +251,7 @@ class GoodsDetailTest {
         val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
         val goods = { (page.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as GoodAdapter?)?.data?.map { it.id } }
         waitFor({ goods().toString() }, advance = 16) { goods() == listOf("y2001", "y2002") }
+        listOf(R.id.tv_sort, R.id.tv_screening).map { page.findViewById<View>(it) }.let { (sort, filter) -> assertTrue(sort.top == filter.top && sort.right < filter.left) }
         page.findViewById<View>(R.id.tv_sort).performClick()
         // 价格从高到低, the fourth row: the current prices 5,600 and 5,000.
         ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.rll_sort_layout).getChildAt(3).performClick()
