@@ -158,7 +158,7 @@ public class AuthRoutes {
                 account.addProperty("pass", "");
                 JsonObject profile = s.data.getAsJsonObject("me_user").deepCopy();
                 profile.addProperty("user_id", account.get("user_id").getAsString());
-                profile.addProperty("name", "");
+                profile.addProperty("name", "syledor用户" + r.param("phone").substring(r.param("phone").length() - 4));
                 profile.addProperty("login_phone", r.param("phone"));
                 profile.addProperty("email", "");
                 profile.addProperty("is_new", 1);

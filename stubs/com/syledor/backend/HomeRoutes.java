@@ -382,7 +382,7 @@ public class HomeRoutes {
         body.addProperty("is_refund", false);
         body.addProperty("update_time", now);
         body.add("product_main_img", g.get("image"));
-        body.addProperty("tag_text", "");
+        body.addProperty("tag_text", kept.get("priceType").getAsString().equals("1") ? "竞拍" : "一口价");
         body.addProperty("tag_text_bg_color", "#ff6a5b");
         body.add("product_title", g.get("name"));
         body.add("remarks", kept.get("remarks"));

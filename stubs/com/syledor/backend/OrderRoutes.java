@@ -489,6 +489,7 @@ public class OrderRoutes {
         good.add("product_title", it.get("name"));
         good.add("source_site_name", it.get("site"));
         good.add("create_time", it.get("create_time"));
+        for (String k : new String[]{"product_type_name", "max_length_text", "battery_text", "product_attribute"}) if (it.has(k)) good.add(k, it.get(k));
         JsonArray body = new JsonArray();
         body.add(good);
         footer.add("sum_rmb", it.get("price_rmb"));
@@ -809,6 +810,12 @@ public class OrderRoutes {
             JsonArray body = new JsonArray(), footer = new JsonArray(), trade = new JsonArray();
             body.add(good);
             footer.add(reason);
+            if (!rec.get("refund_amount_rmb").getAsString().isEmpty()) {
+                JsonObject amount = new JsonObject();
+                amount.addProperty("title", "退款金额");
+                amount.addProperty("value", rec.get("refund_amount_rmb").getAsString() + "元");
+                footer.add(amount);
+            }
             if (it.has("tradeNo")) trade.add(it.get("tradeNo"));
             o.add("header", header);
             o.add("body", body);

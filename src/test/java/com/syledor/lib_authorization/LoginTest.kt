@@ -105,6 +105,7 @@ class LoginTest {
         waitFor { UserProvider.instance.isLogin() }
         assertEquals(server.data.getAsJsonObject("auth_session")["token"].asString, UserProvider.instance.token)
         assertEquals("+8613900000001", UserProvider.instance.userInfo!!.login_phone)
+        assertEquals("syledor用户0001", UserProvider.instance.userInfo!!.name)
         assertTrue(login.isFinishing)
     }
 

@@ -298,6 +298,7 @@ class SettleCheckoutTest {
         assertEquals("auction", bid.get("service").asString)
         assertEquals("y2001", bid.getAsJsonObject("order").getAsJsonObject("body").get("product_id").asString)
         assertEquals("6000", bid.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString)
+        assertEquals("竞拍", bid.getAsJsonObject("order").getAsJsonObject("body").get("tag_text").asString)
         assertEquals("1", bid.get("expressQuality").asString) // 优质物流, as chosen at the checkout
     }
 

@@ -40,6 +40,7 @@ import com.syledor.me.activity.order.activitys.CancelOrderDetailActivity
 import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.order.activitys.SearchOrderActivity
+import com.syledor.me.activity.order.deliveryassistant.activitys.GoodChooseActivity
 import com.syledor.me.activity.order.adapter.AllOrderAdapter
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
@@ -165,6 +166,11 @@ class MeOrderTest {
         // An item's row shows its good in rl_goods_info and none of a shipment's covers.
         assertTrue(records.findViewById<View>(R.id.rl_goods_info).findViewById<View>(R.id.tv_goods_name).isShown)
         assertFalse(records.findViewById<View>(R.id.rimg_ship_good_cover1).isShown)
+        // its own detail lists the sum the record kept
+        orderRow(records.window.decorView, "订单号:$trade-1")!!.performClick()
+        val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        settle(advance = 50) { screen(detail.window.decorView).contains("退款金额") }
+        assertTrue(screen(detail.window.decorView).joinToString("|"), screen(detail.window.decorView).contains("${paid}元"))
     }
 
     @Test
@@ -183,6 +189,10 @@ class MeOrderTest {
         val shown = screen(records.window.decorView)
         assertTrue(shown.joinToString("|"), shown.contains("订单号:$trade-1") && "待退" !in shown)
         assertEquals(View.GONE, records.findViewById<View>(R.id.ll_price).visibility)
+        orderRow(records.window.decorView, "订单号:$trade-1")!!.performClick()
+        val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        settle(advance = 50) { screen(detail.window.decorView).contains("用户取消") }
+        assertFalse(screen(detail.window.decorView).contains("退款金额"))
     }
 
     @Test
@@ -247,6 +257,7 @@ class MeOrderTest {
     fun yahooAuctionOrderIsCancelledFromItsMoreMenu() {
         val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("订单id：A9001") }
+        assertEquals("竞拍", act.findViewById<TextView>(R.id.rtv_goods_buy_type).text.toString())
         act.findViewById<View>(R.id.tv_goods_order_more_operation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel_order).performClick()
@@ -537,6 +548,13 @@ class MeOrderTest {
         val lists = shown()
         assertEquals(lists.toString(), 1, lists.size)
         assertTrue(lists.toString(), lists[0].contains(inStock) && lists[0].none { it.contains(unpaid) })
+    }
+
+    @Test
+    fun deliveryAssistantRowsShowTheirGoodsLogisticsValues() {
+        val act = Robolectric.buildActivity(GoodChooseActivity::class.java, intent(GoodChooseActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).any { it.startsWith("商品介质") } }
+        assertEquals("商品介质：手表\n最长边长：12cm\n电池数量：1个\n商品属性：带电", act.findViewById<TextView>(R.id.tv_goods_logistics_info).text.toString())
     }
 
     @Test
