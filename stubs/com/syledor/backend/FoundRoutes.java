@@ -5,6 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * Stand-in for the shop backend's found-tab endpoints (not part of this app): IP categories, the
@@ -40,12 +44,14 @@ public class FoundRoutes {
     }
 
     /**
-     * The filter groups of the site searched (websiteType). Searching every site ("all") also
-     * narrows to one site: a group of the sites in retain_site, else of each site the search offers.
+     * The filter groups of the site searched (websiteType), the brand group holding the brands of
+     * its goods. Searching every site ("all") also narrows to one site: a group of the sites in
+     * retain_site, else of each site the search offers.
      */
     static JsonObject filter(ShopServer s, String site, String retain) {
         JsonObject out = found(s).getAsJsonObject("filter").deepCopy(), group = new JsonObject();
         out.addProperty("site", site.isEmpty() ? "all" : site);
+        brands(s, out.get("site").getAsString(), out.getAsJsonArray("list"));
         if (!site.isEmpty() && !site.equals("all")) return out;
         JsonArray options = new JsonArray();
         options.add(option("全部", ""));
@@ -62,6 +68,47 @@ public class FoundRoutes {
         group.add("option", options);
         out.getAsJsonArray("list").add(group);
         return out;
+    }
+
+    /**
+     * Fills the brand group (multi_brand) with the brands of the site's seeded goods: an entry per
+     * category (its label in home_search_categories), its brands under their first letter, each a
+     * brand_ids value. With no brand the group is left out.
+     */
+    private static void brands(ShopServer s, String site, JsonArray list) {
+        JsonObject group = null;
+        for (JsonElement e : list) if (e.getAsJsonObject().get("group").getAsString().equals("multi_brand")) group = e.getAsJsonObject();
+        Map<String, Map<String, TreeSet<String>>> byCategory = new TreeMap<>();
+        for (JsonObject g : HomeRoutes.matches(s, List.of(site), "")) {
+            String brand = HomeRoutes.text(g, "brand");
+            if (!brand.isEmpty()) byCategory.computeIfAbsent(g.get("category").getAsString(), k -> new TreeMap<>())
+                .computeIfAbsent(brand.substring(0, 1).toUpperCase(Locale.ROOT), k -> new TreeSet<>()).add(brand);
+        }
+        if (byCategory.isEmpty()) list.remove(group);
+        for (Map.Entry<String, Map<String, TreeSet<String>>> category : byCategory.entrySet()) {
+            JsonObject entry = new JsonObject();
+            JsonArray tags = new JsonArray();
+            entry.addProperty("name", category.getKey());
+            for (JsonElement c : s.data.getAsJsonObject("home_search_categories").getAsJsonArray("data")) {
+                for (JsonElement child : c.getAsJsonObject().getAsJsonArray("children")) {
+                    if (child.getAsJsonObject().get("key").getAsString().equals(category.getKey())) entry.add("name", child.getAsJsonObject().get("label"));
+                }
+            }
+            category.getValue().forEach((letter, names) -> {
+                JsonObject tag = new JsonObject();
+                JsonArray options = new JsonArray();
+                for (String name : names) {
+                    JsonObject o = option(name, name);
+                    o.addProperty("paramsKey", "brand_ids");
+                    options.add(o);
+                }
+                tag.addProperty("name", letter);
+                tag.add("option", options);
+                tags.add(tag);
+            });
+            entry.add("tag", tags);
+            group.getAsJsonArray("option").add(entry);
+        }
     }
 
     private static JsonObject option(String title, String site) {

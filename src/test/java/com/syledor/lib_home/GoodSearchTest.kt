@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -58,7 +59,7 @@ class GoodSearchTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun ids(screen: GoodSearchActivity) =
+    private fun ids(screen: Activity) =
         (screen.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as BaseQuickAdapter<SearchGoodBean, *>).data.map { it.id }
 
     /** A keyword typed shows 清除, and a tap on it empties the field. */
@@ -143,6 +144,24 @@ class GoodSearchTest {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val screen = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
         clearEmptiesTheKeyword(screen)
+    }
+
+    @Test
+    fun aBrandChosenInTheCooperationSearchsBrandDialogNarrowsTheHits() {
+        HttpService.instance.init(ShopServer.start().baseUrl())
+        val screen = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
+        waitFor { screen.screeningDialog != null }
+        val box = screen.findViewById<TextView>(R.id.edit_search)
+        box.text = "ワンピース"
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor(advance = 50) { ids(screen) == listOf("c6001", "c6002") }
+        screen.screeningDialog!!.getDialog()!!.findViewById<View>(R.id.rtv_open_brand).performClick()
+        val brands = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tapText(brands.findViewById(R.id.rv_chile_brand), "MegaHouse")
+        brands.findViewById<View>(R.id.tv_commit).performClick()
+        screen.screeningDialog!!.getDialog()!!.findViewById<View>(R.id.tv_commit).performClick()
+        waitFor(advance = 50) { ids(screen) == listOf("c6001") }
     }
 
     @Test
