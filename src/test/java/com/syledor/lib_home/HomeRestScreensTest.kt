@@ -255,13 +255,10 @@ class HomeRestScreensTest {
 
     @Test
     fun starChaserTeamPageListsTheGoodsOfTheTeamOnTheSiteTabsAndOfTheChosenMember() {
-        // a second good of the team that is not of its member 白石麻衣
-        val goods = ShopServer.start().data.getAsJsonArray("home_goods")
-        goods.add(goods.first { it.asJsonObject.get("id").asString == "r3002" }.deepCopy().asJsonObject.apply { addProperty("id", "r3099"); addProperty("name", "乃木坂46 タオル") })
         val screen = open(StarchaserIpActivity::class.java, Bundle().apply {
             putString("team_type", "1"); putString("team_name", "乃木坂46"); putString("team_keyword", "乃木坂46"); putString("team_id", "t1")
         })
-        waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002", "r3099") }
+        waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002", "r3004") }
         // the member chips take their own widths in their row, so 白石麻衣 stands beside ALL
         tapRow(screen.findViewById(R.id.rv_ip), 1)
         waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002") }
