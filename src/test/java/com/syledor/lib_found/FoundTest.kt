@@ -22,6 +22,7 @@ import com.syledor.finishRequests
 import com.syledor.lib_found.activitys.search.CategorySearchActivity
 import com.syledor.lib_home.HomeProvider
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
+import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
@@ -153,5 +154,7 @@ class FoundTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { adapter.data.size == 2 }
         assertEquals(listOf("m1004", "s4002"), adapter.data.map { it.id })
+        tapText(screen.window.decorView, "清除")
+        assertEquals("", search.text.toString())
     }
 }

@@ -96,13 +96,12 @@ class MeAccountTest {
     @Test
     fun editNameRejectsOneLetterAndSavesAName() {
         val act = Robolectric.buildActivity(EditNameActivity::class.java, intent(EditNameActivity::class.java)).setup().get()
-        // the title bar's save text (bound to saveName) is its second child
-        val bar = (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).getChildAt(0) as ViewGroup
+        val save = viewShowing(act.window.decorView, "保存")!!
         act.findViewById<EditText>(R.id.edit_name).setText("a")
-        bar.getChildAt(1).performClick()
+        save.performClick()
         assertEquals("昵称最短两个字符", toast())
         act.findViewById<EditText>(R.id.edit_name).setText("新昵称")
-        bar.getChildAt(1).performClick()
+        save.performClick()
         settle { act.isFinishing }
         assertEquals("新昵称", data.getAsJsonObject("me_user").get("name").asString)
         assertEquals("新昵称", UserProvider.getInstance().userInfo!!.name)
@@ -328,8 +327,7 @@ class MeAccountTest {
         user.remove("idcard_changes")
         user.add("user_idcard", JsonParser.parseString("""{"status": 1, "name": "张三", "number": "110101199001011234", "images": "[]"}"""))
         fun rebind(act: NameAuthActivity, left: Int) {
-            // 换绑 stands at the end of the title bar.
-            ((act.findViewById<View>(R.id.tv_fail_tip).parent as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+            tapText(act.window.decorView, "换绑")
             val tip = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text.toString() }
             waitFor(tip) { tip().endsWith("（您还可以更换${left}次）") }
         }

@@ -281,6 +281,8 @@ class MeScreensTest {
         settle(advance = 20) { points() == before - 50 && coupon() == "满50减5" }
         assertEquals(before - 50, points())
         assertEquals("满50减5", coupon())
+        tapText(store.window.decorView, "返回")
+        assertTrue(store.isFinishing)
     }
 
     @Test

@@ -132,6 +132,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         bind = DataBindingUtil.setContentView(this, R.layout.activity_integral_store)
         bind.setLifecycleOwner(this)
+        bind.setActivity(this)
     }
 
     override fun bindingViewModel() {
