@@ -23,7 +23,7 @@ public class DetailRoutes {
 
     public static void register(ShopServer s) {
         ShopServer.Handler plain = s.routeOf("supplier/product/detail");
-        s.route("supplier/product/detail", r -> detail(s, (JsonObject) plain.handle(r)));
+        s.route("supplier/product/detail", r -> detail(s, (JsonObject) plain.handle(r), r.param("locale")));
         s.route("supplier/user_favorites/getFavoritesState", r -> {
             JsonObject fav = favorite(s, r.param("goods_id"), r.param("site_name")), out = new JsonObject();
             out.addProperty("id", fav == null ? "" : fav.get("id").getAsString());
@@ -174,8 +174,8 @@ public class DetailRoutes {
         });
     }
 
-    /** The good's seller, category and buy buttons, added to the plain detail. */
-    private static JsonObject detail(ShopServer s, JsonObject o) {
+    /** The good's seller, category and buy buttons, added to the plain detail; its name and description in Chinese for the locale zh_CN. */
+    private static JsonObject detail(ShopServer s, JsonObject o, String locale) {
         JsonObject g = HomeRoutes.good(s, o.get("id").getAsString());
         JsonObject seller = sellerOf(s, g.get("id").getAsString()), category = new JsonObject();
         category.addProperty("id", g.get("site").getAsString());
@@ -190,6 +190,7 @@ public class DetailRoutes {
         button.addProperty("existSpecs", "0");
         // The switch shows where the checkout's translation turns the title into Chinese.
         translate.addProperty("status", !HomeRoutes.translate(s, g.get("name").getAsString(), true).equals(g.get("name").getAsString()));
+        o.addProperty("isShowLocale", translate.get("status").getAsBoolean() ? 1 : 0);
         seller = rated(seller);
         int all = seller.get("ratingGood").getAsInt() + seller.get("ratingNormal").getAsInt() + seller.get("ratingBad").getAsInt();
         seller.addProperty("goodRate", all == 0 ? "" : (100 * seller.get("ratingGood").getAsInt() / all) + "%");
@@ -206,6 +207,7 @@ public class DetailRoutes {
         o.add("translateButton", translate);
         o.add("goodsUrl", o.get("link"));
         o.add("description", g.has("description") ? g.get("description") : g.get("name"));
+        if (locale.equals("zh_CN")) for (String k : new String[] {"name", "description"}) o.addProperty(k, HomeRoutes.translate(s, o.get(k).getAsString(), true));
         o.addProperty("isShowFavorites", true);
         JsonObject charge = new JsonObject();
         charge.addProperty("isShowDiscount", 0);

@@ -532,7 +532,7 @@ public class HomeRoutes {
         return out;
     }
 
-    /** A good of the seed as a search hit, with the like count of its detail; customizeSiteOtherInfo holds its id, its price and the site's own figures (other_info). */
+    /** A good of the seed as a search hit, with the like count of its detail and its tags; customizeSiteOtherInfo holds its id, its price and the site's own figures (other_info). */
     static JsonObject searchGood(ShopServer s, JsonObject g) {
         JsonObject o = new JsonObject(), info = g.has("other_info") ? g.getAsJsonObject("other_info").deepCopy() : new JsonObject();
         JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
@@ -544,6 +544,7 @@ public class HomeRoutes {
         o.add("name", g.get("name"));
         o.add("price", g.get("price"));
         o.add("thumbnail", g.get("thumbnail"));
+        for (String tags : new String[] {"leftTags", "rightTags"}) if (g.has(tags)) o.add(tags, g.get(tags));
         info.add("itemId", g.get("id"));
         if (!info.has("price")) info.add("price", g.get("price"));
         o.add("customizeSiteOtherInfo", info);

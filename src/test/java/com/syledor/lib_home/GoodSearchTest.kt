@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -93,6 +94,8 @@ class GoodSearchTest {
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006", "m1007", "m1008"), ids(screen))
         // a row shows the like count of its good's detail
         waitFor { texts(screen.findViewById<RecyclerView>(R.id.rv_goods_list).findViewById(R.id.ll_like_count)) == listOf("12") }
+        // and the tags of its seed entry: m1002's 日本国内包邮, an icon
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.rv_goods_list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ViewGroup>(R.id.ll_tag_layout).childCount)
         waitFor { screen.findViewById<TextView>(R.id.tv_more_ip_info).text.toString() == "查看「ワンピース」更多信息" }
 
         val input = screen.findViewById<RadiusEditText>(R.id.edit_search)

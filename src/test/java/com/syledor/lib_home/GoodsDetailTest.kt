@@ -96,6 +96,8 @@ class GoodsDetailTest {
         }
         // The recommended rows show the like counts of their goods' details (m1002 first).
         waitFor(advance = 16) { screen.findViewById<RecyclerView>(R.id.rv_recommended_goods).findViewById<TextView>(R.id.tv_like_count)?.text.toString() == "4" }
+        // and the tags of their seed entries: m1002's
+        assertTrue(texts(screen.findViewById(R.id.rv_recommended_goods)).contains("日本国内包邮"))
 
         // The seed's user has collected m1001: the first tap takes it out, the second puts it back.
         val favorited = { synchronized(server) { server.data.getAsJsonArray("acct_favorites").any { it.asJsonObject.get("goods_id").asString == "m1001" } } }
@@ -312,6 +314,19 @@ class GoodsDetailTest {
         waitFor(advance = 16) { screen.findViewById<View>(R.id.img_language_switch).visibility == View.VISIBLE }
         tapText(screen.findViewById(R.id.ll_bar), "翻译")
         waitFor({ texts(screen.findViewById(R.id.fl_details)).toString() }, advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains("宝可梦 手办 皮卡丘") }
+        // an amazon good is loaded again in Chinese, then in Japanese
+        val amazon = detail("a5001", "amazon")
+        for (name in listOf("蒙奇·D·路飞 手办", "モンキー・D・ルフィ フィギュア")) {
+            tapText(amazon.findViewById(R.id.ll_bar), "翻译")
+            waitFor({ texts(amazon.findViewById(R.id.fl_details)).toString() }, advance = 16) { texts(amazon.findViewById(R.id.fl_details)).contains(name) }
+        }
+    }
+
+    @Test
+    fun aGoodRefusedForRiskSaysSoAndCloses() {
+        val screen = open(GoodsDetailsActivity::class.java, "goods_id" to "r3003", "goods_site" to "rakuma")
+        waitFor({ "toast=${toast()}" }, advance = 16) { screen.isFinishing }
+        assertEquals("当前商品暂不支持购买", toast())
     }
 
     @Test
