@@ -9,15 +9,18 @@ import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.signin.SignInActivity
 import com.syledor.lib_home.activity.signin.adapter.SignInCalendarAdapter
+import com.syledor.tapText
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /** Daily sign-in (HOME.ACTIVITY_SIGN_IN) against the backend stand-in, which keeps the days signed. */
@@ -46,5 +49,20 @@ class SignInTest {
             assertEquals("1", screen.findViewById<TextView>(R.id.tv_continuous_check_in_number).text.toString())
             assertEquals("+ 5", screen.findViewById<TextView>(R.id.tv_sign_in_rewards).text.toString())
         }
+    }
+
+    @Test
+    fun theMonthWordsTurnTheCalendarAndTheBackWordClosesThePage() {
+        HttpService.instance.init(ShopServer.start().baseUrl())
+        val screen = open()
+        val title = { screen.findViewById<TextView>(R.id.tv_sign_in_data_title).text.toString() }
+        val month = SimpleDateFormat("yyyy - MM").format(Date())
+        waitFor { title() == month }
+        tapText(screen.window.decorView, "下月")
+        assertEquals(SimpleDateFormat("yyyy - MM").format(Calendar.getInstance().apply { add(Calendar.MONTH, 1) }.time), title())
+        tapText(screen.window.decorView, "上月")
+        assertEquals(month, title())
+        tapText(screen.window.decorView, "返回")
+        assertTrue(screen.isFinishing)
     }
 }

@@ -22,6 +22,7 @@ import com.syledor.me.activity.creditrating.CreditRatingActivity
 import com.syledor.me.activity.evaluate.AwaitEvaluateListActivity
 import com.syledor.me.activity.evaluate.SubmitEvaluateActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderDetailActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
@@ -121,6 +122,13 @@ class MeServicesTest {
         assertEquals("保存成功", toast())
         assertEquals("ワンピース フィギュア ゾロ", cart("C100")!!.get("productName").asString)
         assertEquals("请确认尺寸", cart("C100")!!.get("productRemark").asString)
+    }
+
+    @Test
+    fun theFailedLadingBuyDetailClosesByItsBackWord() {
+        val act = Robolectric.buildActivity(LadingBuyFailureOrderDetailActivity::class.java, intent(LadingBuyFailureOrderDetailActivity::class.java)).setup().get()
+        withText(act.window.decorView, "返回").performClick()
+        assertTrue(act.isFinishing)
     }
 
     @Test

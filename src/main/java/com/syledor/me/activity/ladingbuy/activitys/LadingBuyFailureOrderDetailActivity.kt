@@ -31,6 +31,7 @@ class LadingBuyFailureOrderDetailActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.lading_buy_activity_failure_order_detail)
         binding.setLifecycleOwner(this)
+        binding.activity = this
     }
 
     override fun bindingViewModel() {
