@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -176,6 +177,16 @@ class MeAccountTest {
         settle { account()["pass"].asString == "Newpass123" }
         assertEquals("Newpass123", account()["pass"].asString)
         account().addProperty("pass", "Abcd1234")   // the server outlives this class: other classes log in with the seed's
+    }
+
+    @Test
+    fun oneTapOnEachShowOfThePasswordChangeShowsItsFieldInClear() {
+        val act = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent(ResetPasswordActivity::class.java)).setup().get()
+        for ((field, eye) in listOf(R.id.edit_old_password to R.id.img_old_password_state, R.id.edit_password to R.id.img_password_state,
+                R.id.edit_commit_password to R.id.img_commit_password_state)) {
+            act.findViewById<View>(eye).performClick()
+            assertTrue(act.findViewById<EditText>(field).transformationMethod is HideReturnsTransformationMethod)
+        }
     }
 
     @Test

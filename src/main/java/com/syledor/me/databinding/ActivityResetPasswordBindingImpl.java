@@ -55,11 +55,11 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
-        this.mboundView3.setTag(null);
+        this.mboundView3.setTag("false");
         this.mboundView4 = (android.widget.ImageView) bindings[4];
-        this.mboundView4.setTag(null);
+        this.mboundView4.setTag("false");
         this.mboundView5 = (android.widget.ImageView) bindings[5];
-        this.mboundView5.setTag(null);
+        this.mboundView5.setTag("false");
         this.tvRetrievePassword.setTag(null);
         this.rtvSave.setTag(null);
         setRootTag(root);
