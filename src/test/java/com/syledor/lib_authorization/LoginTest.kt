@@ -234,8 +234,7 @@ class LoginTest {
         add.findViewById<EditText>(R.id.edit_address).setText("长安街2号")
         add.findViewById<View>(R.id.rl_city).performClick()
         ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rv_area_select).apply { performItemClick(null, 1, 0); performItemClick(null, 0, 0) }
-        // 保存 is the layout's last child
-        (add.findViewById<View>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        tapText(add.window.decorView, "保存")
         waitFor { add.isFinishing }
         assertEquals(listOf("李四"), addresses())
 

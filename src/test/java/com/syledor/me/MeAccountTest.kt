@@ -130,9 +130,7 @@ class MeAccountTest {
         act.findViewById<EditText>(R.id.edit_name).setText("李四")
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13900000000")
         act.findViewById<EditText>(R.id.edit_address).setText("长安街2号")
-        // the save button is the layout's last child
-        val save = (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }
-        save.performClick()
+        tapText(act.window.decorView, "保存")
         assertEquals("请完善收件人所在区域", toast())
 
         act.findViewById<View>(R.id.rl_city).performClick()
@@ -140,7 +138,7 @@ class MeAccountTest {
         picker.performItemClick(null, 1, 0)   // 北京市
         picker.performItemClick(null, 0, 0)   // 朝阳区
         assertEquals("北京市 朝阳区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
-        save.performClick()
+        tapText(act.window.decorView, "保存")
         settle { act.isFinishing }
         assertEquals("添加成功", toast())
         val added = data.getAsJsonArray("me_addresses").last().asJsonObject
@@ -245,7 +243,7 @@ class MeAccountTest {
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "关闭")
         assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
-        (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        tapText(act.window.decorView, "保存")
         settle { act.isFinishing }
         assertEquals("编辑成功", toast())
         val edited = data.getAsJsonArray("me_addresses")[0].asJsonObject
