@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -128,9 +129,7 @@ class MeAccountTest {
         act.findViewById<EditText>(R.id.edit_name).setText("李四")
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13900000000")
         act.findViewById<EditText>(R.id.edit_address).setText("长安街2号")
-        // the save button is the layout's last child
-        val save = (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }
-        save.performClick()
+        tapText(act.window.decorView, "保存")
         assertEquals("请完善收件人所在区域", toast())
 
         act.findViewById<View>(R.id.rl_city).performClick()
@@ -138,7 +137,7 @@ class MeAccountTest {
         picker.performItemClick(null, 1, 0)   // 北京市
         picker.performItemClick(null, 0, 0)   // 朝阳区
         assertEquals("北京市 朝阳区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
-        save.performClick()
+        tapText(act.window.decorView, "保存")
         settle { act.isFinishing }
         assertEquals("添加成功", toast())
         val added = data.getAsJsonArray("me_addresses").last().asJsonObject
@@ -175,6 +174,16 @@ class MeAccountTest {
         settle { account()["pass"].asString == "Newpass123" }
         assertEquals("Newpass123", account()["pass"].asString)
         account().addProperty("pass", "Abcd1234")   // the server outlives this class: other classes log in with the seed's
+    }
+
+    @Test
+    fun oneTapOnEachShowOfThePasswordChangeShowsItsFieldInClear() {
+        val act = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent(ResetPasswordActivity::class.java)).setup().get()
+        for ((field, eye) in listOf(R.id.edit_old_password to R.id.img_old_password_state, R.id.edit_password to R.id.img_password_state,
+                R.id.edit_commit_password to R.id.img_commit_password_state)) {
+            act.findViewById<View>(eye).performClick()
+            assertTrue(act.findViewById<EditText>(field).transformationMethod is HideReturnsTransformationMethod)
+        }
     }
 
     @Test
@@ -233,7 +242,7 @@ class MeAccountTest {
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "关闭")
         assertEquals("上海市 浦东新区 ", act.findViewById<TextView>(R.id.tv_city).text.toString())
         act.findViewById<EditText>(R.id.edit_phone_number).setText("13800000001")
-        (act.findViewById<EditText>(R.id.edit_name).parent as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        tapText(act.window.decorView, "保存")
         settle { act.isFinishing }
         assertEquals("编辑成功", toast())
         val edited = data.getAsJsonArray("me_addresses")[0].asJsonObject
