@@ -228,7 +228,7 @@ class AuctionTest {
         page.findViewById<View>(R.id.tv_screening).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val currency = Constant.currency
-        page.findViewById<View>(R.id.img_switch_currencies).performClick()
+        tapText(page, "币种")
         assertEquals(if (currency == "jpy") "cny" else "jpy", Constant.currency)
 
         page.findViewById<View>(R.id.tv_sort).performClick()

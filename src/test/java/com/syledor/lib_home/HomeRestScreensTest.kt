@@ -251,6 +251,8 @@ class HomeRestScreensTest {
         waitFor { screen.findViewById<ViewGroup>(R.id.fl_dynamic_state).childCount == 1 }
         tapText(screen.findViewById(R.id.fl_dynamic_state), "首赞")
         waitFor { ShopServer.start().data.getAsJsonArray("homerest_reviews")[1].asJsonObject.get("like_total").asString == "1" }
+        tapText(screen.window.decorView, "返回")
+        assertTrue(screen.isFinishing)
     }
 
     @Test
