@@ -555,6 +555,9 @@ class MeOrderTest {
         val act = Robolectric.buildActivity(GoodChooseActivity::class.java, intent(GoodChooseActivity::class.java)).setup().get()
         settle(advance = 50) { screen(act.window.decorView).any { it.startsWith("商品介质") } }
         assertEquals("商品介质：手表\n最长边长：12cm\n电池数量：1个\n商品属性：带电", act.findViewById<TextView>(R.id.tv_goods_logistics_info).text.toString())
+        // the row's picture stands at the left of its values
+        val (cover, info) = listOf(R.id.rimg_goods_cover, R.id.tv_goods_logistics_info).map { IntArray(2).also(act.findViewById<View>(it)::getLocationOnScreen)[0] }
+        assertTrue("$cover $info", cover < info)
     }
 
     @Test
