@@ -504,6 +504,9 @@ class MeOrderTest {
     @Test
     fun myOrdersCartWordOpensTheCartAndBackWordClosesTheScreen() {
         val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java)).setup().get()
+        // 返回 and 购物车 share the title bar's row
+        screen(act.window.decorView)
+        assertEquals(act.findViewById<View>(R.id.img_back).top, act.findViewById<View>(R.id.img_shopping_cart).top)
         tapText(act.window.decorView, "购物车")
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
         tapText(act.window.decorView, "返回")
