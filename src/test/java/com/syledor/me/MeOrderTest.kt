@@ -51,6 +51,7 @@ import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
+import com.syledor.viewShowing
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,6 +147,9 @@ class MeOrderTest {
             intent(RefundApplicationActivity::class.java, Bundle().apply { putString("itemId", "$trade-1") })).setup().get()
         val why = act.findViewById<TextView>(R.id.tv_refund_why)
         settle(advance = 50) { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
+        // the title bar holds 返回 and 客服 in one row; 提交 stands at the bottom, below the reason
+        val y = { t: String -> IntArray(2).also { viewShowing(act.window.decorView, t)!!.getLocationInWindow(it) }[1] }
+        assertTrue(y("返回") == y("客服") && y("提交") > y("未选择（必选）"))
         act.commit()
         assertEquals("请选择退款原因", toast())
         why.performClick()
