@@ -163,6 +163,7 @@ class MeOrderTest {
 
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
+        assertEquals(records.findViewById<View>(R.id.img_back).bottom, records.findViewById<View>(R.id.magic_indicator).top)
         // what the order paid waits to be refunded, under its number's title
         val paid = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "$trade-1" }.get("price_rmb").asString
         val shown = screen(records.window.decorView)
@@ -175,6 +176,7 @@ class MeOrderTest {
         val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         settle(advance = 50) { screen(detail.window.decorView).contains("退款金额") }
         assertTrue(screen(detail.window.decorView).joinToString("|"), screen(detail.window.decorView).contains("${paid}元"))
+        assertEquals(detail.findViewById<View>(R.id.img_back).top, detail.findViewById<View>(R.id.img_customer_service).top)
     }
 
     @Test
@@ -597,6 +599,7 @@ class MeOrderTest {
         val act = edit()
         settle(advance = 50) { quality(act) == listOf("物流质量", "普通物流") }
         assertEquals(listOf("物流质量", "普通物流"), quality(act))
+        listOf(R.id.tv_prefer_title, R.id.sv_prefer_state).map { act.findViewById<View>(it) }.let { (title, sv) -> assertTrue(sv.left >= title.right && sv.top < title.bottom) }
         act.findViewById<View>(R.id.sv_prefer_state).performClick()
         tapText(act.window.decorView, "保存")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确 认")
