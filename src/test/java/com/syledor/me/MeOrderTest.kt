@@ -230,6 +230,9 @@ class MeOrderTest {
             intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unTakeDelivery"); putString("itemId", "I7002") })).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("EM123456789JP") }
         assertTrue(screen(act.window.decorView).contains("EMS"))
+        // 返回 and 客服 share the title bar; 确认收货 stands in the bottom bar, below the logistics
+        val y = { t: String -> IntArray(2).also { viewShowing(act.window.decorView, t)!!.getLocationInWindow(it) }[1] }
+        assertTrue(y("返回") == y("客服") && y("确认收货") > y("EM123456789JP"))
         // its seller row shows its site's picture
         val logo = act.findViewById<View>(R.id.img_site_logo)
         waitFor({ Integer.toHexString(centreColour(logo)) }, advance = 50) { screen(act.window.decorView); centreColour(logo) != 0 }
