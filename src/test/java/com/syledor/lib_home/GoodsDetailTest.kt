@@ -351,6 +351,7 @@ class GoodsDetailTest {
         // A yahoo good's card shows 现价 and 一口价, each title, yen and rmb word beside the one before, none over another.
         val yahoo = detail("y2001", "yahooauction")
         waitFor(advance = 16) { yahoo.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
+        assertTrue(listOf(R.id.tv_price_tip1, R.id.tv_price1_yen, R.id.tv_price1_rmb).map { yahoo.findViewById<View>(it) }.zipWithNext().all { (a, b) -> a.right <= b.left })
         tapText(yahoo.findViewById(R.id.ll_bar), "分享")
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
