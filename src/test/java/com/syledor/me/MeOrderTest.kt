@@ -121,6 +121,15 @@ class MeOrderTest {
     }
 
     /** The first row of an order list (rv_order_list) under root, of any page built, that holds text. */
+    /** How far down the window the view showing this text stands. */
+    private fun windowY(act: Activity, text: String) = IntArray(2).also { viewShowing(act.window.decorView, text)!!.getLocationInWindow(it) }[1]
+
+    /** Opens the detail of the refund/cancel record whose row shows this text. */
+    private fun openRecord(records: Activity, text: String): CancelOrderDetailActivity {
+        orderRow(records.window.decorView, text)!!.performClick()
+        return Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+    }
+
     private fun orderRow(root: View, text: String): View? {
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
         return lists(root).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { texts(it).contains(text) }
@@ -148,7 +157,7 @@ class MeOrderTest {
         val why = act.findViewById<TextView>(R.id.tv_refund_why)
         settle(advance = 50) { why.visibility == View.VISIBLE && why.hasOnClickListeners() }
         // the title bar holds 返回 and 客服 in one row; 提交 stands at the bottom, below the reason
-        val y = { t: String -> IntArray(2).also { viewShowing(act.window.decorView, t)!!.getLocationInWindow(it) }[1] }
+        val y = { t: String -> windowY(act, t) }
         assertTrue(y("返回") == y("客服") && y("提交") > y("未选择（必选）"))
         act.commit()
         assertEquals("请选择退款原因", toast())
@@ -172,8 +181,7 @@ class MeOrderTest {
         assertTrue(records.findViewById<View>(R.id.rl_goods_info).findViewById<View>(R.id.tv_goods_name).isShown)
         assertFalse(records.findViewById<View>(R.id.rimg_ship_good_cover1).isShown)
         // its own detail lists the sum the record kept
-        orderRow(records.window.decorView, "订单号:$trade-1")!!.performClick()
-        val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val detail = openRecord(records, "订单号:$trade-1")
         settle(advance = 50) { screen(detail.window.decorView).contains("退款金额") }
         assertTrue(screen(detail.window.decorView).joinToString("|"), screen(detail.window.decorView).contains("${paid}元"))
         assertEquals(detail.findViewById<View>(R.id.img_back).top, detail.findViewById<View>(R.id.img_customer_service).top)
@@ -195,8 +203,7 @@ class MeOrderTest {
         val shown = screen(records.window.decorView)
         assertTrue(shown.joinToString("|"), shown.contains("订单号:$trade-1") && "待退" !in shown)
         assertEquals(View.GONE, records.findViewById<View>(R.id.ll_price).visibility)
-        orderRow(records.window.decorView, "订单号:$trade-1")!!.performClick()
-        val detail = Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val detail = openRecord(records, "订单号:$trade-1")
         settle(advance = 50) { screen(detail.window.decorView).contains("用户取消") }
         assertFalse(screen(detail.window.decorView).contains("退款金额"))
     }
@@ -233,7 +240,7 @@ class MeOrderTest {
         settle(advance = 50) { screen(act.window.decorView).contains("EM123456789JP") }
         assertTrue(screen(act.window.decorView).contains("EMS"))
         // 返回 and 客服 share the title bar; 确认收货 stands in the bottom bar, below the logistics
-        val y = { t: String -> IntArray(2).also { viewShowing(act.window.decorView, t)!!.getLocationInWindow(it) }[1] }
+        val y = { t: String -> windowY(act, t) }
         assertTrue(y("返回") == y("客服") && y("确认收货") > y("EM123456789JP"))
         // its seller row shows its site's picture
         val logo = act.findViewById<View>(R.id.img_site_logo)
