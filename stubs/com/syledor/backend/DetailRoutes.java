@@ -187,7 +187,6 @@ public class DetailRoutes {
         button.addProperty("status", "1");
         // No link of the site's own app: the good is bought here, through the agent.
         button.addProperty("buttonLink", "");
-        button.addProperty("existSpecs", "0");
         // The switch shows where the checkout's translation turns the title into Chinese.
         translate.addProperty("status", !HomeRoutes.translate(s, g.get("name").getAsString(), true).equals(g.get("name").getAsString()));
         o.addProperty("isShowLocale", translate.get("status").getAsBoolean() ? 1 : 0);
@@ -245,6 +244,10 @@ public class DetailRoutes {
             }
         }
         o.add("customizeSiteOtherInfo", info);
+        // Specs are chosen before buying where the good has its own (detail_goods' "specification"), each priced in rmb too.
+        JsonArray specs = o.has("specification") ? o.getAsJsonArray("specification") : new JsonArray();
+        for (JsonElement e : specs) e.getAsJsonObject().addProperty("priceRmb", String.format(java.util.Locale.ROOT, "%.2f", e.getAsJsonObject().get("priceJpy").getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
+        button.addProperty("existSpecs", specs.size() > 0 ? "1" : "0");
         return o;
     }
 

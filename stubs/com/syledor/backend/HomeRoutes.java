@@ -155,6 +155,13 @@ public class HomeRoutes {
             JsonObject want = e.getAsJsonObject(), g = good(s, want.get("id").getAsString()), o = new JsonObject();
             int quantity = want.has("quantity") ? Math.max(1, want.get("quantity").getAsInt()) : 1;
             double price = want.has("yenPrice") ? want.get("yenPrice").getAsDouble() : g.get("price").getAsDouble();
+            // The spec chosen (specification_id) among the good's own names the good, and prices it where it has a price.
+            JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString()), spec = null;
+            for (String list : new String[]{"specification", "specMercariShop"}) {
+                if (extra == null || !extra.has(list) || !want.has("specification_id") || want.get("specification_id").isJsonNull()) continue;
+                for (JsonElement f : extra.getAsJsonArray(list)) if (f.getAsJsonObject().get("id").getAsString().equals(want.get("specification_id").getAsString())) spec = f.getAsJsonObject();
+            }
+            if (spec != null && spec.has("priceJpy")) price = spec.get("priceJpy").getAsDouble();
             JsonObject seller = DetailRoutes.sellerOf(s, g.get("id").getAsString());
             if (want.has("amazonOfferSign") && !want.get("amazonOfferSign").isJsonNull()) {
                 JsonObject offer = null;
@@ -176,7 +183,7 @@ public class HomeRoutes {
             o.add("site_name", g.get("site"));
             o.add("name", g.get("name"));
             o.add("image", g.get("thumbnail"));
-            JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
+            if (spec != null) o.add("specs", spec.get("name"));
             o.add("tag", extra != null && extra.has("condition") ? extra.get("condition") : new JsonArray());
             o.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", total));
             o.addProperty("goodsOrderTotalPriceRmb", rmb(s, total));
