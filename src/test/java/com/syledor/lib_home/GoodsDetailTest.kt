@@ -140,6 +140,25 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun buyingAGoodWithSpecsListsThemRefusesTheSoldOutOneAndSettlesTheOtherAtItsPrice() {
+        val screen = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6002", "goods_site" to "colleize")
+        waitFor({ "finishing=${screen.isFinishing}" }, advance = 16) { screen.findViewById<View>(R.id.rtv_buy)?.hasOnClickListeners() == true }
+        screen.findViewById<View>(R.id.rtv_buy).performClick()
+        // Each spec is a row of its own in the list, not the first alone as tall as the list.
+        val list = { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_specifications) }
+        waitFor({ "rows=${list()?.childCount}" }, advance = 16) { list()?.childCount == 2 }
+        val (inStock, soldOut) = list()!!.children.toList()
+        assertEquals(listOf("B2サイズ", "B1サイズ"), listOf(inStock, soldOut).map { it.findViewById<TextView>(R.id.tv_specifications_title).text.toString() })
+        soldOut.performClick()
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        inStock.performClick()
+        var started: Intent? = null
+        waitFor({ "toast=${toast()}" }, advance = 16) { started = shadowOf(screen).nextStartedActivity; started != null }
+        val payInfo = started!!.getBundleExtra("data")!!.getString("pay_info")!!
+        assertTrue(payInfo, payInfo.contains("\"goodsOrderTotalPriceYen\":\"2200\"") && payInfo.contains("\"specs\":\"B2サイズ\""))
+    }
+
+    @Test
     fun commentsListShowsTheSellersComments() {
         val screen = open(GoodsCommentsActivity::class.java, "sellerId" to "ms01", "goodsId" to "m1001", "site" to "mercari")
         val list = screen.findViewById<RecyclerView>(R.id.rv_comment_list)
