@@ -120,7 +120,6 @@ class MeOrderTest {
         return texts(root)
     }
 
-    /** The first row of an order list (rv_order_list) under root, of any page built, that holds text. */
     /** How far down the window the view showing this text stands. */
     private fun windowY(act: Activity, text: String) = IntArray(2).also { viewShowing(act.window.decorView, text)!!.getLocationInWindow(it) }[1]
 
@@ -130,6 +129,7 @@ class MeOrderTest {
         return Robolectric.buildActivity(CancelOrderDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
     }
 
+    /** The first row of an order list (rv_order_list) under root, of any page built, that holds text. */
     private fun orderRow(root: View, text: String): View? {
         fun lists(v: View): List<RecyclerView> = if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
         return lists(root).filter { it.id == R.id.rv_order_list }.flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }.firstOrNull { texts(it).contains(text) }
@@ -172,7 +172,9 @@ class MeOrderTest {
 
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
-        assertEquals(records.findViewById<View>(R.id.img_back).bottom, records.findViewById<View>(R.id.magic_indicator).top)
+        // the title bar ends where the tabs begin, both read in the window's frame
+        val top = { id: Int -> IntArray(2).also { records.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertEquals(top(R.id.img_back) + records.findViewById<View>(R.id.img_back).height, top(R.id.magic_indicator))
         // what the order paid waits to be refunded, under its number's title
         val paid = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "$trade-1" }.get("price_rmb").asString
         val shown = screen(records.window.decorView)

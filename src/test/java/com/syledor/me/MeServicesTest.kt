@@ -31,6 +31,7 @@ import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import com.syledor.settle
+import com.syledor.tapText
 import com.syledor.toast
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
@@ -127,7 +128,7 @@ class MeServicesTest {
     @Test
     fun theFailedLadingBuyDetailClosesByItsBackWord() {
         val act = Robolectric.buildActivity(LadingBuyFailureOrderDetailActivity::class.java, intent(LadingBuyFailureOrderDetailActivity::class.java)).setup().get()
-        withText(act.window.decorView, "返回").performClick()
+        tapText(act.window.decorView, "返回")
         assertTrue(act.isFinishing)
     }
 
