@@ -97,6 +97,8 @@ class GoodsDetailTest {
         // The price and its yen and rmb word stand on one row.
         val (yen, rmb) = listOf("3,500", "日元 (约 170 元)").map { viewShowing(screen.findViewById(R.id.fl_basic_info), it)!! }
         assertTrue("${yen.right} ${rmb.left}", yen.width > 0 && yen.right <= rmb.left && yen.bottom > rmb.top)
+        // A mercari good has no sale countdown and its site no prompt box: neither reminder nor 物流费用说明 stands.
+        assertTrue(listOf("提醒", "取消提醒", "物流费用说明").none { viewShowing(screen.findViewById(R.id.fl_details), it)?.isShown == true })
         // The recommended rows show the like counts of their goods' details (m1002 first).
         waitFor(advance = 16) { screen.findViewById<RecyclerView>(R.id.rv_recommended_goods).findViewById<TextView>(R.id.tv_like_count)?.text.toString() == "4" }
         // and the tags of their seed entries: m1002's

@@ -360,6 +360,12 @@ class MeOrderTest {
         assertEquals("待付款", bar[act.findViewById<SwitchViewPager>(R.id.vp_order).currentItem])
         assertTrue(screen(root).joinToString("|"), screen(root).containsAll(listOf("待补款", "筛选")))
         assertTrue(screen(root).any { it.contains(name) })
+        // its 合计/去支付 bar stands only once a good is ticked
+        val row = orderRow(root, name)!!
+        val payBar = generateSequence(row) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.rl_selected_goods_layout) }
+        assertFalse(payBar.isShown)
+        row.findViewById<View>(R.id.img_order_select_state).performClick()
+        assertTrue(payBar.isShown)
     }
 
     @Test

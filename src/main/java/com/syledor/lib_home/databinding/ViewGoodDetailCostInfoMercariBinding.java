@@ -51,7 +51,7 @@ public abstract class ViewGoodDetailCostInfoMercariBinding extends ViewDataBindi
   public final android.widget.TextView promptBoxButton;
 
   @NonNull
-  public final android.widget.TextView promptBoxView;
+  public final android.widget.LinearLayout promptBoxView;
 
   @NonNull
   public final com.syledor.app_base.view.radiu.RadiusTextView rtvTransportationModel;
@@ -115,7 +115,7 @@ public abstract class ViewGoodDetailCostInfoMercariBinding extends ViewDataBindi
       android.widget.TextView priceTextView,
       com.syledor.app_base.view.radiu.RadiusTextView primaryTextView,
       android.widget.TextView promptBoxButton,
-      android.widget.TextView promptBoxView,
+      android.widget.LinearLayout promptBoxView,
       com.syledor.app_base.view.radiu.RadiusTextView rtvTransportationModel,
       android.widget.TextView sellerInfoView,
       com.syledor.app_base.view.radiu.RadiusTextView serviceChargeDiscountView,

@@ -71,7 +71,7 @@ public class ViewGoodDetailCostInfoMercariBindingImpl extends ViewGoodDetailCost
             , (android.widget.TextView) bindings[11]
             , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[12]
             , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[14]
             , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (com.syledor.app_base.view.radiu.RadiusTextView) bindings[17]
