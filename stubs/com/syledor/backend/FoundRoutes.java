@@ -54,7 +54,7 @@ public class FoundRoutes {
         brands(s, out.get("site").getAsString(), out.getAsJsonArray("list"));
         if (!site.isEmpty() && !site.equals("all")) return out;
         JsonArray options = new JsonArray();
-        options.add(option("全部", ""));
+        options.add(option("全部", "all"));
         for (JsonElement kind : s.data.getAsJsonObject("home_search_sites").getAsJsonArray("data")) {
             for (JsonElement e : kind.getAsJsonObject().getAsJsonArray("options")) {
                 JsonArray values = e.getAsJsonObject().getAsJsonArray("search_value");
@@ -121,7 +121,7 @@ public class FoundRoutes {
 
     /**
      * The seeded goods (home_goods, as the keyword search has them) of the platform categories that
-     * the category id stands for, narrowed by keyword, site and price, sorted, one page of search hits.
+     * the category id stands for, narrowed by keyword, sites (specify_site, comma-separated) and price, sorted, one page of search hits.
      */
     static Object search(ShopServer s, ShopServer.Request r) {
         JsonElement platforms = found(s).getAsJsonObject("category_platforms").get(r.param("id"));
@@ -129,7 +129,7 @@ public class FoundRoutes {
         double min = r.param("priceMin").isEmpty() ? 0 : Double.parseDouble(r.param("priceMin"));
         double max = r.param("priceMax").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(r.param("priceMax"));
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject g : HomeRoutes.matches(s, site.isEmpty() ? List.of() : List.of(site), r.param("keyword"))) {
+        for (JsonObject g : HomeRoutes.matches(s, site.isEmpty() ? List.of() : List.of(site.split(",")), r.param("keyword"))) {
             double price = g.get("price").getAsDouble();
             if (platforms == null || !platforms.getAsJsonArray().contains(g.get("category"))) continue;
             if (price < min || price > max) continue;

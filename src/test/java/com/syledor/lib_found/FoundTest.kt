@@ -3,6 +3,7 @@ package com.syledor.lib_found
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -101,11 +102,12 @@ class FoundTest {
         waitFor { (0 until groups.childCount).any { groups.getChildAt(it) is SiteView } }
         val sites = (0 until groups.childCount).map { groups.getChildAt(it) }.first { it is SiteView }
         assertTrue(texts(sites).containsAll(listOf("站点", "全部", "煤炉", "乐酷天", "骏河屋", "雅虎拍卖")))
-        // the site chosen there (煤炉) narrows the hits to its goods
-        sites.findViewById<ViewGroup>(R.id.tfl_site_layout).getChildAt(0).performClick()
+        // the sites chosen there (煤炉 and 雅虎拍卖) un-choose 全部 and narrow the hits to the goods of both
+        sites.findViewById<ViewGroup>(R.id.tfl_site_layout).apply { getChildAt(0).performClick(); getChildAt(3).performClick() }
+        assertEquals(false, sites.findViewById<View>(R.id.rtv_all).tag)
         category.commit()
         val hits = { (category.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as GoodAdapter).data.map { it.source } }
-        waitFor({ hits().toString() }) { hits().isNotEmpty() && hits().all { it == "mercari" } }
+        waitFor({ hits().toString() }) { hits().toSet() == setOf("mercari", "yahooauction") }
 
         // the colleize search's filter is its own site's: no site to choose there
         val colleize = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
