@@ -49,7 +49,7 @@ public class HomeRestRoutes {
         s.route("supplier/search/initialize", r -> s.data.get("home_search_initialize"));
         s.route("fission/animeZone/banner", r -> page(zone(s, "banner", r.param("type")), "1", 20));
         s.route("fission/animeZone/IP", r -> page(zone(s, "ip", r.param("type")), "1", 20));
-        s.route("fission/animeZone/goods", r -> page(fansGoods(s), r.param("page"), Integer.parseInt(r.param("per_page"))));
+        s.route("fission/animeZone/goods", r -> page(fansGoods(s, r.param("type")), r.param("page"), Integer.parseInt(r.param("per_page"))));
         s.route("supplier/businessProductBanner/index", r -> s.data.getAsJsonObject("homerest_cooperation").get("index"));
         s.route("supplier/businessProductBanner/searchBanner", r -> {
             JsonObject site = s.data.getAsJsonObject("homerest_cooperation").getAsJsonObject("site");
@@ -423,9 +423,15 @@ public class HomeRestRoutes {
 
     /** The star-chaser goods: the seeded goods as FansSectionGoodInfoBean. */
     private static JsonArray fansGoods(ShopServer s) {
-        JsonArray out = new JsonArray();
+        return fansGoods(s, null);
+    }
+
+    /** Those of a favourite zone when its type is given: the ids its type lists (homerest_anime_zone goods), as FavoriteGoodsBean. */
+    private static JsonArray fansGoods(ShopServer s, String type) {
+        JsonArray out = new JsonArray(), ids = type == null ? null : s.data.getAsJsonObject("homerest_anime_zone").getAsJsonObject("goods").getAsJsonArray(type);
         for (JsonElement e : s.data.getAsJsonArray("home_goods")) {
             JsonObject g = e.getAsJsonObject(), o = new JsonObject();
+            if (type != null && (ids == null || !ids.contains(g.get("id")))) continue;
             o.add("source_id", g.get("id"));
             o.add("site", g.get("site"));
             o.add("name", g.get("name"));

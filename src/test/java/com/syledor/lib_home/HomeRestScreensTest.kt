@@ -142,11 +142,13 @@ class HomeRestScreensTest {
     }
 
     @Test
-    fun favouriteZoneListsItsGoods() {
-        val screen = open(FavoriteActivity::class.java, Bundle().apply { putInt("type", 1) })
-        val list = screen.findViewById<RecyclerView>(R.id.rv_favorite_list)
-        waitFor { items<FavoriteGoodsBean>(list).isNotEmpty() }
-        assertEquals("m1001", items<FavoriteGoodsBean>(list).first().source_id)
+    fun eachFavouriteZoneListsItsOwnGoods() {
+        for ((type, ids) in listOf(1 to listOf("m1001", "y2002", "m1004", "m1005", "c6001", "s4002"), 2 to listOf("m1002", "m1003", "r3001", "s4001", "c6002"))) {
+            val screen = open(FavoriteActivity::class.java, Bundle().apply { putInt("type", type) })
+            val list = screen.findViewById<RecyclerView>(R.id.rv_favorite_list)
+            waitFor { items<FavoriteGoodsBean>(list).isNotEmpty() }
+            assertEquals(ids, items<FavoriteGoodsBean>(list).map { it.source_id })
+        }
     }
 
     @Test
