@@ -177,6 +177,9 @@ class MeOrderTest {
         val paid = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "$trade-1" }.get("price_rmb").asString
         val shown = screen(records.window.decorView)
         assertTrue(shown.joinToString("|"), shown.containsAll(listOf("退款中", "待退", paid, "订单号:$trade-1")))
+        // 待退 stands beside the sum, on one row
+        val (tip, sum) = listOf("待退", paid).map { viewShowing(records.window.decorView, it)!! }
+        assertTrue("${tip.right} ${sum.left}", tip.width > 0 && tip.right <= sum.left && tip.bottom > sum.top)
         // An item's row shows its good in rl_goods_info and none of a shipment's covers.
         assertTrue(records.findViewById<View>(R.id.rl_goods_info).findViewById<View>(R.id.tv_goods_name).isShown)
         assertFalse(records.findViewById<View>(R.id.rimg_ship_good_cover1).isShown)
