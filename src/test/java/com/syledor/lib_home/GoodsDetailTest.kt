@@ -384,9 +384,13 @@ class GoodsDetailTest {
     fun aLongPressOnTheGoodsNameShowsItsCopyWordWhichCopiesTheName() {
         val colleize = open(ColleizeGoodDetailActivity::class.java, "goods_id" to "c6001", "goods_site" to "colleize")
         waitFor(advance = 16) { texts(colleize.findViewById(R.id.fl_basic_info)).contains("ワンピース フィギュア ゾロ") }
+        // amazon's price and its yen and rmb word stand on one row
+        val amazon = detail("a5001", "amazon")
+        val (yen, rmb) = listOf("4,800", "日元 (约 234 元)").map { viewShowing(amazon.findViewById(R.id.fl_basic_info), it)!! }
+        assertTrue("${yen.right} ${rmb.left}", yen.width > 0 && yen.right <= rmb.left && yen.bottom > rmb.top)
         // the colleize name and the default (mercari), amazon and yahoo ones of the goods detail
         for ((screen, name) in listOf(colleize to "ワンピース フィギュア ゾロ", detail("m1002", "mercari") to "ワンピース ゾロ アクリルスタンド",
-                detail("a5001", "amazon") to "モンキー・D・ルフィ フィギュア", detail("y2001", "yahooauction") to "ワンピース 一番くじ A賞")) {
+                amazon to "モンキー・D・ルフィ フィギュア", detail("y2001", "yahooauction") to "ワンピース 一番くじ A賞")) {
             val info = screen.findViewById<View>(R.id.fl_basic_info)
             val copy = { ArrayList<View>().apply { info.findViewsWithText(this, "复制", View.FIND_VIEWS_WITH_TEXT) } }
             assertTrue(name, copy().isEmpty())
