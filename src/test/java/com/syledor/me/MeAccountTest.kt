@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.syledor.app_base.http.bean.me.AddressBean
+import com.syledor.app_base.http.bean.me.ConfirmBean
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.view.SwitchView
@@ -39,6 +40,7 @@ import com.syledor.me.activity.GuideSettingActivity
 import com.syledor.me.activity.NameAuthActivity
 import com.syledor.me.activity.ReportActivity
 import com.syledor.me.activity.ResetPasswordActivity
+import com.syledor.me.activity.TeaseActivity
 import com.syledor.me.activity.UserInfoActivity
 import com.syledor.me.activity.addressmanager.AddressManagerActivity
 import com.syledor.me.activity.collection.CollectionActivity
@@ -277,6 +279,27 @@ class MeAccountTest {
         assertEquals(listOf("您有8笔进行中的订单，请完成后再申请注销", "您有1笔进行中的竞拍，请结束后再申请注销"),
             texts(result.findViewById(R.id.rll_resule)).filter { it.isNotEmpty() })
         assertFalse(data.getAsJsonArray("auth_accounts")[0].asJsonObject.has("destroy"))
+    }
+
+    @Test
+    fun theResultsBackOfAnAcceptedCancellationLogsOutAsItsConfirmDoes() {
+        val result = Robolectric.buildActivity(CancellationResultsActivity::class.java, intent(CancellationResultsActivity::class.java,
+            Bundle().apply { putSerializable("cancellation_results", ConfirmBean(true)) })).setup().get()
+        tapText(result.window.decorView, "返回")
+        assertTrue(result.isFinishing)
+        assertEquals("", UserProvider.getInstance().token)
+    }
+
+    @Test
+    fun theBackOfTeaseInviteCodeAndCancellationNoticeClosesThem() {
+        fun <T : Activity> closes(cls: Class<T>) {
+            val act = Robolectric.buildActivity(cls, intent(cls, Bundle().apply { putString("cancellation_why", "") })).setup().get()
+            tapText(act.window.decorView, "返回")
+            assertTrue(cls.simpleName, act.isFinishing)
+        }
+        closes(TeaseActivity::class.java)
+        closes(BindInviteCodeActivity::class.java)
+        closes(CancellationInstructionsActivity::class.java)
     }
 
     /** The picture picker's answer: one PNG of that colour. */

@@ -31,6 +31,7 @@ import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import com.syledor.settle
+import com.syledor.tapText
 import com.syledor.toast
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
@@ -102,6 +103,18 @@ class MeServicesTest {
         val goods = laidOut(row.findViewById(R.id.rv_lading_buy_order))
         assertTrue(goods.adapter!!.itemCount >= 1)
         assertEquals(cart("C100")!!.get("productName").asString, goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_weit_submit_goods_name).text.toString())
+    }
+
+    @Test
+    fun theLadingBuyRemindBarsWordsOpenTheShoppingProcessAndClose() {
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java, intent(LadingBuyOrderActivity::class.java)).setup().get()
+        val bar = { views(act.window.decorView).first { it.id == R.id.rl_remind_layout } }
+        settle { bar().hasOnClickListeners() }
+        tapText(bar(), "购物流程")
+        // the link is outside the app: its remind dialog asks before leaving
+        assertEquals("https://help.example/lading-buy", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_web_link).text.toString())
+        tapText(bar(), "关闭")
+        assertEquals(View.GONE, bar().visibility)
     }
 
     @Test

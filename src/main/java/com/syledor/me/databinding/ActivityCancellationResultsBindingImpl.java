@@ -169,7 +169,7 @@ public class ActivityCancellationResultsBindingImpl extends ActivityCancellation
             case 1: {
                 com.syledor.me.activity.CancellationResultsActivity activity = mActivity;
                 if ((activity) != (null)) {
-                    activity.finish();
+                    activity.onBackPressed();
                 }
                 break;
             }

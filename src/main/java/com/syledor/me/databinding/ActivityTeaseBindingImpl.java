@@ -9,7 +9,7 @@ import com.syledor.me.R;
  * Clicks on the bound views reach _internalCallbackOnClick with the slot of the view as its id; texts and
  * visibilities follow the variables.
  */
-public class ActivityTeaseBindingImpl extends ActivityTeaseBinding {
+public class ActivityTeaseBindingImpl extends ActivityTeaseBinding implements com.syledor.me.generated.callback.OnClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -20,10 +20,12 @@ public class ActivityTeaseBindingImpl extends ActivityTeaseBinding {
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ImageView mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTeaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityTeaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,8 +33,11 @@ public class ActivityTeaseBindingImpl extends ActivityTeaseBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.syledor.me.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -75,11 +80,23 @@ public class ActivityTeaseBindingImpl extends ActivityTeaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
     }
     // Listener Stub Implementations
     // callback impls
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
+            case 1: {
+                // No activity variable is set on this screen: the back finishes the activity that holds the layout.
+                android.content.Context activity = getRoot().getContext();
+                if ((activity) instanceof android.app.Activity) {
+                    ((android.app.Activity) activity).finish();
+                }
+                break;
+            }
         }
     }
 }
