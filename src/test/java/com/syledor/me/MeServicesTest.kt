@@ -106,6 +106,18 @@ class MeServicesTest {
     }
 
     @Test
+    fun theLadingBuyRemindBarsWordsOpenTheShoppingProcessAndClose() {
+        val act = Robolectric.buildActivity(LadingBuyOrderActivity::class.java, intent(LadingBuyOrderActivity::class.java)).setup().get()
+        val bar = { views(act.window.decorView).first { it.id == R.id.rl_remind_layout } }
+        settle { bar().hasOnClickListeners() }
+        tapText(bar(), "购物流程")
+        // the link is outside the app: its remind dialog asks before leaving
+        assertEquals("https://help.example/lading-buy", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_web_link).text.toString())
+        tapText(bar(), "关闭")
+        assertEquals(View.GONE, bar().visibility)
+    }
+
+    @Test
     fun ladingBuyEditSavesTheChangedItem() {
         val bundle = Bundle().apply {
             putString("activity_type", "edit")
