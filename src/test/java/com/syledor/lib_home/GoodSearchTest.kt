@@ -2,6 +2,7 @@ package com.syledor.lib_home
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -28,6 +29,7 @@ import com.syledor.viewShowing
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +142,17 @@ class GoodSearchTest {
         panel.findViewById<View>(R.id.fl_commit).performClick()
         waitFor { ids(screen).size == 5 }
         assertEquals(listOf("m1001", "m1002", "m1004", "m1005", "m1006"), ids(screen))
+    }
+
+    @Test
+    fun aChosenChipOfTheMorePanelIsNotFilledWithItsWordsColour() {
+        val screen = searched()
+        tapText(screen.window.decorView, "筛选")
+        val panel = screen.findViewById<FrameLayout>(R.id.fl_screen)
+        tapText(panel, "仅看有货")
+        val chip = viewShowing(panel, "仅看有货")!!
+        assertEquals("true", chip.tag)
+        assertNotEquals(chip.currentTextColor, (chip.background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test

@@ -16,6 +16,15 @@ public class RadiusTextView extends TextView {
         delegate = new RadiusViewDelegate(this, context, attrs);
     }
 
+    @Override
+    public void setTextColor(int color) {
+        super.setTextColor(color);
+        // The fill is drawn against the word's colour (see RadiusViewDelegate.init), so it is redrawn with it.
+        if (delegate != null) {
+            delegate.onTextColor();
+        }
+    }
+
     public RadiusViewDelegate getDelegate() {
         return delegate;
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
 import com.syledor.app_base.R;
 
@@ -26,6 +27,7 @@ public class RadiusViewDelegate {
     private int topRightRadius;
     private int bottomLeftRadius;
     private int bottomRightRadius;
+    private Drawable drawn;
 
     public RadiusViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
@@ -61,9 +63,14 @@ public class RadiusViewDelegate {
     }
 
     public void init() {
-        Drawable normal = shape(backgroundColor);
+        GradientDrawable normal = shape(backgroundColor);
+        if (view instanceof TextView && backgroundColor != 0 && ((TextView) view).getCurrentTextColor() == backgroundColor) {
+            // A word on a fill of its own colour (a chosen chip): a light tint of the colour fills it and the colour edges it.
+            normal.setColor(backgroundColor & 0x00FFFFFF | 0x1F000000);
+            normal.setStroke(Math.round(view.getResources().getDisplayMetrics().density), backgroundColor);
+        }
         if (backgroundPressColor == 0 && selectedBgColor == 0) {
-            view.setBackground(normal);
+            view.setBackground(drawn = normal);
             return;
         }
         StateListDrawable states = new StateListDrawable();
@@ -74,7 +81,14 @@ public class RadiusViewDelegate {
             states.addState(new int[]{android.R.attr.state_selected}, shape(selectedBgColor));
         }
         states.addState(new int[]{}, normal);
-        view.setBackground(states);
+        view.setBackground(drawn = states);
+    }
+
+    /** Redraws this delegate's own background (not one the code put in its place) against the word's new colour. */
+    public void onTextColor() {
+        if (drawn != null && view.getBackground() == drawn) {
+            init();
+        }
     }
 
     public int getBackgroundColor() {
