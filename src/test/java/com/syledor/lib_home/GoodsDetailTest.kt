@@ -409,6 +409,10 @@ class GoodsDetailTest {
         val amazon = detail("a5001", "amazon")
         val (yen, rmb) = listOf("4,800", "日元 (约 234 元)").map { viewShowing(amazon.findViewById(R.id.fl_basic_info), it)!! }
         assertTrue("${yen.right} ${rmb.left}", yen.width > 0 && yen.right <= rmb.left && yen.bottom > rmb.top)
+        // its fee stands beside 代购服务费, and the cost card holds no blank lines besides that row
+        val cost = amazon.findViewById<View>(R.id.fl_cast_info)
+        val (label, fee) = listOf("代购服务费", "300日元").map { viewShowing(cost, it)!! }
+        assertTrue("${label.right} ${fee.left} ${cost.height}", label.right <= fee.left && label.bottom > fee.top && cost.height < 3 * fee.height)
         // the colleize name and the default (mercari), amazon and yahoo ones of the goods detail
         for ((screen, name) in listOf(colleize to "ワンピース フィギュア ゾロ", detail("m1002", "mercari") to "ワンピース ゾロ アクリルスタンド",
                 amazon to "モンキー・D・ルフィ フィギュア", detail("y2001", "yahooauction") to "ワンピース 一番くじ A賞")) {
