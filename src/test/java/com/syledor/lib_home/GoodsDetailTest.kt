@@ -439,4 +439,15 @@ class GoodsDetailTest {
         tapText(screen.findViewById(R.id.ll_bottom), "客服")
         assertEquals(ServiceMessageActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theDetailsBuyButtonsStandSideBySideAndOnlyTheDescriptionsCopyWordShows() {
+        val screen = detail("y2001", "yahooauction")
+        val (win, bid) = listOf(R.id.rtv_yahoo_buy_1, R.id.rtv_yahoo_buy_2).map { screen.findViewById<TextView>(it) }
+        waitFor({ "${win.width} ${bid.width}" }, advance = 16) { bid.isShown && bid.width > 0 }
+        // Two buttons on one row, each taller than its word.
+        assertTrue("${win.right} ${bid.left} ${bid.height}", win.top == bid.top && win.right <= bid.left && bid.height > bid.lineHeight)
+        // The information block is rakutenbooks' alone: its 复制 stands not here, the description's does.
+        assertTrue(!screen.findViewById<View>(R.id.tv_information_copy).isShown && screen.findViewById<View>(R.id.tv_describe_copy).isShown)
+    }
 }
