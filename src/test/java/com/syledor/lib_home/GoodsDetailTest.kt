@@ -99,6 +99,10 @@ class GoodsDetailTest {
         assertTrue("${yen.right} ${rmb.left}", yen.width > 0 && yen.right <= rmb.left && yen.bottom > rmb.top)
         // A mercari good has no sale countdown and its site no prompt box: neither reminder nor 物流费用说明 stands.
         assertTrue(listOf("提醒", "取消提醒", "物流费用说明").none { viewShowing(screen.findViewById(R.id.fl_details), it)?.isShown == true })
+        // The cost card holds its fee row and no blank lines.
+        val cost = screen.findViewById<View>(R.id.fl_cast_info)
+        val fee = viewShowing(cost, "限时免除代购手续费")!!
+        assertTrue("${cost.height} ${fee.height}", cost.height < 3 * fee.height)
         // The recommended rows show the like counts of their goods' details (m1002 first).
         waitFor(advance = 16) { screen.findViewById<RecyclerView>(R.id.rv_recommended_goods).findViewById<TextView>(R.id.tv_like_count)?.text.toString() == "4" }
         // and the tags of their seed entries: m1002's
