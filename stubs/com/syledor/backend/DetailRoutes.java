@@ -217,6 +217,8 @@ public class DetailRoutes {
         if (g.get("site").getAsString().equals("surugaya")) {
             // surugaya sells a good new and used: one price each, the used one at 70 %.
             JsonArray prices = new JsonArray();
+            // Each price carries the good's service charge, from its "detail_goods" entry of the seed as amazon's.
+            JsonObject fee = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString()).getAsJsonObject("customizeSiteOtherInfo");
             for (String condition : new String[]{"新品", "中古"}) {
                 double yen = prices.size() == 0 ? g.get("price").getAsDouble() : used(g);
                 JsonObject price = new JsonObject();
@@ -225,6 +227,7 @@ public class DetailRoutes {
                 price.addProperty("rmbPrice", String.format(java.util.Locale.ROOT, "%.2f", yen * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
                 price.addProperty("priceMark", "税込");
                 price.addProperty("skuStock", "1");
+                price.add("serviceChargeText", fee.get("serviceChargeText"));
                 prices.add(price);
             }
             info.addProperty("showPrice", true);

@@ -121,6 +121,8 @@ class GoodsDetailTest {
         waitFor({ "bean=${screen.detailBean?.name} finishing=${screen.isFinishing}" }, advance = 16) {
             texts(screen.findViewById(R.id.fl_cast_choose)).any { it.contains("12,800") }
         }
+        // The cost card shows the chosen price's service charge beside 代购服务费.
+        assertTrue(texts(screen.findViewById(R.id.fl_cast_info)).toString(), "300日元" in texts(screen.findViewById(R.id.fl_cast_info)))
         // The top bar's icons show their pictures before any scroll, and 返回 closes the page.
         for (icon in listOf(R.id.img_back, R.id.img_shopping_cart, R.id.img_auction, R.id.img_language_switch, R.id.img_share, R.id.img_more, R.id.img_customer_service)) {
             assertTrue(screen.resources.getResourceEntryName(icon), screen.findViewById<ImageView>(icon).drawable != null)
