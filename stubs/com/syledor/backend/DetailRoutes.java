@@ -214,11 +214,13 @@ public class DetailRoutes {
         charge.addProperty("standardRmb", "0");
         o.add("platformServiceCharge", charge);
         JsonObject info = new JsonObject();
+        // What each site's page reads besides (its price, buttons, seller terms): "detail_goods" of the seed.
+        JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
         if (g.get("site").getAsString().equals("surugaya")) {
             // surugaya sells a good new and used: one price each, the used one at 70 %.
             JsonArray prices = new JsonArray();
             // Each price carries the good's service charge, from its "detail_goods" entry of the seed as amazon's.
-            JsonObject fee = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString()).getAsJsonObject("customizeSiteOtherInfo");
+            JsonObject fee = extra.getAsJsonObject("customizeSiteOtherInfo");
             for (String condition : new String[]{"新品", "中古"}) {
                 double yen = prices.size() == 0 ? g.get("price").getAsDouble() : used(g);
                 JsonObject price = new JsonObject();
@@ -233,8 +235,6 @@ public class DetailRoutes {
             info.addProperty("showPrice", true);
             info.add("detailPrice", prices);
         }
-        // What each site's page reads besides (its price, buttons, seller terms): "detail_goods" of the seed.
-        JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString());
         if (extra != null) {
             for (Map.Entry<String, JsonElement> e : extra.entrySet()) {
                 if (!e.getKey().equals("customizeSiteOtherInfo")) o.add(e.getKey(), e.getValue().deepCopy());
@@ -249,7 +249,7 @@ public class DetailRoutes {
         o.add("customizeSiteOtherInfo", info);
         // Specs are chosen before buying where the good has its own (detail_goods' "specification"), each priced in rmb too.
         JsonArray specs = o.has("specification") ? o.getAsJsonArray("specification") : new JsonArray();
-        for (JsonElement e : specs) e.getAsJsonObject().addProperty("priceRmb", String.format(java.util.Locale.ROOT, "%.2f", e.getAsJsonObject().get("priceJpy").getAsDouble() * s.data.getAsJsonObject("common_info").get("exchange").getAsDouble()));
+        for (JsonElement e : specs) e.getAsJsonObject().addProperty("priceRmb", HomeRoutes.rmb(s, e.getAsJsonObject().get("priceJpy").getAsDouble()));
         button.addProperty("existSpecs", specs.size() > 0 ? "1" : "0");
         return o;
     }

@@ -113,7 +113,7 @@ public class HomeRoutes {
         return s.data.getAsJsonObject("common_info").get("exchange").getAsDouble();
     }
 
-    private static String rmb(ShopServer s, double yen) {
+    static String rmb(ShopServer s, double yen) {
         return String.format(Locale.ROOT, "%.2f", yen * rate(s));
     }
 
@@ -157,9 +157,10 @@ public class HomeRoutes {
             double price = want.has("yenPrice") ? want.get("yenPrice").getAsDouble() : g.get("price").getAsDouble();
             // The spec chosen (specification_id) among the good's own names the good, and prices it where it has a price.
             JsonObject extra = s.data.getAsJsonObject("detail_goods").getAsJsonObject(g.get("id").getAsString()), spec = null;
+            String specId = text(want, "specification_id");
             for (String list : new String[]{"specification", "specMercariShop"}) {
-                if (extra == null || !extra.has(list) || !want.has("specification_id") || want.get("specification_id").isJsonNull()) continue;
-                for (JsonElement f : extra.getAsJsonArray(list)) if (f.getAsJsonObject().get("id").getAsString().equals(want.get("specification_id").getAsString())) spec = f.getAsJsonObject();
+                if (extra == null || !extra.has(list) || specId.isEmpty()) continue;
+                for (JsonElement f : extra.getAsJsonArray(list)) if (f.getAsJsonObject().get("id").getAsString().equals(specId)) spec = f.getAsJsonObject();
             }
             if (spec != null && spec.has("priceJpy")) price = spec.get("priceJpy").getAsDouble();
             JsonObject seller = DetailRoutes.sellerOf(s, g.get("id").getAsString());

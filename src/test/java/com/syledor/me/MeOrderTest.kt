@@ -121,7 +121,9 @@ class MeOrderTest {
     }
 
     /** How far down the window the view showing this text stands. */
-    private fun windowY(act: Activity, text: String) = IntArray(2).also { viewShowing(act.window.decorView, text)!!.getLocationInWindow(it) }[1]
+    private fun windowY(act: Activity, text: String) = windowY(viewShowing(act.window.decorView, text)!!)
+
+    private fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     /** Opens the detail of the refund/cancel record whose row shows this text. */
     private fun openRecord(records: Activity, text: String): CancelOrderDetailActivity {
@@ -173,8 +175,8 @@ class MeOrderTest {
         val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(records.window.decorView).any { it.contains("不想要了") } }
         // the title bar ends where the tabs begin, both read in the window's frame
-        val top = { id: Int -> IntArray(2).also { records.findViewById<View>(id).getLocationInWindow(it) }[1] }
-        assertEquals(top(R.id.img_back) + records.findViewById<View>(R.id.img_back).height, top(R.id.magic_indicator))
+        val back = records.findViewById<View>(R.id.img_back)
+        assertEquals(windowY(back) + back.height, windowY(records.findViewById(R.id.magic_indicator)))
         // what the order paid waits to be refunded, under its number's title
         val paid = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "$trade-1" }.get("price_rmb").asString
         val shown = screen(records.window.decorView)
