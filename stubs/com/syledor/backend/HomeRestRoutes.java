@@ -384,8 +384,8 @@ public class HomeRestRoutes {
      * recognised: the link of a seeded good answers productDetails (its id and site), any other link
      * the lading-buy request (request {url, dataType "url"}). A word answers the seeded goods of the
      * site in websiteType ("all" for every site) whose name holds every word, priced (yen) from
-     * priceMin to priceMax and of a brand in brand_ids when sent, sorted by sortOrder, limit (20 when
-     * not sent) a page.
+     * priceMin to priceMax and of a brand in brand_ids when sent, passing its 筛选 choices, sorted by
+     * sortOrder, limit (20 when not sent) a page.
      */
     private static Object keywordSearch(ShopServer s, ShopServer.Request r) {
         JsonObject criteria = r.param("searchCriteria").isEmpty() ? new JsonObject()
@@ -417,6 +417,7 @@ public class HomeRestRoutes {
         hits.removeIf(g -> !min.isEmpty() && g.get("price").getAsDouble() < Double.parseDouble(min) || !max.isEmpty() && g.get("price").getAsDouble() > Double.parseDouble(max));
         List<String> brands = List.of(HomeRoutes.text(criteria, "brand_ids").split(","));
         hits.removeIf(g -> !brands.contains("") && !brands.contains(HomeRoutes.text(g, "brand")));
+        hits.removeIf(g -> !HomeRoutes.screened(criteria, g));
         HomeRoutes.sort(hits, criteria.has("sortOrder") ? criteria.get("sortOrder").getAsString() : "");
         return HomeRoutes.hitPage(s, hits, (pageNo - 1) * limit, limit, keyword);
     }

@@ -454,8 +454,8 @@ public class HomeRoutes {
     /**
      * Keyword search (JSON body of supplier/search/index2): goods of the asked sites whose name holds
      * every word of searchCriteria.keyword, in its categoryPlatform, narrowed by the site's
-     * specifyOptions (priceMin/priceMax in yen, condition codes), sorted by sortOrder, a page after
-     * the lastID (or last_id) cursor.
+     * specifyOptions (priceMin/priceMax in yen, condition codes, the 筛选 choices), sorted by
+     * sortOrder, a page after the lastID (or last_id) cursor.
      */
     private static Object search(ShopServer s, ShopServer.Request r) {
         JsonObject body = r.json();
@@ -481,6 +481,7 @@ public class HomeRoutes {
             if (!text(o, "priceMin").isEmpty() && price < o.get("priceMin").getAsDouble()) continue;
             if (!text(o, "priceMax").isEmpty() && price > o.get("priceMax").getAsDouble()) continue;
             if (o.has("condition") && !condition(o.get("condition"), text(g, "condition"))) continue;
+            if (!screened(o, g)) continue;
             hits.add(g);
         }
         sort(hits, text(criteria, "sortOrder"));
@@ -491,6 +492,18 @@ public class HomeRoutes {
 
     static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    /**
+     * Whether a good passes the 筛选 choices among a search's options: shippingPayer Y keeps the goods
+     * tagged 日本国内包邮 (the seller pays the postage in Japan), onSaleShow Y (仅看有货) those not
+     * tagged 售罄.
+     */
+    static boolean screened(JsonObject options, JsonObject g) {
+        List<String> tags = new ArrayList<>();
+        for (String key : new String[] {"leftTags", "rightTags"}) if (g.has(key)) g.getAsJsonArray(key).forEach(t -> tags.add(text(t.getAsJsonObject(), "name")));
+        if (text(options, "shippingPayer").equals("Y") && !tags.contains("日本国内包邮")) return false;
+        return !(text(options, "onSaleShow").equals("Y") && tags.contains("售罄"));
     }
 
     /**

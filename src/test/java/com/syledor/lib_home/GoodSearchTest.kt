@@ -162,8 +162,8 @@ class GoodSearchTest {
         clearEmptiesTheKeyword(screen)
     }
 
-    @Test
-    fun aBrandChosenInTheCooperationSearchsBrandDialogNarrowsTheHits() {
+    /** The partner (colleize) search with ワンピース searched: both its goods listed. */
+    private fun cooperationSearched(): CooperationSearchActivity {
         HttpService.instance.init(ShopServer.start().baseUrl())
         val screen = Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get()
         waitFor { screen.screeningDialog != null }
@@ -171,6 +171,12 @@ class GoodSearchTest {
         box.text = "ワンピース"
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor(advance = 50) { ids(screen) == listOf("c6001", "c6002") }
+        return screen
+    }
+
+    @Test
+    fun aBrandChosenInTheCooperationSearchsBrandDialogNarrowsTheHits() {
+        val screen = cooperationSearched()
         screen.screeningDialog!!.getDialog()!!.findViewById<View>(R.id.rtv_open_brand).performClick()
         val brands = ShadowDialog.getLatestDialog()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -181,15 +187,56 @@ class GoodSearchTest {
     }
 
     @Test
-    fun anEndedYahooLotsCardShowsTheFiguresOfItsDetail() {
-        val screen = searched("ドラゴンボール", 0)
-        // the site panel (its lists laid out as drawn): its auction section, then the yahoo site
+    fun theCooperationSearchsQuickChipNarrowsTheHitsAndASecondTapWidensThem() {
+        val screen = cooperationSearched()
+        // the 筛选 group of the colleize filter, a chip under the bar
+        val chips = screen.findViewById<ViewGroup>(R.id.ll_screening)
+        assertEquals(listOf("日本国内包邮"), texts(chips))
+        tapText(chips, "日本国内包邮")
+        waitFor(advance = 50) { ids(screen) == listOf("c6001") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the chip takes taps again
+        tapText(chips, "日本国内包邮")
+        waitFor(advance = 50) { ids(screen) == listOf("c6001", "c6002") }
+    }
+
+    /** Taps through the site panel (its lists laid out as drawn): the site button, a section, a site. */
+    private fun chooseSite(screen: Activity, vararg words: String) {
         val root = screen.window.decorView
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        for (word in listOf("站点", "竞拍一口价", "雅虎拍卖")) {
+        for (word in words) {
             waitFor(advance = 16) { root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920); viewShowing(root, word) != null }
             tapText(root, word)
         }
+    }
+
+    @Test
+    fun theMorePanelsShippingAndStockChoicesKeepTheGoodsSeededWithThem() {
+        val screen = searched()
+        val more = { choice: String ->
+            tapText(screen.window.decorView, "筛选")
+            val panel = screen.findViewById<FrameLayout>(R.id.fl_screen)
+            tapText(panel, choice)
+            panel.findViewById<View>(R.id.fl_commit).performClick()
+        }
+        more("日本国内包邮")
+        waitFor { ids(screen) == listOf("m1002") }
+        // the ended yahoo lot is seeded sold out (售罄): 仅看有货 leaves it out, a second tap brings it back
+        val input = screen.findViewById<RadiusEditText>(R.id.edit_search)
+        input.setText("ドラゴンボール")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        chooseSite(screen, "站点", "全部", "全部站点")
+        waitFor { ids(screen) == listOf("y2002") }
+        more("仅看有货")
+        waitFor { ids(screen).isEmpty() }
+        more("仅看有货")
+        waitFor { ids(screen) == listOf("y2002") }
+    }
+
+    @Test
+    fun anEndedYahooLotsCardShowsTheFiguresOfItsDetail() {
+        val screen = searched("ドラゴンボール", 0)
+        // the site panel: its auction section, then the yahoo site
+        chooseSite(screen, "站点", "竞拍一口价", "雅虎拍卖")
         waitFor({ ids(screen).toString() }) { ids(screen) == listOf("y2002") }
         val card = screen.findViewById<RecyclerView>(R.id.rv_goods_list)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
