@@ -184,7 +184,10 @@ public class HomeRoutes {
             o.add("site_name", g.get("site"));
             o.add("name", g.get("name"));
             o.add("image", g.get("thumbnail"));
-            if (spec != null) o.add("specs", spec.get("name"));
+            if (spec != null) {
+                o.add("specs", spec.get("name"));
+                o.add("specification_id", spec.get("id"));
+            }
             o.add("tag", extra != null && extra.has("condition") ? extra.get("condition") : new JsonArray());
             o.addProperty("goodsOrderTotalPriceYen", String.format(Locale.ROOT, "%.0f", total));
             o.addProperty("goodsOrderTotalPriceRmb", rmb(s, total));

@@ -128,8 +128,9 @@ public class OrderRoutes {
         });
         // An order paid again (去支付 / 去补款, formType unpaid with itemIds; 重新支付 of a good's
         // order, its formType with itemIds alone): its goods are settled anew at what is still
-        // owed, like any checkout, each good keeping the item order it pays. A good still unpaid
-        // keeps its own price and the photo service it ordered, chosen, in the total, which
+        // owed, like any checkout, each good keeping the item order it pays and the spec it was
+        // bought with. A good still unpaid keeps its own price and the photo service it ordered,
+        // chosen, in the total, which
         // payment replaces with the one the checkout sends. A cart's order is paid again from its cart
         // items (CartRoutes).
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
@@ -149,6 +150,7 @@ public class OrderRoutes {
                     owed -= services[i].get("price").getAsDouble();
                 }
                 want.add("id", it.get("goods_id"));
+                if (it.has("specification_id")) want.add("specification_id", it.get("specification_id"));
                 want.addProperty("quantity", amount);
                 want.addProperty("yenPrice", owed / amount);
                 goods.add(want);
@@ -279,6 +281,7 @@ public class OrderRoutes {
                         it.add("price_rmb", g.get("goodsOrderTotalPriceRmb"));
                         it.add("amount", g.get("amount"));
                         if (g.has("photo_service")) it.add("photo_service", g.get("photo_service"));
+                        if (g.has("specification_id")) it.add("specification_id", g.get("specification_id"));
                         it.addProperty("create_time", now());
                         move(it, "unpaid_unpaid");
                         items.add(it);

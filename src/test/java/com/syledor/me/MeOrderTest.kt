@@ -101,9 +101,9 @@ class MeOrderTest {
         return answer.getAsJsonObject("data")
     }
 
-    /** A checkout as lib_home's settlement screen makes it: settlement, then the unpaid order. Returns its trade number. */
-    private fun checkout(goodsId: String): String {
-        val settlement = post("supplier/product/settlement", mapOf("formType" to "productDetails", "goodsInfo" to "[{\"id\":\"$goodsId\",\"quantity\":1}]"))
+    /** A checkout as lib_home's settlement screen makes it (in the spec of that id, if any): settlement, then the unpaid order. Returns its trade number. */
+    private fun checkout(goodsId: String, spec: String = ""): String {
+        val settlement = post("supplier/product/settlement", mapOf("formType" to "productDetails", "goodsInfo" to "[{\"id\":\"$goodsId\",\"quantity\":1,\"specification_id\":\"$spec\"}]"))
         return post("supplier/payment/create", mapOf("settlementSign" to settlement.get("settlementSign").asString, "formType" to "productDetails", "payType" to "alipay"))
             .get("tradeNo").asString
     }
@@ -237,6 +237,21 @@ class MeOrderTest {
         HomeRoutes.markPaid(server, trade)
         post("order/payment/query", mapOf("tradeNo" to trade, "formType" to "unpaid"))
         assertEquals("unPutIn", status("I7004"))
+    }
+
+    @Test
+    fun anOrderBoughtInASpecPaysAgainInThatSpecAtItsPrice() {
+        val trade = checkout("c6002", "c6002-1")
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "$trade-1") })).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("去支付") }
+        tapText(act.window.decorView, "去支付")
+        var next: Intent? = null
+        settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
+        val again = Robolectric.buildActivity(SettlementActivity::class.java, next).setup().get()
+        settle(advance = 50) { screen(again.window.decorView).contains("B2サイズ") }
+        val shown = screen(again.window.decorView)
+        assertTrue(shown.joinToString("|"), shown.containsAll(listOf("规格", "B2サイズ", "2,200 日元 (约 107 元）")))
     }
 
     @Test
