@@ -215,15 +215,20 @@ class MeOrderTest {
         assertFalse(screen(detail.window.decorView).contains("退款金额"))
     }
 
-    @Test
-    fun unpaidOrderPaysAgainThroughTheCheckoutAndMovesOnOnceAlipayPaysIt() {
+    /** Taps 去支付 on the detail of the unpaid item order of that id: the checkout it starts. */
+    private fun payAgain(itemId: String): Intent {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
-            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", itemId) })).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("去支付") }
         tapText(act.window.decorView, "去支付")
         var next: Intent? = null
         settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
-        val data = next!!.getBundleExtra("data")!!
+        return next!!
+    }
+
+    @Test
+    fun unpaidOrderPaysAgainThroughTheCheckoutAndMovesOnOnceAlipayPaysIt() {
+        val data = payAgain("I7004").getBundleExtra("data")!!
         assertEquals("I7004", data.getString("itemIds"))
         // the checkout's own shape: a count of goods, each with its quantity and sums
         val info = JsonParser.parseString(data.getString("pay_info")).asJsonObject
@@ -242,13 +247,7 @@ class MeOrderTest {
     @Test
     fun anOrderBoughtInASpecPaysAgainInThatSpecAtItsPrice() {
         val trade = checkout("c6002", "c6002-1")
-        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
-            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "$trade-1") })).setup().get()
-        settle(advance = 50) { screen(act.window.decorView).contains("去支付") }
-        tapText(act.window.decorView, "去支付")
-        var next: Intent? = null
-        settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
-        val again = Robolectric.buildActivity(SettlementActivity::class.java, next).setup().get()
+        val again = Robolectric.buildActivity(SettlementActivity::class.java, payAgain("$trade-1")).setup().get()
         settle(advance = 50) { screen(again.window.decorView).contains("B2サイズ") }
         val shown = screen(again.window.decorView)
         assertTrue(shown.joinToString("|"), shown.containsAll(listOf("规格", "B2サイズ", "2,200 日元 (约 107 元）")))
