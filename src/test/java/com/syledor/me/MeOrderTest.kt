@@ -101,9 +101,9 @@ class MeOrderTest {
         return answer.getAsJsonObject("data")
     }
 
-    /** A checkout as lib_home's settlement screen makes it: settlement, then the unpaid order. Returns its trade number. */
-    private fun checkout(goodsId: String): String {
-        val settlement = post("supplier/product/settlement", mapOf("formType" to "productDetails", "goodsInfo" to "[{\"id\":\"$goodsId\",\"quantity\":1}]"))
+    /** A checkout as lib_home's settlement screen makes it (in the spec of that id, if any): settlement, then the unpaid order. Returns its trade number. */
+    private fun checkout(goodsId: String, spec: String = ""): String {
+        val settlement = post("supplier/product/settlement", mapOf("formType" to "productDetails", "goodsInfo" to "[{\"id\":\"$goodsId\",\"quantity\":1,\"specification_id\":\"$spec\"}]"))
         return post("supplier/payment/create", mapOf("settlementSign" to settlement.get("settlementSign").asString, "formType" to "productDetails", "payType" to "alipay"))
             .get("tradeNo").asString
     }
@@ -215,15 +215,20 @@ class MeOrderTest {
         assertFalse(screen(detail.window.decorView).contains("退款金额"))
     }
 
-    @Test
-    fun unpaidOrderPaysAgainThroughTheCheckoutAndMovesOnOnceAlipayPaysIt() {
+    /** Taps 去支付 on the detail of the unpaid item order of that id: the checkout it starts. */
+    private fun payAgain(itemId: String): Intent {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
-            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", "I7004") })).setup().get()
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unpaid_unpaid"); putString("itemId", itemId) })).setup().get()
         settle(advance = 50) { screen(act.window.decorView).contains("去支付") }
         tapText(act.window.decorView, "去支付")
         var next: Intent? = null
         settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
-        val data = next!!.getBundleExtra("data")!!
+        return next!!
+    }
+
+    @Test
+    fun unpaidOrderPaysAgainThroughTheCheckoutAndMovesOnOnceAlipayPaysIt() {
+        val data = payAgain("I7004").getBundleExtra("data")!!
         assertEquals("I7004", data.getString("itemIds"))
         // the checkout's own shape: a count of goods, each with its quantity and sums
         val info = JsonParser.parseString(data.getString("pay_info")).asJsonObject
@@ -237,6 +242,15 @@ class MeOrderTest {
         HomeRoutes.markPaid(server, trade)
         post("order/payment/query", mapOf("tradeNo" to trade, "formType" to "unpaid"))
         assertEquals("unPutIn", status("I7004"))
+    }
+
+    @Test
+    fun anOrderBoughtInASpecPaysAgainInThatSpecAtItsPrice() {
+        val trade = checkout("c6002", "c6002-1")
+        val again = Robolectric.buildActivity(SettlementActivity::class.java, payAgain("$trade-1")).setup().get()
+        settle(advance = 50) { screen(again.window.decorView).contains("B2サイズ") }
+        val shown = screen(again.window.decorView)
+        assertTrue(shown.joinToString("|"), shown.containsAll(listOf("规格", "B2サイズ", "2,200 日元 (约 107 元）")))
     }
 
     @Test
