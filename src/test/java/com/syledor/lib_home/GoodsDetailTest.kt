@@ -34,6 +34,7 @@ import com.syledor.lib_home.activity.settlement.SettlementActivity
 import com.syledor.lib_home.activity.settlement.rapid.AmazonSelectedGoodActivity
 import com.syledor.lib_home.activity.settlement.rapid.MercariRapidCommitActivity
 import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
+import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
@@ -157,8 +158,9 @@ class GoodsDetailTest {
         waitFor({ "rows=${list()?.childCount}" }, advance = 16) { list()?.childCount == 2 }
         val (inStock, soldOut) = list()!!.children.toList()
         assertEquals(listOf("B2サイズ", "B1サイズ"), listOf(inStock, soldOut).map { it.findViewById<TextView>(R.id.tv_specifications_title).text.toString() })
+        // Going on to the checkout is asynchronous: the refusal waits as long as the settlement takes.
         soldOut.performClick()
-        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertTrue(toast(), !settle(ms = 3000, advance = 16) { shadowOf(screen).nextStartedActivity != null })
         inStock.performClick()
         var started: Intent? = null
         waitFor({ "toast=${toast()}" }, advance = 16) { started = shadowOf(screen).nextStartedActivity; started != null }
