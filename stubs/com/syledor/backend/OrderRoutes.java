@@ -106,6 +106,18 @@ public class OrderRoutes {
             return out;
         });
         s.route("order/yahoo/getAdjustBidInfo", r -> adjustInfo(s, yahoo(s, r.param("auctionOrderId"))));
+        // 立即出价 of a lot outbid: a bid at the least the lot takes now (its bid screen's lowest
+        // offer, above the order's last bid too), which the order keeps as its bid; it leads again.
+        s.route("order/yahoo/bidNow", r -> {
+            JsonObject lot = yahoo(s, r.param("auctionOrderId")), o = lot.getAsJsonObject("order"), out = new JsonObject();
+            String bid = String.format(Locale.ROOT, "%.0f", adjustInfo(s, lot).get("minTotalAmount").getAsDouble());
+            o.getAsJsonObject("body").addProperty("my_price_jpy", bid);
+            o.getAsJsonObject("body").addProperty("bid_price", bid);
+            JsonArray buttons = o.getAsJsonObject("footer").getAsJsonArray("buttons");
+            for (int i = buttons.size() - 1; i >= 0; i--) if (buttons.get(i).getAsJsonObject().get("key").getAsString().equals("bidNow")) buttons.remove(i);
+            out.addProperty("status", true);
+            return out;
+        });
         s.route("supplier/yahoo/show", r -> {
             JsonObject o = yahoo(s, r.param("auction_order_id")), out = new JsonObject();
             out.add("remarks", o.getAsJsonObject("order").getAsJsonObject("body").get("remarks"));
@@ -341,7 +353,7 @@ public class OrderRoutes {
         return it;
     }
 
-    private static JsonObject yahoo(ShopServer s, String auctionOrderId) {
+    static JsonObject yahoo(ShopServer s, String auctionOrderId) {
         for (JsonElement e : s.data.getAsJsonArray("orders_yahoo")) {
             JsonObject o = e.getAsJsonObject();
             if (o.getAsJsonObject("order").getAsJsonObject("body").get("auction_order_id").getAsString().equals(auctionOrderId)) return o;

@@ -53,20 +53,31 @@ public class SettleRoutes {
             return out;
         });
         // A yahoo settlement names one good by goods_id: it is priced like any other good, at the bid.
+        // A won lot paid (unpaidYahoo, relevantId its yahoo order) is its good at what the order
+        // still owes: its price less the petty cash it holds.
         ShopServer.Handler others = s.routeOf("supplier/product/settlement");
         s.route("supplier/product/settlement", r -> {
-            if (r.param("formType").equals("yahooProductDetails") && r.params.containsKey("goods_id")) {
+            JsonObject won = r.param("formType").equals("unpaidYahoo") ? OrderRoutes.yahoo(s, r.param("relevantId")).getAsJsonObject("order").getAsJsonObject("body") : null;
+            String owed = won == null ? "" : String.format(Locale.ROOT, "%.0f", won.get("current_price_jpy").getAsDouble() - (won.has("petty_cash") ? won.get("petty_cash").getAsDouble() : 0));
+            if (won != null || r.param("formType").equals("yahooProductDetails") && r.params.containsKey("goods_id")) {
                 JsonArray goods = new JsonArray();
                 JsonObject want = new JsonObject();
-                want.addProperty("id", r.param("goods_id"));
+                want.addProperty("id", won != null ? won.get("product_id").getAsString() : r.param("goods_id"));
                 want.addProperty("quantity", 1);
                 // A bid (priceType 1) is priced at the buyer's bid; buy-now at the good's price.
-                if (r.param("priceType").equals("1") && !r.param("userAuctionPrice").isEmpty()) want.addProperty("yenPrice", r.param("userAuctionPrice"));
+                if (won != null) want.addProperty("yenPrice", owed);
+                else if (r.param("priceType").equals("1") && !r.param("userAuctionPrice").isEmpty()) want.addProperty("yenPrice", r.param("userAuctionPrice"));
                 goods.add(want);
                 r.params.put("goodsInfo", goods.toString());
             }
             if (others == null) throw new ShopServer.Fail(404, "no such endpoint: " + r.path);
             Object out = others.handle(r);
+            if (won != null) {
+                // its payment makes no item order of the good (HomeRoutes.payment of a kind)
+                s.data.getAsJsonObject("home_settlements").getAsJsonObject(((JsonObject) out).get("settlementSign").getAsString()).addProperty("kind", "won");
+                ((JsonObject) out).addProperty("relevantId", r.param("relevantId"));
+                ((JsonObject) out).addProperty("unpaidPrice", owed);
+            }
             // Every checkout of goods (not an auction lot's) asks the buyer to read the notices first.
             if (out instanceof JsonObject && !r.param("formType").startsWith("auction") && !((JsonObject) out).has("buyerReading")) {
                 ((JsonObject) out).add("buyerReading", s.data.get("settle_buyer_reading"));

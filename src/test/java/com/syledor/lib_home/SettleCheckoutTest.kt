@@ -292,7 +292,7 @@ class SettleCheckoutTest {
         leaveAlipay(act)
         // Alipay reports it unpaid: the result says so and no bid waits; once it reports it paid, the bid does.
         assertEquals("支付失败", open(PayResultsActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)).findViewById<TextView>(R.id.tv_results_msg).text.toString())
-        assertEquals(1, server.data.getAsJsonArray("orders_yahoo").count { it.asJsonObject.get("service").asString == "auction" })
+        assertTrue(server.data.getAsJsonArray("orders_yahoo").none { it.asJsonObject.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString == "6000" })
         HomeRoutes.markPaid(server, lastOrder().get("tradeNo").asString)
         val bid = server.data.getAsJsonArray("orders_yahoo").last().asJsonObject
         assertEquals("auction", bid.get("service").asString)

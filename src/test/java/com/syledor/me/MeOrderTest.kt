@@ -23,7 +23,9 @@ import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.intent
+import com.syledor.lib_home.activity.settlement.AuthorizationPriceSettlementActivity
 import com.syledor.lib_home.activity.settlement.SettlementActivity
+import com.syledor.lib_home.activity.settlement.rapid.YaHooAuctionRapidCommitActivity
 import com.syledor.lib_shopping_cart.shoppingcart.ShoppingCartActivity
 import com.syledor.logIn
 import com.syledor.me.activity.AboutActivity
@@ -327,6 +329,41 @@ class MeOrderTest {
         val again = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
         settle(advance = 50) { screen(again.window.decorView).contains("5,200") }
         assertTrue(screen(again.window.decorView).joinToString("|"), screen(again.window.decorView).contains("5,200"))
+    }
+
+    /** The yahoo orders with the footer button of that word tapped. */
+    private fun yahooOrdersTapping(button: String): Activity {
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains(button) }
+        tapText(act.window.decorView, button)
+        return act
+    }
+
+    @Test
+    fun yahooWonLotIsPaidNowAtWhatItStillOwes() {
+        val act = yahooOrdersTapping("立即付款")
+        var next: Intent? = null
+        settle(advance = 50) { next = shadowOf(act).nextStartedActivity; next != null }
+        // a pre-authorized lot won at 5,600: what its 1,200 petty cash leaves
+        val checkout = Robolectric.buildActivity(AuthorizationPriceSettlementActivity::class.java, next).setup().get()
+        assertTrue(screen(checkout.window.decorView).joinToString("|"), screen(checkout.window.decorView).contains("4,400 日元 (约 214 元）"))
+    }
+
+    @Test
+    fun yahooOutbidLotIsBidOnNowAtTheLeastTheLotTakes() {
+        val act = yahooOrdersTapping("立即出价")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        // the lot at 5,000 and its least markup of 100: the reloaded row leads at 5,100
+        settle(advance = 50) { screen(act.window.decorView).contains("5,100") }
+        val row = screen(act.window.decorView)
+        assertTrue(row.joinToString("|"), row.contains("5,100") && !row.contains("立即出价"))
+    }
+
+    @Test
+    fun yahooOutbidLotsOnePriceOpensTheLotsRapidCommit() {
+        val next = shadowOf(yahooOrdersTapping("一口价")).nextStartedActivity
+        assertEquals(YaHooAuctionRapidCommitActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf("y2001", "A9004"), next.getBundleExtra("data")!!.let { listOf(it.getString("good_id"), it.getString("auctionOrderId")) })
     }
 
     @Test

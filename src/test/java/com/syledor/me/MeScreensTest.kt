@@ -95,7 +95,7 @@ class MeScreensTest {
         val orders = data.getAsJsonArray("orders_items").map { it.asJsonObject.get("status").asString }
         assertEquals(orders.count { it.startsWith("unDelivery") }.toString(), text(root, R.id.rtv_tab_3_number))
         assertEquals(orders.count { it == "unTakeDelivery" }.toString(), text(root, R.id.rtv_tab_4_number))
-        assertEquals("1", text(root, R.id.rtv_tab_7_number))
+        assertEquals(data.getAsJsonArray("orders_yahoo").count { it.asJsonObject.get("service").asString == "auction" }.toString(), text(root, R.id.rtv_tab_7_number))
         settle(advance = 20) { text(root, R.id.rtv_evaluate_number) == "2" }
         assertEquals("2", text(root, R.id.rtv_evaluate_number))
         root.findViewById<View>(R.id.img_new_user_tip).performClick()
