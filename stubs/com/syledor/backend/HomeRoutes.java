@@ -227,7 +227,7 @@ public class HomeRoutes {
         kept.addProperty("formType", r.param("formType"));
         kept.addProperty("totalAmountRmb", pay);
         kept.add("goods", goods);
-        for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks"}) kept.addProperty(k, r.param(k));
+        for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks", "petty_cash"}) kept.addProperty(k, r.param(k));
         String sign = keep(s, kept, "");
         JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray(), invalid = new JsonArray();
         for (JsonObject shop : shops.values()) shopList.add(shop);
@@ -401,7 +401,9 @@ public class HomeRoutes {
         body.add("bid_price", kept.get("userAuctionPrice"));
         body.add("my_price_jpy", kept.get("userAuctionPrice"));
         body.addProperty("end_time", "0");
-        body.addProperty("bid_pay_type", kept.get("offerPriceType").getAsString().equals("empower") ? "2" : "1");
+        body.addProperty("bid_pay_type", kept.get("offerPriceType").getAsString().equals("empower") ? "3" : "1");
+        // A pre-authorised bid holds the petty cash it paid.
+        if (kept.get("offerPriceType").getAsString().equals("empower")) body.add("petty_cash", kept.get("petty_cash"));
         footer.add("buttons", new JsonArray());
         o.add("header", header);
         o.add("body", body);

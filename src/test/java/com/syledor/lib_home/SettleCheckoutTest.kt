@@ -279,7 +279,9 @@ class SettleCheckoutTest {
             putInt("style", 1)
         })
         settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
-        yahoo.findViewById<EditText>(R.id.tv_me_price).setText("6000")
+        // the bid typed, the field is left: the petty cash is worked out from it
+        yahoo.findViewById<EditText>(R.id.tv_me_price).apply { setText("6000"); onFocusChangeListener.onFocusChange(this, false) }
+        settle { yahoo.findViewById<TextView>(R.id.tv_scale_1_price).text.toString() == "600日元" }
         // the logistics quality offered is chosen: 优质物流
         assertTrue(yahoo.findViewById<View>(R.id.rll_logistics).isShown)
         yahoo.findViewById<View>(R.id.sv_prefer_state).performClick()
@@ -299,6 +301,8 @@ class SettleCheckoutTest {
         assertEquals("y2001", bid.getAsJsonObject("order").getAsJsonObject("body").get("product_id").asString)
         assertEquals("6000", bid.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString)
         assertEquals("竞拍", bid.getAsJsonObject("order").getAsJsonObject("body").get("tag_text").asString)
+        // bid by pre-authorisation, as chosen: type 3 with the petty cash it holds
+        assertEquals(listOf("3", "600"), listOf("bid_pay_type", "petty_cash").map { bid.getAsJsonObject("order").getAsJsonObject("body").get(it).asString })
         assertEquals("1", bid.get("expressQuality").asString) // 优质物流, as chosen at the checkout
     }
 

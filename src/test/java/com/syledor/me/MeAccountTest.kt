@@ -275,7 +275,7 @@ class MeAccountTest {
         settle { shadowOf(act).nextStartedActivity?.also { next = it } != null }
         val result = Robolectric.buildActivity(CancellationResultsActivity::class.java, next).setup().get()
         assertTrue(settle { texts(result.window.decorView).contains("账号注销失败") })
-        assertEquals(listOf("您有8笔进行中的订单，请完成后再申请注销", "您有1笔进行中的竞拍，请结束后再申请注销"),
+        assertEquals(listOf("您有8笔进行中的订单，请完成后再申请注销", "您有${data.getAsJsonArray("orders_yahoo").count { it.asJsonObject.get("service").asString == "auction" }}笔进行中的竞拍，请结束后再申请注销"),
             texts(result.findViewById(R.id.rll_resule)).filter { it.isNotEmpty() })
         assertFalse(data.getAsJsonArray("auth_accounts")[0].asJsonObject.has("destroy"))
     }
