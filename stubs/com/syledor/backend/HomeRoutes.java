@@ -401,9 +401,10 @@ public class HomeRoutes {
         body.add("bid_price", kept.get("userAuctionPrice"));
         body.add("my_price_jpy", kept.get("userAuctionPrice"));
         body.addProperty("end_time", "0");
-        body.addProperty("bid_pay_type", kept.get("offerPriceType").getAsString().equals("empower") ? "3" : "1");
-        // A pre-authorised bid holds the petty cash it paid.
-        if (kept.get("offerPriceType").getAsString().equals("empower")) body.add("petty_cash", kept.get("petty_cash"));
+        // A pre-authorised bid (pay type 3) holds the petty cash it paid.
+        boolean empower = kept.get("offerPriceType").getAsString().equals("empower");
+        body.addProperty("bid_pay_type", empower ? "3" : "1");
+        if (empower) body.add("petty_cash", kept.get("petty_cash"));
         footer.add("buttons", new JsonArray());
         o.add("header", header);
         o.add("body", body);
