@@ -209,22 +209,36 @@ public class OrderRoutes {
         s.route("order/bask_order/canPartakePool", r -> bask(s, "0", r));
         s.route("order/bask_order/index", r -> bask(s, r.param("status"), r));
         s.route("order/bask_order/create", r -> {
-            JsonObject body = r.json(), rec = null;
+            // each platform sent is its own record, reviewed alone; a rejected one may be sent again
+            JsonObject body = r.json();
             JsonObject it = item(s, body.get("ship_id").getAsString());
             if (!it.has("tracking")) throw new ShopServer.Fail(1, "包裹未发货");
-            JsonArray platforms = body.getAsJsonArray("platform");
+            JsonArray platforms = body.getAsJsonArray("platform"), bask = ServiceRoutes.arr(s, "orders_bask"), recs = new JsonArray();
             if (platforms == null || platforms.size() == 0) throw new ShopServer.Fail(1, "请选择晒单平台");
-            for (JsonElement e : ServiceRoutes.arr(s, "orders_bask")) {
-                if (e.getAsJsonObject().get("ship_id").getAsString().equals(it.get("id").getAsString())) rec = e.getAsJsonObject();
+            boolean shown = false;
+            for (JsonElement e : bask) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("ship_id").getAsString().equals(it.get("id").getAsString()) && !b.get("status").getAsString().equals("2")) shown = true;
             }
-            if (rec != null && !rec.get("status").getAsString().equals("2")) throw new ShopServer.Fail(1, "该包裹已晒单");
-            if (rec == null) ServiceRoutes.arr(s, "orders_bask").add(rec = new JsonObject());
-            rec.add("ship_id", it.get("id"));
-            rec.add("bask_auth", body.get("bask_auth"));
-            rec.add("share_platform", platforms.get(0).getAsJsonObject().get("platform_name"));
-            rec.add("platform_url", platforms.get(0).getAsJsonObject().get("platform_url"));
-            rec.addProperty("reason", "");
-            rec.addProperty("status", "1");
+            for (JsonElement p : platforms) {
+                JsonObject rec = null;
+                for (JsonElement e : bask) {
+                    JsonObject b = e.getAsJsonObject();
+                    if (b.get("ship_id").getAsString().equals(it.get("id").getAsString()) && b.get("share_platform").equals(p.getAsJsonObject().get("platform_name"))) rec = b;
+                }
+                if (rec == null ? shown : !rec.get("status").getAsString().equals("2")) throw new ShopServer.Fail(1, "该包裹已晒单");
+                recs.add(rec == null ? new JsonObject() : rec);
+            }
+            for (int i = 0; i < platforms.size(); i++) {
+                JsonObject rec = recs.get(i).getAsJsonObject(), p = platforms.get(i).getAsJsonObject();
+                if (!rec.has("ship_id")) bask.add(rec);
+                rec.add("ship_id", it.get("id"));
+                rec.add("bask_auth", body.get("bask_auth"));
+                rec.add("share_platform", p.get("platform_name"));
+                rec.add("platform_url", p.get("platform_url"));
+                rec.addProperty("reason", "");
+                rec.addProperty("status", "1");
+            }
             return null;
         });
         // evaluation of the goods received
@@ -688,24 +702,30 @@ public class OrderRoutes {
     private static Object bask(ShopServer s, String status, ShopServer.Request r) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : items(s)) {
-            JsonObject it = e.getAsJsonObject(), rec = null;
+            JsonObject it = e.getAsJsonObject();
             if (!it.has("tracking")) continue;
+            // a row per record (one per platform); a package with none is one row that may take part
+            JsonArray recs = new JsonArray();
             for (JsonElement b : ServiceRoutes.arr(s, "orders_bask")) {
-                if (b.getAsJsonObject().get("ship_id").getAsString().equals(it.get("id").getAsString())) rec = b.getAsJsonObject();
+                if (b.getAsJsonObject().get("ship_id").getAsString().equals(it.get("id").getAsString())) recs.add(b);
             }
-            if (!(rec == null ? "0" : rec.get("status").getAsString()).equals(status)) continue;
-            JsonObject row = new JsonObject(), header = rec == null ? new JsonObject() : rec.deepCopy(), good = new JsonObject();
-            JsonArray track = it.getAsJsonObject("tracking").getAsJsonArray("trackinfo"), body = new JsonArray();
-            header.add("ship_id", it.get("id"));
-            header.addProperty("pool_id", "");
-            header.add("ship_time", track.get(track.size() - 1).getAsJsonObject().get("date"));
-            header.addProperty("status", status);
-            good.add("product_id", it.get("goods_id"));
-            good.add("product_main_img", it.get("image"));
-            body.add(good);
-            row.add("header", header);
-            row.add("body", body);
-            rows.add(row);
+            if (recs.size() == 0) recs.add(new JsonObject());
+            for (JsonElement b : recs) {
+                JsonObject rec = b.getAsJsonObject();
+                if (!(rec.has("status") ? rec.get("status").getAsString() : "0").equals(status)) continue;
+                JsonObject row = new JsonObject(), header = rec.deepCopy(), good = new JsonObject();
+                JsonArray track = it.getAsJsonObject("tracking").getAsJsonArray("trackinfo"), body = new JsonArray();
+                header.add("ship_id", it.get("id"));
+                header.addProperty("pool_id", "");
+                header.add("ship_time", track.get(track.size() - 1).getAsJsonObject().get("date"));
+                header.addProperty("status", status);
+                good.add("product_id", it.get("goods_id"));
+                good.add("product_main_img", it.get("image"));
+                body.add(good);
+                row.add("header", header);
+                row.add("body", body);
+                rows.add(row);
+            }
         }
         return page(rows, r);
     }

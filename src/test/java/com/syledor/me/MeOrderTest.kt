@@ -45,6 +45,7 @@ import com.syledor.me.activity.order.activitys.SearchOrderActivity
 import com.syledor.me.activity.order.deliveryassistant.activitys.GoodChooseActivity
 import com.syledor.me.activity.order.adapter.AllOrderAdapter
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
+import com.syledor.me.activity.publishlist.SubmitPublishOrderActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.me.activity.yahooorder.OrderEditActivity
@@ -682,6 +683,27 @@ class MeOrderTest {
         settle(advance = 50) { quality(again) == listOf("物流质量", "优质物流") }
         assertEquals(listOf("物流质量", "优质物流"), quality(again))
         assertTrue(again.findViewById<SwitchView>(R.id.sv_prefer_state).isOpened)
+    }
+
+    @Test
+    fun baskToTwoPlatformsKeepsARecordForEachAndThePackageOnce() {
+        fun submit(vararg links: Pair<Int, Int>): SubmitPublishOrderActivity {
+            val act = Robolectric.buildActivity(SubmitPublishOrderActivity::class.java,
+                intent(SubmitPublishOrderActivity::class.java, Bundle().apply { putString("ship_id", "I7002") })).setup().get()
+            links.forEachIndexed { i, (icon, edit) -> act.findViewById<View>(icon).performClick(); act.findViewById<EditText>(edit).setText("https://share.example/$i") }
+            tapText(act.window.decorView, "提交")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+            return act
+        }
+        val act = submit(R.id.img_auth_xhs to R.id.edit_platform_xhs, R.id.img_auth_wb to R.id.edit_platform_wb)
+        settle(advance = 50) { act.isFinishing }
+        val kept = { server.data.getAsJsonArray("orders_bask").map { it.asJsonObject.let { b -> listOf("share_platform", "platform_url", "status").map { k -> b.get(k).asString } } } }
+        assertEquals(listOf(listOf("小红书", "https://share.example/0", "1"), listOf("新浪微博", "https://share.example/1", "1")), kept())
+        // the package already shown is refused on another platform too
+        submit(R.id.img_auth_bl to R.id.edit_platform_bilibili)
+        settle(advance = 50) { toast() == "该包裹已晒单" }
+        assertEquals("该包裹已晒单", toast())
+        assertEquals(2, kept().size)
     }
 
     companion object {
