@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -109,6 +110,16 @@ class GoodSearchTest {
         input.setText("ガンダム")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { ids(screen).isEmpty() && viewShowing(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theKeywordAndPartnerSearchFieldsHoldAWholeLineOfText() {
+        for (screen in listOf(searched(), Robolectric.buildActivity(CooperationSearchActivity::class.java).setup().get())) {
+            val field = screen.findViewById<EditText>(R.id.edit_search)
+            assertTrue("${field.height} ${field.totalPaddingTop} ${field.totalPaddingBottom} ${field.lineHeight}",
+                field.height - field.totalPaddingTop - field.totalPaddingBottom >= field.lineHeight)
+        }
     }
 
     @Test

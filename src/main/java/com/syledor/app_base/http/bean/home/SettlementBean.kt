@@ -3,9 +3,9 @@ package com.syledor.app_base.http.bean.home
 import com.syledor.app_base.http.bean.me.CouponBean
 
 /**
- * A settlement (checkout) as the server prices it. The order fields from goodsId to remarks are
- * not sent by the server: the app copies the request's values into them, so the payment call
- * can repeat them.
+ * A settlement (checkout) as the server prices it. Of the order fields from goodsId to remarks the
+ * server sends only relevantId and unpaidPrice, and those only for a won yahoo lot (formType
+ * unpaidYahoo); the rest the app copies from the request, so the payment call can repeat them.
  */
 data class SettlementBean(
     var formType: String = "",
