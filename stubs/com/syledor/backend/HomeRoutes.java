@@ -229,19 +229,36 @@ public class HomeRoutes {
         kept.add("goods", goods);
         for (String k : new String[]{"priceType", "userAuctionPrice", "offerPriceType", "remarks", "petty_cash"}) kept.addProperty(k, r.param(k));
         String sign = keep(s, kept, "");
-        JsonArray shopList = new JsonArray(), rows = new JsonArray(), coupons = new JsonArray(), invalid = new JsonArray();
+        JsonArray shopList = new JsonArray(), rows = new JsonArray();
         for (JsonObject shop : shops.values()) shopList.add(shop);
         JsonObject row = new JsonObject(), out = new JsonObject();
         row.addProperty("title", "商品金额");
         row.addProperty("titleValue", rmb(s, yen) + " 元");
         row.addProperty("valueColour", "#333333");
         rows.add(row);
-        // The account's coupons that can be used: each takes its amount off the total, once the goods reach its threshold.
+        out.addProperty("formType", r.param("formType"));
+        out.addProperty("settlementSign", sign);
+        out.addProperty("totalAmountRmb", pay);
+        out.addProperty("goodsTotal", String.valueOf(count));
+        out.add("settlementGoods", shopList);
+        out.add("statementsInfo", rows);
+        coupons(s, out, Double.parseDouble(rmb(s, yen)), sign);
+        return out;
+    }
+
+    /**
+     * The account's coupons for a checkout (goods, package or lading-buy) of amount 元, into its
+     * answer out: the available ones it reaches the threshold of (couponList, each taking its
+     * amount off the total), the others under invalidCouponList with the reason; sign is the
+     * couponSign its payment sends back.
+     */
+    static void coupons(ShopServer s, JsonObject out, double amount, String sign) {
+        JsonArray coupons = new JsonArray(), invalid = new JsonArray();
         for (JsonElement e : s.data.getAsJsonArray("acct_coupons")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             if (!c.get("type_key").getAsString().equals("available")) continue;
             double threshold = threshold(c);
-            if (Double.parseDouble(rmb(s, yen)) < threshold) {
+            if (amount < threshold) {
                 c.addProperty("invalidReason", "商品金额未满" + String.format(Locale.ROOT, "%.0f", threshold) + c.get("couponCurrencyDescribe").getAsString());
                 invalid.add(c);
                 continue;
@@ -250,17 +267,20 @@ public class HomeRoutes {
             c.addProperty("actualDiscountText", "-" + c.get("couponMinusAmount").getAsString() + c.get("couponCurrencyDescribe").getAsString());
             coupons.add(c);
         }
-        out.addProperty("formType", r.param("formType"));
-        out.addProperty("settlementSign", sign);
-        out.addProperty("totalAmountRmb", pay);
-        out.addProperty("goodsTotal", String.valueOf(count));
-        out.add("settlementGoods", shopList);
-        out.add("statementsInfo", rows);
         out.add("couponList", coupons);
         out.addProperty("couponCount", coupons.size());
         out.addProperty("couponSign", sign);
         out.add("invalidCouponList", invalid);
-        return out;
+    }
+
+    /** total less the coupon couponId, where coupons() offers it to a checkout of amount 元. */
+    static double lessCoupon(ShopServer s, String couponId, double amount, double total) {
+        JsonObject offered = new JsonObject();
+        coupons(s, offered, amount, "");
+        for (JsonElement c : offered.getAsJsonArray("couponList")) {
+            if (c.getAsJsonObject().get("id").getAsString().equals(couponId)) total = Math.max(0, total + c.getAsJsonObject().get("actualDiscountValue").getAsDouble());
+        }
+        return total;
     }
 
     private static final Pattern THRESHOLD = Pattern.compile("满([0-9.]+)");
@@ -293,7 +313,8 @@ public class HomeRoutes {
      * service and local freight guarantee picked for them (each in the order total of its good),
      * less the coupon taken; a yahoo bid's order waits to place it. The order is paid
      * only when Alipay (the billing service) reports it: markPaid. Both supplier/payment/create and
-     * order/payment/pay (ServiceRoutes' lading-buy request, package and credit settlements) pay here.
+     * order/payment/pay (ServiceRoutes' lading-buy request, package and credit settlements, less the
+     * coupon taken too) pay here.
      */
     static Object payment(ShopServer s, ShopServer.Request r) {
         if (AuctionRoutes.settled(s, r.param("settlementSign"))) return AuctionRoutes.payment(s, r);
@@ -303,7 +324,9 @@ public class HomeRoutes {
         if (kept.has("kind")) {
             JsonObject order = new JsonObject();
             order.add("settlement", settlements.remove(r.param("settlementSign")));
-            return ServiceRoutes.paid(s, kept, pay(s, r, order, kept.get("totalAmountRmb").getAsString()));
+            // less the coupon chosen, as the goods below (a total with none taken stays as it was kept)
+            double total = kept.get("totalAmountRmb").getAsDouble(), less = lessCoupon(s, r.param("couponId"), total, total);
+            return ServiceRoutes.paid(s, kept, pay(s, r, order, less == total ? kept.get("totalAmountRmb").getAsString() : String.format(Locale.ROOT, "%.2f", less)));
         }
         JsonArray goods = kept.getAsJsonArray("goods").deepCopy();
         double total = kept.get("totalAmountRmb").getAsDouble();
@@ -342,9 +365,7 @@ public class HomeRoutes {
                 if (photo) g.add("photo_service", chosen.get("key"));
             }
         }
-        for (JsonElement c : s.data.getAsJsonArray("acct_coupons")) {
-            if (c.getAsJsonObject().get("id").getAsString().equals(r.param("couponId")) && kept.get("totalAmountRmb").getAsDouble() >= threshold(c.getAsJsonObject())) total = Math.max(0, total - c.getAsJsonObject().get("couponMinusAmount").getAsDouble());
-        }
+        total = lessCoupon(s, r.param("couponId"), kept.get("totalAmountRmb").getAsDouble(), total);
         JsonObject order = new JsonObject();
         order.add("goods", goods);
         order.add("remarks", kept.get("remarks"));

@@ -507,7 +507,7 @@ public class ServiceRoutes {
         return kept;
     }
 
-    /** Prices the chosen cart items and keeps them under a settlementSign until paid. */
+    /** Prices the chosen cart items, with the account's coupons for their total, and keeps them under a settlementSign until paid. */
     private static Object ladingSettlement(ShopServer s, List<String> ids, String storageType) {
         if (ids.isEmpty()) throw new ShopServer.Fail(1, "请勾选至少一件商品");
         List<JsonObject> items = items(s, ids, storageType);
@@ -539,7 +539,7 @@ public class ServiceRoutes {
         out.add("totalAmountRmb", kept.get("totalAmountRmb"));
         out.add("siteList", siteList);
         out.add("detailedInfo", new JsonArray());
-        out.add("couponList", new JsonArray());
+        HomeRoutes.coupons(s, out, kept.get("totalAmountRmb").getAsDouble(), kept.get("settlementSign").getAsString());
         out.add("buyerReading", arr(s, "svc_lading_buyer_reading"));
         out.add("settlementSign", kept.get("settlementSign"));
         out.addProperty("formType", "request");
@@ -548,7 +548,8 @@ public class ServiceRoutes {
 
     /**
      * A package's checkout: the address chosen (with its clearance data), each delivery way priced
-     * for the package's pieces, the chosen one (or the default) in the fee lines and the total.
+     * for the package's pieces, the chosen one (or the default) in the fee lines and the total,
+     * and the account's coupons for that total.
      */
     private static Object packageSettlement(ShopServer s, ShopServer.Request r) {
         JsonObject out = s.data.getAsJsonObject("svc_package_settlement").deepCopy(), ship = OrderRoutes.ship(s, r.param("ship_id"));
@@ -591,6 +592,7 @@ public class ServiceRoutes {
         out.addProperty("goodsTotal", String.valueOf((int) pieces));
         out.add("totalAmountRmb", kept.get("totalAmountRmb"));
         out.add("settlementSign", kept.get("settlementSign"));
+        HomeRoutes.coupons(s, out, kept.get("totalAmountRmb").getAsDouble(), kept.get("settlementSign").getAsString());
         out.addProperty("formType", "package");
         return out;
     }

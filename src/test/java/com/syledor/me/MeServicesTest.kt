@@ -196,6 +196,31 @@ class MeServicesTest {
     }
 
     @Test
+    fun packageSettlementOffersTheCouponAndPaysTheLoweredTotal() {
+        val bundle = Bundle().apply {
+            putString("address", "1")
+            putString("shipId", "S100")
+            putString("declare_source", "system")
+        }
+        val act = Robolectric.buildActivity(PackageSettlementActivity::class.java, intent(PackageSettlementActivity::class.java, bundle)).setup().get()
+        val price = act.findViewById<TextView>(R.id.tv_price)
+        settle { price.text.toString() == "120.00 元" }
+        // the seed's 满100减10 is offered to the 120 元 package; choosing it lowers the total
+        tapText(act.window.decorView, "有 1 张优惠券可用")
+        val dialog = ShadowDialog.getLatestDialog()
+        laidOut(dialog.findViewById(R.id.rv_coupons)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.rtv_ok).performClick()
+        settle { price.text.toString() == "110 元" }
+        assertEquals("110 元", price.text.toString())
+        listOf(R.id.cb_tip_1, R.id.cb_tip_2).forEach { act.findViewById<CheckBox>(it).isChecked = true }
+        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        val before = if (data.has("home_orders")) data.getAsJsonArray("home_orders").size() else 0
+        act.findViewById<View>(R.id.rtv_to_pay).performClick()
+        settle { data.has("home_orders") && data.getAsJsonArray("home_orders").size() > before }
+        assertEquals("110.00", data.getAsJsonArray("home_orders").last().asJsonObject.get("totalAmountRmb").asString)
+    }
+
+    @Test
     fun evaluationSubmittedLeavesTheAwaitEvaluationList() {
         val info = """{"item_comment_id":"I7003","unit_price":"1500","product_title":"文庫本セット","product_img_link":"","site_name":"rakuma"}"""
         val act = Robolectric.buildActivity(SubmitEvaluateActivity::class.java, intent(SubmitEvaluateActivity::class.java, Bundle().apply { putString("evaluate_info", info) })).setup().get()
