@@ -174,16 +174,22 @@ class MeServicesTest {
         assertFalse(order.get("paid").asBoolean)
     }
 
-    @Test
-    fun packageSettlementRepricesForTheChosenDeliveryWay() {
+    /** Package S100's checkout to address 1, once priced (EMS, 120 元). */
+    private fun packageSettlement(): PackageSettlementActivity {
         val bundle = Bundle().apply {
             putString("address", "1")
             putString("shipId", "S100")
             putString("declare_source", "system")
         }
         val act = Robolectric.buildActivity(PackageSettlementActivity::class.java, intent(PackageSettlementActivity::class.java, bundle)).setup().get()
+        settle { act.findViewById<TextView>(R.id.tv_price).text.toString() == "120.00 元" }
+        return act
+    }
+
+    @Test
+    fun packageSettlementRepricesForTheChosenDeliveryWay() {
+        val act = packageSettlement()
         val price = act.findViewById<TextView>(R.id.tv_price)
-        settle { price.text.toString() == "120.00 元" }
         assertEquals("120.00 元", price.text.toString())
         val ways = act.findViewById<LinearLayout>(R.id.ll_delivery_way)
         assertEquals(2, ways.childCount)
@@ -197,14 +203,8 @@ class MeServicesTest {
 
     @Test
     fun packageSettlementOffersTheCouponAndPaysTheLoweredTotal() {
-        val bundle = Bundle().apply {
-            putString("address", "1")
-            putString("shipId", "S100")
-            putString("declare_source", "system")
-        }
-        val act = Robolectric.buildActivity(PackageSettlementActivity::class.java, intent(PackageSettlementActivity::class.java, bundle)).setup().get()
+        val act = packageSettlement()
         val price = act.findViewById<TextView>(R.id.tv_price)
-        settle { price.text.toString() == "120.00 元" }
         // the seed's 满100减10 is offered to the 120 元 package; choosing it lowers the total
         tapText(act.window.decorView, "有 1 张优惠券可用")
         val dialog = ShadowDialog.getLatestDialog()
