@@ -213,25 +213,20 @@ public class OrderRoutes {
             JsonObject body = r.json();
             JsonObject it = item(s, body.get("ship_id").getAsString());
             if (!it.has("tracking")) throw new ShopServer.Fail(1, "包裹未发货");
-            JsonArray platforms = body.getAsJsonArray("platform"), bask = ServiceRoutes.arr(s, "orders_bask"), recs = new JsonArray();
+            JsonArray platforms = body.getAsJsonArray("platform");
             if (platforms == null || platforms.size() == 0) throw new ShopServer.Fail(1, "请选择晒单平台");
+            List<JsonObject> mine = baskRecords(s, it.get("id").getAsString()), recs = new ArrayList<>();
             boolean shown = false;
-            for (JsonElement e : bask) {
-                JsonObject b = e.getAsJsonObject();
-                if (b.get("ship_id").getAsString().equals(it.get("id").getAsString()) && !b.get("status").getAsString().equals("2")) shown = true;
-            }
+            for (JsonObject b : mine) if (!b.get("status").getAsString().equals("2")) shown = true;
             for (JsonElement p : platforms) {
                 JsonObject rec = null;
-                for (JsonElement e : bask) {
-                    JsonObject b = e.getAsJsonObject();
-                    if (b.get("ship_id").getAsString().equals(it.get("id").getAsString()) && b.get("share_platform").equals(p.getAsJsonObject().get("platform_name"))) rec = b;
-                }
+                for (JsonObject b : mine) if (b.get("share_platform").equals(p.getAsJsonObject().get("platform_name"))) rec = b;
                 if (rec == null ? shown : !rec.get("status").getAsString().equals("2")) throw new ShopServer.Fail(1, "该包裹已晒单");
                 recs.add(rec == null ? new JsonObject() : rec);
             }
             for (int i = 0; i < platforms.size(); i++) {
-                JsonObject rec = recs.get(i).getAsJsonObject(), p = platforms.get(i).getAsJsonObject();
-                if (!rec.has("ship_id")) bask.add(rec);
+                JsonObject rec = recs.get(i), p = platforms.get(i).getAsJsonObject();
+                if (!rec.has("ship_id")) ServiceRoutes.arr(s, "orders_bask").add(rec);
                 rec.add("ship_id", it.get("id"));
                 rec.add("bask_auth", body.get("bask_auth"));
                 rec.add("share_platform", p.get("platform_name"));
@@ -695,6 +690,15 @@ public class OrderRoutes {
         for (JsonElement id : ship.getAsJsonArray("items")) move(item(s, id.getAsString()), "unDelivery_unPaidFreight");
     }
 
+    /** The 晒单 records of the package of that id, one per platform it was sent to. */
+    private static List<JsonObject> baskRecords(ShopServer s, String shipId) {
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonElement b : ServiceRoutes.arr(s, "orders_bask")) {
+            if (b.getAsJsonObject().get("ship_id").getAsString().equals(shipId)) recs.add(b.getAsJsonObject());
+        }
+        return recs;
+    }
+
     /**
      * 晒单 rows of a status: "0" the shipped packages not shown yet; "1" in review, "2" refused,
      * "3" approved (orders_bask).
@@ -705,13 +709,9 @@ public class OrderRoutes {
             JsonObject it = e.getAsJsonObject();
             if (!it.has("tracking")) continue;
             // a row per record (one per platform); a package with none is one row that may take part
-            JsonArray recs = new JsonArray();
-            for (JsonElement b : ServiceRoutes.arr(s, "orders_bask")) {
-                if (b.getAsJsonObject().get("ship_id").getAsString().equals(it.get("id").getAsString())) recs.add(b);
-            }
-            if (recs.size() == 0) recs.add(new JsonObject());
-            for (JsonElement b : recs) {
-                JsonObject rec = b.getAsJsonObject();
+            List<JsonObject> recs = baskRecords(s, it.get("id").getAsString());
+            if (recs.isEmpty()) recs.add(new JsonObject());
+            for (JsonObject rec : recs) {
                 if (!(rec.has("status") ? rec.get("status").getAsString() : "0").equals(status)) continue;
                 JsonObject row = new JsonObject(), header = rec.deepCopy(), good = new JsonObject();
                 JsonArray track = it.getAsJsonObject("tracking").getAsJsonArray("trackinfo"), body = new JsonArray();
