@@ -37,6 +37,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -165,7 +166,11 @@ class MeServicesTest {
         val pay = withText(act.window.decorView, "去支付")
         pay.performClick()
         assertEquals("请阅读并勾选同意购物说明", toast())
-        (act.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox).isChecked = true
+        val agreement = act.findViewById<LinearLayout>(R.id.ll_prompt_layout).getChildAt(0) as CheckBox
+        val unticked = agreement.compoundDrawables[0].current
+        agreement.isChecked = true
+        // the box drawn shows the tick
+        assertNotSame(unticked, agreement.compoundDrawables[0].current)
         pay.performClick()
         settle { cart(id) == null }
         val request = data.getAsJsonArray("svc_lading_requests").last().asJsonObject
