@@ -250,7 +250,7 @@ public class HomeRoutes {
      * The account's coupons for a checkout (goods, package or lading-buy) of amount 元, into its
      * answer out: the available ones it reaches the threshold of (couponList, each taking its
      * amount off the total), the others under invalidCouponList with the reason; sign is the
-     * couponSign its payment sends back.
+     * couponSign its payment sends back, and its kept settlement remembers the amount measured.
      */
     static void coupons(ShopServer s, JsonObject out, double amount, String sign) {
         JsonArray coupons = new JsonArray(), invalid = new JsonArray();
@@ -271,14 +271,18 @@ public class HomeRoutes {
         out.addProperty("couponCount", coupons.size());
         out.addProperty("couponSign", sign);
         out.add("invalidCouponList", invalid);
+        if (!sign.isEmpty()) s.data.getAsJsonObject("home_settlements").getAsJsonObject(sign).addProperty("couponAmountRmb", amount);
     }
 
-    /** total less the coupon couponId, where coupons() offers it to a checkout of amount 元. */
-    static double lessCoupon(ShopServer s, String couponId, double amount, double total) {
+    /** total less the coupon couponId, where coupons() offered it to the kept settlement (none where it offered none); the order remembers the coupon it took. */
+    static double lessCoupon(ShopServer s, String couponId, JsonObject kept, JsonObject order, double total) {
+        if (!kept.has("couponAmountRmb")) return total;
         JsonObject offered = new JsonObject();
-        coupons(s, offered, amount, "");
+        coupons(s, offered, kept.get("couponAmountRmb").getAsDouble(), "");
         for (JsonElement c : offered.getAsJsonArray("couponList")) {
-            if (c.getAsJsonObject().get("id").getAsString().equals(couponId)) total = Math.max(0, total + c.getAsJsonObject().get("actualDiscountValue").getAsDouble());
+            if (!c.getAsJsonObject().get("id").getAsString().equals(couponId)) continue;
+            total = Math.max(0, total + c.getAsJsonObject().get("actualDiscountValue").getAsDouble());
+            order.addProperty("couponId", couponId);
         }
         return total;
     }
@@ -325,7 +329,7 @@ public class HomeRoutes {
             JsonObject order = new JsonObject();
             order.add("settlement", settlements.remove(r.param("settlementSign")));
             // less the coupon chosen, as the goods below (a total with none taken stays as it was kept)
-            double total = kept.get("totalAmountRmb").getAsDouble(), less = lessCoupon(s, r.param("couponId"), total, total);
+            double total = kept.get("totalAmountRmb").getAsDouble(), less = lessCoupon(s, r.param("couponId"), kept, order, total);
             return ServiceRoutes.paid(s, kept, pay(s, r, order, less == total ? kept.get("totalAmountRmb").getAsString() : String.format(Locale.ROOT, "%.2f", less)));
         }
         JsonArray goods = kept.getAsJsonArray("goods").deepCopy();
@@ -365,8 +369,8 @@ public class HomeRoutes {
                 if (photo) g.add("photo_service", chosen.get("key"));
             }
         }
-        total = lessCoupon(s, r.param("couponId"), kept.get("totalAmountRmb").getAsDouble(), total);
         JsonObject order = new JsonObject();
+        total = lessCoupon(s, r.param("couponId"), kept, order, total);
         order.add("goods", goods);
         order.add("remarks", kept.get("remarks"));
         settlements.remove(r.param("settlementSign"));
@@ -446,10 +450,15 @@ public class HomeRoutes {
         throw new ShopServer.Fail(1, "订单不存在");
     }
 
-    /** Alipay's report that an order was paid: only a test's own call makes it. A bid it pays is placed now. */
+    /** Alipay's report that an order was paid: only a test's own call makes it. A bid it pays is placed now; the coupon it took is spent (已使用). */
     public static void markPaid(ShopServer s, String tradeNo) {
         JsonObject order = order(s, tradeNo);
         order.addProperty("paid", true);
+        for (JsonElement c : s.data.getAsJsonArray("acct_coupons")) {
+            if (!order.has("couponId") || !c.getAsJsonObject().get("id").getAsString().equals(order.get("couponId").getAsString())) continue;
+            c.getAsJsonObject().addProperty("type_key", "used");
+            c.getAsJsonObject().addProperty("validityStatus", "2");
+        }
         if (order.has("yahoo_bid")) bid(s, order.remove("yahoo_bid").getAsJsonObject());
         if (order.has("auction_bid")) AuctionRoutes.place(s, order.remove("auction_bid").getAsJsonObject());
     }

@@ -282,6 +282,7 @@ class SettleCheckoutTest {
         // the bid typed, the field is left: the petty cash is worked out from it
         yahoo.findViewById<EditText>(R.id.tv_me_price).apply { setText("6000"); onFocusChangeListener.onFocusChange(this, false) }
         settle { yahoo.findViewById<TextView>(R.id.tv_scale_1_price).text.toString() == "600日元" }
+        yahoo.findViewById<View>(R.id.rtv_scale_2).performClick() // 20 %: 1200 yen
         // the logistics quality offered is chosen: 优质物流
         assertTrue(yahoo.findViewById<View>(R.id.rll_logistics).isShown)
         yahoo.findViewById<View>(R.id.sv_prefer_state).performClick()
@@ -289,12 +290,20 @@ class SettleCheckoutTest {
         val bundle = jumpedTo(RoutingConfig.HOME.ACTIVITY_AUTHORIZATION_PRICE_SETTLEMENT)
         assertEquals("6000", Gson().fromJson(bundle.getString("pay_info"), SettlementBean::class.java).settlementGoods!![0].goods!![0].goodsOrderTotalPriceYen)
         val act = open(AuthorizationPriceSettlementActivity::class.java, bundle)
+        // the 满100减10 the 292 yuan goods reach comes off the 58.40 yuan petty cash paid now
+        act.findViewById<View>(R.id.tv_coupons).performClick()
+        val coupons = ShadowDialog.getLatestDialog()
+        coupons.findViewById<RecyclerView>(R.id.rv_coupons).apply { measure(0, 0); layout(0, 0, 1080, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        coupons.findViewById<View>(R.id.rtv_ok).performClick()
         agree(act)
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(act)
+        assertEquals("48.40", lastOrder().get("totalAmountRmb").asString)
         // Alipay reports it unpaid: the result says so and no bid waits; once it reports it paid, the bid does.
         assertEquals("支付失败", open(PayResultsActivity::class.java, jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS)).findViewById<TextView>(R.id.tv_results_msg).text.toString())
         assertTrue(server.data.getAsJsonArray("orders_yahoo").none { it.asJsonObject.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString == "6000" })
+        val coupon = { listOf("type_key", "validityStatus").map { server.data.getAsJsonArray("acct_coupons")[0].asJsonObject.get(it).asString } }
+        assertEquals(listOf("available", "0"), coupon()) // unpaid, the coupon is not spent
         HomeRoutes.markPaid(server, lastOrder().get("tradeNo").asString)
         val bid = server.data.getAsJsonArray("orders_yahoo").last().asJsonObject
         assertEquals("auction", bid.get("service").asString)
@@ -302,8 +311,13 @@ class SettleCheckoutTest {
         assertEquals("6000", bid.getAsJsonObject("order").getAsJsonObject("body").get("bid_price").asString)
         assertEquals("竞拍", bid.getAsJsonObject("order").getAsJsonObject("body").get("tag_text").asString)
         // bid by pre-authorisation, as chosen: type 3 with the petty cash it holds
-        assertEquals(listOf("3", "600"), listOf("bid_pay_type", "petty_cash").map { bid.getAsJsonObject("order").getAsJsonObject("body").get(it).asString })
+        assertEquals(listOf("3", "1200"), listOf("bid_pay_type", "petty_cash").map { bid.getAsJsonObject("order").getAsJsonObject("body").get(it).asString })
         assertEquals("1", bid.get("expressQuality").asString) // 优质物流, as chosen at the checkout
+        // paid, the coupon is spent (已使用) and the next checkout offers it no more
+        assertEquals(listOf("used", "2"), coupon())
+        val next = open(SettlementActivity::class.java, mercariSettlement())
+        settle { next.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        assertEquals("暂无可用优惠券", next.findViewById<TextView>(R.id.tv_coupons).text.toString())
     }
 
     @Test
