@@ -24,6 +24,7 @@ import com.syledor.finishRequests
 import com.syledor.lib_home.homefragment.HomeFragment
 import com.syledor.lib_home.homefragment.view.HomeIndexTabView
 import com.syledor.logIn
+import com.syledor.texts
 import com.syledor.toast
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
@@ -124,7 +125,8 @@ class HomeTabTest {
         SPUtils.getInstance().init("syledor_user").saveValue("is_show_jump_web_remind", false)
         page.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        // The dialog naming the banner's link shows, whenever the feed's loading dialog comes and goes.
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && "https://store.example/activity/1" in texts(it.window!!.decorView) })
     }
 
     @Test
