@@ -100,12 +100,12 @@ open class BaseActivity : FragmentActivity(),
                 clearViewFocus(v, *hideSoftByEditViewIds()!!)
             }
         }
-        // An exception from normal dispatch is swallowed and the event is reported as not
-        // consumed.
+        // An exception from normal dispatch is logged and rethrown to the caller.
         return try {
             super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            false
+            Logger.e(e, "dispatchTouchEvent")
+            throw e
         }
     }
 
