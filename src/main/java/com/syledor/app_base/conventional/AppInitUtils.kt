@@ -80,9 +80,9 @@ object AppInitUtils {
                         val addresses = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
                         if (addresses != null) {
                             for (i in addresses) {
-                                province = i.adminArea
-                                city = i.locality
-                                country = i.subLocality
+                                province = i.adminArea ?: ""
+                                city = i.locality ?: ""
+                                country = i.subLocality ?: ""
                                 Logger.e("TAG-" + i.getAddressLine(0))
                                 Logger.e("TAG-" + i.adminArea)
                                 Logger.e("TAG-" + i.locality)
