@@ -68,9 +68,9 @@ class ConfirmOrderDialog(private var context: Context) {
         }
     }
 
-    // Hides the cancel button regardless of the flag.
+    // Shows the cancel button when the flag is true and hides it otherwise.
     fun showCancel(bool: Boolean): ConfirmOrderDialog {
-        tv_cancel!!.visibility = View.GONE
+        tv_cancel!!.visibility = if (bool) View.VISIBLE else View.GONE
         return this
     }
     fun setCancelMsg(msg: CharSequence): ConfirmOrderDialog {
