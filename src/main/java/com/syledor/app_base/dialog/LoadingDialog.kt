@@ -52,6 +52,8 @@ class LoadingDialog(
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         //屏幕中间
         window.setGravity(Gravity.CENTER)
+        //关闭时停止动画
+        dialog!!.setOnDismissListener { drawable.cancelAnimation() }
 
         initEvent()
         //返回
@@ -70,7 +72,7 @@ class LoadingDialog(
             img_loading!!.setImageDrawable(drawable)
             // INFINITE keeps the animation looping for as long as the dialog is open.
             drawable.repeatCount = LottieDrawable.INFINITE
-            drawable.playAnimation()
+            if (dialog?.isShowing == true) drawable.playAnimation()
         }
     }
 
@@ -101,5 +103,6 @@ class LoadingDialog(
      */
     fun show() {
         dialog!!.show()
+        if (drawable.composition != null && !drawable.isAnimating) drawable.playAnimation()
     }
 }
