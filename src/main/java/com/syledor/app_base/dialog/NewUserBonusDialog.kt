@@ -46,10 +46,9 @@ class NewUserBonusDialog(context: Context) {
     private fun initEvent() {
 
 
-        // Assigning the flags, rather than OR-ing them in, replaces every paint flag on this text
-        // with underline alone.
+        // OR-ing the underline flag in keeps every other paint flag on this text.
         tv_to_gifts!!.let {
-            tv_to_gifts!!.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            tv_to_gifts!!.paint.flags = tv_to_gifts!!.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             tv_to_gifts!!.setOnClickListener {
                 // The gifts link only dismisses when a listener is set. Without one, tapping it
                 // has no effect.
