@@ -65,6 +65,7 @@ class YahooOfferGuideDialog(context: Context) {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         dialogWindow.setGravity(Gravity.CENTER)
+        dialog!!.setOnCancelListener { mAgentWeb?.webLifeCycle?.onDestroy() }
         initEvent()
         return this
     }
