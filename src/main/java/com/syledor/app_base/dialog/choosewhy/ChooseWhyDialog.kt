@@ -61,8 +61,10 @@ class ChooseWhyDialog {
                     if (currentCoupon != null) {
                         // The previous selection is found by equality in the adapter's data.
                         val indexOf = adapter!!.data.indexOf(currentCoupon)
-                        adapter!!.data[indexOf]!!.isCheck = false
-                        adapter!!.notifyItemChanged(indexOf)
+                        if (indexOf >= 0) {
+                            adapter!!.data[indexOf]!!.isCheck = false
+                            adapter!!.notifyItemChanged(indexOf)
+                        }
                     }
                     bean.isCheck = true
                     currentCoupon = bean
