@@ -15,7 +15,7 @@ class HomeModelGetCommonInfo2(
         // Throws if bean or exchange is null, so the callback never runs then.
         val exchange = bean?.exchange!!.toDouble()
         // Rounds half up to 4 places, e.g. 0.04867 becomes 0.0487.
-        val exchangeRate = BigDecimal(exchange).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
+        val exchangeRate = BigDecimal.valueOf(exchange).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         // Stored globally before the callback, so the callback sees the new rate.
         Constant.exchangeRate = exchangeRate
         onSuccess.invoke(exchangeRate)
