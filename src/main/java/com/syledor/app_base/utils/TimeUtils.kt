@@ -13,7 +13,7 @@ object TimeUtils {
      * "".
      */
     fun dateTimeStamp(
-        dateString: String?, pattern: String? = "yyyy/MM/dd hh:mm"
+        dateString: String?, pattern: String? = "yyyy/MM/dd HH:mm"
     ): String? {
         try {
             val simpleDateFormat = SimpleDateFormat(pattern)
@@ -41,7 +41,7 @@ object TimeUtils {
 
 
     fun getTimeString(millis: Long): String? {
-        return SimpleDateFormat("yyyy/MM/dd hh:mm").format(Date(millis))
+        return SimpleDateFormat("yyyy/MM/dd HH:mm").format(Date(millis))
     }
 
 
