@@ -56,9 +56,9 @@ object WarnUtils {
                     event.put("dtend", calEndTime)
                     event.put("title", title)
                     event.put("description", description)
-                    // The event is always written to calendar id 1. The id from
-                    // checkAndAddCalendarAccount only decides whether to continue.
-                    event.put("calendar_id", 1)
+                    // The event is written to the calendar whose id comes from
+                    // checkAndAddCalendarAccount.
+                    event.put("calendar_id", calendarAccount)
                     event.put("hasAlarm", 1)
                     event.put("eventLocation", "萌购淘谷酱")
                     event.put("eventTimezone", TimeZone.getDefault().id)
