@@ -37,18 +37,20 @@ class ChineseInputFilter(private var max_count: Int) : InputFilter {
     }
 
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val sourceCount =  getTextLengthContainsChinese(dest.toString()) + getTextLengthContainsChinese(source.toString())
+        val keptDest = dest.toString().removeRange(dstart, dend)
+        val typed = source.subSequence(start, end).toString()
+        val sourceCount =  getTextLengthContainsChinese(keptDest) + getTextLengthContainsChinese(typed)
         if(sourceCount > max_count){
-            val remainCount = getTextLengthContainsChinese(dest.toString())
+            val remainCount = getTextLengthContainsChinese(keptDest)
             if(remainCount >= max_count){
                 // An empty result drops the typed text. The null below keeps it unchanged.
                 return ""
             }
             if(remainCount == 0){
-                return  source.toString().substring(0, getValidIndex(max_count - remainCount, source.toString()))
+                return  typed.substring(0, getValidIndex(max_count - remainCount, typed))
             }
             // Example: max_count 10 and dest "abcdef" (6) leave 4, so "中文字" is cut to "中文".
-            return source.toString().substring(0, getValidIndex(max_count - remainCount,source.toString()))
+            return typed.substring(0, getValidIndex(max_count - remainCount,typed))
         }
        return  null
     }
