@@ -38,6 +38,7 @@ class HomeTabLayout : FrameLayout {
     private var selectedIcons = emptyArray<Any>()//被选择时条目icon
     private lateinit var layout: LinearLayout
     private var viewPager: ViewPager? = null
+    private var clickSelecting = false
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -72,6 +73,10 @@ class HomeTabLayout : FrameLayout {
             // A listener returning false leaves the tab highlight unchanged even though the page
             // has already moved.
             override fun onPageSelected(position: Int) {
+                if (clickSelecting) {
+                    setSelected(position)
+                    return
+                }
                 listener?.let {
                     if (it.onSelected(position)) {
                         setSelected(position)
@@ -130,9 +135,11 @@ class HomeTabLayout : FrameLayout {
                     // until that callback runs.
                     val drawable = LottieDrawable()
                     LottieComposition.Factory.fromAssetFileName(context, name) {
-                        drawable.setComposition(it)
-                        setTabIcon(drawable)
-                        drawable.playAnimation()
+                        if (this@HomeTabLayout.selectedIndex == selectedIndex) {
+                            drawable.setComposition(it)
+                            setTabIcon(drawable)
+                            drawable.playAnimation()
+                        }
                     }
 
                 }
@@ -159,6 +166,7 @@ class HomeTabLayout : FrameLayout {
      */
     fun setTabList(msgs: Array<String>, icons: Array<Int>) {
         if (layout.childCount > 0) layout.removeAllViews()
+        selectedIndex = -1
         defaultIcons = icons
         modules = msgs
         if (msgs.size == icons.size) {
@@ -182,7 +190,9 @@ class HomeTabLayout : FrameLayout {
                 child.setOnClickListener {
                     listener?.let {
                         if (it.onSelected(msgs.indexOf(msg))) {
+                            clickSelecting = true
                             viewPager?.setCurrentItem(msgs.indexOf(msg), false)
+                            clickSelecting = false
                         }
                     } ?: viewPager?.setCurrentItem(msgs.indexOf(msg), false)
                 }
