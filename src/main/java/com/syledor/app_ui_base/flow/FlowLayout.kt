@@ -60,10 +60,11 @@ open class FlowLayout @JvmOverloads constructor(
         for (i in last + 1 until childCount) getChildAt(i).layout(0, 0, 0, 0)
         shown = last + 1
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height + lineHeight + paddingTop + paddingBottom)
-        if (overflow) {
+        run {
+            val isOverflow = overflow
             val position = last
             val available = width - x
-            post { foldListener?.onFoldChange(mFold, true, position, available) }
+            post { foldListener?.onFoldChange(mFold, isOverflow, position, available) }
         }
     }
 
