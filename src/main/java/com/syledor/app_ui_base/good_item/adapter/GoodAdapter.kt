@@ -168,12 +168,12 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                     // converted prices.
                                     formatUtil.format(item.customizeSiteOtherInfo!!.price.toDouble())
                                 } else {
-                                    var price = item.customizeSiteOtherInfo!!.price.toDouble()*Constant.exchangeRate
-                                    // The converted price is rounded up to a whole unit via the
-                                    // double's string form. Example: price "1234" at rate 0.05
+                                    var price = BigDecimal(item.customizeSiteOtherInfo!!.price.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
+                                    // The converted price is computed in decimal and rounded up
+                                    // to a whole unit. Example: price "1234" at rate 0.05
                                     // gives about 61.7, shown as "62"; 1234567 in yen shows as
                                     // "1,234,567".
-                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                    formatUtil.format(price.setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
                                 formatUtil.format(item.customizeSiteOtherInfo!!.price.toDouble())
@@ -187,8 +187,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 if (Constant.currency == "jpy") {
                                     formatUtil.format(item.customizeSiteOtherInfo!!.winPrice.toDouble())
                                 } else {
-                                    var price = item.customizeSiteOtherInfo!!.winPrice.toDouble()*Constant.exchangeRate
-                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                    var price = BigDecimal(item.customizeSiteOtherInfo!!.winPrice.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
+                                    formatUtil.format(price.setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
                                 formatUtil.format(item.customizeSiteOtherInfo!!.winPrice.toDouble())
@@ -234,8 +234,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 if (Constant.currency == "jpy") {
                                     formatUtil.format(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble())
                                 } else {
-                                    var price = item.customizeSiteOtherInfo!!.usedPriceYen.toDouble()*Constant.exchangeRate
-                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                    var price = BigDecimal(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
+                                    formatUtil.format(price.setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
                                 formatUtil.format(item.customizeSiteOtherInfo!!.usedPriceYen.toDouble())
@@ -249,8 +249,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                                 if (Constant.currency == "jpy") {
                                     formatUtil.format(item.customizeSiteOtherInfo!!.newPriceYen.toDouble())
                                 } else {
-                                    var price = item.customizeSiteOtherInfo!!.newPriceYen.toDouble()*Constant.exchangeRate
-                                    formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                    var price = BigDecimal(item.customizeSiteOtherInfo!!.newPriceYen.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
+                                    formatUtil.format(price.setScale(0, BigDecimal.ROUND_UP))
                                 }
                             } else {
                                 formatUtil.format(item.customizeSiteOtherInfo!!.newPriceYen.toDouble())
@@ -284,8 +284,8 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                             if (Constant.currency == "jpy") {
                                 formatUtil.format(item.price.toDouble())
                             } else {
-                                var price = item.price.toDouble()*Constant.exchangeRate
-                                formatUtil.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                                var price = BigDecimal(item.price.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
+                                formatUtil.format(price.setScale(0, BigDecimal.ROUND_UP))
                             }
                         } else {
                             formatUtil.format(item.price.toDouble())
