@@ -91,6 +91,8 @@ class BrandScreeningDialog(context: Context) {
         childBrandAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val data = adapter.data[position] as FilterItemOptionBean
+                // Group header rows are no brands and cannot be selected.
+                if (data.isTag) return
                 // A second tap on a selected brand deselects it.
                 if (selectedChildBrand.containsKey(data.brandKey)) {
                     selectedChildBrand.remove(data.brandKey)
