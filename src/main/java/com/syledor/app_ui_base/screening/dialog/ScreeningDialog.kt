@@ -188,6 +188,7 @@ class ScreeningDialog(context: Context) {
         ll_screening_layout!!.removeAllViews()
         // Rebuilding the sections also drops any brand selection from earlier data.
         selectedChildBrand.clear()
+        brandDialog = null
         bean.list?.let {
             var childBrandBean: FilterItemBean? = null
             var index = -1
@@ -218,8 +219,8 @@ class ScreeningDialog(context: Context) {
                         val brandView = BrandView(context!!)
                         brandView.setViewData(filterItemBean) {
                             // The brand dialog is built once and reused, so its selection state
-                            // carries over between openings. It is only rebuilt after a reset sets
-                            // it back to null.
+                            // carries over between openings. It is only rebuilt after a reset or
+                            // new screening data sets it back to null.
                             if (brandDialog == null) {
                                 brandDialog = BrandScreeningDialog(context!!).builder()!!
                                     .setCancelable(false)!!
