@@ -51,8 +51,8 @@ class ClassificationView : FrameLayout {
             //设置次一级分类
             chileClassificationAdapter!!.setNewInstance(data.children)
             val linearLayoutManager = rv_chile_classification.layoutManager as LinearLayoutManager
-            //将次一级选择将选中的分类移致最左边
-            linearLayoutManager.scrollToPositionWithOffset(1, 0)
+            //将次一级分类列表移至开头
+            linearLayoutManager.scrollToPositionWithOffset(0, 0)
         }
         chileClassificationAdapter= ChileClassificationAdapter()
         rv_chile_classification.setHasFixedSize(true)
