@@ -88,7 +88,7 @@ class PriceView(context: Context) : FrameLayout(context) {
         // minimum and item 1 the maximum.
         if (data.group == "yahooAuctionPrice") {
             if (data.option1 != null) {
-                if (!data.option1!!.textType!!.isNullOrEmpty()) {
+                if (!data.option1!!.textType.isNullOrEmpty()) {
                     // An inoperable bound shows titleName as fixed text and blocks focus, clicks
                     // and key input, so the user cannot edit it.
                     if (data.option1!!.textType!![0].inoperable) {
@@ -121,7 +121,7 @@ class PriceView(context: Context) : FrameLayout(context) {
                     }
                 }
                 // With no radio options, the tag row is hidden.
-                if (!data.option1!!.radioType!!.isNullOrEmpty()) {
+                if (!data.option1!!.radioType.isNullOrEmpty()) {
                     priceLayout?.visibility = View.VISIBLE
                     priceLayout?.adapter =
                         object : TagAdapter<FilterItemOptionBean>(data.option1!!.radioType!!) {
