@@ -36,6 +36,7 @@ class ScreeningView(context: Context) : FrameLayout(context) {
     fun removeAllScreeningViews() {
         // With no children left, getSearchCriteriaMap returns an empty map.
         ll_screening_layout.removeAllViews()
+        brandDialog = null
     }
 
     fun addScreeningViews(group: String, data: FilterItemBean) {
@@ -69,7 +70,7 @@ class ScreeningView(context: Context) : FrameLayout(context) {
                 // The brand dialog is built only once, on first request
                 brand.setViewData(data){
                     // The dialog keeps the data and the BrandView captured on its first creation.
-                    // removeAllScreeningViews does not clear it.
+                    // removeAllScreeningViews clears it.
                     if(brandDialog == null){
                         brandDialog = BrandScreeningDialog(context!!).builder()!!
                             .setCancelable(false)!!
