@@ -48,8 +48,8 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
      */
     private var selectList: ArrayList<String> = ArrayList()
     /**
-     * Copy of selectList taken by a reset. It is restored by a later call without reset and
-     * dropped by getSelectMap.
+     * Copy of selectList taken by the first reset after a commit or cancel. It is restored by a
+     * later call without reset and dropped by getSelectMap.
      */
     private var resetSelectList: ArrayList<String> = ArrayList()
 
@@ -310,8 +310,10 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
     fun setViewData(resetSelect: Boolean = false) {
         if (data != null) {
             if (resetSelect) {
-                selectList.forEach {
-                    resetSelectList.add(it)
+                if (resetSelectList.isEmpty()) {
+                    selectList.forEach {
+                        resetSelectList.add(it)
+                    }
                 }
                 selectList.clear()
             } else {
