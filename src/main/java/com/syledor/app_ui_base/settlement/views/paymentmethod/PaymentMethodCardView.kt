@@ -27,6 +27,7 @@ class PaymentMethodCardView : FrameLayout {
   fun setData(list: List<PaymentMethodBean>) {
     // Old rows are removed first, so an empty list leaves the container empty.
     this.findViewById<LinearLayout>(R.id.ll_payment_method_layout).removeAllViews()
+    selectedPaymentMethodView = null
     if (list.isEmpty()) {
       return
     }
