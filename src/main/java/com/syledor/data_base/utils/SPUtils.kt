@@ -43,27 +43,27 @@ class SPUtils {
 
     fun getInt(key: String, default: Int = 0) : Int {
         val value = getValue(key, default)
-        return value as Int
+        return (value ?: default) as Int
     }
 
     fun getString(key: String, default: String = ""): String {
         val value = getValue(key, default)
-        return value as String
+        return (value ?: default) as String
     }
 
     fun getLong(key: String, default: Long = 0L): Long {
         val value = getValue(key, default)
-        return value as Long
+        return (value ?: default) as Long
     }
 
     fun getFloat(key: String, default: Float = 0f): Float {
         val value = getValue(key, default)
-        return value as Float
+        return (value ?: default) as Float
     }
 
     fun getBoolean(key: String, default: Boolean = false): Boolean {
         val value = getValue(key, default)
-        return value as Boolean
+        return (value ?: default) as Boolean
     }
 
     /**
