@@ -58,7 +58,7 @@ class AuctionGoodsAdapter(private var searchState: Boolean = false) :
                                     // The price is multiplied by Constant.exchangeRate and rounded
                                     // up to a whole unit before formatting: 12345 * 0.048 = 592.56
                                     // gives "593".
-                                    decimalFormat.format((item.current_price.toDouble()*Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                                    decimalFormat.format(item.current_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             }else {
                                 decimalFormat.format(item.current_price.toDouble())
@@ -76,7 +76,7 @@ class AuctionGoodsAdapter(private var searchState: Boolean = false) :
                                 if (Constant.currency=="jpy") {
                                     decimalFormat.format(item.init_price.toDouble())
                                 } else {
-                                    decimalFormat.format((item.init_price.toDouble()*Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                                    decimalFormat.format(item.init_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             }else {
                                 decimalFormat.format(item.init_price.toDouble())
@@ -99,7 +99,7 @@ class AuctionGoodsAdapter(private var searchState: Boolean = false) :
                                 if (Constant.currency=="jpy") {
                                     decimalFormat.format(item.current_price.toDouble())
                                 } else {
-                                    decimalFormat.format((item.current_price.toDouble()*Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                                    decimalFormat.format(item.current_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             }else {
                                 decimalFormat.format(item.current_price.toDouble())
@@ -116,7 +116,7 @@ class AuctionGoodsAdapter(private var searchState: Boolean = false) :
                                 if (Constant.currency=="jpy") {
                                     decimalFormat.format(item.init_price.toDouble())
                                 } else {
-                                    decimalFormat.format((item.init_price.toDouble()*Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                                    decimalFormat.format(item.init_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                                 }
                             }else {
                                 decimalFormat.format(item.init_price.toDouble())
