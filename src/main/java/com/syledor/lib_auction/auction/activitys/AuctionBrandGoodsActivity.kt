@@ -285,14 +285,16 @@ class AuctionBrandGoodsActivity : BaseMvvmActivity() {
                             Toaster.showCenter("没有搜索结果")
                         }
                     } else {
-                        if (!it.list!!.isEmpty()) {
+                        if (it.list != null && !it.list!!.isEmpty()) {
                             // Drops items already shown, so a page that overlaps earlier ones adds
                             // nothing twice. Both this and distinct() rely on the bean's equals.
                             it.list!!.removeAll(adapter!!.data)
                             it.list =
                                 it.list!!.stream().distinct().collect(Collectors.toList()) as ArrayList<SearchAuctionGoodBean>
                         }
-                        adapter!!.addData(it.list!!)
+                        if (it.list != null) {
+                            adapter!!.addData(it.list!!)
+                        }
                         findViewById<RecyclerView>(R.id.rv_goods_list)!!.postDelayed({
                             adapter!!.notifyDataSetChanged()
                         }, 200)
