@@ -88,7 +88,7 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
     private fun queryPayment() {
         // paymentBean is cleared before the query so a call from onResume while this one runs does
         // nothing. On failure it is restored, so the next onResume queries again.
-        val tradeNo = paymentBean
+        val tradeNo = paymentBean ?: return
         paymentBean = null
         getHomeModel()?.let {
             it.queryPayment(tradeNo?.tradeNo.toString(), "", { paymentQueryBean ->
