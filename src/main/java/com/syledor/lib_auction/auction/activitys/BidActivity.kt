@@ -64,9 +64,9 @@ class BidActivity : BaseMvvmActivity() {
     fun buy(view : View) {
         fastClickChecked(view)
 
-        // mBidPrice is only set when the price field loses focus. The submitted bid is therefore
-        // the value present at that moment, and it stays 0 if the field never lost focus with text
-        // in it.
+        // mBidPrice is read from the price field here, so the submitted bid is the amount now
+        // shown. It is 0 if the field is empty or not a whole number within Int range.
+        mBidPrice = findViewById<EditText>(R.id.tv_me_price).text.toString().toIntOrNull() ?: 0
         var bidPrice = mBidPrice.toString()
         var CurrentPrice : String
         var AddPrice : String
@@ -334,11 +334,11 @@ class BidActivity : BaseMvvmActivity() {
                 if (!hasFocus) {
                     //失去焦点时
                     val currentRmb = findViewById<EditText>(R.id.tv_me_price).text.toString()
-                    // If the field is empty, only the RMB label is reset. mBidPrice keeps the last
-                    // value entered.
-                    if (currentRmb != "") {
-                        // toInt() throws on text that is not a whole number within Int range.
-                        mBidPrice = currentRmb.toInt()
+                    // If the field is empty or not a number, only the RMB label is reset. mBidPrice
+                    // keeps the last value entered.
+                    if (currentRmb.toDoubleOrNull() != null) {
+                        // Text that is not a whole number within Int range gives 0.
+                        mBidPrice = currentRmb.toIntOrNull() ?: 0
                         // The RMB estimate is the yen amount times exchange_rate, rounded away
                         // from zero to a whole number. For example, 1,701 × 0.05 = 85.05 becomes
                         // 86.
