@@ -82,13 +82,13 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
                 mAucnetGoodDetailBasicInfoAucnetBinding.tvTime.visibility = View.GONE
             }
             "1" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.setTime("剩余时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime("剩余时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd HH:mm")}")
             }
             "2" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "开始时间: 北京时间 周五23:00" else "开始时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "开始时间: 北京时间 周五23:00" else "开始时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd HH:mm")}")
             }
             else -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "结束时间: 北京时间 周五23:00" else "结束时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "结束时间: 北京时间 周五23:00" else "结束时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd HH:mm")}")
             }
         }
         return mAucnetGoodDetailBasicInfoAucnetBinding.root!!
