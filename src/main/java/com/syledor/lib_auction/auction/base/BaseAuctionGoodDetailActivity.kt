@@ -429,7 +429,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
         }
 
         // 描述过长时折叠显示
-        binding.tvDescribe.viewTreeObserver.addOnGlobalLayoutListener {
+        val describeLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (binding.tvDescribe.height > resources.getDimensionPixelSize(R.dimen.dp_310)) {
                 if (!isShowDescribe) {
                     binding.tvExpand.visibility = View.VISIBLE
@@ -450,6 +450,14 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
                 }
             }
         }
+        binding.tvDescribe.viewTreeObserver.addOnGlobalLayoutListener(describeLayoutListener)
+        binding.tvDescribe.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(describeLayoutListener)
+            }
+        })
 
         binding.tvExpand.setOnClickListener {
             // isShowDescribe lives on the activity, not the binding. Once expanded, descriptions
