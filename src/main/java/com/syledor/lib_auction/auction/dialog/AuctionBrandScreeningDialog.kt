@@ -50,6 +50,7 @@ class AuctionBrandScreeningDialog(context: Context) {
         brandAdapter!!.setOnItemClickListener { adapter, _, position ->
             val item =
                 adapter.data[position] as SearchBrandBean
+            if (item.isTag) return@setOnItemClickListener
             // Clicking an unchosen brand adds it only while fewer than 10 are chosen, and clicking
             // a chosen one removes it. Either way only that row is redrawn.
             if (!selectedChildBrand.containsKey(item.id)) {
@@ -129,7 +130,7 @@ class AuctionBrandScreeningDialog(context: Context) {
 
     /**
      * Flattens the groups into one list: a header entry named after each group, then that group's
-     * brands with isSelected and isTag cleared. Two groups of 3 brands give 8 entries.
+     * brands with isTag cleared and isSelected set when already chosen. Two groups of 3 brands give 8 entries.
      */
     fun setScreeningData(data: List<SearchBrandGroupBean>): AuctionBrandScreeningDialog {
         val sections = ArrayList<SearchBrandBean>()
@@ -139,7 +140,7 @@ class AuctionBrandScreeningDialog(context: Context) {
                 isTag = true
             })
             it.brand_list.forEachIndexed { _, searchBrandBean ->
-                searchBrandBean.isSelected = false
+                searchBrandBean.isSelected = selectedChildBrand.containsKey(searchBrandBean.id)
                 searchBrandBean.isTag = false
                 sections.add(searchBrandBean)
             }
@@ -152,6 +153,8 @@ class AuctionBrandScreeningDialog(context: Context) {
     fun setSelectedBrand(selectedChildBrand: HashMap<String, SearchBrandBean>): AuctionBrandScreeningDialog {
         // Keeps the caller's map itself, so later clicks change it in place.
         this.selectedChildBrand = selectedChildBrand
+        brandAdapter?.data?.forEach { if (!it.isTag) it.isSelected = selectedChildBrand.containsKey(it.id) }
+        brandAdapter?.notifyDataSetChanged()
         return this
     }
 
