@@ -131,10 +131,12 @@ class AuctionBrandFragment(category: AuctionCategoryBean) : BaseMvvmFragment() {
 
                             }  else Toaster.showCenter("没有搜索结果")
                         } else {
-                            adapter!!.addData(it.list!!)
-                            // With 10 old items and 10 new ones, this notifies from index 9 for 11
-                            // items, which covers the last old item as well.
-                            adapter!!.notifyItemRangeChanged(adapter!!.data.size - it.list!!.size - 1,it.list!!.size + 1)
+                            if (it.list != null) {
+                                adapter!!.addData(it.list!!)
+                                // With 10 old items and 10 new ones, this notifies from index 9 for 11
+                                // items, which covers the last old item as well.
+                                adapter!!.notifyItemRangeChanged(adapter!!.data.size - it.list!!.size - 1,it.list!!.size + 1)
+                            }
                             if (!it.has_next) {
                                 swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                             }
@@ -155,8 +157,8 @@ class AuctionBrandFragment(category: AuctionCategoryBean) : BaseMvvmFragment() {
         }
         else {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.finishRefresh(false)
-            swipe_refresh_layout.finishLoadMore(false)
+            swipe_refresh_layout?.finishRefresh(false)
+            swipe_refresh_layout?.finishLoadMore(false)
         }
 
     }
