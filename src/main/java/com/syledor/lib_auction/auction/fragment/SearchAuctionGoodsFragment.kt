@@ -493,14 +493,14 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                                     Toaster.showCenter("没有搜索结果")
                                 }
                             } else {
-                                if (bean.list!!.isNotEmpty()) {
+                                if (!bean.list.isNullOrEmpty()) {
                                     // Later pages can repeat items already shown, so those are
                                     // removed by equality and then duplicates within the page are
                                     // dropped before appending.
                                     bean.list!!.removeAll(adapter!!.data)
                                     bean.list = bean.list!!.stream().distinct().collect(Collectors.toList()) as ArrayList<SearchAuctionGoodBean>
                                 }
-                                adapter!!.addData(bean.list!!)
+                                adapter!!.addData(bean.list ?: arrayListOf())
                                 rv_goods_list.postDelayed({
                                     adapter!!.notifyDataSetChanged()
                                 }, 200)
