@@ -53,6 +53,13 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
     private val timer2Map = hashMapOf<String, CountDownTimer>()
 
     /**
+     * The goods tip view that currently shows each order id, so a running countdown writes to it.
+     */
+    private val goodsTipMap = hashMapOf<String, TextView>()
+
+    private val orderTipMap = hashMapOf<String, TextView>()
+
+    /**
      * Cancels all running countdowns and forgets them.
      */
     fun onRefreshData() {
@@ -67,6 +74,8 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         }
         timerMap.clear()
         timer2Map.clear()
+        goodsTipMap.clear()
+        orderTipMap.clear()
     }
 
     @SuppressLint("Range")
@@ -120,9 +129,12 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         }
 
         holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text = item.header?.status_text
-        // Throws if the header or its font color is null, or if the color string is not a format
-        // Color.parseColor accepts.
-        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).setTextColor(Color.parseColor(item.header?.status_text_font_color!!))
+        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = item.header?.order_id ?: ""
+        // Skipped if the header or its font color is missing; throws if the color string is not a
+        // format Color.parseColor accepts.
+        item.header?.status_text_font_color?.takeIf { it.isNotEmpty() }?.let {
+            holder.itemView.findViewById<TextView>(R.id.tv_order_tip).setTextColor(Color.parseColor(it))
+        }
         // Rows without a header all share the key "", so only one cancel countdown exists among
         // them.
         val id = if (item.header != null) {
@@ -142,35 +154,40 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         // NumberFormatException from toLong().
         if (!item.header?.cancel_time.isNullOrEmpty() && item.header?.cancel_time!!.toLong() > 0) {
             val timer2 = timer2Map[id]
-            // The tag records which order this view shows now; a timer writes only to the view it
-            // was built with, and only while that view's tag still equals its id.
+            // The tag records which order this view shows now; a timer writes only to the view
+            // that last showed its order, and only while that view's tag still equals its id.
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = id
+            orderTipMap[id] = holder.itemView.findViewById(R.id.tv_order_tip)
             if (null == timer2) {
                 val timer = object : CountDownTimer(item.header!!.cancel_time!!.toLong() * 1000, 1000) {
 
                     override fun onTick(p0: Long) {
-                        if (holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag == id) {
+                        val tipView = orderTipMap[id]
+                        if (tipView != null && tipView.tag == id) {
                             if (p0 / 1000 < 60) {
-                                holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                tipView.text =
                                     TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余s秒")
                             } else if (p0 / 1000 < 3600) {
-                                holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                tipView.text =
                                     TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余m分s秒")
                             } else if (p0 / 1000 < 86400) {
-                                holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                tipView.text =
                                     TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余h时m分s秒")
                             } else {
                                 // Past a day, hours come from the total seconds, so they can
                                 // exceed 23; 90,061 s shows 25时.
-                                holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                tipView.text =
                                     "${item.header?.status_text}"+" 剩余"+(p0/1000/3600) +"时"+TimeUtils.getDateToString((p0 / 1000), "m分s秒后")
                             }
                         }
                     }
 
                     override fun onFinish() {
-                        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
-                            TimeUtils.getDateToString((0), "${item.header?.status_text}"+ " 剩余m分s秒")
+                        val tipView = orderTipMap[id]
+                        if (tipView != null && tipView.tag == id) {
+                            tipView.text =
+                                TimeUtils.getDateToString((0), "${item.header?.status_text}"+ " 剩余m分s秒")
+                        }
                     }
                 }
                 timer.start()
@@ -207,6 +224,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                 holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).visibility = View.VISIBLE
                 val timer = timerMap[id]
                 holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag = id
+                goodsTipMap[id] = holder.itemView.findViewById(R.id.tv_goods_tip)
                 if (getDataTime > 0) {
                     val time = SystemClock.elapsedRealtime() - getDataTime
                     // Turns the end time in seconds into the milliseconds left, also subtracting
@@ -228,7 +246,8 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                     val timer1 = object : CountDownTimer(item.body!!.auction_end_time, 1000) {
 
                         override fun onTick(p0: Long) {
-                            if (holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag == id) {
+                            val tipView = goodsTipMap[id]
+                            if (tipView != null && tipView.tag == id) {
                                 var s = ""
                                 if (p0 / 1000 < 60) {
                                     s = "距结束<span style='color: #ff6a5b'>${p0 / 1000}</span>秒"
@@ -246,14 +265,13 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                                     s =
                                         "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) % 60}</span>秒"
                                 }
-                                holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text =
+                                tipView.text =
                                     Html.fromHtml(s)
                             }
                         }
 
                         override fun onFinish() {
-                            holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text =
-                                ""
+                            goodsTipMap[id]?.takeIf { it.tag == id }?.text = ""
 
                         }
 
