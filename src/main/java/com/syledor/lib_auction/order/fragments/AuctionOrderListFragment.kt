@@ -97,7 +97,6 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                                                     // The order is removed from the list only after the
                                                     // server accepts the cancel.
                                                     adapter!!.remove(good)
-                                                    adapter!!.notifyItemRemoved(position)
                                                 })
                                             }
                                 }
@@ -276,7 +275,7 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
         } else {
             // Without a network, no request is made and page stays as it is.
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.finishLoadMore(false)
+            swipe_refresh_layout?.finishLoadMore(false)
         }
     }
 
@@ -285,6 +284,7 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
             // Resets to the first page and empties the list before reloading. It runs only while
             // the tab is visible to the user.
             page = 1
+            swipe_refresh_layout?.setNoMoreData(false)
             adapter?.data?.clear()
             adapter?.notifyDataSetChanged()
             adapter?.onRefreshData()
