@@ -163,7 +163,7 @@ class AuctionVipFragment : BaseMvvmFragment() {
                         }
                     } else {
                         // Later pages are appended, and a full redraw is posted 200 ms later.
-                        adapter!!.addData(it.list!!)
+                        it.list?.let { list -> adapter!!.addData(list) }
                         requireView().findViewById<RecyclerView>(R.id.rv_vip_goods_list)
                             .postDelayed({
                                 adapter!!.notifyDataSetChanged()
