@@ -131,8 +131,8 @@ class LiberalVipActivity : BaseMvvmActivity() {
                     }
                 } else {
                     // Later pages are appended without removing duplicates, and a null list here
-                    // throws.
-                    adapter!!.addData(zeroYFYSearchBean.list!!)
+                    // adds nothing.
+                    zeroYFYSearchBean.list?.let { adapter!!.addData(it) }
                     rv_vip_goods_list.postDelayed({ adapter!!.notifyDataSetChanged() }, 200)
                     if (!zeroYFYSearchBean.has_next) {
                         swipe_refresh_layout.finishLoadMoreWithNoMoreData()
