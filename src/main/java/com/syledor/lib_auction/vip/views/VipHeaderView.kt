@@ -103,6 +103,7 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
         // list.
         if (!list.isNullOrEmpty()) {
             findViewById<RelativeLayout>(R.id.rl_vip_banner).visibility = View.VISIBLE
+            bannerVp!!.visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_vip_banner_indicator).removeAllViews()
             list.forEach {
                 val indicator = ImageView(context)
