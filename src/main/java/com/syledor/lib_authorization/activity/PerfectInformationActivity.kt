@@ -151,6 +151,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                         RoutingConfig.APP.ACTIVITY_MAIN,
                         bundle
                     )
+                    finish()
                 }
             }
         )
