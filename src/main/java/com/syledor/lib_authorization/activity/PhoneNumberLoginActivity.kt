@@ -52,6 +52,13 @@ class PhoneNumberLoginActivity : BaseMvvmActivity() {
 
     private var agreementState = false
 
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun setBar() = ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff).navigationBarDarkIcon(true).statusBarDarkFont(true).init()
 
     override fun bindingLayout() {
@@ -228,12 +235,13 @@ class PhoneNumberLoginActivity : BaseMvvmActivity() {
      */
     private fun setSendCodeState() {
         // 60 seconds with a tick every second; isSendCode stays true until onFinish.
-        object : CountDownTimer(1000 * 60, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(1000 * 60, 1000) {
 
             override fun onFinish() {
                 isSendCode = false
                 rtv_send_code.delegate.setBackgroundColor(ContextCompat.getColor(this@PhoneNumberLoginActivity, R.color.color_ff6a5b))
-                rtv_send_code.setTextColor(ContextCompat.getColor(this@PhoneNumberLoginActivity, R.color.color_ff6a5b))
+                rtv_send_code.setTextColor(ContextCompat.getColor(this@PhoneNumberLoginActivity, R.color.color_ffffff))
                 rtv_send_code.text = "重新获取"
             }
 
