@@ -40,6 +40,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
     private var isSendCode = false
     private var authType: String = "phone"
     private var auth_account: String = ""
+    private var countDownTimer: CountDownTimer? = null
 
     private fun contentDetection(text: EditText) {
         text.addTextChangedListener(object : TextWatcher {
@@ -143,7 +144,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
             dataBind.setTitle("邮箱重置密码")
             dataBind.setLabel(" 邮  箱")
             dataBind.setHint("请输入您的邮箱")
-            findViewById<EditText>(R.id.edit_input).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            findViewById<EditText>(R.id.edit_input).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             findViewById<RadiusTextView>(R.id.rtv_switch_email).text = "手机验证重置"
             findViewById<LinearLayout>(R.id.ll_input_account).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_input_phone_number).visibility = View.GONE
@@ -159,7 +160,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
         }
         // The countdown is 60 s for phone and 120 s for email, and it ticks every second. Integer
         // division truncates, so 119500 ms shows "119秒".
-        object : CountDownTimer(time * 1000, 1000L) {
+        countDownTimer = object : CountDownTimer(time * 1000, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 findViewById<RadiusTextView>(R.id.rtv_send_code).text =
                     (millisUntilFinished / 1000).toString() + "秒"
@@ -200,6 +201,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
     override fun initView() {
         findViewById<EditText>(R.id.edit_input).let { this.contentDetection(it) }
         findViewById<EditText>(R.id.edit_auth_code).let { this.contentDetection(it) }
+        findViewById<EditText>(R.id.edit_phone_number).let { this.contentDetection(it) }
 
         this.setActivityState()
 
@@ -227,15 +229,15 @@ class ResetAuthActivity : BaseMvvmActivity() {
 
         val email = findViewById<EditText>(R.id.edit_input).text.toString()
         val phoneNumber = findViewById<EditText>(R.id.edit_phone_number).text.toString()
-        // The account is the tv_city prefix joined to the number, so the empty check sees both
-        // parts.
+        // The account is the tv_city prefix joined to the number, and the empty check sees the
+        // typed number.
         val phone = findViewById<TextView>(R.id.tv_city).text.toString() + phoneNumber
         val authCode = findViewById<EditText>(R.id.edit_auth_code).text.toString()
         if(email.isEmpty() && authType == "email") {
             Toaster.showCenter("请输入邮箱账号")
             return
         }
-        if(phone.isEmpty() && authType != "email") {
+        if(phoneNumber.isEmpty() && authType != "email") {
             Toaster.showCenter("请输入手机号")
             return
         }
@@ -315,6 +317,12 @@ class ResetAuthActivity : BaseMvvmActivity() {
             .init()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     fun showValidation(v: View) {
         fastClickChecked(v)
 
@@ -330,7 +338,7 @@ class ResetAuthActivity : BaseMvvmActivity() {
         }else{
             val phoneNumber = findViewById<EditText>(R.id.edit_phone_number).text.toString()
             val phone = findViewById<TextView>(R.id.tv_city).text.toString() + phoneNumber
-            if(phone.isEmpty()) {
+            if(phoneNumber.isEmpty()) {
                 Toaster.showCenter("请输入手机号")
                 return
             }
