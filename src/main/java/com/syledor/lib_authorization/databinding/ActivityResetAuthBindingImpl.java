@@ -66,7 +66,7 @@ public class ActivityResetAuthBindingImpl extends ActivityResetAuthBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }
