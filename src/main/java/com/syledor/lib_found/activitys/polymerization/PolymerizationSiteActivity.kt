@@ -69,8 +69,8 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                 val tvSiteName: TextView = header.findViewById(R.id.tv_site_name)
                 val rtvTip: RadiusTextView = header.findViewById(R.id.rtv_tip)
                 val tvToSite: TextView = header.findViewById(R.id.tv_to_site)
-                // Assignment replaces every paint flag with the underline flag alone.
-                tvToSite.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+                // The underline flag is added to the existing paint flags.
+                tvToSite.paint?.let { p -> p.flags = p.flags or Paint.UNDERLINE_TEXT_FLAG }
                 Glide.with(this@PolymerizationSiteActivity).load(siteInfo.image).into(rvRvLogo)
                 tvSiteName.text = siteInfo.name
                 rtvTip.text = "示例商城购物须知"
@@ -141,8 +141,8 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
             "20",
             { polymerizationGoodsList: ListDataResponse<PolymerizationSiteGoodBean>? ->
                 hiddenLoading()
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                 if (polymerizationGoodsList != null) {
-                    findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     if (page == 1) {
                         //第一页数据
                         if (polymerizationGoodsList.result != null) {
@@ -185,10 +185,9 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                             Toaster.showCenter("没有搜索结果")
                         }
                     } else {
-                        // Pages after the first dereference result with !!, so they expect a
-                        // non-null result.
+                        // Pages after the first add items only when result is non-null.
                         var start = 0
-                        adapter!!.let {
+                        if (polymerizationGoodsList.result != null) adapter!!.let {
                             it.addData(polymerizationGoodsList.result!!)
                             // With 20 items already shown and 20 more added, size is 40 and start
                             // is 19, so 21 positions (19 to 39) are refreshed, one before the new
@@ -204,6 +203,10 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                     }
                     page++
                 }
+            },
+            { code, msg ->
+                onFail(code, msg)
+                findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
             }
         )
     }
@@ -230,9 +233,9 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                 jsonObject.toString(),
                 "all",
                 {
-                    // The response is dereferenced with !!, so it must be non-null; a dataType
-                    // other than "productDetails" or "request" does nothing.
-                    if (it!!.dataType == "productDetails") {
+                    // A null response or a dataType other than "productDetails" or "request"
+                    // does nothing.
+                    if (it != null && it.dataType == "productDetails") {
                         val bundle = Bundle()
                         bundle.putString(
                             "goods_id",
@@ -252,13 +255,13 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                             RoutingConfig.HOME.ACTIVITY_GOODS_DETAILS,
                             bundle
                         )
-                    } else if (it.dataType == "request") {
+                    } else if (it?.dataType == "request") {
                         val bundle = Bundle()
                         // The request page gets the item's own title and price along with the
                         // parsed request.
                         bundle.putSerializable(
                             "request",
-                            it.request
+                            it?.request
                         )
                         bundle.putSerializable(
                             "request_name",
