@@ -147,11 +147,11 @@ class CategorySearchActivity : BaseMvvmActivity() {
                         map["search_keywords"] = keyword
                         UmengUtils.uploadTag(this, "event_search", map)
 
-                        loadData(1)
-
-                        // loadData reads searchCriteriaMap synchronously, so this request is built
-                        // before reset() clears the criteria and rebuilds the screening panel.
+                        // reset() clears the criteria and rebuilds the screening panel before
+                        // loadData reads searchCriteriaMap, so every page uses the same criteria.
                         reset()
+
+                        loadData(1)
 
                         edit_search.isFocusable = true
                         edit_search.isFocusableInTouchMode = true
@@ -391,11 +391,11 @@ class CategorySearchActivity : BaseMvvmActivity() {
                         // On later pages, items already in the adapter are removed from the
                         // incoming page (by equals) and the rest deduplicated, so a good shown on
                         // page 1 that reappears on page 2 is not added twice.
-                        if (it.list!!.isNotEmpty() && it.list is ArrayList<SearchGoodBean>) {
+                        if (it.list != null && it.list!!.isNotEmpty() && it.list is ArrayList<SearchGoodBean>) {
                             (it.list as ArrayList<SearchGoodBean>).removeAll(adapter!!.data)
                             it.list = it.list!!.stream().distinct().collect(Collectors.toList())
                         }
-                        adapter!!.addData(it.list!!)
+                        it.list?.let { list -> adapter!!.addData(list) }
 
                         if (!it.hasNext) {
                             swipe_refresh_layout.finishLoadMoreWithNoMoreData()
