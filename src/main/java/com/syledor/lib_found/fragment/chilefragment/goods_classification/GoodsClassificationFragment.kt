@@ -131,12 +131,14 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                 if (data!!.isNotEmpty()) {
                     getCategory(0,data!![0].id,data!![0].name )
                     data!![0].check = true
-                    setRefreshState(0)
                 }
                 titleAdapter!!.currentlySelectedPosition = 0
                 // Trailing empty entry; its empty id makes it ignored on click and paging
                 data!!.add(CategoryBean())
                 titleAdapter!!.setNewInstance(data)
+                if (data!!.size > 1) {
+                    setRefreshState(0)
+                }
             }
         })
     }
