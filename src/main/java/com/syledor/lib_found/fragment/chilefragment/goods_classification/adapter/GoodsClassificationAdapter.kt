@@ -66,22 +66,20 @@ class GoodsClassificationAdapter :
             }
         }
 
-        if (item.id != "") {
-            // Checked rows show the tip icon and use bold 16sp darker text. Other rows use
-            // INVISIBLE, which keeps the icon's space, and 14sp regular text.
-            if (item.check) {
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
-                val textView: TextView = holder.getView(R.id.tv_classification_title)
-                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                textView.typeface = Typeface.DEFAULT_BOLD
-            } else {
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
-                val textView: TextView = holder.getView(R.id.tv_classification_title)
-                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3))
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                textView.typeface = Typeface.DEFAULT
-            }
+        // Checked rows show the tip icon and use bold 16sp darker text. Other rows use
+        // INVISIBLE, which keeps the icon's space, and 14sp regular text.
+        if (item.id != "" && item.check) {
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
+            val textView: TextView = holder.getView(R.id.tv_classification_title)
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            textView.typeface = Typeface.DEFAULT_BOLD
+        } else {
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
+            val textView: TextView = holder.getView(R.id.tv_classification_title)
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            textView.typeface = Typeface.DEFAULT
         }
     }
 }
