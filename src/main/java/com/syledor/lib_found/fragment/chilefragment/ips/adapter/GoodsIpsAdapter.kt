@@ -63,23 +63,21 @@ class GoodsIpsAdapter : BaseQuickAdapter<CategoryIPBean, BaseViewHolder>(R.layou
             layoutView.getDelegate()
                 .setBackgroundColor(ContextCompat.getColor(context, R.color.color_f6f7f8))
         }
-        // Check styling is applied only when tag_id is non-empty.
-        if (item.tag_id != ""){
-            if (item.check){
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
-                val textView = holder.getView<TextView>(R.id.tv_ips_title)
-                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
-                textView.typeface = Typeface.DEFAULT_BOLD
-            } else {
-                // INVISIBLE rather than GONE keeps the icon's space, so the title does not shift
-                // between states.
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
-                val textView = holder.getView<TextView>(R.id.tv_ips_title)
-                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3))
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
-                textView.typeface = Typeface.DEFAULT
-            }
+        // Check styling is applied only when tag_id is non-empty; other rows get the unchecked styling.
+        if (item.tag_id != "" && item.check) {
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
+            val textView = holder.getView<TextView>(R.id.tv_ips_title)
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
+            textView.typeface = Typeface.DEFAULT_BOLD
+        } else {
+            // INVISIBLE rather than GONE keeps the icon's space, so the title does not shift
+            // between states.
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
+            val textView = holder.getView<TextView>(R.id.tv_ips_title)
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
+            textView.typeface = Typeface.DEFAULT
         }
     }
 }
