@@ -53,13 +53,10 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
         homeModel?.getFoundLeaderboardGoods {
             if (it != null) {
                 list = it as ArrayList<LeaderboardGoodsBean>
+                val hasCategories = list!!.isNotEmpty()
 
-                if (list!!.isNotEmpty()) {
-                    // This runs before setNewInstance below, so getCategory and setRefreshState
-                    // still read titleAdapter.data from before this load.
-                    getCategory(0, list!![0])
+                if (hasCategories) {
                     list!![0].check = true
-                    setRefreshState(0)
                 }
                 // The selection is reset to 0 even when the list is empty.
                 titleAdapter!!.currentlySelectedPosition = 0
@@ -67,6 +64,12 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                 list!!.add(LeaderboardGoodsBean())
 
                 titleAdapter!!.setNewInstance(list)
+                if (hasCategories) {
+                    // This runs after setNewInstance, so getCategory and setRefreshState read
+                    // titleAdapter.data of this load.
+                    getCategory(0, list!![0])
+                    setRefreshState(0)
+                }
             }
         }
     }
@@ -182,6 +185,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                             // The captured position is used after 300 ms, so a category change
                             // within that delay is overwritten by this one.
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).postDelayed({
+                                if (view == null) return@postDelayed
                                 setRefreshState(position + 1)
                                 getCategory(position + 1, list!![position + 1])
                             }, 300)
