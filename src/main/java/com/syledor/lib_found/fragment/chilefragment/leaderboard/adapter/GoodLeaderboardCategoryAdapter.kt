@@ -67,23 +67,21 @@ class GoodLeaderboardCategoryAdapter :
             layoutView.getDelegate()
                 .setBackgroundColor(ContextCompat.getColor(context, R.color.color_f6f7f8))
         }
-        // A null tiny_name also passes this check, since null differs from "". Only an empty
-        // string skips the check styling.
-        if (item.tiny_name != "") {
-            if (item.check) {
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
-                val textView = holder.getView<TextView>(R.id.tv_classification_title)
-                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                textView.typeface = Typeface.DEFAULT_BOLD
-            } else {
-                // INVISIBLE keeps the tip icon's space so the title stays aligned in both states.
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
-                val textView = holder.getView<TextView>(R.id.tv_classification_title)
-                textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3))
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                textView.typeface = Typeface.DEFAULT
-            }
+        // A null tiny_name also passes this check, since null differs from "". An empty string
+        // always gets the unchecked styling.
+        if (item.tiny_name != "" && item.check) {
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
+            val textView = holder.getView<TextView>(R.id.tv_classification_title)
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_2))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            textView.typeface = Typeface.DEFAULT_BOLD
+        } else {
+            // INVISIBLE keeps the tip icon's space so the title stays aligned in both states.
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
+            val textView = holder.getView<TextView>(R.id.tv_classification_title)
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_3))
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            textView.typeface = Typeface.DEFAULT
         }
     }
 }
