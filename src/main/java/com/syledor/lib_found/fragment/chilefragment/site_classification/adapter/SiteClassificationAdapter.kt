@@ -65,27 +65,25 @@ class SiteClassificationAdapter() :
             rrl_classification_layout.delegate.setBottomRightRadius(0)
             rrl_classification_layout.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f6f7f8))
         }
-        // Rows with an empty id leave the tip icon and title style untouched.
-        if (item.id != "") {
-            if (item.check) {
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
-                holder.getView<TextView>(R.id.tv_classification_title)
-                    .apply {
-                        setTextColor(ContextCompat.getColor(this@SiteClassificationAdapter.context, R.color.text_color_2))
-                        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                        typeface = Typeface.DEFAULT_BOLD
-                    }
-            } else {
-                // INVISIBLE rather than GONE keeps the title in the same place whether checked or
-                // not.
-                holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
-                holder.getView<TextView>(R.id.tv_classification_title)
-                    .apply {
-                        setTextColor(ContextCompat.getColor(this@SiteClassificationAdapter.context, R.color.text_color_3))
-                        setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                        typeface = Typeface.DEFAULT
-                    }
-            }
+        // Rows with an empty id always take the unchecked tip icon and title style.
+        if (item.id != "" && item.check) {
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.VISIBLE
+            holder.getView<TextView>(R.id.tv_classification_title)
+                .apply {
+                    setTextColor(ContextCompat.getColor(this@SiteClassificationAdapter.context, R.color.text_color_2))
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                    typeface = Typeface.DEFAULT_BOLD
+                }
+        } else {
+            // INVISIBLE rather than GONE keeps the title in the same place whether checked or
+            // not.
+            holder.getView<ImageView>(R.id.img_tip_state).visibility = View.INVISIBLE
+            holder.getView<TextView>(R.id.tv_classification_title)
+                .apply {
+                    setTextColor(ContextCompat.getColor(this@SiteClassificationAdapter.context, R.color.text_color_3))
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                    typeface = Typeface.DEFAULT
+                }
         }
     }
 }
