@@ -392,9 +392,8 @@ class RoutingManager private constructor() {
                     var map: HashMap<String, Any> = HashMap<String, Any>()
 
                     map["source_id"] = site
-                    // In this path app_page holds context.toString() rather than tag, so the same
-                    // event can carry either form.
-                    map["app_page"] = context.toString()
+                    // In this path app_page also holds the caller's tag.
+                    map["app_page"] = tag
 
                     UmengUtils.uploadTag(context, "event_itemdetail", map)
 
