@@ -139,8 +139,8 @@ class PayResultsActivity : BaseMvvmActivity() {
             formType = bundle.getString("form_type", "")
 
             when (payType) {
-                "payType" -> {
-                    // Only payType "payType" stores the nested pay_bundle. For other pay types
+                "payType", "pool_settlement", "package_settlement" -> {
+                    // Only these pay types store the nested pay_bundle. For other pay types
                     // this.bundle stays null.
                     this.bundle = bundle.getBundle("pay_bundle")
                 }
