@@ -57,10 +57,11 @@ class AttentionActivity : BaseMvvmActivity() {
                         View.VISIBLE
                 }
             } else {
-                adapter.addData(response.result!!)
+                val result = response.result
+                if (result != null) adapter.addData(result)
                 // If pagination is null, both sides are null and compare equal, so this also
                 // counts as the last page.
-                if (response.pagination?.current_page == response.pagination?.last_page) {
+                if (result == null || response.pagination?.current_page == response.pagination?.last_page) {
                     findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                 }
             }
