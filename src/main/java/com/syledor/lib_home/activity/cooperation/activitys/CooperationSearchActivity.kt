@@ -138,7 +138,6 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                         params.rightMargin = resources.getDimensionPixelSize(R.dimen.dp_5)
                         textView.layoutParams = params
                         textView.text = bean.titleName
-                        textView.tag = isScreeningSelected
                         textView.setOnClickListener { view ->
                             fastClickChecked(view)
                             (textView1.parent as? ViewGroup)?.performClick()
@@ -267,9 +266,11 @@ class CooperationSearchActivity : BaseMvvmActivity() {
         //排序
         filter!!.list!!.forEach { filterBean ->
             if (filterBean.group.equals("sort")) {
-                // The sort options are built only while tv_sort is still hidden. Once shown, later
-                // calls leave the existing rows and the stored criteria untouched.
-                if (findViewById<TextView>(R.id.tv_sort).visibility != View.VISIBLE) {
+                // The sort options are built while tv_sort is still hidden or no sort key is
+                // stored. Otherwise later calls leave the existing rows and the stored criteria untouched.
+                if (findViewById<TextView>(R.id.tv_sort).visibility != View.VISIBLE ||
+                    filterBean.option.orEmpty().none { searchCriteriaMap.containsKey(it.paramsKey) }
+                ) {
 
                     findViewById<TextView>(R.id.tv_sort).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tv_sort).text = "排序"
@@ -439,9 +440,9 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     // A new search drops all previous criteria and forces a fresh screening
                     // dialog, because initScreening builds one only when the field is null.
                     searchCriteriaMap.clear()
-                    initSot()
+                    if (filter != null) initSot()
                     screeningDialog = null
-                    initScreening()
+                    if (filter != null) initScreening()
                     loadData(1)
 
                 } else {
@@ -510,9 +511,9 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     // Same reset as an IME search. The tapped tag becomes the keyword and the
                     // search starts from page 1.
                     searchCriteriaMap.clear()
-                    initSot()
+                    if (filter != null) initSot()
                     screeningDialog = null
-                    initScreening()
+                    if (filter != null) initScreening()
                     loadData(page)
                 }
                 return view
@@ -819,7 +820,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                                             }
                                         }
 
-                                        adapter!!.addData(it.list!!)
+                                        it.list?.let { list -> adapter!!.addData(list) }
                                         findViewById<RecyclerView>(R.id.rv_goods_list).postDelayed(
                                             Runnable { adapter!!.notifyDataSetChanged() },
                                             200
