@@ -140,8 +140,8 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
         } else {
             // With no network, no request is sent and page is left unchanged.
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishRefresh(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
         }
     }
 
