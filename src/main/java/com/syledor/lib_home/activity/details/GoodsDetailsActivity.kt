@@ -117,6 +117,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
     private var search_link: String = ""
     var cheapLogisticsDesc: String = ""
     private var locale: String = "ja_JP"
+    private var refreshTimer: CountDownTimer? = null
 
     private fun getComments(sellerId: String) {
         getHomeModel()?.let { model ->
@@ -281,7 +282,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 findViewById<ImageView>(R.id.img_shopping_cart).setImageResource(R.drawable.icon_detail_bg_shopping_cart)
                 findViewById<ImageView>(R.id.img_auction).setImageResource(R.drawable.icon_detail_auction)
                 findViewById<ImageView>(R.id.img_share).setImageResource(R.drawable.icon_detail_bg_share)
-                findViewById<ImageView>(R.id.img_language_switch).setImageResource(R.mipmap.icon_language_switch_bg)
+                findViewById<ImageView>(R.id.img_language_switch).setImageResource(if (locale == "zh_CN") R.mipmap.icon_language_switch_z_bg else R.mipmap.icon_language_switch_bg)
                 findViewById<ImageView>(R.id.img_more).setImageResource(R.drawable.icon_detail_bg_more)
             }
         }
@@ -789,7 +790,8 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
         }
         findViewById<RadiusTextView>(R.id.rtv_refresh).visibility = View.GONE
         // Show the refresh button once the timer runs out
-        object : CountDownTimer(REFRESH_TIME, 1000) {
+        refreshTimer?.cancel()
+        refreshTimer = object : CountDownTimer(REFRESH_TIME, 1000) {
             override fun onFinish() {
                 findViewById<RadiusTextView>(R.id.rtv_refresh).visibility = View.VISIBLE
             }
@@ -915,9 +917,9 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
         } else {
             //其他站点
             mSharePriceView = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
-            // Discount prices win over the regular ones whenever either discount string is
+            // Discount prices win over the regular ones whenever both discount strings are
             // non-empty.
-            if (!bean.yenDiscountPrice.isNullOrEmpty() || !bean.rmbDiscountPrice.isNullOrEmpty()) {
+            if (!bean.yenDiscountPrice.isNullOrEmpty() && !bean.rmbDiscountPrice.isNullOrEmpty()) {
                 mSharePriceView!!.findViewById<TextView>(R.id.tv_price_yen).text = format.format(bean.yenDiscountPrice.toDouble())
                 mSharePriceView!!.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 " + format.format(bean.rmbDiscountPrice.toDouble()) + " 元)"
             } else {
@@ -1188,7 +1190,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                         }
 
                         // The dialog cannot be dismissed by back or an outside touch, so the user
-                        // must press a button. Only ok continues to toBuy; cancel does nothing.
+                        // must press a button. Only ok after a notice continues to toBuy; cancel does nothing.
                         RapidDeliveryDialog(this@GoodsDetailsActivity)
                             .builder()!!
                             .setCancelable(false)!!
@@ -1198,7 +1200,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                             .setCanceledOnTouchOutside(false)!!
                             .setEvent(object : RapidDeliveryDialog.SelectorListener {
                                 override fun ok() {
-                                    toBuy()
+                                    if (okMsg.element == "我已知晓并确认") toBuy()
                                 }
 
                                 override fun cancel() {}
@@ -1875,6 +1877,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        refreshTimer?.cancel()
         RichText.recycle()
     }
 
