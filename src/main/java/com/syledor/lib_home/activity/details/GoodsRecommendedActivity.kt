@@ -77,7 +77,7 @@ class GoodsRecommendedActivity : BaseMvvmActivity() {
                     Toaster.showCenter("没有搜索结果")
                 }
             } else {
-                adapter.addData(data.list!!)
+                data.list?.let { adapter.addData(it) }
                 if (!data.hasNext) {
                     swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                 }
