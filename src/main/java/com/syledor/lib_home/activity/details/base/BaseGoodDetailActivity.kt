@@ -132,12 +132,13 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         showLoading()
-        // Also called again after the locale changes for one site, so every step here may run more
-        // than once in a single activity.
+        // Also called again after the locale changes for one site: the page is then rebuilt, but the
+        // footprint, the loaded event and the search-link history are sent on the first load only.
         homeModel?.detail(goodsId, site, locale, { detailBean ->
             hiddenLoading()
+            val isReload = this.detailBean != null
             this.detailBean = detailBean as GoodsDetailsBean
-            postEvent(FootprintEvent())
+            if (!isReload) postEvent(FootprintEvent())
             //   切换语言会调用这个方法，同步语言信息
             if (this.detailBean != null) {
                 if (this.detailBean!!.risk_reject) {
@@ -158,10 +159,10 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
                     properties["product_category"] =
                         this.detailBean!!.platformCategory?.name.toString()
                     properties["unit_price"] = this.detailBean!!.yenPrice
-                    UmengUtils.uploadTag(this, "event_itemdetail_loaded", properties)
+                    if (!isReload) UmengUtils.uploadTag(this, "event_itemdetail_loaded", properties)
                     // search_link is non-empty only when the page was opened with a "search_link"
                     // extra. That history entry is recorded only after the detail has loaded.
-                    if (search_link.isNotEmpty()) {
+                    if (!isReload && search_link.isNotEmpty()) {
                         SearchHistoryProvider.getInstance().addSearchLinkHistory(
                             SearchRecordContentBean(
                                 this.detailBean!!.name,
@@ -314,6 +315,12 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         findViewById<TextView>(R.id.tv_site_name).text = detailBean?.siteName
         Glide.with(this).load(detailBean?.siteLogo)
             .into(findViewById<RadiusImageView>(R.id.rimg_site_cover))
+        listOf(
+            R.id.fl_basic_info, R.id.fl_cast_choose, R.id.fl_cast_info, R.id.fl_selling_info,
+            R.id.fl_evaluation_quantity, R.id.fl_source_info, R.id.fl_good_information,
+            R.id.fl_provider, R.id.fl_describe, R.id.fl_comment, R.id.fl_buyer_review,
+            R.id.fl_recommended, R.id.fl_instructions, R.id.fl_buy_layout
+        ).forEach { findViewById<FrameLayout>(it).removeAllViews() }
         findViewById<FrameLayout>(R.id.fl_basic_info).addView(getBasicInfo())
         setTip()
         val castChoose = getCastChoose()
