@@ -11,8 +11,8 @@ class LoadRecommendedCallback(
     private val state: (Boolean) -> Unit
 ) : (SearchContentBean?) -> Unit {
     override fun invoke(result: SearchContentBean?) {
-        // A null result throws here, because the cast does not accept null.
-        val beam = result as SearchContentBean
+        // A null result reports the recommended state as false.
+        val beam = result ?: return state(false)
         beam.list?.let { lis ->
 
             if (lis.isNotEmpty()) {
