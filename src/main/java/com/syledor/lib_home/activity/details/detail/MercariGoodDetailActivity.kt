@@ -243,9 +243,11 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                         goodBaseInfo.platformServiceCharge?.handlingDiscount
                 }
                 // When isShowDiscount is 0, only the standard fee is shown and the struck-through
-                // line is hidden. Any other value shows the discounted fee, with the standard fee
-                // struck through beneath it.
-                if (goodBaseInfo.platformServiceCharge?.isShowDiscount == 0) {
+                // line is hidden. With service charge info present, any other value shows the
+                // discounted fee, with the standard fee struck through beneath it.
+                if (goodBaseInfo.platformServiceCharge == null) {
+                    standardPriceView.visibility = View.GONE
+                } else if (goodBaseInfo.platformServiceCharge?.isShowDiscount == 0) {
                     // A zero fee is shown as a limited-time waiver instead of "0日元".
                     if (goodBaseInfo.platformServiceCharge?.standardYen!!.toDouble() == "0".toDouble()) {
                         feeView.text =
