@@ -97,9 +97,8 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                 siteName = "日元 (约 ${df.format(detailBean.rmbDiscountPrice.toDouble())} 元)"
                 //明细价格
                 remark = "商品原价 ${df.format(detailBean.yenPrice.toDouble())} 日元 (约${df.format(detailBean.rmbPrice.toDouble())}元)"
-                // Assigning flags replaces every other paint flag rather than adding
-                // strike-through.
-                discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                discountTextView.paint.flags = discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             setGoodTag(tagFlowLayout, detailBean.condition)
         }
@@ -264,7 +263,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             }
         } else {
             // The trailing break mirrors the "\n" added in the plain-text branch.
-            content += "<br/>"
+            content = content.replace("\n", "<br/>") + "<br/>"
             binding.tvInformation.setHtml(Html.fromHtml(content).toString())
             // Overwrites the text set by setHtml on the line before, so this Spanned is what is
             // displayed.
