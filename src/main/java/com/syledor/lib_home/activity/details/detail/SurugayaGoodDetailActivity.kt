@@ -211,6 +211,8 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
 
     var mSharePriceView: View? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getBasicInfo(): View {
 
         val detailBean = detailBean
@@ -405,6 +407,11 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
         findViewById<ImageView>(R.id.img_language_switch).visibility = View.VISIBLE
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Applies one price entry to all three bindings. It also writes yenPrice and rmbPrice back
      * into detailBean, so later reads of the bean, including the JSON built at purchase, reflect
@@ -431,7 +438,8 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
         // must be non-null.
         if (detailPriceBean.hasUnderlinedPrice == 1) {
             basicInfoView.remark = "${df.format(detailPriceBean.yenUnderlinedPrice!!.toDouble())} 日元"
-            basicInfoView.discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            basicInfoView.discountTextView.paint.flags =
+                basicInfoView.discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             basicInfoView.remark = null
         }
@@ -445,10 +453,11 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
             basicInfoView.tagFlowLayout.visibility = View.GONE
         }
 
+        countDownTimer?.cancel()
         if (detailPriceBean.activityInfo != null && detailPriceBean.activityInfo!!.has) {
             basicInfoView.badgeTextView.visibility = View.VISIBLE
 
-            object :
+            countDownTimer = object :
                 CountDownTimer(detailPriceBean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
 
@@ -495,7 +504,7 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
                 override fun onFinish() {
                     // When the countdown ends, the tip shows a zero time together with the
                     // activity notice.
-                    val timeText = TimeUtils.getDateToString(0, "剩余时间m分s秒")
+                    val timeText = TimeUtils.getDateToString(0, "m分s秒")
 
                     basicInfoView.tip = "限时特惠时间剩余：$timeText\n${detailPriceBean.activityInfo!!.notice}"
                 }
