@@ -184,19 +184,23 @@ class BuyGoodDialog(context: Context) {
 
         }
 
-        // The dialog closes only when a listener is set. The quantity passed can be 0 after an
-        // out-of-stock selection.
+        // The dialog closes only when a listener is set. The buy buttons do nothing while the
+        // quantity is 0 after an out-of-stock selection.
         rtv_buy!!.setOnClickListener {
-            listener?.let {
-                it.buy(goodNumber, goodId)
-                dialog!!.dismiss()
+            if (goodNumber > 0) {
+                listener?.let {
+                    it.buy(goodNumber, goodId)
+                    dialog!!.dismiss()
+                }
             }
         }
 
         rtv_buy_2!!.setOnClickListener {
-            listener?.let {
-                it.buy(goodNumber, goodId)
-                dialog!!.dismiss()
+            if (goodNumber > 0) {
+                listener?.let {
+                    it.buy(goodNumber, goodId)
+                    dialog!!.dismiss()
+                }
             }
         }
 
