@@ -105,7 +105,7 @@ class ConfirmAddDialog {
             .into(img_site_certification_state!!)
         tv_site_introduction!!.setText(data.tag)
         tv_content!!.setText(Html.fromHtml(data.describe))
-        tv_content!!.setText("${tv_content!!.text}\n\n")
+        tv_content!!.append("\n\n")
 
         // 内容超过 dp_310 时限制高度并显示遮罩
         img_show_mask!!.setVisibility(View.GONE)
