@@ -30,7 +30,7 @@ class MercariSpecificationAdapter :
                     DialogProvider.getInstance().showTipDialog(
                         context,
                         Html.fromHtml(
-                            "库存即为当前商品的库存数量，示例商城默认每个订单提交一个，如果您需要多个，可以重复提交订单。\n如果您只需要一个（商品组合视为一个），切勿重复提交订单。\n<font color=\"#FF6A5B\">多件的商品建议您仔细查看商品描述</font>"
+                            "库存即为当前商品的库存数量，示例商城默认每个订单提交一个，如果您需要多个，可以重复提交订单。<br>如果您只需要一个（商品组合视为一个），切勿重复提交订单。<br><font color=\"#FF6A5B\">多件的商品建议您仔细查看商品描述</font>"
                         ),
                         "确认",
                         "取 消",
@@ -50,6 +50,7 @@ class MercariSpecificationAdapter :
             holder.itemView.findViewById<TextView>(R.id.tv_specification_number).text =
                 ":${item.quantity}"
 
+            rtv_ok.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.color_00000000))
             rtv_ok.delegate.setStrokeWidth(1)
             rtv_ok.delegate.setStrokeColor(ContextCompat.getColor(context, R.color.color_ff6a5b))
             rtv_ok.setTextColor(ContextCompat.getColor(context, R.color.color_ff6a5b))
