@@ -85,6 +85,7 @@ class SpecificationsAdapter :
         // Statuses other than "1" and "0" leave the button styled as the previous bind left it.
         if (item.status == "1") {
             if (type == 0) {
+                rtv_ok.delegate.setBackgroundColor(Color.TRANSPARENT)
                 rtv_ok.delegate.setStrokeWidth(1)
                 rtv_ok.delegate.setStrokeColor(ContextCompat.getColor(context, R.color.color_ff6a5b))
                 rtv_ok.setTextColor(ContextCompat.getColor(context, R.color.color_ff6a5b))
