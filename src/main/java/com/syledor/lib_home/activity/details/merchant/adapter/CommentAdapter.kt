@@ -59,8 +59,8 @@ class CommentAdapter(fame: String) :
                             bean.translateContent=it
                             bean.currentContent=bean.translateContent!!
                             // Rebuilding the whole SpannableString swaps in the icon that matches
-                            // the new state.
-                            setContent(bean,view)
+                            // the new state, only while the view still shows this bean.
+                            if (view.tag === bean) setContent(bean,view)
                         }
                     } else {
                         bean.currentContent = bean.translateContent!!
@@ -176,7 +176,7 @@ class CommentAdapter(fame: String) :
                 holder.itemView.findViewById<TextView>(R.id.tv_role).setTextColor(
                     ContextCompat.getColor(
                         context,
-                        R.color.color_537eff
+                        R.color.color_fabc6d
                     )
                 )
             } else {
@@ -197,6 +197,7 @@ class CommentAdapter(fame: String) :
             }
         }
         holder.itemView.findViewById<TextView>(R.id.tv_comment_name).text = item.userName
+        holder.itemView.findViewById<TextView>(R.id.tv_comment_content).tag = item
         // Null or empty content shows a fixed placeholder with no toggle icon.
         if (item.content.isNullOrEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.tv_comment_content).text = "Ta 没有填写文字评价"
