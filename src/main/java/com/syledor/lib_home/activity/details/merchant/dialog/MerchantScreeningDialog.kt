@@ -158,6 +158,7 @@ class MerchantScreeningDialog(context: Context) {
                         delegate.setStrokeWidth(1)
                         setTextColor(ContextCompat.getColor(this@MerchantScreeningDialog.context!!, R.color.color_ff6a5b))
                         tag = true
+                        appearanceSelectedView = this
                     } else {
                         delegate.setBackgroundColor(ContextCompat.getColor(this@MerchantScreeningDialog.context!!, R.color.color_f4f5f7))
                         delegate.setStrokeColor(ContextCompat.getColor(this@MerchantScreeningDialog.context!!, R.color.color_f4f5f7))
