@@ -101,6 +101,10 @@ class FreightInsuranceView : FrameLayout {
             itemView.rlInsuranceItem.setOnClickListener { view ->
                 ViewsUtils.fastClickChecked(view)
                 currentItemBean = it
+                // Picking a plan switches the insurance on, so the toggle shows what the caller is
+                // told.
+                freightInsuranceState = true
+                setFreightInsuranceState()
                 selected.invoke(it)
                 // The previously highlighted row is reset to the neutral colours before the
                 // clicked row is painted.
