@@ -1687,9 +1687,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 priceRmb1.setTextColor(Color.parseColor("#f14f46"))
                 priceYen1.setTextColor(Color.parseColor("#f14f46"))
             }
-            if (!bean!!.customizeSiteOtherInfo?.yenWinPrice.toString()
-                    .trim().isNullOrEmpty() && !bean!!.customizeSiteOtherInfo?.rmbWinPrice.toString()
-                    .trim().isNullOrEmpty()
+            if (!bean!!.customizeSiteOtherInfo?.yenWinPrice
+                    ?.trim().isNullOrEmpty() && !bean!!.customizeSiteOtherInfo?.rmbWinPrice
+                    ?.trim().isNullOrEmpty()
             ) {
                 //一口价
                 basicInfoView.apply {
