@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 class GoodsCommentsAdapter(type: Int = 0) :
     BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(if (type == 0) R.layout.item_goods_comments else R.layout.item_goods_comments_2) {
 
-    private var type: Int = 0
+    private var type: Int = type
 
     /**
      * Until setTranslate is called, tapping the icon never changes the text.
@@ -138,6 +138,8 @@ class GoodsCommentsAdapter(type: Int = 0) :
                 SimpleDateFormat("yyyy-MM-dd")
             )
         } else {
+            holder.setGone(R.id.tv_title, true)
+                .setGone(R.id.tv_mark, true)
             // Other sites show the date with the time.
             holder.getView<TextView>(R.id.tv_time).text = TimeUtils.getTimeString(
                 "${item.posted}000".toLong(),
