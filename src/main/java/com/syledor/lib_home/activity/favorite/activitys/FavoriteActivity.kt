@@ -149,10 +149,9 @@ class FavoriteActivity : BaseMvvmActivity() {
             ) {
                 val layoutManager = parent.layoutManager
                 if (layoutManager is GridLayoutManager) {
-                    // indexOfChild gives the position among attached child views, not the adapter
-                    // position. Child 0 never gets an offset, and children 1 and 2 get the top
-                    // gap.
-                    val itemPosition = parent.indexOfChild(view)
+                    // getChildAdapterPosition gives the adapter position of the item. Position 0
+                    // never gets an offset, and positions 1 and 2 get the top gap.
+                    val itemPosition = parent.getChildAdapterPosition(view)
                     if (itemPosition == 1 || itemPosition == 2) {
                         //第二排顶部间距
                         outRect.top = resources.getDimensionPixelSize(R.dimen.dp_7)
