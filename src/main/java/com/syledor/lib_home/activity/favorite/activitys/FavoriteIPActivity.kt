@@ -524,7 +524,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
             // Picking an IP moves back to the first site tab.
             magic_site_indicator.onPageSelected(0)
             magic_site_indicator.onPageScrolled(0, 0f, 0)
-            website = siteList[0].paramsValue
+            if (siteList.isNotEmpty()) website = siteList[0].paramsValue
         }
         // Both IP adapters are given the same list, so a position in the grid names the same item
         // in the row.
@@ -580,12 +580,12 @@ class FavoriteIPActivity : BaseMvvmActivity() {
             headerIPAdapter!!.notifyDataSetChanged()
             magic_site_indicator.onPageSelected(0)
             magic_site_indicator.onPageScrolled(0, 0f, 0)
-            website = siteList[0].paramsValue
+            if (siteList.isNotEmpty()) website = siteList[0].paramsValue
         }
         unfoldIPAdapter!!.setNewInstance(mIPInfo!!.anime_zone_two_level_list)
-        // indexOf must find currentIP here. initView swaps in the matching list element
-        // beforehand.
-        val index = headerIPAdapter!!.data.indexOf(currentIP)
+        // initView swaps in the matching list element beforehand; a missing or unmatched
+        // currentIP falls back to the first IP.
+        val index = headerIPAdapter!!.data.indexOf(currentIP).coerceAtLeast(0)
         currentIP = headerIPAdapter!!.data[index] as FavoriteChildIPBean
         currentIP!!.selected = true
         setChildIp(currentIP!!)
