@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.annotation.ColorRes
@@ -147,7 +146,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
                 binding.tvSiteName.text = siteSummary
                 binding.tvSort.text = "上新排序"
                 binding.tvClassification.text = "全部分类"
-                screenClassificationView!!.restoreClassification(screenClassificationBean!!, specifiedOptionsDataMap)
+                searchCriteriaMap[screenClassificationBean!!.param_key] = screenClassificationBean!!.data[0].children[0].key
+                screenClassificationView!!.restoreClassification(screenClassificationBean!!, searchCriteriaMap)
 
                 setButtonState(
                         binding.tvSort,
@@ -311,12 +311,12 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
     override fun initView() {
         binding.toolbar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // The listener stays registered until a layout pass reports a toolbar height of 0.
-                // That pass removes it, so the status bar height plus dp_10 is added to the layout
-                // height once.
-                if (binding.toolbar.height != 0) return
+                // The listener stays registered until a layout pass reports a nonzero toolbar
+                // height. That pass removes it, so the status bar height plus dp_10 is added to the
+                // layout height once.
+                if (binding.toolbar.height == 0) return
                 binding.toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val params = binding.toolbar.layoutParams as FrameLayout.LayoutParams
+                val params = binding.toolbar.layoutParams
                 params.height = params.height + statusBarHeight +
                         resources.getDimensionPixelSize(R.dimen.dp_10)
                 binding.toolbar.layoutParams = params
@@ -481,8 +481,8 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
             specifyOptionsMap["last_id"] = ""
         } else {
             // Later pages use the item id of the last loaded product as the `last_id` cursor, so
-            // the adapter must hold at least one item here; `last()` throws on an empty list.
-            val customizeSiteOtherInfoBean: CustomizeSiteOtherInfoBean? = (adapter!!.data.last() as SearchGoodBean).customizeSiteOtherInfo
+            // an empty adapter leaves the cursor bean null.
+            val customizeSiteOtherInfoBean: CustomizeSiteOtherInfoBean? = (adapter!!.data.lastOrNull() as SearchGoodBean?)?.customizeSiteOtherInfo
             specifyOptionsMap["last_id"] = "${customizeSiteOtherInfoBean?.itemId}"
         }
 
