@@ -13,8 +13,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import android.annotation.ColorRes
-import android.annotation.RequiresApi
+import androidx.annotation.ColorRes
+import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -345,7 +345,7 @@ class GoodSearchActivity : BaseMvvmActivity() {
 
         binding.ivSearchClear.setOnClickListener {
             binding.rebSearchInput.setText("")
-            setTranslationState(binding.rebSearchInput.text.toString().isEmpty())
+            setTranslationState(binding.rebSearchInput.text.toString().isNotEmpty())
         }
         binding.rebSearchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -605,8 +605,8 @@ class GoodSearchActivity : BaseMvvmActivity() {
                 specifyOptionsMap["lastID"] = ""
             } else {
                 // For later pages the last shown item's itemId is the paging cursor, so the
-                // adapter must hold data. On an empty list, last() throws NoSuchElementException.
-                specifyOptionsMap["lastID"] = adapter!!.data.last().customizeSiteOtherInfo?.itemId.toString()
+                // adapter is expected to hold data; an empty list yields no item to read from.
+                specifyOptionsMap["lastID"] = adapter!!.data.lastOrNull()?.customizeSiteOtherInfo?.itemId.toString()
             }
             // When offline, an empty list is hidden, while an existing list stays and a toast is
             // shown instead.
@@ -618,7 +618,7 @@ class GoodSearchActivity : BaseMvvmActivity() {
                 }
 
                 if (binding.swipeRefreshLayout.visibility == View.GONE) {
-                    binding.swipeRefreshLayout.visibility
+                    binding.swipeRefreshLayout.visibility = View.VISIBLE
                 }
 
                 // Precedence is ipKeyword over TranslationKeyword over the typed keyword, and
