@@ -100,7 +100,7 @@ object OptionsProvider {
                 filterBeanList.list.add(filterItemBeanForth)
 
                 val filterItemBeanFifth = FilterItemBean()
-                filterItemBeanFifth.labelName = "折扣"
+                filterItemBeanFifth.labelName = "卖家类型"
                 filterItemBeanFifth.type = "checkbox"
                 filterItemBeanFifth.option.add(FilterItemOptionBean(groupName = "sellerType", value = "store", text = "店铺"))
                 filterItemBeanFifth.option.add(FilterItemOptionBean(groupName = "sellerType", value = "consumer", text = "个人"))
