@@ -72,10 +72,10 @@ class ScreenMoreGeneralView(context: Context) : FrameLayout(context) {
             }
         }
         // 没有选中的key补为空字符串
-        data!!.option!!.forEach {
+        data?.option?.forEach {
             // Every remaining option key is always present in the result, with "" when nothing is
-            // selected. This needs setViewData to have run first, because data and its option list
-            // are asserted non-null.
+            // selected. Before setViewData has run, or without an option list, no keys are filled
+            // in.
             if (!searchMap.containsKey(it.paramsKey)) {
                 searchMap[it.paramsKey] = ""
             }
@@ -143,7 +143,8 @@ class ScreenMoreGeneralView(context: Context) : FrameLayout(context) {
                     if (t.defaultStatus) {
                         view.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ff3672))
                         view.setTextColor(ContextCompat.getColor(context, R.color.color_ff3672))
-                        view.tag = "true"
+                        view.tag = t.paramsKey + " _-_ " + t.paramsValue
+                        selectedView = view
                     } else {
                         view.delegate.setBackgroundColor(ContextCompat.getColor(context, R.color.color_eeeeee))
                         view.setTextColor(ContextCompat.getColor(context, R.color.color_868585))
