@@ -79,7 +79,7 @@ class ScreenMorePriceView(context: Context) : FrameLayout(context) {
                         if (!data.option1!!.textType!![0].paramsValue.isNullOrEmpty())
                             minimum?.setText(data.option1!!.textType!![0].paramsValue)
                     }
-                    if (data.option1!!.textType!![1] != null && data.option1!!.textType!![1].inoperable) {
+                    if (data.option1!!.textType!!.getOrNull(1)?.inoperable == true) {
                         highest?.setText(data.option1!!.textType!![1].titleName)
                         highest?.isEnabled = false
                         highest?.isFocusable = false
@@ -88,7 +88,7 @@ class ScreenMorePriceView(context: Context) : FrameLayout(context) {
                         highest?.isClickable = false
                         highest?.keyListener = null
                     } else {
-                        if (!data.option1!!.textType!![1].paramsValue.isNullOrEmpty())
+                        if (!data.option1!!.textType!!.getOrNull(1)?.paramsValue.isNullOrEmpty())
                             highest?.setText(data.option1!!.textType!![1].paramsValue)
                     }
 
@@ -109,7 +109,7 @@ class ScreenMorePriceView(context: Context) : FrameLayout(context) {
                     if (!data.option!![0].paramsValue.isNullOrEmpty())
                         minimum?.setText(data.option!![0].paramsValue)
                 }
-                if (data.option!![1] != null && data.option!![1].inoperable) {
+                if (data.option!!.getOrNull(1)?.inoperable == true) {
                     highest?.setText(data.option!![1].titleName)
                     highest?.isEnabled = false
                     highest?.isFocusable = false
@@ -118,7 +118,7 @@ class ScreenMorePriceView(context: Context) : FrameLayout(context) {
                     highest?.isClickable = false
                     highest?.keyListener = null
                 } else {
-                    if (!data.option!![1].paramsValue.isNullOrEmpty())
+                    if (!data.option!!.getOrNull(1)?.paramsValue.isNullOrEmpty())
                         highest?.setText(data.option!![1].paramsValue)
                 }
             }
