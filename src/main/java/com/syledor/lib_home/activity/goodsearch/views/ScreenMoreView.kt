@@ -48,7 +48,7 @@ class ScreenMoreView(context: Context) : FrameLayout(context) {
         // "300" show a toast and return null, so commit receives null instead of a map.
         if (map.containsKey("priceMax") && map.containsKey("priceMin")) {
             if (map["priceMax"]!!.isNotEmpty() && map["priceMin"]!!.isNotEmpty()) {
-                if (map["priceMax"]!!.toLong() < map["priceMin"]!!.toLong()) {
+                if ((map["priceMax"]!!.toDoubleOrNull() ?: Double.POSITIVE_INFINITY) < (map["priceMin"]!!.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY)) {
                     Toaster.showCenter("最高价格不能比最低价格低哦")
                     return null
                 }
