@@ -56,7 +56,7 @@ class ScreenSiteView : FrameLayout {
                 }
             }
             siteAdapter!!.setNewInstance(bean.options)
-            (binding.rvChileSite.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0)
+            (binding.rvChileSite.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
         }
 
         siteAdapter = ScreenSiteAdapter()
