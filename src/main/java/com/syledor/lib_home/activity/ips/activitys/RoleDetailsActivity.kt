@@ -145,9 +145,13 @@ class RoleDetailsActivity : BaseMvvmActivity() {
 
             binding.tvSort.text = "上新排序"
             binding.tvClassification.text = "全部分类"
-            // This needs the category filter to have loaded first, since both the view and the
-            // bean are dereferenced with !!.
-            screenClassificationView!!.restoreClassification(screenClassificationBean!!, searchCriteriaMap)
+            // The sort and category criteria go back to their defaults. The category panel is
+            // restored only once the category filter has loaded.
+            screenSortBean?.let { searchCriteriaMap[it.param_key] = "new" }
+            screenClassificationBean?.let {
+                searchCriteriaMap[it.param_key] = it.data[0].children[0].key
+                screenClassificationView?.restoreClassification(it, searchCriteriaMap)
+            }
             setButtonState(binding.tvSort, resources.getDrawable(R.mipmap.icon_unchecked_screen), R.color.color_868585)
             setButtonState(binding.tvClassification, resources.getDrawable(R.mipmap.icon_unchecked_screen), R.color.color_868585)
 
@@ -173,14 +177,15 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             homeModel?.translation(Gson().toJson(params), { translateBeam ->
                 translateBeam?.let {
                     // The first translated source string becomes the search keyword. A result with
-                    // an empty source list throws here.
-                    keyword = translateBeam.source.get(0)
+                    // an empty source list falls back to the IP name.
+                    keyword = translateBeam.source.firstOrNull() ?: ipInfo?.name.orEmpty()
 
                     hideScreen()
                     loadData(1)
 
                 }
             }, { errorCode: Int, errorMessage: String ->
+                keyword = ipInfo?.name.orEmpty()
                 hideScreen()
                 loadData(1)
             })
@@ -204,8 +209,8 @@ class RoleDetailsActivity : BaseMvvmActivity() {
     @RequiresApi(Build.VERSION_CODES.N)
     fun loadData(i: Int, isClearKeyword: Boolean = true) {
 
-        // keyword is only assigned from the translation result, so no search is sent until a
-        // translation has succeeded.
+        // keyword is only assigned once the translation request returns, so no search is sent
+        // before that.
         if (keyword.isNullOrEmpty()) {
             return
         }
@@ -223,9 +228,9 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             binding.swipeRefreshLayout.setNoMoreData(false)
             specifyOptionsMap["last_id"] = ""
         } else {
-            // Later pages use the item id of the last loaded good as the cursor, so this branch
-            // needs at least one item in the adapter; last() throws on an empty list.
-            specifyOptionsMap["last_id"] = adapter!!.data.last().customizeSiteOtherInfo?.itemId.toString()
+            // Later pages use the item id of the last loaded good as the cursor. With no items in
+            // the adapter the cursor is left blank.
+            specifyOptionsMap["last_id"] = adapter!!.data.lastOrNull()?.let { it.customizeSiteOtherInfo?.itemId.toString() } ?: ""
         }
         if (!isNet()) {
             binding.swipeRefreshLayout.finishLoadMore(false)
@@ -401,11 +406,11 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                             // Later pages drop goods already in the adapter and then any repeats
                             // within the page, so an appended page adds no duplicates. Both steps
                             // depend on SearchGoodBean equality.
-                            if (searchContentBean.list!!.isNotEmpty() && searchContentBean.list is java.util.ArrayList<SearchGoodBean>) {
+                            if (searchContentBean.list?.isNotEmpty() == true && searchContentBean.list is java.util.ArrayList<SearchGoodBean>) {
                                 (searchContentBean.list as java.util.ArrayList<SearchGoodBean>).removeAll(adapter!!.data)
                                 searchContentBean.list = searchContentBean.list!!.stream().distinct().collect(Collectors.toList())
                             }
-                            adapter!!.addData(searchContentBean.list!!)
+                            searchContentBean.list?.let { adapter!!.addData(it) }
                             // Items are added right away, but the full redraw waits 200 ms.
                             binding.rvGoodsList.postDelayed({ adapter!!.notifyDataSetChanged() }, 200L)
                             if (!searchContentBean.hasNext) {
@@ -462,7 +467,7 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             websiteTypeFilterBean?.let {
                 // The site resets to the mercari default on each filter response. currentSiteBean
                 // is found by scanning the second-hand personal options for that key. screenMore
-                // dereferences currentSiteBean, so it needs this match.
+                // takes the site value from currentSiteBean when this match is found.
                 currentSiteKey = "label_second_hands_personal_4_mercari"
                 currentSiteValue = "mercari"
                 websiteTypeFilterBean.data.forEach { filterInfoBean ->
@@ -475,7 +480,7 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                     }
                 }
                 initMore()
-                initScreenSite(websiteTypeFilterBean, specifyOptionsMap)
+                initScreenSite(websiteTypeFilterBean, searchCriteriaMap)
             }
         })
 
@@ -582,11 +587,12 @@ class RoleDetailsActivity : BaseMvvmActivity() {
             }
         }
         if (!isEqual) {
+            if (screenMoreView == null) return
             binding.flScreen.removeAllViews()
 
             // Recomputed from currentSiteBean so the site value matches the site whose options are
             // loaded next.
-            currentSiteValue = currentSiteBean!!.search_value.stream().collect(Collectors.joining(","))
+            currentSiteBean?.let { currentSiteValue = it.search_value.stream().collect(Collectors.joining(",")) }
 
             // The advanced options depend on the current site key.
             val option: FilterBean = OptionsProvider.getOptions(currentSiteKey)
