@@ -22,6 +22,8 @@ import com.syledor.lib_home.activity.ips.views.SeriesRecommendView
 import com.syledor.lib_home.activity.search.event.SwitchCurrenciesEvent
 import com.syledor.lib_home.databinding.SeriesDetailsBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import jp.wasabeef.glide.transformations.BlurTransformation
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -161,7 +163,7 @@ class SeriesDetailsActivity : BaseMvvmActivity() {
                     if (bean.like_total.toInt() in 1..999) {
                         bean.like_total
                     } else if (bean.like_total.toInt() in 1000..9999) {
-                        val df = DecimalFormat("#.#").format(bean.like_total.toDouble() / 1000)
+                        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(bean.like_total.toDouble() / 1000)
                         "${df.toDouble()}k"
                     } else {
                         "10k+"
@@ -319,7 +321,7 @@ class SeriesDetailsActivity : BaseMvvmActivity() {
                     if (it.like_total!!.toInt() in 1..999) {
                         it.like_total
                     } else if (it.like_total!!.toInt() in 1000..9999) {
-                        val df = DecimalFormat("#.#").format(it.like_total!!.toDouble() / 1000)
+                        val df = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(it.like_total!!.toDouble() / 1000)
                         "${df.toDouble()}k"
                     } else {
                         "10k+"
