@@ -22,6 +22,10 @@ class SeriesRecommendGoodsAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHol
         })
         if (!item.thumbnail.isNullOrEmpty()) {
             Glide.with(holder.itemView.context).load(item.thumbnail).into(holder.getView<ImageView>(R.id.img_cover))
+        } else {
+            val cover = holder.getView<ImageView>(R.id.img_cover)
+            Glide.with(holder.itemView.context).clear(cover)
+            cover.setImageDrawable(null)
         }
         holder.setText(R.id.tv_price_unit, if (Constant.currency == "jpy") "日元" else "元")
         // The discount tag shows only for mercari items with at least one tag. Every other path
