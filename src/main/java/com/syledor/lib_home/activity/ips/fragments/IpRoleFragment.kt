@@ -133,6 +133,7 @@ class IpRoleFragment : BaseMvvmFragment() {
                 ipId, "", page.toString(), "50",
                 {
                     val response = it as ListDataResponse<RolesIPInfoBean>
+                    binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     if (page == 1) {
                         // Page 1 replaces the old rows; an empty first page leaves the list empty.
