@@ -187,6 +187,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 size = "20",
                 success = {
                     val response = it as ListDataResponse<SeriesIPInfoBean>
+                    binding.swipeRefreshLayout.finishRefresh()
                     binding.swipeRefreshLayout.finishLoadMore()
 
                     if (page == 1){
@@ -272,8 +273,9 @@ class IpSeriesFragment : BaseMvvmFragment() {
             }
 
             if (!contains) {
+                val classificationView = screenClassificationView ?: return
                 binding.screenMask.removeAllViews()
-                binding.screenMask.addView(screenClassificationView)
+                binding.screenMask.addView(classificationView)
                 binding.screenMask.visibility = View.VISIBLE
             } else {
                 if (binding.screenMask.visibility != View.VISIBLE) {
