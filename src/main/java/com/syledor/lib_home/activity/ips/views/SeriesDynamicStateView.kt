@@ -14,6 +14,8 @@ import com.syledor.lib_home.R
 import com.syledor.lib_home.databinding.SeriesDynamicStateBinding
 import com.syledor.lib_home.databinding.SeriesDynamicStateChildBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Lays out one inflated row per review inside the inflated container; rows are only appended,
@@ -138,7 +140,7 @@ class SeriesDynamicStateView(context: Context) : FrameLayout(context) {
                     d.like_total
                 } else if (d.like_total.toInt() in 1000 until 10000) {
                     "${
-                        DecimalFormat("#.#").format(d.like_total.toDouble() / 1000).toDouble()
+                        DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(d.like_total.toDouble() / 1000).toDouble()
                     }k"
                 } else {
                     "10k+"
@@ -183,7 +185,7 @@ class SeriesDynamicStateView(context: Context) : FrameLayout(context) {
                                 } else if (it.like_total.toInt() in 1000 until 10000) {
 
                                     "${
-                                        DecimalFormat("#.#").format(it.like_total.toDouble() / 1000)
+                                        DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(it.like_total.toDouble() / 1000)
                                             .toDouble()
                                     }k"
 
