@@ -114,7 +114,11 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
             searchCriteriaMap["last_id"] = ""
         } else {
             // Later pages need at least one loaded item, because last() throws on an empty list. A
-            // null itemId is sent as the text "null".
+            // null itemId is sent as the text "null". With no loaded item, paging ends here.
+            if (adapter?.data.isNullOrEmpty()) {
+                binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
+                return
+            }
             searchCriteriaMap["last_id"] = (adapter?.data?.last() as SearchGoodBean).customizeSiteOtherInfo?.itemId.toString()
 
         }
@@ -176,19 +180,19 @@ class FashionLuxuryGoodsActivity : BaseMvvmActivity() {
                         } else {
                             // Drop items already shown, then duplicates within the page. For
                             // example, 20 received with 3 already shown adds 17.
-                            if (it.list?.isNotEmpty()!! && it.list is ArrayList<*>) {
+                            if (it.list?.isNotEmpty() == true && it.list is ArrayList<*>) {
                                 (it.list as ArrayList<SearchGoodBean>).removeAll(adapter?.data!!.toSet())
 
                                 it.list = it.list!!.stream().distinct().collect(Collectors.toList())
 
                             }
 
-                            // A null list here throws, unlike on page 1.
-                            adapter?.addData(it.list!!)
+                            // A null list here adds nothing and ends paging.
+                            it.list?.let { list -> adapter?.addData(list) }
                             // Full refresh 200 ms later, after addData's own insert notification.
                             binding.rvFashionLuxuryGoodsList.postDelayed({ adapter?.notifyDataSetChanged() }, 200)
 
-                            if (!it.hasNext) {
+                            if (!it.hasNext || it.list == null) {
                                 binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
                                 binding.swipeRefreshLayout.finishLoadMore()
