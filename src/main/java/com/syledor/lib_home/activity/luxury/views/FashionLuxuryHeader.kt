@@ -36,7 +36,7 @@ class FashionLuxuryHeader @JvmOverloads constructor(
             headerCategory.setMoreClock {
                 toSpecial(it, null)
             }
-            headerCategory.tag == "header_1"
+            headerCategory.tag = "header_1"
             findViewById<LinearLayout>(R.id.ll_fashion_luxury_header).addView(headerCategory)
         }
 
@@ -52,7 +52,7 @@ class FashionLuxuryHeader @JvmOverloads constructor(
                     item.brands.stream().map { it.brand_ids }.collect(Collectors.joining(","))
                 )
             }
-            headerCategory1.tag == "header_2"
+            headerCategory1.tag = "header_2"
             findViewById<LinearLayout>(R.id.ll_fashion_luxury_header).addView(headerCategory1)
         }
 
@@ -67,7 +67,7 @@ class FashionLuxuryHeader @JvmOverloads constructor(
                     item.brands.stream().map { it.brand_ids }.collect(Collectors.joining(",")))
             }
             headerCategory2.setData(bean.brand)
-            headerCategory2.tag == "header_3"
+            headerCategory2.tag = "header_3"
             findViewById<LinearLayout>(R.id.ll_fashion_luxury_header).addView(headerCategory2)
         }
     }
