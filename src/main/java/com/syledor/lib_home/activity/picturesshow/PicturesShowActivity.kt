@@ -71,11 +71,14 @@ class PicturesShowActivity : BaseMvvmActivity() {
         hiddenLoading()
         if (!TextUtils.isEmpty(result)) {
             try {
-                // When SdkVersionUtils.isQ() is false the image went to a plain file path, so it is also added
-                // through MediaStore.insertImage and passed to q_2.
+                // When SdkVersionUtils.isQ() is false the image went to a plain file path; it is added through
+                // MediaStore.insertImage only when outside the public DCIM folder, and passed to q_2.
                 if (!SdkVersionUtils.isQ()) {
                     val file = File(result)
-                    MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, null)
+                    val dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
+                    if (!file.absolutePath.startsWith(dcimPath)) {
+                        MediaStore.Images.Media.insertImage(contentResolver, file.absolutePath, file.name, null)
+                    }
                     PictureMediaScannerConnection(this, file.absolutePath) {
 
                     }
