@@ -15,7 +15,7 @@ internal class LoadDataInsertCallback(val content: SearchContentBean, val fragme
 
                 // recommended goods are spread between the search results
                 (content.list as ArrayList<SearchGoodBean>).add(
-                        i * 10 + 4 + i,
+                        minOf(i * 10 + 4 + i, content.list!!.size),
                         it.list!![i]
                 )
             }
