@@ -20,7 +20,7 @@ internal class LoadDataRecommendCallback(val fragment: SearchFragment, val conte
 
                 // recommended goods are spread between the search results
                 (content.list as ArrayList<SearchGoodBean>).add(
-                        i * 10 + 4 + i,
+                        minOf(i * 10 + 4 + i, content.list!!.size),
                         it.list!![i]
                 )
             }
