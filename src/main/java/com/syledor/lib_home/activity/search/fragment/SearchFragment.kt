@@ -90,6 +90,10 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
      * 0 means no baseline has been measured yet.
      */
     private var mWindowHeight = 0
+    /**
+     * The category criterion last written, so later searches can send it again.
+     */
+    private var categoryCriterion: Pair<String, String>? = null
     lateinit var mSite: WebsiteBean
     lateinit var parentActivity: SearchActivity
 
@@ -114,6 +118,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
             it.initView { map, title ->
                 if (searchCriteriaMap[map.paramsKey] != map.paramsValue) {
                     searchCriteriaMap[map.paramsKey] = map.paramsValue
+                    categoryCriterion = map.paramsKey to map.paramsValue
                 } else {
                     hiddenOptions()
                     return@initView
@@ -703,7 +708,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                     }
                 }
                 if (swipe_refresh_layout.visibility == View.GONE) {
-                    swipe_refresh_layout.visibility
+                    swipe_refresh_layout.visibility = View.VISIBLE
                 }
                 // The whitespace check uses the trimmed text, but the untrimmed keyword is what
                 // gets sent.
@@ -880,7 +885,15 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                         if (it.group == "sort") {
                             // The sort header is built only once. Later calls leave the existing
                             // options and the user's choice alone.
-                            if (tv_sort.isVisible) return@forEach
+                            if (tv_sort.isVisible) {
+                                val selected = sortView?.option
+                                if (selected != null) {
+                                    searchCriteriaMap[selected.paramsKey] = selected.paramsValue
+                                } else {
+                                    it.option?.firstOrNull()?.let { v -> searchCriteriaMap[v.paramsKey] = v.paramsValue }
+                                }
+                                return@forEach
+                            }
                             tv_sort.isInvisible = false
                             tv_sort.text = "排序"
                             if (it.option != null && it.option.isNotEmpty()) {
@@ -961,7 +974,10 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                         } else if (it.group == "multi_category") {
                             // The category header is built only once. Its text stays "分类名称" when
                             // no child matches the current criteria.
-                            if (tv_classification.isVisible) return@forEach
+                            if (tv_classification.isVisible) {
+                                categoryCriterion?.let { c -> searchCriteriaMap[c.first] = c.second }
+                                return@forEach
+                            }
                             tv_classification.isInvisible = false
                             tv_classification.text = "分类名称"
                             tv_classification.setButtonState(resources.getDrawable(R.drawable.icon_search_pack_up), R.color.color_666666, false)
@@ -972,6 +988,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                         o.children.forEach { or ->
                                             if (searchCriteriaMap[or.paramsKey] == or.paramsValue) {
                                                 or.isSelected = true
+                                                categoryCriterion = or.paramsKey to or.paramsValue
                                                 // A "全部分类" child is shown by its parent's title.
                                                 if (or.titleName == "全部分类") {
                                                     tv_classification.text = o.titleName
@@ -998,6 +1015,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     if ("分类名称" == tv_classification.text.toString()) {
                                         it.option[0].children[0].isSelected = true
                                         searchCriteriaMap[it.option[0].children[0].paramsKey] = it.option[0].children[0].paramsValue
+                                        categoryCriterion = it.option[0].children[0].paramsKey to it.option[0].children[0].paramsValue
                                         tv_classification.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                         if (it.option[0].children[0].titleName == "全部分类") {
                                             tv_classification.text = it.option[0].titleName
@@ -1008,6 +1026,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                                     }
                                 } else if ("分类名称" == tv_classification.text.toString()) {
                                     searchCriteriaMap[it.option[0].paramsKey] = it.option[0].paramsValue
+                                    categoryCriterion = it.option[0].paramsKey to it.option[0].paramsValue
                                     tv_classification.text = it.option[0].titleName
                                     tv_classification.setButtonState(resources.getDrawable(R.drawable.icon_search_selected_pack_up), R.color.color_333333, true)
                                     categoryView = tv_classification
