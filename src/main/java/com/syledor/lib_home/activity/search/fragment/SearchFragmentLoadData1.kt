@@ -343,10 +343,10 @@ class SearchFragmentLoadData1(
                                                             keyword = bean.recommendList!![index]
                                                         )
                                                     )
-                                                    if (bean.list?.size!! > recommendIndex + 10 * index) {
+                                                    if (index + 1 >= bean.recommendList!!.size || bean.list?.size!! < recommendIndex + 10 * (index + 1)) {
                                                         break
-                                                    } else if (bean.list?.size!! == recommendIndex + 10 * index) {
-                                                        // When the insert position equals the list size, a
+                                                    } else if (bean.list?.size!! == recommendIndex + 10 * (index + 1)) {
+                                                        // When the next insert position equals the list size, a
                                                         // hidden placeholder bean is added at the end.
                                                         bean.list?.add(
                                                             SearchGoodBean(
@@ -444,9 +444,9 @@ class SearchFragmentLoadData1(
                                                     keyword = bean.recommendList!![index]
                                                 )
                                             )
-                                            if (bean.list?.size!! > recommendIndex + 10 * index) {
+                                            if (index + 1 >= bean.recommendList!!.size || bean.list?.size!! < recommendIndex + 10 * (index + 1)) {
                                                 break
-                                            } else if (bean.list?.size!! == recommendIndex + 10 * index) {
+                                            } else if (bean.list?.size!! == recommendIndex + 10 * (index + 1)) {
                                                 bean.list?.add(
                                                     SearchGoodBean(
                                                         index = 0,
