@@ -79,7 +79,7 @@ class HistorySearchContentView @JvmOverloads constructor(
 
             val layoutParams = childAt.layoutParams
             // Example: child 300, button 100 gives a width of 300 - 100 - 30 = 170.
-            layoutParams.width = getViewWidth(childAt) - withViewWidth - 30
+            layoutParams.width = (getViewWidth(childAt) - withViewWidth - 30).coerceAtLeast(0)
             childAt.layoutParams = layoutParams
             changeView = childAt
         }
