@@ -154,9 +154,9 @@ class MercariRapidCommitActivity : BaseMvvmActivity() {
             // oldPrice is shown as passed in, without the thousands grouping applied to the
             // current price.
             findViewById<TextView>(R.id.tv_good_old_price).text=oldPrice+" 日元"
-            // Assigning replaces the paint's whole flag set with strike-through alone rather than
-            // adding to it.
-            findViewById<TextView>(R.id.tv_good_old_price).paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's existing flags, keeping anti-aliasing and the
+            // rest.
+            findViewById<TextView>(R.id.tv_good_old_price).paint.flags=findViewById<TextView>(R.id.tv_good_old_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         findViewById<TextView>(R.id.tv_good_logistics).text = data?.carrierName
         findViewById<TextView>(R.id.tv_good_logistics_info).text = data?.carrierVal
