@@ -189,7 +189,7 @@ class SurugayaSelectedGoodActivity : BaseMvvmActivity() {
                 data?.let {
                     header.tvGoodName.text = it.name
                     Glide.with(this)
-                        .load(it.images!![0])
+                        .load(it.images?.firstOrNull())
                         .into(header.ivGoodImage)
                 }
                 // Shows the number of returned goods; the header is not counted.
