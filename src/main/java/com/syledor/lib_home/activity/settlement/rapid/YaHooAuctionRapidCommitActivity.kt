@@ -327,6 +327,8 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         style = 0
         offerPriceTimeType = null
         offerPriceType = null
+        petty_cash = null
+        petty_cash_v = null
         setTitleBar("一口价-订单确认", R.color.color_ff6a5b)
         findViewById<TextView>(R.id.tv_title_price).setTextColor(ContextCompat.getColor(this,
             R.color.color_ff6a5b))
@@ -340,7 +342,7 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
                 // decimals. For example, a win price of 5000 with a ratio of 10 gives 500, shown
                 // as "约500日元".
                 val pcs =
-                    Integer.parseInt(bean.winPriceInfo!!.yenWinPrice!!) / bean.priceInfo?.taxFee!!.ratio
+                    Integer.parseInt(bean.winPriceInfo!!.yenWinPrice!!) * bean.priceInfo?.taxFee!!.ratio / 100.0
                 findViewById<TextView>(R.id.tv_good_pay_poundage).text =
                     '\u7ea6' + df.format(pcs.toDouble()) + "日元（实际得标价格*" + bean.priceInfo?.taxFee!!.ratio + "%为准）"
             } else {
@@ -378,7 +380,7 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         if (bean.priceInfo?.taxFee != null) {
             if (bean.priceInfo?.taxFee != null && bean.priceInfo?.taxFee!!.status) {
                 val pcs =
-                    Integer.parseInt(bean.auctionPriceInfo!!.yenCurrentPrice!!) / bean.priceInfo?.taxFee!!.ratio
+                    Integer.parseInt(bean.auctionPriceInfo!!.yenCurrentPrice!!) * bean.priceInfo?.taxFee!!.ratio / 100.0
                 findViewById<TextView>(R.id.tv_good_pay_poundage).text =
                     '\u7ea6' + df.format(pcs.toDouble()) + "日元（实际得标价格*" + bean.priceInfo?.taxFee!!.ratio + "%为准）"
             } else {
@@ -501,6 +503,7 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
             findViewById<RadiusTextView>(R.id.rtv_bidNow).delegate.setStrokeColor(ContextCompat.getColor(this, R.color.color_eeeeee))
             findViewById<RadiusTextView>(R.id.rtv_bidNow).setTextColor(ContextCompat.getColor(this, R.color.text_color_3))
         }
+        findViewById<RadiusTextView>(R.id.rtv_bidNow).callOnClick()
         // When empower status is "1", the authorization-price option is preselected and its scale
         // panel opens at the first percentage. Otherwise full payment is preselected and no petty
         // cash is kept.
@@ -964,8 +967,8 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
             // petty_cash is captured from view text when a scale is chosen, which may still be the
             // "-" placeholder if no bid had been typed yet. It is re-read from the remembered view
             // here so the amount computed from the final bid is what gets sent.
-            if (offerPriceType == "empower" && (petty_cash.isNullOrEmpty() || petty_cash == "-")) {
-                petty_cash = petty_cash_v?.text.toString().replace("日元", "")
+            if (offerPriceType == "empower" && petty_cash_v != null) {
+                petty_cash = petty_cash_v!!.text.toString().replace("日元", "")
             }
             homeModel?.yaHooSettlement(
                 "yahooProductDetails",
@@ -1132,6 +1135,7 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
         view.setFreightInsuranceInfo(freightInsuranceBean) { bean ->
             currentFreightInsuranceItemBean = bean
             if (currentFreightInsuranceItemBean != null) {
+                binding.rtvLogisticsTip.visibility = View.VISIBLE
                 binding.rtvLogisticsTip.text = "您已为宝贝添加${currentFreightInsuranceItemBean!!.name}护航！"
                 // Prefixing "0D" as the alpha byte gives a tint of about 5% (13/255) of the plan
                 // colour; for example, "#F14F46" becomes "#0DF14F46". The plan colour must be six
