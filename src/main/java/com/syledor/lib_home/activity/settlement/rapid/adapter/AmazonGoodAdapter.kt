@@ -132,8 +132,10 @@ class AmazonGoodAdapter(private var translationState: Boolean) :
         if (item.tags != null) {
             holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).visibility = View.VISIBLE
             holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).text = item.tags!!.name
-            // Only styles "1" to "6" set colors, and only "5" sets a stroke. Any other style
-            // leaves the tag's colors as they were.
+            // The stroke is cleared first, then only "5" sets one. Only styles "1" to "6" set
+            // fill and text colors; any other style leaves those as they were.
+            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).delegate.setStrokeWidth(0)
+            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).delegate.setStrokeColor(Color.parseColor("#00000000"))
             when (item.tags!!.style) {
                 "1" -> {
                     holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).delegate.setBackgroundColor(
