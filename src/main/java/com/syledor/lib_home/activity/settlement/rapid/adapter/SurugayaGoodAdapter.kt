@@ -58,6 +58,7 @@ class SurugayaGoodAdapter : BaseQuickAdapter<SuruyagaSelectedGoodInfoBean, BaseV
         if (item.condition != null){
             holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).visibility = View.VISIBLE
             holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).text = item.condition!!.name
+            holder.itemView.findViewById<RadiusTextView>(R.id.rtv_tag).delegate.setStrokeWidth(0)
             when (item.condition!!.style){
                 "1" -> {
                     //红色
