@@ -49,6 +49,8 @@ class SignInCalendarAdapter() : BaseQuickAdapter<CalendarBean, BaseViewHolder>(R
             if (!calendarDayBean.bg_img.isNullOrEmpty()) {
                 Glide.with(context).load(calendarDayBean.bg_img)
                     .into(holder.getView<ImageView>(R.id.img_sign_in_day_bg))
+            } else {
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.img_sign_in_day_bg))
             }
             // An unsigned day that allows remedy shows the remedy button in place of the tip text.
             if (!calendarDayBean.sign_state && calendarDayBean.remedy) {
@@ -66,6 +68,7 @@ class SignInCalendarAdapter() : BaseQuickAdapter<CalendarBean, BaseViewHolder>(R
         } else {
             // Clearing the background stops a recycled holder from keeping a previous day's image.
             holder.getView<ImageView>(R.id.img_sign_in_day_bg).setImageDrawable(null)
+            holder.setVisible(R.id.tv_sign_in_day_tip, true)
             holder.setText(R.id.tv_sign_in_day_tip, calendarDayBean.name)
         }
     }
