@@ -110,6 +110,7 @@ class RemedySignInDialog(context: Context) {
      */
     fun setContent(remedy_card_number:Int,canRemedySign:Boolean):RemedySignInDialog?{
         if (canRemedySign) {
+            tv_remedy_card_number!!.visibility = View.VISIBLE
             // A count of 0 or below takes the failure branch with no cancel button, so ok is the
             // only way to close it by click.
             if (remedy_card_number > 0) {
@@ -130,8 +131,8 @@ class RemedySignInDialog(context: Context) {
         } else {
             tv_remedy_sign_in_title!!.text = "补签失败"
             img_dialog_content!!.visibility = View.GONE
-            // This branch hides the card count and image. Only the image is set back to VISIBLE by
-            // the other branches.
+            // This branch hides the card count and image. The other branches set both back to
+            // VISIBLE.
             tv_remedy_card_number!!.visibility = View.GONE
             tv_sign_in_tip!!.text = "每天补签次数最多为1次\n请明天再试"
             rtv_cancel!!.visibility = View.GONE
