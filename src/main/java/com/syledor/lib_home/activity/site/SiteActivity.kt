@@ -61,6 +61,7 @@ class SiteActivity : BaseMvvmActivity() {
     private var siteList: ArrayList<SiteBean> = ArrayList()
     private var site = "mercari"
     private var siteTabColor = "#FFFE0211"
+    private var indicatorBound = false
 
 
     private fun getCommonNavigator(): CommonNavigator {
@@ -141,10 +142,13 @@ class SiteActivity : BaseMvvmActivity() {
             // selected color match the current site.
             navigator = getCommonNavigator()
         }
-        ViewPagerHelper.bind(
-            findViewById<MagicIndicator>(R.id.magic_indicator),
-            findViewById<SwitchViewPager>(R.id.vp_goods)
-        )
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(
+                findViewById<MagicIndicator>(R.id.magic_indicator),
+                findViewById<SwitchViewPager>(R.id.vp_goods)
+            )
+            indicatorBound = true
+        }
     }
 
 
