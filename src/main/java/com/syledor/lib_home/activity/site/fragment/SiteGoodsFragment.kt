@@ -159,8 +159,8 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.finishRefresh(false);//传入false表示刷新失败
-            swipe_refresh_layout.finishLoadMore(false);//传入false表示加载失败
+            swipe_refresh_layout?.finishRefresh(false);//传入false表示刷新失败
+            swipe_refresh_layout?.finishLoadMore(false);//传入false表示加载失败
         }
     }
 
