@@ -180,9 +180,9 @@ class StarchaserActivity : BaseMvvmActivity() {
         rv_starchaser_list.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 if (parent.layoutManager is GridLayoutManager) {
-                    // This is the index among the attached child views, not the adapter position.
+                    // This is the adapter position of the view, not its index among attached children.
                     // Index 0 gets no side offset.
-                    val childAdapterPosition = parent.indexOfChild(view)
+                    val childAdapterPosition = parent.getChildAdapterPosition(view)
                     if (childAdapterPosition == 1 || childAdapterPosition == 2) {
                         outRect.top = resources.getDimensionPixelSize(R.dimen.dp_7)
                     }
