@@ -130,9 +130,9 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                 showLoading()
             }
             val map: MutableMap<String, Any?> = HashMap()
-            // `currentMember` must be set before any load. The synthetic ALL entry carries
-            // `teamKeyword`, so selecting it searches the whole team.
-            map["keyword"] = currentMember!!.japanese
+            // With no `currentMember`, the whole team is searched by `teamKeyword`. The synthetic
+            // ALL entry carries `teamKeyword`, so selecting it searches the whole team.
+            map["keyword"] = currentMember?.japanese ?: teamKeyword
             var json = JSONObject(map)
             homeModel?.getSearchList(
                 website,
@@ -203,7 +203,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                                         it.list?.stream()?.distinct()?.collect(Collectors.toList())!!
                                 }
                             }
-                            adapter!!.addData(it.list!!)
+                            it.list?.let { list -> adapter!!.addData(list) }
                             findViewById<RecyclerView>(R.id.rv_starchaser_list).postDelayed({
                                 adapter!!.notifyDataSetChanged()
                             }, 200)
@@ -299,6 +299,9 @@ class StarchaserIpActivity : BaseMvvmActivity() {
             currentMember = bean
             bean.selected = true
             headerIPAdapter!!.notifyDataSetChanged()
+            if (siteList.isEmpty()) {
+                return@setOnItemClickListener
+            }
 
             // Changing member resets the site tab to the first site and restarts paging, so
             // results never mix sites or members.
