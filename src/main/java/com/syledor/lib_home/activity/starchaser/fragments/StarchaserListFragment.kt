@@ -24,6 +24,8 @@ import com.syledor.app_base.utils.UmengUtils
  * The constructor's type is copied into the field here and is sent with every list request.
  */
 class StarchaserListFragment(type: String) : BaseMvvmFragment() {
+    constructor() : this("")
+
     private lateinit var binding: FragmentStarchaserListBinding
     private var adapter: StarchaserTeamAdapter? = null
     private var type = ""
@@ -31,6 +33,7 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
 
     init {
         this.type = type
+        arguments = Bundle().apply { putString("type", type) }
     }
 
     override fun bindingLayout(
@@ -49,6 +52,7 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        type = arguments?.getString("type") ?: type
         adapter = StarchaserTeamAdapter()
 
         rv_starchaser.setHasFixedSize(true)
