@@ -17,12 +17,12 @@ class HeaderStarchaserView(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * The caller's list is changed: a placeholder entry is inserted at index 0, so it grows by one
-     * on every call.
+     * The caller's list is changed: a placeholder entry is inserted at index 0 unless one is
+     * already there.
      */
     fun setData(list: ArrayList<FansSectionChildInfoBean>, click: (view: View, bean: FansSectionChildInfoBean) -> Unit) {
         // Placeholder entry that opens the full list
-        list.add(0, FansSectionChildInfoBean(name = "all"))
+        if (list.firstOrNull()?.name != "all") list.add(0, FansSectionChildInfoBean(name = "all"))
         // The count includes the placeholder. For example, 9 entries plus the placeholder make 10,
         // which fits in one row. 10 entries plus the placeholder make 11, so the first row gets 10
         // and the second gets 1.
