@@ -117,7 +117,7 @@ class ScreenClassificationView(context: Context) : FrameLayout(context) {
                     }
                 }
             }
-            if (bean.data!!.size > 0) {
+            if (bean.data!!.size > 0 && bean.data!!.none { it.isSelected }) {
                 (bean.data!![0] as CategoryPlatformFilterInfoBean).isSelected = true
                 if ((bean.data!![0] as CategoryPlatformFilterInfoBean).children.size > 0) {
                     ((bean.data!![0] as CategoryPlatformFilterInfoBean).children[0] as CategoryPlatformFilterChildrenInfoBean).isSelected = true
