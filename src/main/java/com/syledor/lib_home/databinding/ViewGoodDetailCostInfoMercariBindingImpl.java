@@ -148,8 +148,8 @@ public class ViewGoodDetailCostInfoMercariBindingImpl extends ViewGoodDetailCost
         }
         final com.syledor.app_base.http.bean.home.GoodsDetailsBean goodsDetails = mGoodsDetails;
         // The site's tag, as the Surugaya basic info shows it: goodsDetails.siteName.
-        if ((dirtyFlags & 0x3L) != 0 && goodsDetails != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, goodsDetails.getSiteName());
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, goodsDetails != null ? goodsDetails.getSiteName() : null);
         }
     }
 }
