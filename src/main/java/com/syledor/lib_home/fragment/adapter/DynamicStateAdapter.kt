@@ -11,6 +11,8 @@ import com.syledor.app_base.http.bean.home.ReviewsInSeriesBean
 import com.syledor.app_base.utils.TimeUtils
 import com.syledor.lib_home.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class DynamicStateAdapter: BaseQuickAdapter<ReviewsInSeriesBean, BaseViewHolder>(R.layout.item_dynamic_state) {
     override fun convert(holder: BaseViewHolder, item: ReviewsInSeriesBean) {
@@ -24,7 +26,7 @@ class DynamicStateAdapter: BaseQuickAdapter<ReviewsInSeriesBean, BaseViewHolder>
                     // or more, and negative counts, fall through to "10k+".
                     item.like_total.toInt() in 1..999 -> item.like_total
                     item.like_total.toInt() in 1000..9999 -> {
-                        val mDecimalFormat = DecimalFormat("#.#")
+                        val mDecimalFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
                         "${mDecimalFormat.format(item.like_total.toDouble() / 1000).toDouble()}k"
                     }
                     else -> "10k+"
