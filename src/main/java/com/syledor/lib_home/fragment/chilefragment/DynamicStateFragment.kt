@@ -122,13 +122,17 @@ class DynamicStateFragment : BaseMvvmFragment() {
                         // Advanced only for a non-null response, so a null response leaves the
                         // same page to be retried.
                         page++
+                    } else {
+                        dataBind.refreshLayout.finishLoadMore(false)
                     }
                 })
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false);
+            if (::dataBind.isInitialized) {
+                dataBind.refreshLayout.finishRefresh(false)
+                dataBind.refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
