@@ -44,6 +44,8 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
 
     private var bannerVp: BannerViewPager<BannerBean>? = null
 
+    private var bannerPageCallbackRegistered = false
+
     private var announcementVp: BannerViewPager<MessageCarouselBean>? = null
 
     private var attentionAdapter: AttentionAdapter? = null
@@ -95,8 +97,8 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
 
             val data = adapter.data[position] as HomeRecommendInfoBean
 
-            // Throws if the clicked item has no jump data.
-            recommendJump(data.data!!)
+            // Does nothing if the clicked item has no jump data.
+            data.data?.let { recommendJump(it) }
         }
     }
 
@@ -194,6 +196,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                 // Rebuilds one indicator dot per banner, so 3 banners give 3 dots with dot 0
                 // selected. The tag records the selected state, so a page change resets only the
                 // dot whose tag is true.
+                bannerVp!!.visibility = VISIBLE
                 view.bannerIndicatorLayout.removeAllViews()
                 it.forEach { bean ->
                     val imageView = ImageView(context)
@@ -206,6 +209,8 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                 indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
                 indicatorView.tag = true
 
+                if (!bannerPageCallbackRegistered) {
+                bannerPageCallbackRegistered = true
                 bannerVp!!
                     .registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
@@ -226,6 +231,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                             }
                         }
                     })
+                }
                 bannerVp!!.refreshData(it)
             }
         }
