@@ -90,6 +90,7 @@ class HomeFragment : BaseMvvmFragment() {
                 bannerVp!!.visibility = View.GONE
             } else {
                 bannerVp!!.refreshData(it)
+                bannerVp!!.visibility = View.VISIBLE
             }
         }
 
@@ -160,6 +161,11 @@ class HomeFragment : BaseMvvmFragment() {
     override fun onStart() {
         super.onStart()
         Unicorn.addUnreadCountChangeListener(listener, true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Unicorn.addUnreadCountChangeListener(listener, false)
     }
 
     private val listener = UnreadCountChangeListener {
