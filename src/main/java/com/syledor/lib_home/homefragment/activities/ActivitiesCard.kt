@@ -147,6 +147,7 @@ class ActivitiesCard :FrameLayout{
                 }
                 // The first follow card gets a left margin and the last gets a right margin. With
                 // a single follow both margins go to the same view.
+                if (shoppingLayout.childCount == 0) return
                 val shopLayout = shoppingLayout.getChildAt(0)
                 val leftLayoutParams = shopLayout.layoutParams as LinearLayout.LayoutParams
                 leftLayoutParams.leftMargin = context.resources.getDimensionPixelSize(com.syledor.lib_home.R.dimen.dp_8)
@@ -182,7 +183,7 @@ class ActivitiesCard :FrameLayout{
                         activitiesView.findViewById(R.id.rimg_activities_pic_3),
                         activitiesView.findViewById(R.id.rimg_activities_pic_4)
                     )
-                    // All four thumbnail slots start hidden. Only the first follows_pic.size slots
+                    // All four thumbnail slots start hidden. Only the first follows_pic.size slots, at most four,
                     // are shown again below, so an item with 2 pictures leaves slots 3 and 4
                     // invisible.
                     followPicList.forEach { list->
@@ -192,7 +193,7 @@ class ActivitiesCard :FrameLayout{
                     if(!it.follows_pic.isNullOrEmpty())
                     {
 
-                        for (num in 0 until  it.follows_pic!!.size)
+                        for (num in 0 until  minOf(it.follows_pic!!.size, followPicList.size))
                         {
                             followPicList[num].visibility = View.VISIBLE
                             Glide.with(context).load(it.follows_pic!![num]).into(followPicList[num])
@@ -215,7 +216,7 @@ class ActivitiesCard :FrameLayout{
                     cutOffRuleLine.layoutParams = lineLayoutParams
                 }
                 //删除最后一个切割线
-                activitiesLayout.removeViewAt(activitiesLayout.childCount - 1)
+                if (activitiesList.isNotEmpty()) activitiesLayout.removeViewAt(activitiesLayout.childCount - 1)
             }
         }
 
