@@ -112,37 +112,37 @@ class GoodsFragment(private var tabId:Long): BaseMvvmFragment() {
                 }
                 homeModel?.getGoods(this.page,Constant.goodsLimit,tabId,{
                     it as List<GoodBean>
-                    view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
+                    view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore()
                     if (this.page == 1){
                         hiddenLoading()
                         if (it.size > 0) {
                             // Assumes the result is an ArrayList; another List type throws
                             // ClassCastException.
                             adapter!!.setNewInstance(it as ArrayList<GoodBean>)
-                            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
+                            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore()
                         } else {
                             // An empty first page clears whatever was shown before.
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
+                            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMoreWithNoMoreData()
                         }
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
+                        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.visibility = View.VISIBLE
                     } else {
                         adapter!!.addData(it)
-                        view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
+                        view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore()
                     }
                     // Incremented only on success, so after an error the next attempt requests the
                     // same page again.
                     this.page++
                 },{_,msg->
                     hiddenLoading()
-                    view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                    view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
                 })
             }
         }else{
             // Without a network connection no request is made and page stays unchanged.
             Toaster.showCenter("页面跑丢了")
-            view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
         }
     }
 
