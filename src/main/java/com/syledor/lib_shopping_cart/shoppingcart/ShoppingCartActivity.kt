@@ -30,7 +30,9 @@ class ShoppingCartActivity : BaseMvvmActivity() {
 
     override fun initView() {
         // The cart screen shows the same list as the cart tab.
-        supportFragmentManager.beginTransaction().add(R.id.fl_content, ShoppingCartFragment()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fl_content) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_content, ShoppingCartFragment()).commit()
+        }
     }
 
     override fun setBar() {
