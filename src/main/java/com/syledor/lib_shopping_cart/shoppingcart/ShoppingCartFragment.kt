@@ -248,8 +248,8 @@ class ShoppingCartFragment : BaseMvvmFragment() {
         adapter!!.setRefreshGoodClick { merchantBean, cart_mall_id ->
             showLoading()
             shoppingCartModel?.updateProduct(cart_mall_id.cart_mall_id, { result ->
+                hiddenLoading()
                 if (result != null) {
-                    hiddenLoading()
                     Toaster.showCenter("刷新成功")
                     val position = adapter!!.data.indexOf(merchantBean)
                     //是否还有商品
@@ -310,6 +310,8 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                 shoppingCartModel?.index(this.page, 15, last_time, { shoppingData ->
                     shoppingData as ShoppingDataBean
                     swipe_refresh_layout.finishRefresh()
+                    swipe_refresh_layout.setEnableRefresh(true)
+                    swipe_refresh_layout.setEnableLoadMore(true)
                     if (this.page == 1) {
                         if (shoppingData.result!!.isNotEmpty()) {
                             adapter!!.setNewInstance(shoppingData.result!!)
@@ -355,6 +357,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                     this.page++
                 }, { _, msg ->
                     Toaster.show(msg)
+                    swipe_refresh_layout.finishRefresh()
                     if (adapter?.data != null && adapter?.data!!.size == 0) {
                         adapter!!.setEmptyView(EmptyShoppingCartView(requireActivity()).also {
                             it.layoutParams = ViewGroup.LayoutParams(
@@ -502,7 +505,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
             cb_management_selected_number.also {
                 setCheckedChangeListener(it)
             }
-        } else if ((!cb_selected_number.isChecked && !cb_management_selected_number.isChecked) && selectedCount == adapter?.data?.size) {
+        } else if ((!cb_selected_number.isChecked && !cb_management_selected_number.isChecked) && selectedCount > 0 && selectedCount == adapter?.data?.size) {
             //取消监听
             cb_selected_number.also {
                 it.clearCheckedChangeListener()
@@ -566,9 +569,9 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                     }
                 }
 
-                tv_selected_price_jpy.text = "${df.format(feeBean?.total_price?.jpy!!.toDouble())} 日元"
+                tv_selected_price_jpy.text = "${df.format(feeBean?.total_price?.jpy?.toDouble() ?: 0.0)} 日元"
 
-                tv_selected_price_rmb.text = "(约 ${df.format(feeBean?.total_price?.rmb!!.toDouble())} 元)"
+                tv_selected_price_rmb.text = "(约 ${df.format(feeBean?.total_price?.rmb?.toDouble() ?: 0.0)} 元)"
 
             })
         } else {
