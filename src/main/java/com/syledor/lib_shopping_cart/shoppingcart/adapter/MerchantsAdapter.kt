@@ -69,12 +69,10 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
             item.header?.merchant_name
         )
         //商家名为空的时候，隐藏
-        if (item.header?.merchant_name.isNullOrEmpty()) {
-            holder.setGone(
-                R.id.rf_segmentation,
-                true
-            )
-        }
+        holder.setGone(
+            R.id.rf_segmentation,
+            item.header?.merchant_name.isNullOrEmpty()
+        )
         //全选状态显示
         holder.setImageResource(
             R.id.img_selected_state,
