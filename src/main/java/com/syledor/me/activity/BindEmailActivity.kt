@@ -36,6 +36,8 @@ class BindEmailActivity : BaseMvvmActivity() {
 
     private lateinit var binding: ActivityBindEmailBinding
 
+    private var sendCodeTimer: CountDownTimer? = null
+
     /**
      * 绑定布局
      */
@@ -239,7 +241,7 @@ class BindEmailActivity : BaseMvvmActivity() {
     private fun setSendCodeState() {
         // Runs 120000 ms with 1000 ms ticks. Integer division truncates, so 119500 ms left shows
         // "119秒". "重新获取" appears only when the timer finishes.
-        object : CountDownTimer(120000, 1000) {
+        sendCodeTimer = object : CountDownTimer(120000, 1000) {
             override fun onFinish() {
                 isSendCode = false
                 (findViewById(R.id.rtv_send_code) as RadiusTextView).delegate.strokeColor =
@@ -262,6 +264,12 @@ class BindEmailActivity : BaseMvvmActivity() {
             }
 
         }.start()
+    }
+
+    override fun onDestroy() {
+        sendCodeTimer?.cancel()
+        sendCodeTimer = null
+        super.onDestroy()
     }
 
     /**
