@@ -37,6 +37,7 @@ class BindPhoneNumberActivity : BaseMvvmActivity() {
 
     private lateinit var binding: ActivityBindPhoneNumberBinding
     private var isSendCode: Boolean = false
+    private var sendCodeTimer: CountDownTimer? = null
 
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_phone_number)
@@ -212,6 +213,7 @@ class BindPhoneNumberActivity : BaseMvvmActivity() {
             }
         }
         codeCountDownTimer.start()
+        sendCodeTimer = codeCountDownTimer
     }
 
     fun showValidation(v: View) {
@@ -267,6 +269,12 @@ class BindPhoneNumberActivity : BaseMvvmActivity() {
 
 
 
+    }
+
+    override fun onDestroy() {
+        sendCodeTimer?.cancel()
+        sendCodeTimer = null
+        super.onDestroy()
     }
 
     override fun hideSoftByEditViewIds(): IntArray? {
