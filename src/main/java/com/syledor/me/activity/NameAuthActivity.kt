@@ -59,9 +59,8 @@ class NameAuthActivity : BaseMvvmActivity() {
         // end is inclusive, so subSequence needs end + 1.
         val realStr = number.subSequence(start, end + 1).toString()
         val strNumber = number.toString()
-        // replace swaps every occurrence of the middle text in the number, not only the one
-        // starting at start.
-        return strNumber.replace(realStr, numberStr)
+        // Only the characters from start to end are swapped for asterisks.
+        return strNumber.replaceRange(start, start + realStr.length, numberStr)
     }
 
     private fun md5(string: String): String {
