@@ -27,6 +27,13 @@ class PasswordResetAuthActivity : BaseMvvmActivity() {
     private var isSendCode = false
     private var authType = "phone"
     private var authAccount = ""
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 
     override fun bindingLayout() {
         dataBind = DataBindingUtil.setContentView(this, R.layout.activity_password_reset_auth)
@@ -169,8 +176,8 @@ class PasswordResetAuthActivity : BaseMvvmActivity() {
 
     private fun setSendCodeState() {
         // Runs 60 s with 1 s ticks. Integer division shows whole seconds, for example 59400 ms
-        // becomes "59秒". The timer is not cancelled when the activity closes.
-        object : CountDownTimer(60000, 1000) {
+        // becomes "59秒". The timer is cancelled when the activity is destroyed.
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 // Re-enables sending and restores the button colours from the first send.
                 isSendCode = false
