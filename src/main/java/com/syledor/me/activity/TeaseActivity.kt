@@ -33,7 +33,7 @@ class TeaseActivity : BaseMvvmActivity() {
             val userName = userInfo.name
             val userHeadUrl = userInfo.head_url
             // Form body sent as POST data with the user's name, avatar and id.
-            val  content: String = "nickname=$userName&avatar=$userHeadUrl&openid=$userId"
+            val  content: String = "nickname=${Uri.encode("$userName")}&avatar=${Uri.encode("$userHeadUrl")}&openid=${Uri.encode("$userId")}"
             val feedbackUrl = "https://support.qq.com/products/YOUR_PRODUCT_ID?d-wx-push=1"
             val feedbackUri = Uri.parse(feedbackUrl)
             findViewById<WebView>(R.id.wb_tease).webViewClient = object : WebViewClient() {
