@@ -58,8 +58,8 @@ class TextActivity : BaseMvvmActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Grey only while both fields are empty
-                if (edit_uid.text.toString().isNullOrEmpty() && edit_token.text.toString().isNullOrEmpty()) {
+                // Grey unless both fields are filled
+                if (edit_uid.text.toString().isNullOrEmpty() || edit_token.text.toString().isNullOrEmpty()) {
                     rtv_save.delegate.backgroundColor=ContextCompat.getColor(this@TextActivity, R.color.color_cccccc)
                 } else {
                     rtv_save.delegate.backgroundColor=ContextCompat.getColor(this@TextActivity, R.color.color_ff6a5b)
@@ -76,8 +76,8 @@ class TextActivity : BaseMvvmActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Grey only while both fields are empty
-                if (edit_uid.text.toString().isNullOrEmpty() && edit_token.text.toString().isNullOrEmpty()) {
+                // Grey unless both fields are filled
+                if (edit_uid.text.toString().isNullOrEmpty() || edit_token.text.toString().isNullOrEmpty()) {
                     rtv_save.delegate.backgroundColor=ContextCompat.getColor(this@TextActivity, R.color.color_cccccc)
                 } else {
                     rtv_save.delegate.backgroundColor=ContextCompat.getColor(this@TextActivity, R.color.color_ff6a5b)
