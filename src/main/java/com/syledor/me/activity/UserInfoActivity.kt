@@ -97,8 +97,13 @@ class UserInfoActivity : BaseMvvmActivity() {
 
     fun toModifyPassword(v: View?) {
         fastClickChecked(v)
-        // This requires userInfo to be loaded. A null value throws here.
-        val userInfoBean = userInfo!!
+        // Without userInfo the user is sent to log in again, as in checkBindPhone.
+        val userInfoBean = userInfo
+        if (userInfoBean == null) {
+            Toaster.showCenter("登录状态失效，请重新登录")
+            JumpRoutingUtils.jump(this, RoutingConfig.MODEL_AUTHORIZATION, RoutingConfig.AUTHORIZATION.ACTIVITY_AUTHORIZATION)
+            return
+        }
         // Only email_validated == 1 allows the reset. Any other value prompts the user to bind an
         // email first.
         if (userInfoBean.email_validated == 1) {
@@ -166,7 +171,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                             .isPreviewImage(true)
                             .isEnableCrop(true)
                             .circleDimmedLayer(true)
-                            .setCropDimmedColor(R.color.color_b3000000)
+                            .setCropDimmedColor(ContextCompat.getColor(this@UserInfoActivity, R.color.color_b3000000))
                             .showCropFrame(false)
                             .showCropGrid(false)
                             .withAspectRatio(1, 1)
