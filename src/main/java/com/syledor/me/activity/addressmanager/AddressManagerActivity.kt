@@ -62,6 +62,8 @@ class AddressManagerActivity : BaseMvvmActivity() {
         // visible while the request runs.
         adapter?.data?.clear()
         adapter?.notifyDataSetChanged()
+        selectedBean = null
+        selectedView = null
 
         userModel?.addressList {
             hiddenLoading()
