@@ -130,12 +130,13 @@ class CollectionAdapter : BaseQuickAdapter<GoodCollectionDetailBean, BaseViewHol
 
 
     /**
-     * Styles "3" and "6" use the same colours, and only "5" sets a stroke. Any other style sets
-     * just the visibility and text.
+     * Styles "3" and "6" use the same colours, and only "5" sets a stroke. Every style first clears
+     * the stroke; any other style then sets just the visibility and text.
      */
     private fun setTag(radiusTextView: RadiusTextView, tag: String?, style: String) {
         radiusTextView.visibility = View.VISIBLE
         radiusTextView.text = tag
+        radiusTextView.delegate.strokeWidth = 0
         when (style) {
             "1" -> {
                 radiusTextView.delegate.backgroundColor = ContextCompat.getColor(context, R.color.color_ffeeea)
