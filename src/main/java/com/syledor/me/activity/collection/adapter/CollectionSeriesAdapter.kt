@@ -1,6 +1,7 @@
 package com.syledor.me.activity.collection.adapter
 
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syledor.app_base.http.bean.home.SeriesCollectBean
@@ -15,6 +16,9 @@ class CollectionSeriesAdapter :
         if (!rowBean.series?.imgs.isNullOrEmpty()){
             val context = helper.itemView.context
             LoadingImgUtil.loadImg(context,helper.getView<ImageView>(R.id.rimg_series_avatar),rowBean.series!!.imgs[0])
+        } else {
+            // Clearing also cancels a load still running for the row's earlier series.
+            Glide.with(helper.itemView).clear(helper.getView<ImageView>(R.id.rimg_series_avatar))
         }
         // A null series or name becomes the text "null", since toString is called on a nullable
         // value.
