@@ -47,8 +47,8 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
     private var sortList = arrayListOf(
         SortBean("剩余时间从短到长", 0, true, "auction_end_asc"),
         SortBean("剩余时间从长到短", 0, false, "auction_end_desc"),
-        SortBean("收藏时间从近到远", 0, false, "favorite_time_asc"),
-        SortBean("收藏时间从远到近", 0, false, "favorite_time_desc"),
+        SortBean("收藏时间从近到远", 0, false, "favorite_time_desc"),
+        SortBean("收藏时间从远到近", 0, false, "favorite_time_asc"),
     )
     /**
      * The numeric key is sent as a string for the state filter, for example 2 becomes "2".
@@ -72,6 +72,7 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
      * after the first page has loaded.
      */
     private var page = 1
+    private var loadSeq = 0
 
     /**
      * Defaults to returning null, so toEdit and setUserVisibleHint do nothing to a label until
@@ -124,6 +125,11 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                 if (selectedGoodsList.contains(bean) && bean.isChoose) {
                     selectedGoodsList.remove(bean)
                     bean.isChoose = false
+                    if (requireView().cb_selectted_tip.visibility == View.VISIBLE && requireView().cb_selectted_tip.isChecked) {
+                        clearCheckedChangeListener()
+                        requireView().cb_selectted_tip.isChecked = false
+                        setCheckedChangeListener()
+                    }
                 } else {
                     bean.isChoose = true
                     if (!selectedGoodsList.contains(bean))
@@ -368,6 +374,7 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
         // With no network, no request is made and page is left unchanged.
         if (isNet()) {
             this.page = page
+            val seq = ++loadSeq
             // A load from page 1 clears the no-more-data flag set by an earlier last page.
             if (page == 1) {
                 requireView().swipe_refresh_layout.setNoMoreData(false)
@@ -382,7 +389,7 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                     requireView().swipe_refresh_layout.finishLoadMore()
                     // A null response leaves page unadvanced, so the next load-more asks for the
                     // same page again.
-                    if (it != null) {
+                    if (it != null && seq == loadSeq) {
                         if (this.page == 1) {
                             // A first-page load replaces every row, so the old selection and the
                             // select-all box are reset. The box is reset without firing its
