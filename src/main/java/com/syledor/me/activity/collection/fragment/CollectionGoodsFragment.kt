@@ -529,7 +529,8 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 }
             }
         // A swiped row is removed by its collection id. The CollectionEvent(2) this posts does not
-        // start a reload in onCollectionEvent below.
+        // start a reload in onCollectionEvent below; CollectionActivity's handler reloads the
+        // totals, and its setSiteData reloads page 1.
         requireView().findViewById<SwipeRecyclerView>(R.id.srv_collection)
             .setOnItemMenuClickListener { menuBridge, adapterPosition ->// 先关闭菜单
                 menuBridge.closeMenu()
@@ -562,11 +563,6 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 if (selectedGoodsList.contains(itemData) && itemData.isChoose) {
                     selectedGoodsList.remove(itemData)
                     itemData.isChoose = false
-                } else {
-                    itemData.isChoose = true
-                    if (!selectedGoodsList.contains(itemData)) {
-                        selectedGoodsList.add(itemData)
-                    }
                     if (requireView().findViewById<CheckBox>(R.id.cb_selectted_tip).visibility == View.VISIBLE) {
                         if (requireView().findViewById<CheckBox>(R.id.cb_selectted_tip).isChecked) {
                             clearCheckedChangeListener()
@@ -574,6 +570,11 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                                 false
                             setCheckedChangeListener()
                         }
+                    }
+                } else {
+                    itemData.isChoose = true
+                    if (!selectedGoodsList.contains(itemData)) {
+                        selectedGoodsList.add(itemData)
                     }
                 }
                 adapter.notifyItemChanged(position)
@@ -827,6 +828,8 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
             // empty.
             siteList[0].isSelected = true
             setScreeningLayout(siteList)
+            page = 1
+            loadData(page)
         }
         // This snapshot is only taken once rows are loaded.
         if (adapter != null && adapter!!.data.isNotEmpty()) {
@@ -834,10 +837,8 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 currentSiteList[it.site_name] = it.isSelected
             }
         }
-        // Loads page 1 in both branches. When the tags already existed, commitSite has already
-        // requested page 1 once.
-        page = 1
-        loadData(page)
+        // Page 1 is loaded once in either branch. When the tags already existed, commitSite
+        // requests it.
     }
 
     /**
