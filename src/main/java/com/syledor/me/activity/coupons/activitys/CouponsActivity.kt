@@ -65,8 +65,9 @@ class CouponsActivity : BaseMvvmActivity() {
             binding.noNetworkLayout.addView(view)
             binding.viewPager.visibility = View.GONE
             binding.magicIndicator.visibility = View.GONE
-            // Retry runs initData, not initView.
+            // Retry runs initView, then initData.
             setNetworkRefresh {
+                initView()
                 initData()
             }
             return
