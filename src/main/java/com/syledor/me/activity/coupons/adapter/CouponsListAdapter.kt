@@ -66,6 +66,11 @@ class CouponsListAdapter(private var type:Int) : BaseQuickAdapter<CouponBean, Ba
         holder.getView<TextView>(R.id.tv_coupon_minus_amount).setTextColor(txtColor)
         holder.getView<TextView>(R.id.tv_coupon_currency).setTextColor(txtColor)
         holder.getView<TextView>(R.id.tv_coupon_condition).setTextColor(txtColor)
+        // The layout's colour, which setContentVoid turns grey
+        val defaultColor = Color.parseColor("#333333")
+        holder.setTextColor(R.id.tv_coupons_title, defaultColor)
+            .setTextColor(R.id.tv_coupons_aging, defaultColor)
+            .setTextColor(R.id.tv_coupons_details, defaultColor)
 
         // Joins each confine entry as name + describe, one per line. Entries ("A","x") and
         // ("B","y") give "Ax\nBy". An empty list gives "".
