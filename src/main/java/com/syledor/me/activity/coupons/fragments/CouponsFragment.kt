@@ -59,7 +59,7 @@ class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
     fun loadData(page: Int) {
         if (!isNet()) {
             Toaster.showCenter("页面跑丢了")
-            swipe_refresh_layout.finishLoadMore(false)
+            swipe_refresh_layout?.finishLoadMore(false)
             return
         }
         if (isShow && isCreate) {
