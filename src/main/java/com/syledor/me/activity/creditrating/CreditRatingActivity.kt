@@ -54,6 +54,7 @@ class CreditRatingActivity : BaseMvvmActivity() {
                     img_current_credit_bg.setImageResource(R.mipmap.icon_rating_card_empty)
 
                     tv_subscribe_title.visibility = VISIBLE
+                    tv_header_tip.visibility = GONE
                     tv_price.visibility = GONE
                     tv_price_unit.visibility = GONE
                     tv_number_tip.visibility = GONE
