@@ -159,7 +159,7 @@ class CreditRatingSettlementActivity : BaseMvvmActivity() {
      * retries.
      */
     private fun queryPayment() {
-        val tmpBean = paymentBean!!
+        val tmpBean = paymentBean ?: return
         paymentBean = null
         homeModel?.queryPayment(
             tmpBean.tradeNo,
