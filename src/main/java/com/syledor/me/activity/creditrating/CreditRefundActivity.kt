@@ -64,6 +64,7 @@ class CreditRefundActivity : BaseMvvmActivity() {
             // Requests pages of 20 records, with the page number sent as a string.
             userModel?.creditRatingRefund(page.toString(), "20", {
                 val response = it as ListDataResponse<CreditRatingRefundBean>
+                swipe_refresh_layout.finishRefresh()
                 swipe_refresh_layout.finishLoadMore()
                 // Page 1 replaces the whole list. An empty first page clears the existing rows in
                 // place and notifies the adapter, so stale records do not stay on screen.
@@ -88,11 +89,13 @@ class CreditRefundActivity : BaseMvvmActivity() {
                 // load-more asks for the following page. Only a refresh resets it to 1.
                 page++
             }, { _, _ ->
+                swipe_refresh_layout.finishRefresh(false)
                 swipe_refresh_layout.finishLoadMore(false)
             })
         } else {
             // Without a network no request is made, and the loading state is ended here.
             Toaster.showCenter("页面跑丢了")
+            swipe_refresh_layout.finishRefresh(false)
             swipe_refresh_layout.finishLoadMore(false)
         }
     }
