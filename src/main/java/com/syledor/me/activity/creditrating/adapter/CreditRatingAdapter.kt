@@ -20,7 +20,7 @@ class CreditRatingAdapter : BaseQuickAdapter<CreditBodyOtherCreditInfoBean, Base
         holder.itemView.findViewById<TextView>(R.id.tv_number_tip).text = item.list?.max?.key.toString()
         holder.itemView.findViewById<TextView>(R.id.tv_number).text = item.list?.max?.value.toString()
         holder.itemView.findViewById<TextView>(R.id.tv_max_price_tip).text = item.list?.limit?.key.toString()
-        holder.itemView.findViewById<TextView>(R.id.tv_max_price).text = "${df.format(item.list?.limit?.value.toString().toDouble())}日元"
+        holder.itemView.findViewById<TextView>(R.id.tv_max_price).text = item.list?.limit?.value?.toString()?.toDouble()?.let { "${df.format(it)}日元" }
         holder.itemView.findViewById<TextView>(R.id.tv_to_pay).text = item.actionButtonText
     }
 }
