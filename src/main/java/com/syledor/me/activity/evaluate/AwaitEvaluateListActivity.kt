@@ -73,7 +73,7 @@ class AwaitEvaluateListActivity : BaseMvvmActivity() {
         // Load-more is turned off, so new data comes only from pull-to-refresh or an event.
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener{
-            loadData(page)
+            loadData(1)
         }
         loadData(page)
     }
