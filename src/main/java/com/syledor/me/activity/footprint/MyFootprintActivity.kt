@@ -142,7 +142,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
                     }
                 } else {
                     setList(bean)
-                    if (bean.result!!.size < 30) {
+                    if (bean.result.orEmpty().size < 30) {
                         binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
@@ -155,11 +155,12 @@ class MyFootprintActivity : BaseMvvmActivity() {
                 (view?.parent as ViewGroup).removeView(view)
             }
             rl_empty_network_layout.addView(view)
-            swipe_refresh_layout.visibility = View.VISIBLE
+            rl_empty_network_layout.visibility = View.VISIBLE
+            swipe_refresh_layout.visibility = View.GONE
             rl_choose.visibility = View.GONE
             tv_edit.visibility = View.GONE
             setNetworkRefresh {
-                initData()
+                loadData()
             }
         }
     }
