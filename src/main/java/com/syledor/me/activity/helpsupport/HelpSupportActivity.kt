@@ -159,7 +159,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
                     common_magic_indicator.navigator = commonNavigator
 
                     //加载第一个分类的列表
-                    showList(commonList[0]) {
+                    if (commonList.isNotEmpty()) showList(commonList[0]) {
                         val list: ArrayList<HelpCategoryBean> = Gson().fromJson(
                             (commonList[0].childJson),
                             object : TypeToken<ArrayList<HelpCategoryBean>>() {}.type
@@ -194,7 +194,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
                     help_magic_indicator.navigator = helpNavigator
 
                     //加载第一个分类的列表
-                    showList(helpList[0]) {
+                    if (helpList.isNotEmpty()) showList(helpList[0]) {
                         val list: ArrayList<HelpCategoryBean> = Gson().fromJson(
                             (helpList[0].childJson),
                             object : TypeToken<ArrayList<HelpCategoryBean>>() {}.type
