@@ -108,6 +108,7 @@ class HelpSupport1Adapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean,
                 holder.setText(R.id.tv_search_help_content, Html.fromHtml(newContent.replace(keyword, "<font color=\"#ff6a5b\">$keyword</font>", false)))
             } else {
                 holder.setText(R.id.tv_help_title, item.title)
+                holder.setText(R.id.tv_search_help_content, "")
             }
         }
     }
