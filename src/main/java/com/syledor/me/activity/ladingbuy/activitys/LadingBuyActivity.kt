@@ -119,7 +119,7 @@ class LadingBuyActivity : BaseMvvmActivity() {
             }
         }
         // The tip image is shown only until the page has been opened once
-        if (SPUtils.getInstance().init("syledor_user").getBoolean("is_show_lading_buy_tip", false)) {
+        if (activityType == "edit" || SPUtils.getInstance().init("syledor_user").getBoolean("is_show_lading_buy_tip", false)) {
             img_lading_buy_tip.visibility = View.GONE
         } else {
             img_lading_buy_tip.visibility = View.VISIBLE
