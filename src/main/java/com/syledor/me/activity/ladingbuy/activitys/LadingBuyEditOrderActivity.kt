@@ -95,6 +95,7 @@ class LadingBuyEditOrderActivity : BaseMvvmActivity() {
                     val layoutManager = findViewById<RecyclerView>(R.id.rv_order_list).layoutManager as LinearLayoutManager
                     // Puts row index at the top of the list, then snaps the tabs to index with
                     // zero offset.
+                    positioning = index
                     layoutManager.scrollToPositionWithOffset(index, 0)
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageSelected(index)
                     findViewById<MagicIndicator>(R.id.magic_indicator).onPageScrolled(index, 0f, 0)
