@@ -164,7 +164,7 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
     @SuppressLint("HandlerLeak")
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && paymentBean != null) {
                 queryPayment()
             }
         }
