@@ -63,14 +63,16 @@ class LadingBuyWebInstructionsActivity : BaseMvvmActivity() {
     }
 
     override fun initView() {
-        // This is keyed on siteVal alone. If a site is present, the content is set from
-        // describeVal even when describeVal is empty.
+        // If a site is present, the content is set from describeVal even when describeVal is
+        // empty. A description passed without a site is shown on its own.
         if(siteVal.isNotEmpty()){
             findViewById<TextView>(R.id.tv_web_site_name).text = siteVal
             findViewById<RadiusTextView>(R.id.rtv_web_state).text = "已审核"
             findViewById<RadiusTextView>(R.id.rtv_web_state).setTextColor(Color.parseColor("#FF469A80"))
             findViewById<RadiusTextView>(R.id.rtv_web_state).delegate.bgColor = Color.parseColor("#FFDBF6EF")
 
+            findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(describeVal).trim()
+        } else if(describeVal.isNotEmpty()){
             findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(describeVal).trim()
         }
 
