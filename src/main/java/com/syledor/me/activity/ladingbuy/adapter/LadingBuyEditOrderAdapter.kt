@@ -24,7 +24,7 @@ class LadingBuyEditOrderAdapter : BaseQuickAdapter<LadingBuyOrderEditGoodInfoBea
      * three listed are ignored.
      */
     private fun setItemInput(text: EditText, bean: LadingBuyOrderEditGoodInfoBean) {
-        text.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -53,7 +53,9 @@ class LadingBuyEditOrderAdapter : BaseQuickAdapter<LadingBuyOrderEditGoodInfoBea
                 }
             }
 
-        })
+        }
+        text.addTextChangedListener(watcher)
+        text.tag = watcher
 
     }
 
@@ -70,6 +72,10 @@ class LadingBuyEditOrderAdapter : BaseQuickAdapter<LadingBuyOrderEditGoodInfoBea
         val editGoodName = holder.getView<EditText>(R.id.edit_good_name)
         val editGoodSpecifications = holder.getView<EditText>(R.id.edit_good_specifications)
         val editNote = holder.getView<EditText>(R.id.edit_note)
+
+        (editGoodName.tag as? TextWatcher)?.let { editGoodName.removeTextChangedListener(it) }
+        (editGoodSpecifications.tag as? TextWatcher)?.let { editGoodSpecifications.removeTextChangedListener(it) }
+        (editNote.tag as? TextWatcher)?.let { editNote.removeTextChangedListener(it) }
 
         editGoodName.setText(item.name)
         editGoodSpecifications.setText(item.specsDescribe)
