@@ -24,8 +24,8 @@ class StarchaserHeaderView(context: Context) : FrameLayout(context) {
             findViewById<FrameLayout>(R.id.fl_starchaser).removeAllViews()
             findViewById<FrameLayout>(R.id.fl_starchaser).visibility = View.VISIBLE
             val view = HeaderStarchaserView(context)
-            // HeaderStarchaserView inserts its "all" placeholder into this list, so bean.team
-            // holds one more entry after each call.
+            // HeaderStarchaserView inserts its "all" placeholder into this list once, so bean.team
+            // holds one more entry after the first call.
             view.setData(bean.team, teamClick)
             findViewById<FrameLayout>(R.id.fl_starchaser).addView(view)
         } else {
