@@ -145,7 +145,7 @@ class GoodsFragment(private var tabId: String) : BaseMvvmFragment() {
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
         }
     }
 
