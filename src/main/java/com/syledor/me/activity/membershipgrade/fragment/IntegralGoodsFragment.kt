@@ -140,7 +140,7 @@ class IntegralGoodsFragment(private var levelId: String, private var tabId: Stri
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
         }
     }
 
