@@ -525,8 +525,8 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
 
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                .finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+                ?.finishLoadMore(false)
         }
     }
 
