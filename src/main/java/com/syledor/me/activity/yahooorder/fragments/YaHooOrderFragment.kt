@@ -410,8 +410,8 @@ class YaHooOrderFragment(
             }
         } else {
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
-                .finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+                ?.finishLoadMore(false)
         }
     }
 
