@@ -255,7 +255,7 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
         } else {
             Toaster.showCenter("页面跑丢了")
             hiddenLoading()
-            swipe_refresh_layout.finishLoadMore(false)
+            swipe_refresh_layout?.finishLoadMore(false)
         }
     }
 
