@@ -269,6 +269,14 @@ class HomeRestScreensTest {
     }
 
     @Test
+    fun starChaserTeamPageOpenedForAMemberNotInTheTeamListsTheWholeTeam() {
+        val screen = open(StarchaserIpActivity::class.java, Bundle().apply {
+            putString("team_type", "1"); putString("team_name", "乃木坂46"); putString("team_keyword", "乃木坂46"); putString("team_id", "t1"); putString("member_id", "m2")
+        })
+        waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002", "r3004") }
+    }
+
+    @Test
     fun favouriteIpPageListsTheGoodsOfTheChosenIp() {
         val zone = ShopServer.start().data.getAsJsonObject("homerest_anime_zone").getAsJsonArray("ip")[0].asJsonObject
         val screen = open(FavoriteIPActivity::class.java, Bundle().apply {
