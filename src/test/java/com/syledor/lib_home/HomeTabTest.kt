@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syledor.app_base.provider.UserProvider
@@ -147,6 +149,30 @@ class HomeTabTest {
             sites.layout(0, 0, sites.measuredWidth, sites.measuredHeight)
             (0 until sites.childCount).map { centreColour(sites.getChildAt(it)) }.let { it.size == 2 && 0 !in it && it.toSet().size == 2 }
         }
+    }
+
+    @Test
+    fun bannersMissingFromTheFirstLoadShowAfterAPull() {
+        val data = ShopServer.start().data
+        val banners = data.remove("home_banners")
+        data.add("home_banners", JsonArray())
+        val root = open().requireView()
+        val banner = root.findViewById<BannerViewPager<*>>(R.id.banner)
+        waitFor { banner.visibility == View.GONE }
+        data.add("home_banners", banners)
+        root.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoRefresh()
+        waitFor(advance = 20) { banner.data.size == 2 }
+        assertEquals(View.VISIBLE, banner.visibility)
+    }
+
+    @Test
+    fun aTopicCardOfFivePicturesShowsTheFirstFour() {
+        ShopServer.start().data.getAsJsonArray("home_widgets").add(JsonParser.parseString(
+            """{"id": 2, "title": "专题", "type": 3, "data": "[{\"title\": \"t\", \"follows_pic\": [\"1\", \"2\", \"3\", \"4\", \"5\"]}]"}"""))
+        val cards = open().requireView().findViewById<LinearLayout>(R.id.ll_activities)
+        waitFor { cards.childCount == 2 }
+        val pictures = listOf(R.id.rimg_activities_pic_1, R.id.rimg_activities_pic_2, R.id.rimg_activities_pic_3, R.id.rimg_activities_pic_4)
+        assertEquals(4, pictures.count { cards.findViewById<View>(it).visibility == View.VISIBLE })
     }
 
     @Test
