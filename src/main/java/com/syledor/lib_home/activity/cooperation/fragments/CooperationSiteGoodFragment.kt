@@ -119,12 +119,14 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            // Later pages append, and a null list here throws.
-                            adapter!!.addData(bean.list!!)
-                            // The refresh range starts one item before the appended block. For
-                            // example, 20 old items plus 20 new ones gives 40 items, so it starts
-                            // at 19 with a count of 21, covering 19..39.
-                            adapter!!.notifyItemRangeChanged(adapter!!.data.size - bean.list!!.size - 1,bean.list!!.size+1)
+                            // Later pages append; a null list appends nothing.
+                            bean.list?.let { list ->
+                                adapter!!.addData(list)
+                                // The refresh range starts one item before the appended block. For
+                                // example, 20 old items plus 20 new ones gives 40 items, so it starts
+                                // at 19 with a count of 21, covering 19..39.
+                                adapter!!.notifyItemRangeChanged(adapter!!.data.size - list.size - 1,list.size+1)
+                            }
                             if (!bean.hasNext){
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
