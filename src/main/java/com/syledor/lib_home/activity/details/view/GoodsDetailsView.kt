@@ -328,7 +328,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         view.warnText = null
 
         // 价格
-        if (bean!!.yenDiscountPrice.isNullOrEmpty() && bean!!.rmbDiscountPrice.isNullOrEmpty()) {
+        if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
             view.priceTitleView.text = "商品原价"
             view.title = "${df.format(bean!!.yenPrice.toDouble())}"
             view.subtitle = "日元 (约 ${df.format(bean!!.rmbPrice.toDouble())} 元)"
@@ -604,8 +604,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 basicInfoView.tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
             }
         } else {
-            // When both discount fields are empty, the plain yen price is the current price.
-            if (bean!!.yenDiscountPrice.isNullOrEmpty() && bean!!.rmbDiscountPrice.isNullOrEmpty()) {
+            // When either discount field is empty, the plain yen price is the current price.
+            if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
                 basicInfoView.priceTitleView.text = ("商品原价")
                 currentYenPrice = bean!!.yenPrice.toDouble()
                 basicInfoView.setTitle(("" + df.format(bean!!.yenPrice.toDouble()))) //日元价格
@@ -1150,7 +1150,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         //当前汇率
         basicInfoView.setProductName("当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元")
         //判断是否有优惠价格
-        if (bean!!.yenDiscountPrice.isNullOrEmpty() && bean!!.rmbDiscountPrice.isNullOrEmpty()) {
+        if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
             basicInfoView.dateTextView.text = "商品原价"
             basicInfoView.setStatusText("${df.format(bean!!.yenPrice.toDouble())}")
             basicInfoView.setSiteName("日元 (约 ${df.format(bean!!.rmbPrice.toDouble())} 元)")
