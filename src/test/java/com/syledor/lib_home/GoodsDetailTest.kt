@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.utils.Toaster
@@ -363,6 +364,30 @@ class GoodsDetailTest {
         val screen = open(GoodsDetailsActivity::class.java, "goods_id" to "r3003", "goods_site" to "rakuma")
         waitFor({ "toast=${toast()}" }, advance = 16) { screen.isFinishing }
         assertEquals("当前商品暂不支持购买", toast())
+    }
+
+    @Test
+    fun aGoodTheSafetyCheckRejectsIsNotBoughtOnItsConfirm() {
+        synchronized(server) { server.data.getAsJsonArray("settle_safe_rules").add(JsonObject().apply { addProperty("word", "ルフィ"); addProperty("reject", true); addProperty("text", "该商品属于禁运品，无法代购") }) }
+        val screen = detail("m1001", "mercari")
+        screen.findViewById<View>(R.id.rtv_buy).performClick()
+        val ok = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_ok) }
+        waitFor(advance = 16) { ok()?.isShown == true }
+        assertEquals("该商品属于禁运品，无法代购", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tip_content).text.toString())
+        ok()!!.performClick()
+        assertTrue(!settle(ms = 3000, advance = 16) { shadowOf(screen).nextStartedActivity != null })
+    }
+
+    @Test
+    fun aGoodWithOnlyItsYenDiscountShowsAndSharesItsPrice() {
+        synchronized(server) { server.data.getAsJsonObject("detail_goods").getAsJsonObject("m1001").addProperty("yenDiscountPrice", "3000") }
+        val screen = detail("m1001", "mercari")
+        waitFor(advance = 16) { texts(screen.findViewById(R.id.fl_details)).contains("3,500") && screen.findViewById<View>(R.id.img_share).visibility == View.VISIBLE }
+        tapText(screen.findViewById(R.id.ll_bar), "分享")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_share_1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("3,500"))
     }
 
     @Test
