@@ -160,6 +160,24 @@ class SettleCheckoutTest {
     }
 
     @Test
+    fun aFailedParcelPaymentPaidAgainReopensItsSettlement() {
+        val meJumps = ArrayList<Pair<Int, Bundle?>>()
+        HomeProvider.instance.setRoutingListener(object : RoutingListener {
+            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_ME) meJumps.add(flags to bundle)
+            }
+        })
+        val page = open(PayResultsActivity::class.java, Bundle().apply {
+            putString("pay_results", "{\"order_status\":\"-1\"}")
+            putString("pay_type", "package_settlement")
+            putBundle("pay_bundle", Bundle().apply { putString("shipId", "ship-1") })
+        })
+        page.findViewById<View>(R.id.rtv_ok).performClick()
+        assertEquals(RoutingConfig.ME.ACTIVITY_PACKAGE_SETTLEMENT, meJumps.single().first)
+        assertEquals("ship-1", meJumps.single().second?.getString("shipId"))
+    }
+
+    @Test
     fun theRapidOrderNamesTheGoodsOwnSeller() {
         val act = open(MercariRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "m1001"); putString("good_site", "mercari") })
         settle { act.findViewById<TextView>(R.id.tv_merchants_name).text.isNotEmpty() }
