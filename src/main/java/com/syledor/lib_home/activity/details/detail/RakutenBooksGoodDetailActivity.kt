@@ -79,9 +79,9 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             //汇率
             productName = "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
 
-            // Original pricing is used only when both discount prices are empty. If either is
-            // present, the discount branch is taken.
-            if (detailBean.yenDiscountPrice.isNullOrEmpty() && detailBean.rmbDiscountPrice.isNullOrEmpty()) {
+            // Original pricing is used unless both discount prices are present; only then is the
+            // discount branch taken.
+            if (detailBean.yenDiscountPrice.isNullOrEmpty() || detailBean.rmbDiscountPrice.isNullOrEmpty()) {
                 dateTextView.setText("商品原价")
                 //商品原价
                 statusText = "${df.format(detailBean.yenPrice.toDouble())}"
@@ -301,7 +301,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
         val shareView = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
         // Uses the same price choice as getBasicInfo, so the share image matches the page.
-        if (detailBean!!.yenDiscountPrice.isNullOrEmpty() && detailBean.rmbDiscountPrice.isNullOrEmpty()) {
+        if (detailBean!!.yenDiscountPrice.isNullOrEmpty() || detailBean.rmbDiscountPrice.isNullOrEmpty()) {
             shareView.findViewById<TextView>(R.id.tv_price_yen).text = df.format(detailBean.yenPrice.toDouble())
             shareView.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(detailBean.rmbPrice.toDouble())} 元)"
         } else {
