@@ -53,7 +53,7 @@ class AuctionRecommendedAdapter :
                     } else {
                         // ROUND_UP rounds any fraction away from zero, so 12345 at a rate of 0.05
                         // gives 617.25 and shows "618".
-                        format.format((item.current_price.toDouble() * Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                        format.format(item.current_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                     }
                 } else {
                     format.format(item.current_price.toDouble())
@@ -67,7 +67,7 @@ class AuctionRecommendedAdapter :
                         if (Constant.currency == "jpy") {
                             format.format(item.init_price.toDouble())
                         } else {
-                            format.format((item.init_price.toDouble() * Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                            format.format(item.init_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                         }
                     } else {
                         format.format(item.init_price.toDouble())
@@ -99,7 +99,7 @@ class AuctionRecommendedAdapter :
                     if (Constant.currency == "jpy") {
                         format.format(item.current_price.toDouble())
                     } else {
-                        format.format((item.current_price.toDouble() * Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                        format.format(item.current_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                     }
                 } else {
                     format.format(item.current_price.toDouble())
@@ -113,7 +113,7 @@ class AuctionRecommendedAdapter :
                         if (Constant.currency == "jpy") {
                             format.format(item.init_price.toDouble())
                         } else {
-                            format.format((item.init_price.toDouble() * Constant.exchangeRate).toBigDecimal().setScale(0, BigDecimal.ROUND_UP))
+                            format.format(item.init_price.toBigDecimal().multiply(Constant.exchangeRate.toString().toBigDecimal()).setScale(0, BigDecimal.ROUND_UP))
                         }
                     } else {
                         format.format(item.init_price.toDouble())
