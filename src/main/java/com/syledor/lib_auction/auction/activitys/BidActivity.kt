@@ -342,8 +342,7 @@ class BidActivity : BaseMvvmActivity() {
                         // The RMB estimate is the yen amount times exchange_rate, rounded away
                         // from zero to a whole number. For example, 1,701 × 0.05 = 85.05 becomes
                         // 86.
-                        val data = (currentRmb.toDouble() * detailBean!!.exchange_rate.toDouble())
-                        val rmb = BigDecimal("$data").setScale(0, BigDecimal.ROUND_UP)
+                        val rmb = currentRmb.toBigDecimal().multiply(detailBean!!.exchange_rate.toBigDecimal()).setScale(0, BigDecimal.ROUND_UP)
                         // These are the same bounds buy() enforces, checked here to show a hint.
                         // For example, at a current price of 50 the ceiling is 10,000, not 5,000,
                         // because the times-100 limit only applies above 99.
