@@ -1140,7 +1140,7 @@ class SettlementActivity : BaseMvvmActivity() {
      */
     private fun queryPayment() {
         //查询支付结果
-        val tradeNo = paymentBean
+        val tradeNo = paymentBean ?: return
         paymentBean = null
         homeModel?.queryPayment(
             tradeNo?.tradeNo.toString(),
