@@ -215,7 +215,7 @@ class ServiceOrderSettlementActivity : BaseMvvmActivity() {
     private fun queryPayment() {
         // Clear the pending payment before querying, so a later onResume or a second handler
         // message does not query again while this request is in flight.
-        val bean = paymentBean
+        val bean = paymentBean ?: return
         paymentBean = null
         homeModel?.queryPayment(bean?.tradeNo.toString(),"" , {
             val bundle = Bundle()
