@@ -173,6 +173,20 @@ class AuctionTest {
     }
 
     @Test
+    fun theBidSentIsTheAmountInTheFieldAndAnOverlongOneDoesNotCrash() {
+        // a number too long for a whole yen amount, then left: it is only too high
+        val bid = bidOn("99999999999")
+        assertEquals(View.VISIBLE, bid.findViewById<View>(R.id.tv_me_price_tip).visibility)
+        // corrected and sent while the field still has the focus: that amount is bid
+        val field = bid.findViewById<EditText>(R.id.tv_me_price)
+        field.requestFocus()
+        field.setText("60000")
+        bid.findViewById<View>(R.id.rtv_buy).performClick()
+        waitFor { jumps.last().first == RoutingConfig.AUCTION.ACTIVITY_AUCTION_SETTLEMENT }
+        assertEquals("60000", jumps.last().second!!.getString("bid_price"))
+    }
+
+    @Test
     fun aBidPaidForIsListedAmongTheBidsAndCountedOnTheLot() {
         val bid = bidOn("60000")
         bid.findViewById<View>(R.id.rtv_buy).performClick()
@@ -235,6 +249,29 @@ class AuctionTest {
         val sorts = page.findViewById<ViewGroup>(R.id.rll_sort)
         (0 until sorts.childCount).map { sorts.getChildAt(it) }.first { v -> texts(v).contains("品相从高到低") }.performClick()
         waitFor { lots.data.map { (it as SearchAuctionGoodBean).condition } == listOf("A", "AB", "B") }
+    }
+
+    @Test
+    fun aSearchedPriceConvertedToAWholeYuanAmountShowsThatAmount() {
+        val (currency, rate) = Constant.currency to Constant.exchangeRate
+        Constant.currency = "cny"
+        Constant.exchangeRate = 0.0408
+        try {
+            val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, SearchAuctionGoodsActivity::class.java) as FragmentActivity
+            waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
+            val page = screen.supportFragmentManager.fragments.first().requireView()
+            val search = page.findViewById<EditText>(R.id.edit_search)
+            search.setText("chanel")
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val list = page.findViewById<RecyclerView>(R.id.rv_goods_list)
+            waitFor { (list.adapter as AuctionGoodsAdapter).data.size == 2 }
+            // a1002 bids 180,000 yen: 7,344 yuan at 0.0408, not one more (the row's binding shows it on the next frame)
+            waitFor { !texts(list, R.id.tv_current_price).firstOrNull().isNullOrEmpty() }
+            assertEquals("7,344", texts(list, R.id.tv_current_price)[0])
+        } finally {
+            Constant.currency = currency
+            Constant.exchangeRate = rate
+        }
     }
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
