@@ -24,6 +24,7 @@ import com.syledor.intent
 import com.syledor.lib_authorization.activity.AccountDestroyCancelActivity
 import com.syledor.lib_authorization.activity.AuthorizationActivity
 import com.syledor.lib_authorization.activity.PhoneNumberLoginActivity
+import com.syledor.lib_authorization.activity.ResetAuthActivity
 import com.syledor.lib_authorization.activity.TraceAuthTypeActivity
 import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.signin.SignInActivity
@@ -40,6 +41,7 @@ import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
 import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.tapText
 import com.syledor.texts
+import com.syledor.toast
 import com.syledor.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,6 +120,16 @@ class LoginTest {
         // The entry screen hands over to the phone-number login.
         Robolectric.buildActivity(AuthorizationActivity::class.java, next).setup()
         assertEquals(PhoneNumberLoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resetByPhoneAsksForTheNumberAndLightsNextOnceBothAreTyped() {
+        val reset = Robolectric.buildActivity(ResetAuthActivity::class.java).setup().get()
+        reset.findViewById<View>(R.id.rtv_send_code).performClick()
+        assertEquals("请输入手机号", toast())
+        reset.findViewById<EditText>(R.id.edit_auth_code).setText("123456")
+        reset.findViewById<EditText>(R.id.edit_phone_number).setText("13800000000")
+        assertEquals(0xFFFF6A5B.toInt(), (reset.findViewById<View>(R.id.rtv_next).background as GradientDrawable).color!!.defaultColor)
     }
 
     @Test
