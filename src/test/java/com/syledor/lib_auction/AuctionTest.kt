@@ -11,9 +11,13 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.app.Constant
+import com.syledor.app_base.http.bean.home.auction.AuctionOrderBean
+import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
 import com.syledor.app_base.http.bean.home.auction.SearchAuctionGoodBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
@@ -33,6 +37,7 @@ import com.syledor.lib_auction.auction.activitys.BidActivity
 import com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity
 import com.syledor.lib_auction.auction.activitys.details.AucnetGoodDetailActivity
 import com.syledor.lib_auction.order.AuctionOrderFragment
+import com.syledor.lib_auction.order.adapters.AuctionOrderListAdapter
 import com.syledor.lib_auction.order.fragments.AuctionOrderListFragment
 import com.syledor.lib_auction.vip.AuctionVipFragment
 import com.syledor.lib_home.activity.PayResultsActivity
@@ -309,6 +314,17 @@ class AuctionTest {
         assertEquals(RoutingConfig.ME.ACTIVITY_ORDER_DETAIL, jumps.last().first)
         val item = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("data", jumps.last().second)).setup().get()
         waitFor({ texts(item.window.decorView).toString() }) { texts(item.window.decorView).containsAll(listOf("待入库", "LOUIS VUITTON Neverfull bag")) }
+    }
+
+    @Test
+    fun anOrderSentWithoutAStatusColourIsListed() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val list = RecyclerView(host)
+        list.layoutManager = LinearLayoutManager(host)
+        val adapter = AuctionOrderListAdapter(AuctionOrderTypeBean("竞拍中", "auction"))
+        list.adapter = adapter
+        adapter.setNewInstance(arrayListOf(Gson().fromJson("{\"header\":{\"order_id\":\"o9\",\"status_text\":\"竞拍中\"}}", AuctionOrderBean::class.java)))
+        assertEquals(listOf("竞拍中"), texts(list, R.id.tv_order_tip))
     }
 
     /** The auction screen's 订单 tab, at its page named tab. */
