@@ -352,7 +352,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                             .isPreviewImage(true)
                             .isEnableCrop(true)
                             .withAspectRatio(16, 10)
-                            .setCropDimmedColor(R.color.color_b3000000)
+                            .setCropDimmedColor(ContextCompat.getColor(this@NameAuthActivity, R.color.color_b3000000))
                             .showCropFrame(true)
                             .showCropGrid(true)
                             .rotateEnabled(true)
