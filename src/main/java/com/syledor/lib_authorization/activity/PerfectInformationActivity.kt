@@ -11,6 +11,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -319,7 +320,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                             .isPreviewImage(true)
                             .isEnableCrop(true)
                             .circleDimmedLayer(true)
-                            .setCropDimmedColor(R.color.color_b3000000)
+                            .setCropDimmedColor(ContextCompat.getColor(this@PerfectInformationActivity, R.color.color_b3000000))
                             .showCropFrame(false)
                             .showCropGrid(false)
                             .rotateEnabled(true)
