@@ -174,7 +174,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
                         .isSingleDirectReturn(true)
                         .isPreviewImage(true)
                         .isEnableCrop(true)
-                        .setCropDimmedColor(R.color.color_b3000000)
+                        .setCropDimmedColor(ContextCompat.getColor(this@DelayedReceiptActivity, R.color.color_b3000000))
                         .showCropFrame(false)
                         .showCropGrid(false)
                         .withAspectRatio(1, 1)
