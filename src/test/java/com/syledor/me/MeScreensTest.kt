@@ -136,6 +136,17 @@ class MeScreensTest {
     }
 
     @Test
+    fun modifyPasswordWithoutTheUserAsksToLogInAgain() {
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup()
+        // the session ends: no user is stored any more
+        UserProvider.getInstance().userInfo = null
+        screen.get().setUserInfo()
+        screen.get().toModifyPassword(null)
+        assertEquals("登录状态失效，请重新登录", toast())
+        screen.destroy()   // off the event bus, so the next tests' profile events don't reach it
+    }
+
+    @Test
     fun bindEmailChecksTheCodeTheServerSent() {
         val act = Robolectric.buildActivity(BindEmailActivity::class.java, intent(BindEmailActivity::class.java)).setup().get()
         act.findViewById<EditText>(R.id.edit_email).setText("me@mail.example")
