@@ -1,6 +1,7 @@
 package com.syledor.me
 
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
@@ -57,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -340,6 +342,19 @@ class MeScreensTest {
         val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
         settle(advance = 20) { coupons.findViewById<ViewPager>(R.id.view_pager).adapter?.count ?: 0 > 0 }
         assertEquals(1, coupons.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+    }
+
+    @Test
+    fun couponsOpenedOfflineShowTheirTypesAfterARetryOnline() {
+        val net = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        net.setDefaultNetworkActive(false)
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
+        net.setDefaultNetworkActive(true)
+        coupons.findViewById<View>(R.id.tv_refresh).performClick()
+        val pager = coupons.findViewById<ViewPager>(R.id.view_pager)
+        settle(advance = 20) { pager.adapter?.count ?: 0 > 0 }
+        assertEquals(View.VISIBLE, pager.visibility)
+        assertEquals(1, pager.adapter!!.count)
     }
 
     @Test
