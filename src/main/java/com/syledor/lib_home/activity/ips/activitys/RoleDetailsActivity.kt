@@ -251,7 +251,7 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                 parent.removeView(view)
             }
             if (binding.swipeRefreshLayout.visibility == View.GONE) {
-                binding.swipeRefreshLayout.visibility
+                binding.swipeRefreshLayout.visibility = View.VISIBLE
             }
 
             //组合关键字
