@@ -72,7 +72,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
                 binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
                 binding.setStateText("${df.format(data.originPrice!!.toDouble())}日元")
-                binding.stateView.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                binding.stateView.paint.flags= binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
         } else {
@@ -88,7 +88,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
                 binding.setTitleText("${df.format(data.yenDiscountPrice!!.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)")
                 binding.setStateText("商品原价 ${df.format(data.yenPrice.toDouble())} 日元 (约${df.format(data.rmbPrice.toDouble())}元)")
-                binding.stateView.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                binding.stateView.paint.flags= binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
         setGoodTag(binding.goodsTagLayout, data.condition)
