@@ -65,13 +65,16 @@ class PhotoShowActivity : BaseMvvmActivity() {
         if (!TextUtils.isEmpty(result)) {
             try {
                 // On this branch the file was written by path, so it is registered with the
-                // gallery here. The other branch already created its row through MediaStore.
+                // gallery here; it is copied in through insertImage only when outside the public
+                // DCIM folder. The other branch already created its row through MediaStore.
                 if (!SdkVersionUtils.isQ()) {
                     val file = File(result)
-                    MediaStore.Images.Media.insertImage(
-                        contentResolver,
-                        file.absolutePath, file.name, null
-                    )
+                    if (!file.absolutePath.startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath)) {
+                        MediaStore.Images.Media.insertImage(
+                            contentResolver,
+                            file.absolutePath, file.name, null
+                        )
+                    }
                     PictureMediaScannerConnection(
                         this,
                         file.absolutePath
