@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 
 /** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +140,22 @@ class HomeRestScreensTest {
         waitFor { likes.text.toString() == "1" }
         screen.praise(View(screen))
         waitFor { likes.text.toString() == "首赞" }
+    }
+
+    @Test
+    fun aSeriesLikedOverAThousandTimesShowsItsCountWhereACommaMarksDecimals() {
+        val server = ShopServer.start()
+        (listOf(server.data.getAsJsonObject("homerest_ip")) + server.data.getAsJsonArray("homerest_ips").map { it.asJsonObject })
+            .flatMap { ip -> ip.getAsJsonArray("series")?.map { it.asJsonObject }.orEmpty() }
+            .filter { it.get("series_id").asString == "se1" }.forEach { it.addProperty("like_total", "1250") }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
+            waitFor { screen.findViewById<TextView>(R.id.tv_praise_number).text.toString() == "1.2k" }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

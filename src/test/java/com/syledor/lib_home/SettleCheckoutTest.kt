@@ -263,6 +263,22 @@ class SettleCheckoutTest {
     }
 
     @Test
+    fun aBidChangedAfterItsPettyCashIsPickedSettlesThePettyCashOfTheNewBid() {
+        val yahoo = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "y2001"); putInt("style", 1) })
+        settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        val bid = yahoo.findViewById<EditText>(R.id.tv_me_price)
+        val scale2 = yahoo.findViewById<TextView>(R.id.tv_scale_2_price)
+        bid.apply { setText("6000"); onFocusChangeListener.onFocusChange(this, false) }
+        settle { scale2.text.toString() == "1200日元" }
+        yahoo.findViewById<View>(R.id.rtv_scale_2).performClick() // 20 %: 1200 yen
+        bid.apply { setText("7000"); onFocusChangeListener.onFocusChange(this, false) }
+        settle { scale2.text.toString() == "1400日元" }
+        yahoo.buy(yahoo.findViewById(R.id.rtv_buy))
+        val sign = Gson().fromJson(jumpedTo(RoutingConfig.HOME.ACTIVITY_AUTHORIZATION_PRICE_SETTLEMENT).getString("pay_info"), SettlementBean::class.java).settlementSign
+        assertEquals("1400", server.data.getAsJsonObject("home_settlements").getAsJsonObject(sign).get("petty_cash").asString)
+    }
+
+    @Test
     fun theLuxuryPhotoTierAndACouponPickedSetTheTotalAndTheOrder() {
         val act = open(SettlementActivity::class.java, mercariSettlement())
         settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
