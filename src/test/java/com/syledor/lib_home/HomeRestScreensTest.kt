@@ -38,6 +38,7 @@ import com.syledor.lib_home.activity.ips.activitys.RoleDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.ips.fragments.IpRoleFragment
 import com.syledor.lib_home.activity.ips.fragments.IpSeriesFragment
+import com.syledor.lib_home.activity.luxury.FashionLuxuryGoodsActivity
 import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
 import com.syledor.lib_home.activity.site.SiteActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
@@ -156,6 +157,14 @@ class HomeRestScreensTest {
         } finally {
             Locale.setDefault(locale)
         }
+    }
+
+    @Test
+    fun pullingUpALuxurySearchThatFoundNothingEndsTheList() {
+        val screen = open(FashionLuxuryGoodsActivity::class.java, Bundle().apply { putString("keyword", "zzqqnothing"); putString("site", "mercari") })
+        waitFor { toast() == "没有搜索结果" }
+        screen.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+        waitFor(advance = 100) { texts(screen.window.decorView).contains("No More Data") }
     }
 
     @Test
