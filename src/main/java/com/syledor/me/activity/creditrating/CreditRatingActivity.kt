@@ -84,7 +84,7 @@ class CreditRatingActivity : BaseMvvmActivity() {
                     tv_max_price_tip.text = it.header!!.subscribeInfo?.levelInfo?.limit?.key.toString()
                     // DecimalFormat adds thousands separators and drops the fraction, so a limit
                     // value of 1500000 is shown as "1,500,000日元".
-                    tv_max_price.text = "${df.format(it.header!!.subscribeInfo?.levelInfo?.limit?.value.toString().toDouble())}日元"
+                    tv_max_price.text = it.header!!.subscribeInfo?.levelInfo?.limit?.value?.toString()?.toDouble()?.let { "${df.format(it)}日元" }
                 }
 
                 tv_credit_tip.text = it.header?.creditAuctionExplain?.title.toString()
