@@ -35,6 +35,7 @@ import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import com.syledor.me.activity.coupons.activitys.CouponsGetActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.me.activity.footprint.MyFootprintActivity
+import com.syledor.me.activity.helpsupport.HelpSupportActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
@@ -47,6 +48,7 @@ import com.syledor.tapText
 import com.syledor.toast
 import com.syledor.viewShowing
 import com.zhpan.bannerview.BannerViewPager
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,6 +123,20 @@ class MeScreensTest {
         settle(advance = 20) { items.childCount > 0 }
         assertEquals(1, items.childCount)
         assertEquals("用户协议", (items.getChildAt(0) as ViewGroup).getChildAt(1).let { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun theHelpCentreOpensWithNoCommonQuestionCategory() {
+        val menu = data.getAsJsonArray("acct_help_menu")
+        val common = menu.first { it.asJsonObject.get("category").asString == "1" }
+        menu.remove(common)
+        try {
+            val act = Robolectric.buildActivity(HelpSupportActivity::class.java, intent(HelpSupportActivity::class.java)).setup().get()
+            settle(advance = 20) { act.findViewById<MagicIndicator>(R.id.common_magic_indicator).navigator != null }
+            assertEquals(null, toast())
+        } finally {
+            menu.add(common)
+        }
     }
 
     @Test

@@ -313,6 +313,22 @@ class MeServicesTest {
         assertEquals("200.00", refund.get("sum").asString)
     }
 
+    @Test
+    fun aCreditLevelWithNoLimitIsStillListed() {
+        val gold = data.getAsJsonArray("svc_credit_levels").map { it.asJsonObject }.first { it.get("level").asString == "3" }
+        val limit = gold.remove("limit")
+        try {
+            val act = Robolectric.buildActivity(CreditRatingActivity::class.java, intent(CreditRatingActivity::class.java)).setup().get()
+            val list = act.findViewById<RecyclerView>(R.id.rv_list)
+            settle { (list.adapter?.itemCount ?: 0) >= 2 }
+            val row = (0 until laidOut(list).childCount).map { list.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tv_price)?.text.toString() == "1000" }
+            assertEquals("", row.findViewById<TextView>(R.id.tv_max_price).text.toString())
+        } finally {
+            gold.add("limit", limit)
+        }
+    }
+
     companion object {
         @JvmStatic
         @BeforeClass
