@@ -503,7 +503,7 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
             parent.removeView(view)
         }
         if (binding.smartRefreshLayout.visibility == View.GONE) {
-            binding.smartRefreshLayout.visibility
+            binding.smartRefreshLayout.visibility = View.VISIBLE
         }
 
         var searchKeyWord = keyword
