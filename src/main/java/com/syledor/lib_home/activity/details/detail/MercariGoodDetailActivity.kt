@@ -152,7 +152,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                             "日元 (约 ${df.format(goodBaseInfo.rmbPrice.toDouble())} 元)"
                         tagText =
                             "${df.format(goodBaseInfo.originPrice.toDouble())}日元"
-                        tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tagView.paint.flags = tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 } else if (goodBaseInfo.yenDiscountPrice.isNullOrEmpty() && goodBaseInfo.rmbDiscountPrice.isNullOrEmpty()) {
                     priceTitleView.text = "商品原价"
@@ -177,7 +177,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                                 goodBaseInfo.rmbPrice.toDouble()
                             )
                         }元)"
-                    tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tagView.paint.flags = tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 // Without a like count the whole status row is hidden.
                 if (goodBaseInfo.likeCount.isNullOrEmpty()) {
