@@ -72,13 +72,13 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
                 binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
                 binding.setStateText("${df.format(data.originPrice!!.toDouble())}日元")
-                binding.stateView.paint.flags= binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.stateView.paint.flags = binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
         } else {
-            // The discount branch, which reads both discount fields, is taken only when both are
-            // non-empty.
-            if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) || (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
+            // Either discount field being non-empty selects the discount branch, which then reads
+            // both discount fields.
+            if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) && (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
                 binding.priceTitleView.text = "商品价格"
                 binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
@@ -88,7 +88,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
                 binding.setTitleText("${df.format(data.yenDiscountPrice!!.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)")
                 binding.setStateText("商品原价 ${df.format(data.yenPrice.toDouble())} 日元 (约${df.format(data.rmbPrice.toDouble())}元)")
-                binding.stateView.paint.flags= binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.stateView.paint.flags = binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
         setGoodTag(binding.goodsTagLayout, data.condition)
@@ -178,11 +178,16 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
         val data = detailBean
         val view = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
-        // The discount pair is used when both discount fields are non-empty, otherwise the regular
+        // The discount pair is used when either discount field is non-empty, otherwise the regular
         // yen and rmb prices.
-        if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty() || data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
-            view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
-            view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
+        if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) {
+            if (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
+                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
+                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
+            } else {
+                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
+                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
+            }
         } else {
             view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
             view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
