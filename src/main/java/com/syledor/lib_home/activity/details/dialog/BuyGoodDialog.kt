@@ -302,9 +302,8 @@ class BuyGoodDialog(context: Context) {
                 tv_good_price!!.text = "" + it.sku_price
                 tv_good_price_rmb!!.text = "（约 ${it.sku_price_rmb} 元）"
                 tv_good_original_price!!.text = ""
-                // Assigning flags replaces every paint flag with strike-through instead of adding
-                // to the existing ones.
-                tv_good_original_price!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                tv_good_original_price!!.paint.flags = tv_good_original_price!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 var good_style = ""
                 good_style += it.first_name
                 if (!it.second_name.isNullOrEmpty()) {
