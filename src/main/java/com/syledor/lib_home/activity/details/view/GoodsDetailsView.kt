@@ -341,9 +341,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             val yenPrice = df.format(bean!!.yenPrice.toDouble())
             view.tagText = "商品原价 $yenPrice 日元 (约${df.format(bean!!.rmbPrice.toDouble())}元)"
 
-            // This assigns the flags rather than adding to them, so the strike-through flag is the
-            // only one left on this paint.
-            view.tagView.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            // Strike-through is added to the existing paint flags.
+            view.tagView.paint.flags = view.tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         // 点赞数
@@ -601,7 +600,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 basicInfoView.setTitle(("" + df.format(bean!!.yenPrice.toDouble()))) //日元价格
                 basicInfoView.setSubtitle(("日元 (约 ${df.format(bean!!.rmbPrice.toDouble())} 元)")) //人民币价格
                 basicInfoView.setTagText(("${df.format(bean!!.originPrice!!.toDouble())}日元")) //商品原价
-                basicInfoView.tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                basicInfoView.tagView.paint.flags = basicInfoView.tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             }
         } else {
             // When either discount field is empty, the plain yen price is the current price.
@@ -620,7 +619,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     df.format(bean!!.yenPrice.toDouble())
                         .toString()
                 } 日元 (约" + df.format(bean!!.rmbPrice.toDouble()) + "元)")) //商品原价
-                basicInfoView.tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                basicInfoView.tagView.paint.flags = basicInfoView.tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             }
 
         }
@@ -1168,7 +1167,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             )
             // Strikes through the original-price note, so only the discounted price reads as
             // current.
-            basicInfoView.discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            basicInfoView.discountTextView.paint.flags = basicInfoView.discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         setGoodTag(basicInfoView.tagFlowLayout, bean!!.condition)
         // Clears the container first, so calling this again replaces the previous view instead of
@@ -2019,9 +2018,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         basicInfoView.setSiteName("日元 (约 " + df.format(bean.rmbPrice.toDouble()) + " 元)")
         if (bean.hasUnderlinedPrice == 1) {
             basicInfoView.setRemark(df.format(bean.yenUnderlinedPrice.toDouble()) + " 日元")
-            // Assigns the flag set outright rather than adding to it, so any other paint flags on
-            // this view are replaced.
-            basicInfoView.discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags.
+            basicInfoView.discountTextView.paint.flags = basicInfoView.discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             basicInfoView.setRemark(null)
         }
