@@ -146,10 +146,13 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                 handlingDiscountTextView.text = detailBean.platformServiceCharge?.handlingDiscount
             }
 
-            // A value of 0 shows the standard fee with no original-fee line. Any other value shows
-            // the discounted fee plus the struck-through standard fee. In both cases a fee of
-            // exactly 0.0 shows the waiver text instead of an amount.
-            if (detailBean.platformServiceCharge?.isShowDiscount == 0) {
+            // A value of 0 shows the standard fee with no original-fee line. With service charge
+            // info present, any other value shows the discounted fee plus the struck-through
+            // standard fee. In both cases a fee of exactly 0.0 shows the waiver text instead of an
+            // amount.
+            if (detailBean.platformServiceCharge == null) {
+                originalFeeTextView.visibility = View.GONE
+            } else if (detailBean.platformServiceCharge?.isShowDiscount == 0) {
                 if (detailBean.platformServiceCharge?.standardYen!!.toDouble() == 0.0) {
                     feeTextView.text = "限时免除代购手续费"
                 } else {
