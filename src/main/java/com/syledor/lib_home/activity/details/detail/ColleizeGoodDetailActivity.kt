@@ -128,10 +128,12 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             binding.poundageDiscountTextView.text=data.platformServiceCharge?.handlingDiscount
         }
 
-        // Only a value of exactly 0 shows the standard fee and hides the promotion label; any
-        // other value, null included, takes the discount branch, which needs discountYen,
-        // discountRmb, standardYen and both colours.
-        if (data.platformServiceCharge?.isShowDiscount==0){
+        // Only a value of exactly 0 shows the standard fee and hides the promotion label; without
+        // service charge info the label is hidden too. Any other value takes the discount branch,
+        // which needs discountYen, discountRmb, standardYen and both colours.
+        if (data.platformServiceCharge==null){
+            binding.preferentialPoundageView.visibility = View.GONE
+        }else if (data.platformServiceCharge?.isShowDiscount==0){
             // The comparison is numeric, so "0", "0.0" and "0.00" all show the waiver text instead
             // of an amount.
             if (data.platformServiceCharge?.standardYen!!.toDouble()=="0".toDouble()){
