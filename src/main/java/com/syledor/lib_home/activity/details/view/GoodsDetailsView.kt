@@ -789,7 +789,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
 
         //代购费
-        if (bean!!.platformServiceCharge?.isShowDiscount == 0) { //没有折扣
+        if (bean!!.platformServiceCharge == null) {
+            binding.discountPriceView.visibility = View.GONE
+        } else if (bean!!.platformServiceCharge?.isShowDiscount == 0) { //没有折扣
             // A zero standard fee shows the fee-waived text instead of "0日元".
             if (bean!!.platformServiceCharge?.standardYen!!.toDouble() == "0".toDouble()) {
                 binding.serviceChargeView.text = "限时免除代购手续费"
@@ -1186,7 +1188,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             costInfoView.handlingDiscountTextView.text = bean!!.platformServiceCharge?.handlingDiscount
         }
         //判断是否有折扣
-        if (bean!!.platformServiceCharge?.isShowDiscount == 0) {
+        if (bean!!.platformServiceCharge == null) {
+            costInfoView.discountChargeTextView.visibility = View.GONE
+        } else if (bean!!.platformServiceCharge?.isShowDiscount == 0) {
             // A fee of zero shows the waiver text instead of "0日元".
             if (bean!!.platformServiceCharge?.standardYen!!.toDouble() == "0".toDouble()) {
                 costInfoView.chargeTextView.text = "限时免除代购手续费"
