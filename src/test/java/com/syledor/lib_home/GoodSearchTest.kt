@@ -13,6 +13,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.view.radiu.RadiusEditText
@@ -110,6 +112,16 @@ class GoodSearchTest {
         input.setText("ガンダム")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { ids(screen).isEmpty() && viewShowing(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+    }
+
+    @Test
+    fun pullingUpAfterASearchWithoutHitsKeepsTheScreen() {
+        val screen = searched("ガンダム", 0)
+        waitFor { viewShowing(ShadowToast.getLatestToast()?.view, "没有搜索结果") != null }
+        val list = screen.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+        list.autoLoadMore()
+        waitFor(advance = 50) { list.state == RefreshState.None && texts(list).contains("No More Data") }
+        assertTrue(ids(screen).isEmpty() && !screen.isFinishing)
     }
 
     @Test
