@@ -96,6 +96,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
      */
     private var isShowInformation = false
 
+    private var surugayaTimer: CountDownTimer? = null
+
     private var merchant: (seller: SellerBean) -> Unit = {}
 
     private var collectionMerchant: (seller: SellerBean) -> Unit = {}
@@ -2010,6 +2012,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        surugayaTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     @SuppressLint("Range")
     private fun switchSurugayaGoodInfo(
         basicInfoView: ViewGoodDetailBasicInfoSurugayaBinding,
@@ -2036,6 +2043,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
         // The badge and countdown appear only when activityInfo exists and its has flag is set.
         // Every other case hides the badge.
+        surugayaTimer?.cancel()
         if (bean.activityInfo != null) {
             if (bean.activityInfo!!.has) {
                 basicInfoView.badgeTextView.visibility = View.VISIBLE
@@ -2043,7 +2051,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 // subtracting the clock. If the end has already passed, l is zero or negative and
                 // CountDownTimer goes straight to onFinish, which shows the approaching-end label.
                 val l = bean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis()
-                SurugayaCountdownTimer(bean, basicInfoView, l).start()
+                surugayaTimer = SurugayaCountdownTimer(bean, basicInfoView, l).start()
             } else {
                 basicInfoView.badgeTextView.visibility = View.GONE
             }
