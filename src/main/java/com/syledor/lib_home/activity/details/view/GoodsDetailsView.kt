@@ -1334,7 +1334,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 } else {
                     // HTML rendering ignores a trailing newline, so a line break tag keeps the
                     // last row spaced like the plain-text branch.
-                    goodInformation += "<br/>"
+                    goodInformation = goodInformation.replace("\n", "<br/>") + "<br/>"
                     findViewById<HtmlTextView>(R.id.tv_information).setHtml(
                         Html.fromHtml(goodInformation).toString()
                     )
