@@ -68,7 +68,7 @@ class GoodsCommentsAdapter(type: Int = 0) :
                             bean.translateContent = it
 
                             bean.currentContent = bean.translateContent
-                            setContent(bean, view)
+                            if (view.tag === bean) setContent(bean, view)
                         }
                     } else {
                         bean.currentContent = bean.translateContent
@@ -111,6 +111,7 @@ class GoodsCommentsAdapter(type: Int = 0) :
         // tap.
         item.currentContent = item.content
         val contentView = holder.getView<TextView>(R.id.tv_content)
+        contentView.tag = item
         setContent(item, contentView)
         // The ClickableSpan receives taps only with this movement method set.
         contentView.movementMethod = LinkMovementMethod.getInstance()
