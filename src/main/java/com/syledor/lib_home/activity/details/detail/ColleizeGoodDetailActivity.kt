@@ -76,9 +76,9 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             }
 
         } else {
-            // Either discount field being non-empty selects the discount branch, which then reads
-            // both discount fields.
-            if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) && (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
+            // The discount branch, which reads both discount fields, is taken only when both are
+            // non-empty.
+            if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) || (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
                 binding.priceTitleView.text = "商品价格"
                 binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
@@ -180,16 +180,11 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
         val data = detailBean
         val view = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
-        // The discount pair is used when either discount field is non-empty, otherwise the regular
+        // The discount pair is used when both discount fields are non-empty, otherwise the regular
         // yen and rmb prices.
-        if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) {
-            if (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
-                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
-                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
-            } else {
-                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
-                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
-            }
+        if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty() || data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
+            view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
+            view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
         } else {
             view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
             view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
