@@ -696,10 +696,10 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                 // is requested with no cursor at all.
                 searchCriteriaMap["last_id"] = ""
             } else {
-                // Later pages use the last loaded item's itemId as the cursor, so page > 1
-                // requires a non-empty adapter list, or last() throws.
+                // Later pages use the last loaded item's itemId as the cursor; an empty list
+                // yields no item to read from.
                 searchCriteriaMap["last_id"] =
-                    adapter!!.data.last().customizeSiteOtherInfo?.itemId.toString()
+                    adapter!!.data.lastOrNull()?.customizeSiteOtherInfo?.itemId.toString()
             }
             if (isNet()) {
                 parentActivity.view?.parent?.let {
