@@ -191,9 +191,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         val bigExchangeRate = bean!!.exchangeRate.toDouble()
         // The rate is rounded half-up to four places before formatting, so 0.048256 becomes
-        // 0.0483. BigDecimal(Double) keeps the double's exact binary value, so a rate on a .00005
-        // boundary may round either way.
-        val exchangeRate = BigDecimal(bigExchangeRate).setScale(4, BigDecimal.ROUND_HALF_UP)
+        // 0.0483, and a rate on a .00005 boundary rounds up.
+        val exchangeRate = BigDecimal.valueOf(bigExchangeRate).setScale(4, BigDecimal.ROUND_HALF_UP)
             .toDouble()
         basicBinding.infoText = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
 
@@ -323,7 +322,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         val parseDouble = bean!!.exchangeRate.toDouble()
         // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so a rate of 0.045678 becomes 0.0457 before
         // formatting.
-        val exchangeRate = BigDecimal(parseDouble).setScale(4, 4).toDouble()
+        val exchangeRate = BigDecimal.valueOf(parseDouble).setScale(4, 4).toDouble()
         val format = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
         view.stateText = format
         // 警告提示(暂无)
@@ -1511,7 +1510,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
         // Rounds half-up to four places before formatting, because DecimalFormat rounds half-even
         // by default. For example, 0.04835 becomes 0.0484.
-        val exchangeRate = BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
+        val exchangeRate = BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         binding.productName = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
         // Clearing first keeps repeated builds from stacking old views in the container.
         findViewById<FrameLayout>(R.id.fl_basic_info).removeAllViews()
