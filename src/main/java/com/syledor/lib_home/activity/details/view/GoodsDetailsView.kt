@@ -568,7 +568,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
         // The rate is rounded half-up to 4 decimals before formatting. For example, 0.04836
         // becomes 0.0484.
-        BigDecimal(bean!!.exchangeRate.toDouble()).setScale( //现在汇率
+        BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale( //现在汇率
                 4,
                 BigDecimal.ROUND_HALF_UP
         ).toDouble().let {
@@ -1150,7 +1150,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         // backgroundColour below.
         basicInfoView.primaryTextView.delegate.setSolidColor(Color.parseColor(bean!!.configColour))
         //当前汇率
-        basicInfoView.setProductName("当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元")
+        basicInfoView.setProductName("当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元")
         //判断是否有优惠价格
         if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
             basicInfoView.dateTextView.text = "商品原价"
@@ -1745,7 +1745,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         // exchangeRateDf prints "0.0457". That pattern always keeps one integer digit and four
         // decimals.
         val exchangeRate =
-            BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
+            BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
                 .toDouble()
         basicInfoView.rightText = "当前汇率  1日元 = " + exchangeRateDf.format(exchangeRate) + "元"
         setGoodTag(basicInfoView.goodsTagLayout, bean!!.condition)
