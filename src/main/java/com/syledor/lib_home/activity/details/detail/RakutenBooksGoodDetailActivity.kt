@@ -77,7 +77,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             val delegate = primaryTextView.delegate
             delegate.backgroundColor = Color.parseColor(detailBean!!.configColour)
             //汇率
-            productName = "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
+            productName = "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal.valueOf(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
 
             // Original pricing is used unless both discount prices are present; only then is the
             // discount branch taken.
