@@ -244,7 +244,7 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
         // The rate is rounded half-up to 4 decimals before exchangeRateDf formats it, e.g.
         // 0.048765 becomes 0.0488.
         view.productName =
-            "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
+            "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal.valueOf(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
 
         basicInfoView = view
 
