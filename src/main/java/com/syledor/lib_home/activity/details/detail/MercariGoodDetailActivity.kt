@@ -129,7 +129,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                 // becomes 0.0488.
                 stateText =
                     "当前汇率  1日元 = ${
-                        BigDecimal(goodBaseInfo.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
+                        BigDecimal.valueOf(goodBaseInfo.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
                             .toDouble().let {
                                 exchangeRateDf.format(it)
                             }
