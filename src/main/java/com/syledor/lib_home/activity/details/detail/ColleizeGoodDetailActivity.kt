@@ -54,7 +54,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
         // The rate is rounded to four decimals half-up before formatting, e.g. 0.048765 becomes
         // 0.0488.
         binding.setRemarkText("当前汇率  1日元 = ${exchangeRateDf.format(
-            BigDecimal(data.exchangeRate.toDouble()).setScale(4, RoundingMode.HALF_UP).toDouble()
+            BigDecimal.valueOf(data.exchangeRate.toDouble()).setScale(4, RoundingMode.HALF_UP).toDouble()
         )}元")
 
         // Percent-style items show "SALE" and strike through originPrice; other items strike
