@@ -66,9 +66,8 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
             true
         })
         //汇率
-        val rate = BigDecimal(detailBean.exchange_rate.toDouble())
-        // Rounds half up to 4 places, e.g. 0.04836 becomes 0.0484. BigDecimal(Double) keeps the
-        // double's exact binary value, so rounding applies to that value.
+        val rate = BigDecimal.valueOf(detailBean.exchange_rate.toDouble())
+        // Rounds half up to 4 places, e.g. 0.04836 becomes 0.0484.
         val exchange_rate = rate.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         mAucnetGoodDetailBasicInfoAucnetBinding.setExchangeRate("当前汇率  1日元 = ${exchangeRateDf.format(exchange_rate)}元")
         mAucnetGoodDetailBasicInfoAucnetBinding.tvBasicTip.visibility = View.GONE
