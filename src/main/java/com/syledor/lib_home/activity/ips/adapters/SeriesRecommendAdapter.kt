@@ -24,11 +24,11 @@ class SeriesRecommendAdapter : BaseQuickAdapter<SeriesIPInfoBean, BaseViewHolder
                 .setText(R.id.tv_price, if (Constant.currency == "jpy") {
                     df.format(item.sell_price.toDouble())
                 } else {
-                    val price = item.sell_price.toDouble() * Constant.exchangeRate
+                    val price = BigDecimal(item.sell_price.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
                     // Converted prices round up to a whole unit: 1001 * 0.048 = 48.048 -> 49.
-                    // toString keeps the double's short decimal form, so binary noise cannot push
-                    // an exact value up a unit.
-                    df.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+                    // The product is taken in decimal, so binary noise cannot push an exact value
+                    // up a unit.
+                    df.format(price.setScale(0, BigDecimal.ROUND_UP))
                 })
                 .setText(R.id.tv_price_unit, if (Constant.currency == "jpy") "日元" else "元")
         } else {
