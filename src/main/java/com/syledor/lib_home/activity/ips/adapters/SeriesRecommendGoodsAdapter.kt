@@ -17,8 +17,8 @@ class SeriesRecommendGoodsAdapter : BaseQuickAdapter<SearchGoodBean, BaseViewHol
         holder.setText(R.id.tv_title, item.name).setText(R.id.tv_price, if (Constant.currency == "jpy") {
            df.format(item.price.toDouble())
         } else {
-            val price = item.price.toDouble() * Constant.exchangeRate
-            df.format(BigDecimal(price.toString()).setScale(0, BigDecimal.ROUND_UP))
+            val price = BigDecimal(item.price.toDouble().toString()).multiply(BigDecimal(Constant.exchangeRate.toString()))
+            df.format(price.setScale(0, BigDecimal.ROUND_UP))
         })
         if (!item.thumbnail.isNullOrEmpty()) {
             Glide.with(holder.itemView.context).load(item.thumbnail).into(holder.getView<ImageView>(R.id.img_cover))
