@@ -413,8 +413,8 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
                         // Converts the yen bid to an estimated yuan figure, always rounded up to a
                         // whole yuan. For example, 1,001 yen at a rate of 0.048 gives 48.048,
                         // shown as "约49元"; an exact 48.0 stays 48.
-                        val powResult = (str.toDouble() * bean.exchangeRate).toString()
-                        val bd1 = BigDecimal(powResult).setScale(0, BigDecimal.ROUND_UP)
+                        val powResult = BigDecimal(str.toDouble().toString()).multiply(BigDecimal(bean.exchangeRate.toString()))
+                        val bd1 = powResult.setScale(0, BigDecimal.ROUND_UP)
                         // The accepted range runs from minOfferPrice up to 100 times the current
                         // price. When the current price is 99 or less, the ceiling is 10,000 yen
                         // instead. For example, a current price of 300 allows up to 30,000, while
