@@ -48,6 +48,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.ArrayList
@@ -200,10 +201,10 @@ class GoodChooseActivity : BaseMvvmActivity() {
         if(Constant.exchangeRate == 0.0){
             homeModel?.getCommonInfo {
                 Constant.exchangeRate = it
-                tv_selected_price_rmb.text = "(约 ${decimalFormat.format(Constant.exchangeRate * total)} 元)"
+                tv_selected_price_rmb.text = "(约 ${decimalFormat.format(BigDecimal(Constant.exchangeRate.toString()).multiply(BigDecimal(total.toString())))} 元)"
             }
         }else{
-            tv_selected_price_rmb.text = "(约 ${decimalFormat.format(Constant.exchangeRate * total)} 元)"
+            tv_selected_price_rmb.text = "(约 ${decimalFormat.format(BigDecimal(Constant.exchangeRate.toString()).multiply(BigDecimal(total.toString())))} 元)"
         }
     }
 
