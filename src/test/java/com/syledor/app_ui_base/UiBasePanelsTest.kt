@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cretin.tools.cityselect.model.CityModel
+import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.FilterBean
 import com.syledor.app_base.http.bean.home.FilterItemBean
 import com.syledor.app_base.http.bean.home.FilterItemOptionBean
@@ -132,6 +133,24 @@ class UiBasePanelsTest {
         val cell = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(cell.contains("相机"))
         assertTrue(cell.containsAll(listOf("12,345", "日元", "7")))
+    }
+
+    @Test
+    fun searchCellConvertsAnExactYuanPriceWithoutRoundingItUp() {
+        val (currency, rate) = Constant.currency to Constant.exchangeRate
+        Constant.currency = "cny"; Constant.exchangeRate = 0.07
+        try {
+            val adapter = GoodAdapter(true)
+            val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+            list.adapter = adapter
+            adapter.setNewInstance(arrayListOf(SearchGoodBean().apply { name = "相机"; source = "mercari"; price = "300" }))
+            activity.setContentView(list)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val cell = texts(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertTrue(cell.toString(), cell.containsAll(listOf("21", "元")))   // 300 x 0.07 = 21 exactly, not 22
+        } finally {
+            Constant.currency = currency; Constant.exchangeRate = rate
+        }
     }
 
     @Test
