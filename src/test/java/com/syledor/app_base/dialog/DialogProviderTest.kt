@@ -125,6 +125,12 @@ class DialogProviderTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("不想要了", got!!.name)
         assertFalse(d.isShowing)
+        // Opened again on the reasons as fetched anew, with the one picked before: another pick hands that one on.
+        provider.showChooseWhyDialog(activity, arrayListOf(RefundReasonBean("1", "不想要了"), RefundReasonBean("2", "拍错了")), got) { got = it }
+        val again = latest().findViewById<RecyclerView>(R.id.rv_why)
+        again.measure(0, 0); again.layout(0, 0, 1000, 2000)
+        again.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("拍错了", got!!.name)
     }
 
     @Test
