@@ -12,9 +12,8 @@ class EmptyHelpView constructor(context: Context, toCustomerService: (View) -> U
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_no_help, this).apply {
-            // Assigning flags outright rather than adding to them leaves only the underline flag
-            // set on this paint.
-            findViewById<TextView>(R.id.tv_customer_service).paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the paint's other flags.
+            findViewById<TextView>(R.id.tv_customer_service).paint.flags = findViewById<TextView>(R.id.tv_customer_service).paint.flags or Paint.UNDERLINE_TEXT_FLAG
             findViewById<TextView>(R.id.tv_customer_service).setOnClickListener {
                 toCustomerService(it)
             }
