@@ -56,8 +56,8 @@ class HelpSearchActivity : BaseMvvmActivity() {
         val view = LayoutInflater.from(this).inflate(R.layout.view_help_search_results_footer, null)
 
         view.findViewById<TextView>(R.id.tv_customer_service)?.apply {
-            // Assigning rather than or-ing leaves only the underline flag set on this paint.
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // Or-ing keeps the paint's other flags beside the underline.
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         view.findViewById<TextView>(R.id.tv_customer_service)?.apply {
             setOnClickListener {
