@@ -140,7 +140,7 @@ class ContrastDialog constructor(context: Context) {
                             psDrawable.minimumHeight)
                 }
                 binding.tvPrice.setCompoundDrawables(null, null, psDrawable, null)
-                binding.tvPrice.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                binding.tvPrice.paint.flags = binding.tvPrice.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                 // The whole row is tappable and shows this option's own toast text.
                 binding.root.setOnClickListener { Toaster.showCenter(bean.unusable_result_toast) }
                 ll_contrast_logistics!!.addView(binding.root)
