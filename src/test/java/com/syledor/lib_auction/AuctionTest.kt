@@ -11,9 +11,13 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.syledor.app_base.app.Constant
+import com.syledor.app_base.http.bean.home.auction.AuctionOrderBean
+import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
 import com.syledor.app_base.http.bean.home.auction.SearchAuctionGoodBean
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.app_base.routing.RoutingConfig
@@ -33,6 +37,7 @@ import com.syledor.lib_auction.auction.activitys.BidActivity
 import com.syledor.lib_auction.auction.activitys.SearchAuctionGoodsActivity
 import com.syledor.lib_auction.auction.activitys.details.AucnetGoodDetailActivity
 import com.syledor.lib_auction.order.AuctionOrderFragment
+import com.syledor.lib_auction.order.adapters.AuctionOrderListAdapter
 import com.syledor.lib_auction.order.fragments.AuctionOrderListFragment
 import com.syledor.lib_auction.vip.AuctionVipFragment
 import com.syledor.lib_home.activity.PayResultsActivity
@@ -173,6 +178,20 @@ class AuctionTest {
     }
 
     @Test
+    fun theBidSentIsTheAmountInTheFieldAndAnOverlongOneDoesNotCrash() {
+        // a number too long for a whole yen amount, then left: it is only too high
+        val bid = bidOn("99999999999")
+        assertEquals(View.VISIBLE, bid.findViewById<View>(R.id.tv_me_price_tip).visibility)
+        // corrected and sent while the field still has the focus: that amount is bid
+        val field = bid.findViewById<EditText>(R.id.tv_me_price)
+        field.requestFocus()
+        field.setText("60000")
+        bid.findViewById<View>(R.id.rtv_buy).performClick()
+        waitFor { jumps.last().first == RoutingConfig.AUCTION.ACTIVITY_AUCTION_SETTLEMENT }
+        assertEquals("60000", jumps.last().second!!.getString("bid_price"))
+    }
+
+    @Test
     fun aBidPaidForIsListedAmongTheBidsAndCountedOnTheLot() {
         val bid = bidOn("60000")
         bid.findViewById<View>(R.id.rtv_buy).performClick()
@@ -237,6 +256,29 @@ class AuctionTest {
         waitFor { lots.data.map { (it as SearchAuctionGoodBean).condition } == listOf("A", "AB", "B") }
     }
 
+    @Test
+    fun aSearchedPriceConvertedToAWholeYuanAmountShowsThatAmount() {
+        val (currency, rate) = Constant.currency to Constant.exchangeRate
+        Constant.currency = "cny"
+        Constant.exchangeRate = 0.0408
+        try {
+            val screen = open(RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null, SearchAuctionGoodsActivity::class.java) as FragmentActivity
+            waitFor { screen.supportFragmentManager.fragments.isNotEmpty() && screen.supportFragmentManager.fragments.first().view != null }
+            val page = screen.supportFragmentManager.fragments.first().requireView()
+            val search = page.findViewById<EditText>(R.id.edit_search)
+            search.setText("chanel")
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val list = page.findViewById<RecyclerView>(R.id.rv_goods_list)
+            waitFor { (list.adapter as AuctionGoodsAdapter).data.size == 2 }
+            // a1002 bids 180,000 yen: 7,344 yuan at 0.0408, not one more (the row's binding shows it on the next frame)
+            waitFor { !texts(list, R.id.tv_current_price).firstOrNull().isNullOrEmpty() }
+            assertEquals("7,344", texts(list, R.id.tv_current_price)[0])
+        } finally {
+            Constant.currency = currency
+            Constant.exchangeRate = rate
+        }
+    }
+
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
     @Test
@@ -272,6 +314,17 @@ class AuctionTest {
         assertEquals(RoutingConfig.ME.ACTIVITY_ORDER_DETAIL, jumps.last().first)
         val item = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("data", jumps.last().second)).setup().get()
         waitFor({ texts(item.window.decorView).toString() }) { texts(item.window.decorView).containsAll(listOf("待入库", "LOUIS VUITTON Neverfull bag")) }
+    }
+
+    @Test
+    fun anOrderSentWithoutAStatusColourIsListed() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val list = RecyclerView(host)
+        list.layoutManager = LinearLayoutManager(host)
+        val adapter = AuctionOrderListAdapter(AuctionOrderTypeBean("竞拍中", "auction"))
+        list.adapter = adapter
+        adapter.setNewInstance(arrayListOf(Gson().fromJson("{\"header\":{\"order_id\":\"o9\",\"status_text\":\"竞拍中\"}}", AuctionOrderBean::class.java)))
+        assertEquals(listOf("竞拍中"), texts(list, R.id.tv_order_tip))
     }
 
     /** The auction screen's 订单 tab, at its page named tab. */

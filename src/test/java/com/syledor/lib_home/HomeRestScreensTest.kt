@@ -38,6 +38,7 @@ import com.syledor.lib_home.activity.ips.activitys.RoleDetailsActivity
 import com.syledor.lib_home.activity.ips.activitys.SeriesDetailsActivity
 import com.syledor.lib_home.activity.ips.fragments.IpRoleFragment
 import com.syledor.lib_home.activity.ips.fragments.IpSeriesFragment
+import com.syledor.lib_home.activity.luxury.FashionLuxuryGoodsActivity
 import com.syledor.lib_home.activity.luxury.MoreLuxurySpecialActivity
 import com.syledor.lib_home.activity.site.SiteActivity
 import com.syledor.lib_home.activity.starchaser.activitys.StarchaserActivity
@@ -59,6 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.Locale
 
 /** The site page, the "worth attention" topics and the star-chaser zone, started as RoutingManager starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +141,30 @@ class HomeRestScreensTest {
         waitFor { likes.text.toString() == "1" }
         screen.praise(View(screen))
         waitFor { likes.text.toString() == "首赞" }
+    }
+
+    @Test
+    fun aSeriesLikedOverAThousandTimesShowsItsCountWhereACommaMarksDecimals() {
+        val server = ShopServer.start()
+        (listOf(server.data.getAsJsonObject("homerest_ip")) + server.data.getAsJsonArray("homerest_ips").map { it.asJsonObject })
+            .flatMap { ip -> ip.getAsJsonArray("series")?.map { it.asJsonObject }.orEmpty() }
+            .filter { it.get("series_id").asString == "se1" }.forEach { it.addProperty("like_total", "1250") }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val screen = open(SeriesDetailsActivity::class.java, Bundle().apply { putString("series_id", "se1") })
+            waitFor { screen.findViewById<TextView>(R.id.tv_praise_number).text.toString() == "1.2k" }
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun pullingUpALuxurySearchThatFoundNothingEndsTheList() {
+        val screen = open(FashionLuxuryGoodsActivity::class.java, Bundle().apply { putString("keyword", "zzqqnothing"); putString("site", "mercari") })
+        waitFor { toast() == "没有搜索结果" }
+        screen.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+        waitFor(advance = 100) { texts(screen.window.decorView).contains("No More Data") }
     }
 
     @Test
@@ -266,6 +292,14 @@ class HomeRestScreensTest {
         // the member chips take their own widths in their row, so 白石麻衣 stands beside ALL
         tapRow(screen.findViewById(R.id.rv_ip), 1)
         waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002") }
+    }
+
+    @Test
+    fun starChaserTeamPageOpenedForAMemberNotInTheTeamListsTheWholeTeam() {
+        val screen = open(StarchaserIpActivity::class.java, Bundle().apply {
+            putString("team_type", "1"); putString("team_name", "乃木坂46"); putString("team_keyword", "乃木坂46"); putString("team_id", "t1"); putString("member_id", "m2")
+        })
+        waitFor { ids(screen.findViewById(R.id.rv_starchaser_list)) == listOf("r3002", "r3004") }
     }
 
     @Test

@@ -160,6 +160,24 @@ class SettleCheckoutTest {
     }
 
     @Test
+    fun aFailedParcelPaymentPaidAgainReopensItsSettlement() {
+        val meJumps = ArrayList<Pair<Int, Bundle?>>()
+        HomeProvider.instance.setRoutingListener(object : RoutingListener {
+            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_ME) meJumps.add(flags to bundle)
+            }
+        })
+        val page = open(PayResultsActivity::class.java, Bundle().apply {
+            putString("pay_results", "{\"order_status\":\"-1\"}")
+            putString("pay_type", "package_settlement")
+            putBundle("pay_bundle", Bundle().apply { putString("shipId", "ship-1") })
+        })
+        page.findViewById<View>(R.id.rtv_ok).performClick()
+        assertEquals(RoutingConfig.ME.ACTIVITY_PACKAGE_SETTLEMENT, meJumps.single().first)
+        assertEquals("ship-1", meJumps.single().second?.getString("shipId"))
+    }
+
+    @Test
     fun theRapidOrderNamesTheGoodsOwnSeller() {
         val act = open(MercariRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "m1001"); putString("good_site", "mercari") })
         settle { act.findViewById<TextView>(R.id.tv_merchants_name).text.isNotEmpty() }
@@ -242,6 +260,22 @@ class SettleCheckoutTest {
         act.toBuy(act.findViewById<View>(R.id.tv_goods_price))
         leaveAlipay(act)
         assertEquals("Yahoo_good_settlement", jumpedTo(RoutingConfig.HOME.ACTIVITY_PAY_RESULTS).getString("pay_type"))
+    }
+
+    @Test
+    fun aBidChangedAfterItsPettyCashIsPickedSettlesThePettyCashOfTheNewBid() {
+        val yahoo = open(YaHooAuctionRapidCommitActivity::class.java, Bundle().apply { putString("good_id", "y2001"); putInt("style", 1) })
+        settle { yahoo.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+        val bid = yahoo.findViewById<EditText>(R.id.tv_me_price)
+        val scale2 = yahoo.findViewById<TextView>(R.id.tv_scale_2_price)
+        bid.apply { setText("6000"); onFocusChangeListener.onFocusChange(this, false) }
+        settle { scale2.text.toString() == "1200日元" }
+        yahoo.findViewById<View>(R.id.rtv_scale_2).performClick() // 20 %: 1200 yen
+        bid.apply { setText("7000"); onFocusChangeListener.onFocusChange(this, false) }
+        settle { scale2.text.toString() == "1400日元" }
+        yahoo.buy(yahoo.findViewById(R.id.rtv_buy))
+        val sign = Gson().fromJson(jumpedTo(RoutingConfig.HOME.ACTIVITY_AUTHORIZATION_PRICE_SETTLEMENT).getString("pay_info"), SettlementBean::class.java).settlementSign
+        assertEquals("1400", server.data.getAsJsonObject("home_settlements").getAsJsonObject(sign).get("petty_cash").asString)
     }
 
     @Test

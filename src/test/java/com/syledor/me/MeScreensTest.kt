@@ -1,6 +1,7 @@
 package com.syledor.me
 
 import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
@@ -34,6 +35,7 @@ import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import com.syledor.me.activity.coupons.activitys.CouponsGetActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.me.activity.footprint.MyFootprintActivity
+import com.syledor.me.activity.helpsupport.HelpSupportActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
@@ -46,6 +48,7 @@ import com.syledor.tapText
 import com.syledor.toast
 import com.syledor.viewShowing
 import com.zhpan.bannerview.BannerViewPager
+import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +60,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -122,6 +126,20 @@ class MeScreensTest {
     }
 
     @Test
+    fun theHelpCentreOpensWithNoCommonQuestionCategory() {
+        val menu = data.getAsJsonArray("acct_help_menu")
+        val common = menu.first { it.asJsonObject.get("category").asString == "1" }
+        menu.remove(common)
+        try {
+            val act = Robolectric.buildActivity(HelpSupportActivity::class.java, intent(HelpSupportActivity::class.java)).setup().get()
+            settle(advance = 20) { act.findViewById<MagicIndicator>(R.id.common_magic_indicator).navigator != null }
+            assertEquals(null, toast())
+        } finally {
+            menu.add(common)
+        }
+    }
+
+    @Test
     fun userInfoShowsTheProfileAndChangesTheSex() {
         val act = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup().get()
         settle(advance = 20) { text(act.window.decorView, R.id.tv_uuid).isNotEmpty() }
@@ -133,6 +151,17 @@ class MeScreensTest {
         act.findViewById<RadioButton>(R.id.rb_sex_2).performClick()
         settle(advance = 20) { UserProvider.getInstance().userInfo?.user_info?.sex == 0 }
         assertEquals("0", data.getAsJsonObject("me_user").getAsJsonObject("user_info").get("sex").asString)
+    }
+
+    @Test
+    fun modifyPasswordWithoutTheUserAsksToLogInAgain() {
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java, intent(UserInfoActivity::class.java)).setup()
+        // the session ends: no user is stored any more
+        UserProvider.getInstance().userInfo = null
+        screen.get().setUserInfo()
+        screen.get().toModifyPassword(null)
+        assertEquals("登录状态失效，请重新登录", toast())
+        screen.destroy()   // off the event bus, so the next tests' profile events don't reach it
     }
 
     @Test
@@ -329,6 +358,19 @@ class MeScreensTest {
         val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
         settle(advance = 20) { coupons.findViewById<ViewPager>(R.id.view_pager).adapter?.count ?: 0 > 0 }
         assertEquals(1, coupons.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+    }
+
+    @Test
+    fun couponsOpenedOfflineShowTheirTypesAfterARetryOnline() {
+        val net = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        net.setDefaultNetworkActive(false)
+        val coupons = Robolectric.buildActivity(CouponsActivity::class.java, intent(CouponsActivity::class.java)).setup().get()
+        net.setDefaultNetworkActive(true)
+        coupons.findViewById<View>(R.id.tv_refresh).performClick()
+        val pager = coupons.findViewById<ViewPager>(R.id.view_pager)
+        settle(advance = 20) { pager.adapter?.count ?: 0 > 0 }
+        assertEquals(View.VISIBLE, pager.visibility)
+        assertEquals(1, pager.adapter!!.count)
     }
 
     @Test

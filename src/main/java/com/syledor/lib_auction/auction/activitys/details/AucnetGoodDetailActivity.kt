@@ -66,9 +66,8 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
             true
         })
         //汇率
-        val rate = BigDecimal(detailBean.exchange_rate.toDouble())
-        // Rounds half up to 4 places, e.g. 0.04836 becomes 0.0484. BigDecimal(Double) keeps the
-        // double's exact binary value, so rounding applies to that value.
+        val rate = BigDecimal.valueOf(detailBean.exchange_rate.toDouble())
+        // Rounds half up to 4 places, e.g. 0.04836 becomes 0.0484.
         val exchange_rate = rate.setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         mAucnetGoodDetailBasicInfoAucnetBinding.setExchangeRate("当前汇率  1日元 = ${exchangeRateDf.format(exchange_rate)}元")
         mAucnetGoodDetailBasicInfoAucnetBinding.tvBasicTip.visibility = View.GONE
@@ -82,13 +81,13 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
                 mAucnetGoodDetailBasicInfoAucnetBinding.tvTime.visibility = View.GONE
             }
             "1" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.setTime("剩余时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime("剩余时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd HH:mm")}")
             }
             "2" -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "开始时间: 北京时间 周五23:00" else "开始时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "开始时间: 北京时间 周五23:00" else "开始时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd HH:mm")}")
             }
             else -> {
-                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "结束时间: 北京时间 周五23:00" else "结束时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd hh:mm")}")
+                mAucnetGoodDetailBasicInfoAucnetBinding.setTime(if (detailBean.auction_end_unix_time == 0L) "结束时间: 北京时间 周五23:00" else "结束时间: 北京时间${TimeUtils.getDateToString(detailBean.auction_end_unix_time, "yyyy-MM-dd HH:mm")}")
             }
         }
         return mAucnetGoodDetailBasicInfoAucnetBinding.root!!

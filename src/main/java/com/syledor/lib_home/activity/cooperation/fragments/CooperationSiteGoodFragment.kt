@@ -119,12 +119,14 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            // Later pages append, and a null list here throws.
-                            adapter!!.addData(bean.list!!)
-                            // The refresh range starts one item before the appended block. For
-                            // example, 20 old items plus 20 new ones gives 40 items, so it starts
-                            // at 19 with a count of 21, covering 19..39.
-                            adapter!!.notifyItemRangeChanged(adapter!!.data.size - bean.list!!.size - 1,bean.list!!.size+1)
+                            // Later pages append; a null list appends nothing.
+                            bean.list?.let { list ->
+                                adapter!!.addData(list)
+                                // The refresh range starts one item before the appended block. For
+                                // example, 20 old items plus 20 new ones gives 40 items, so it starts
+                                // at 19 with a count of 21, covering 19..39.
+                                adapter!!.notifyItemRangeChanged(adapter!!.data.size - list.size - 1,list.size+1)
+                            }
                             if (!bean.hasNext){
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
@@ -140,8 +142,8 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
         } else {
             // With no network, no request is sent and page is left unchanged.
             Toaster.showCenter("页面跑丢了")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh(false)
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishRefresh(false)
+            view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore(false)
         }
     }
 

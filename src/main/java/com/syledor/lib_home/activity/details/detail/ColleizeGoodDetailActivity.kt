@@ -54,7 +54,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
         // The rate is rounded to four decimals half-up before formatting, e.g. 0.048765 becomes
         // 0.0488.
         binding.setRemarkText("当前汇率  1日元 = ${exchangeRateDf.format(
-            BigDecimal(data.exchangeRate.toDouble()).setScale(4, RoundingMode.HALF_UP).toDouble()
+            BigDecimal.valueOf(data.exchangeRate.toDouble()).setScale(4, RoundingMode.HALF_UP).toDouble()
         )}元")
 
         // Percent-style items show "SALE" and strike through originPrice; other items strike
@@ -72,13 +72,13 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
                 binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
                 binding.setStateText("${df.format(data.originPrice!!.toDouble())}日元")
-                binding.stateView.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                binding.stateView.paint.flags = binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
         } else {
-            // Either discount field being non-empty selects the discount branch, which then reads
-            // both discount fields.
-            if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) && (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
+            // The discount branch, which reads both discount fields, is taken only when both are
+            // non-empty.
+            if ((data.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) || (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty())) {
                 binding.priceTitleView.text = "商品价格"
                 binding.setTitleText("${df.format(data.yenPrice.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)")
@@ -88,7 +88,7 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
                 binding.setTitleText("${df.format(data.yenDiscountPrice!!.toDouble())}")
                 binding.setSubtitleText("日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)")
                 binding.setStateText("商品原价 ${df.format(data.yenPrice.toDouble())} 日元 (约${df.format(data.rmbPrice.toDouble())}元)")
-                binding.stateView.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                binding.stateView.paint.flags = binding.stateView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
         setGoodTag(binding.goodsTagLayout, data.condition)
@@ -128,10 +128,12 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
             binding.poundageDiscountTextView.text=data.platformServiceCharge?.handlingDiscount
         }
 
-        // Only a value of exactly 0 shows the standard fee and hides the promotion label; any
-        // other value, null included, takes the discount branch, which needs discountYen,
-        // discountRmb, standardYen and both colours.
-        if (data.platformServiceCharge?.isShowDiscount==0){
+        // Only a value of exactly 0 shows the standard fee and hides the promotion label; without
+        // service charge info the label is hidden too. Any other value takes the discount branch,
+        // which needs discountYen, discountRmb, standardYen and both colours.
+        if (data.platformServiceCharge==null){
+            binding.preferentialPoundageView.visibility = View.GONE
+        }else if (data.platformServiceCharge?.isShowDiscount==0){
             // The comparison is numeric, so "0", "0.0" and "0.00" all show the waiver text instead
             // of an amount.
             if (data.platformServiceCharge?.standardYen!!.toDouble()=="0".toDouble()){
@@ -178,16 +180,11 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
         val data = detailBean
         val view = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
-        // The discount pair is used when either discount field is non-empty, otherwise the regular
+        // The discount pair is used when both discount fields are non-empty, otherwise the regular
         // yen and rmb prices.
-        if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty()) {
-            if (data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
-                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
-                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
-            } else {
-                view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
-                view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"
-            }
+        if (data!!.yenDiscountPrice == null || data.yenDiscountPrice!!.isEmpty() || data.rmbDiscountPrice == null || data.rmbDiscountPrice!!.isEmpty()) {
+            view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenPrice.toDouble())
+            view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbPrice.toDouble())} 元)"
         } else {
             view.findViewById<TextView>(R.id.tv_price_yen).text = df.format(data.yenDiscountPrice!!.toDouble())
             view.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(data.rmbDiscountPrice!!.toDouble())} 元)"

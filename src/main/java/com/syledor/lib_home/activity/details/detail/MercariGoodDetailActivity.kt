@@ -129,7 +129,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                 // becomes 0.0488.
                 stateText =
                     "当前汇率  1日元 = ${
-                        BigDecimal(goodBaseInfo.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
+                        BigDecimal.valueOf(goodBaseInfo.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
                             .toDouble().let {
                                 exchangeRateDf.format(it)
                             }
@@ -152,7 +152,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                             "日元 (约 ${df.format(goodBaseInfo.rmbPrice.toDouble())} 元)"
                         tagText =
                             "${df.format(goodBaseInfo.originPrice.toDouble())}日元"
-                        tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tagView.paint.flags = tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                 } else if (goodBaseInfo.yenDiscountPrice.isNullOrEmpty() && goodBaseInfo.rmbDiscountPrice.isNullOrEmpty()) {
                     priceTitleView.text = "商品原价"
@@ -177,7 +177,7 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                                 goodBaseInfo.rmbPrice.toDouble()
                             )
                         }元)"
-                    tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tagView.paint.flags = tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
                 // Without a like count the whole status row is hidden.
                 if (goodBaseInfo.likeCount.isNullOrEmpty()) {
@@ -243,9 +243,11 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
                         goodBaseInfo.platformServiceCharge?.handlingDiscount
                 }
                 // When isShowDiscount is 0, only the standard fee is shown and the struck-through
-                // line is hidden. Any other value shows the discounted fee, with the standard fee
-                // struck through beneath it.
-                if (goodBaseInfo.platformServiceCharge?.isShowDiscount == 0) {
+                // line is hidden. With service charge info present, any other value shows the
+                // discounted fee, with the standard fee struck through beneath it.
+                if (goodBaseInfo.platformServiceCharge == null) {
+                    standardPriceView.visibility = View.GONE
+                } else if (goodBaseInfo.platformServiceCharge?.isShowDiscount == 0) {
                     // A zero fee is shown as a limited-time waiver instead of "0日元".
                     if (goodBaseInfo.platformServiceCharge?.standardYen!!.toDouble() == "0".toDouble()) {
                         feeView.text =

@@ -77,11 +77,11 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             val delegate = primaryTextView.delegate
             delegate.backgroundColor = Color.parseColor(detailBean!!.configColour)
             //汇率
-            productName = "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
+            productName = "当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal.valueOf(detailBean.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元"
 
-            // Original pricing is used only when both discount prices are empty. If either is
-            // present, the discount branch is taken.
-            if (detailBean.yenDiscountPrice.isNullOrEmpty() && detailBean.rmbDiscountPrice.isNullOrEmpty()) {
+            // Original pricing is used unless both discount prices are present; only then is the
+            // discount branch taken.
+            if (detailBean.yenDiscountPrice.isNullOrEmpty() || detailBean.rmbDiscountPrice.isNullOrEmpty()) {
                 dateTextView.setText("商品原价")
                 //商品原价
                 statusText = "${df.format(detailBean.yenPrice.toDouble())}"
@@ -97,9 +97,8 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                 siteName = "日元 (约 ${df.format(detailBean.rmbDiscountPrice.toDouble())} 元)"
                 //明细价格
                 remark = "商品原价 ${df.format(detailBean.yenPrice.toDouble())} 日元 (约${df.format(detailBean.rmbPrice.toDouble())}元)"
-                // Assigning flags replaces every other paint flag rather than adding
-                // strike-through.
-                discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                discountTextView.paint.flags = discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             setGoodTag(tagFlowLayout, detailBean.condition)
         }
@@ -147,10 +146,13 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                 handlingDiscountTextView.text = detailBean.platformServiceCharge?.handlingDiscount
             }
 
-            // A value of 0 shows the standard fee with no original-fee line. Any other value shows
-            // the discounted fee plus the struck-through standard fee. In both cases a fee of
-            // exactly 0.0 shows the waiver text instead of an amount.
-            if (detailBean.platformServiceCharge?.isShowDiscount == 0) {
+            // A value of 0 shows the standard fee with no original-fee line. With service charge
+            // info present, any other value shows the discounted fee plus the struck-through
+            // standard fee. In both cases a fee of exactly 0.0 shows the waiver text instead of an
+            // amount.
+            if (detailBean.platformServiceCharge == null) {
+                originalFeeTextView.visibility = View.GONE
+            } else if (detailBean.platformServiceCharge?.isShowDiscount == 0) {
                 if (detailBean.platformServiceCharge?.standardYen!!.toDouble() == 0.0) {
                     feeTextView.text = "限时免除代购手续费"
                 } else {
@@ -264,7 +266,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
             }
         } else {
             // The trailing break mirrors the "\n" added in the plain-text branch.
-            content += "<br/>"
+            content = content.replace("\n", "<br/>") + "<br/>"
             binding.tvInformation.setHtml(Html.fromHtml(content).toString())
             // Overwrites the text set by setHtml on the line before, so this Spanned is what is
             // displayed.
@@ -302,7 +304,7 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
         val shareView = LayoutInflater.from(this).inflate(R.layout.view_default_share_img_price, null)
 
         // Uses the same price choice as getBasicInfo, so the share image matches the page.
-        if (detailBean!!.yenDiscountPrice.isNullOrEmpty() && detailBean.rmbDiscountPrice.isNullOrEmpty()) {
+        if (detailBean!!.yenDiscountPrice.isNullOrEmpty() || detailBean.rmbDiscountPrice.isNullOrEmpty()) {
             shareView.findViewById<TextView>(R.id.tv_price_yen).text = df.format(detailBean.yenPrice.toDouble())
             shareView.findViewById<TextView>(R.id.tv_price_rmb).text = "日元 (约 ${df.format(detailBean.rmbPrice.toDouble())} 元)"
         } else {

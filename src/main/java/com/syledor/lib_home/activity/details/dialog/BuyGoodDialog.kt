@@ -184,19 +184,23 @@ class BuyGoodDialog(context: Context) {
 
         }
 
-        // The dialog closes only when a listener is set. The quantity passed can be 0 after an
-        // out-of-stock selection.
+        // The dialog closes only when a listener is set. The buy buttons do nothing while the
+        // quantity is 0 after an out-of-stock selection.
         rtv_buy!!.setOnClickListener {
-            listener?.let {
-                it.buy(goodNumber, goodId)
-                dialog!!.dismiss()
+            if (goodNumber > 0) {
+                listener?.let {
+                    it.buy(goodNumber, goodId)
+                    dialog!!.dismiss()
+                }
             }
         }
 
         rtv_buy_2!!.setOnClickListener {
-            listener?.let {
-                it.buy(goodNumber, goodId)
-                dialog!!.dismiss()
+            if (goodNumber > 0) {
+                listener?.let {
+                    it.buy(goodNumber, goodId)
+                    dialog!!.dismiss()
+                }
             }
         }
 
@@ -298,9 +302,8 @@ class BuyGoodDialog(context: Context) {
                 tv_good_price!!.text = "" + it.sku_price
                 tv_good_price_rmb!!.text = "（约 ${it.sku_price_rmb} 元）"
                 tv_good_original_price!!.text = ""
-                // Assigning flags replaces every paint flag with strike-through instead of adding
-                // to the existing ones.
-                tv_good_original_price!!.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the existing paint flags.
+                tv_good_original_price!!.paint.flags = tv_good_original_price!!.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 var good_style = ""
                 good_style += it.first_name
                 if (!it.second_name.isNullOrEmpty()) {

@@ -96,6 +96,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
      */
     private var isShowInformation = false
 
+    private var surugayaTimer: CountDownTimer? = null
+
     private var merchant: (seller: SellerBean) -> Unit = {}
 
     private var collectionMerchant: (seller: SellerBean) -> Unit = {}
@@ -189,9 +191,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         val bigExchangeRate = bean!!.exchangeRate.toDouble()
         // The rate is rounded half-up to four places before formatting, so 0.048256 becomes
-        // 0.0483. BigDecimal(Double) keeps the double's exact binary value, so a rate on a .00005
-        // boundary may round either way.
-        val exchangeRate = BigDecimal(bigExchangeRate).setScale(4, BigDecimal.ROUND_HALF_UP)
+        // 0.0483, and a rate on a .00005 boundary rounds up.
+        val exchangeRate = BigDecimal.valueOf(bigExchangeRate).setScale(4, BigDecimal.ROUND_HALF_UP)
             .toDouble()
         basicBinding.infoText = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
 
@@ -321,14 +322,14 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         val parseDouble = bean!!.exchangeRate.toDouble()
         // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so a rate of 0.045678 becomes 0.0457 before
         // formatting.
-        val exchangeRate = BigDecimal(parseDouble).setScale(4, 4).toDouble()
+        val exchangeRate = BigDecimal.valueOf(parseDouble).setScale(4, 4).toDouble()
         val format = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
         view.stateText = format
         // 警告提示(暂无)
         view.warnText = null
 
         // 价格
-        if (bean!!.yenDiscountPrice.isNullOrEmpty() && bean!!.rmbDiscountPrice.isNullOrEmpty()) {
+        if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
             view.priceTitleView.text = "商品原价"
             view.title = "${df.format(bean!!.yenPrice.toDouble())}"
             view.subtitle = "日元 (约 ${df.format(bean!!.rmbPrice.toDouble())} 元)"
@@ -341,9 +342,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             val yenPrice = df.format(bean!!.yenPrice.toDouble())
             view.tagText = "商品原价 $yenPrice 日元 (约${df.format(bean!!.rmbPrice.toDouble())}元)"
 
-            // This assigns the flags rather than adding to them, so the strike-through flag is the
-            // only one left on this paint.
-            view.tagView.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            // Strike-through is added to the existing paint flags.
+            view.tagView.paint.flags = view.tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         // 点赞数
@@ -568,7 +568,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
         // The rate is rounded half-up to 4 decimals before formatting. For example, 0.04836
         // becomes 0.0484.
-        BigDecimal(bean!!.exchangeRate.toDouble()).setScale( //现在汇率
+        BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale( //现在汇率
                 4,
                 BigDecimal.ROUND_HALF_UP
         ).toDouble().let {
@@ -601,11 +601,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 basicInfoView.setTitle(("" + df.format(bean!!.yenPrice.toDouble()))) //日元价格
                 basicInfoView.setSubtitle(("日元 (约 ${df.format(bean!!.rmbPrice.toDouble())} 元)")) //人民币价格
                 basicInfoView.setTagText(("${df.format(bean!!.originPrice!!.toDouble())}日元")) //商品原价
-                basicInfoView.tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                basicInfoView.tagView.paint.flags = basicInfoView.tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             }
         } else {
-            // When both discount fields are empty, the plain yen price is the current price.
-            if (bean!!.yenDiscountPrice.isNullOrEmpty() && bean!!.rmbDiscountPrice.isNullOrEmpty()) {
+            // When either discount field is empty, the plain yen price is the current price.
+            if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
                 basicInfoView.priceTitleView.text = ("商品原价")
                 currentYenPrice = bean!!.yenPrice.toDouble()
                 basicInfoView.setTitle(("" + df.format(bean!!.yenPrice.toDouble()))) //日元价格
@@ -620,7 +620,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     df.format(bean!!.yenPrice.toDouble())
                         .toString()
                 } 日元 (约" + df.format(bean!!.rmbPrice.toDouble()) + "元)")) //商品原价
-                basicInfoView.tagView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+                basicInfoView.tagView.paint.flags = basicInfoView.tagView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
             }
 
         }
@@ -790,7 +790,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
 
         //代购费
-        if (bean!!.platformServiceCharge?.isShowDiscount == 0) { //没有折扣
+        if (bean!!.platformServiceCharge == null) {
+            binding.discountPriceView.visibility = View.GONE
+        } else if (bean!!.platformServiceCharge?.isShowDiscount == 0) { //没有折扣
             // A zero standard fee shows the fee-waived text instead of "0日元".
             if (bean!!.platformServiceCharge?.standardYen!!.toDouble() == "0".toDouble()) {
                 binding.serviceChargeView.text = "限时免除代购手续费"
@@ -1148,9 +1150,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         // backgroundColour below.
         basicInfoView.primaryTextView.delegate.setSolidColor(Color.parseColor(bean!!.configColour))
         //当前汇率
-        basicInfoView.setProductName("当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元")
+        basicInfoView.setProductName("当前汇率  1日元 = ${exchangeRateDf.format(BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble())}元")
         //判断是否有优惠价格
-        if (bean!!.yenDiscountPrice.isNullOrEmpty() && bean!!.rmbDiscountPrice.isNullOrEmpty()) {
+        if (bean!!.yenDiscountPrice.isNullOrEmpty() || bean!!.rmbDiscountPrice.isNullOrEmpty()) {
             basicInfoView.dateTextView.text = "商品原价"
             basicInfoView.setStatusText("${df.format(bean!!.yenPrice.toDouble())}")
             basicInfoView.setSiteName("日元 (约 ${df.format(bean!!.rmbPrice.toDouble())} 元)")
@@ -1168,7 +1170,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             )
             // Strikes through the original-price note, so only the discounted price reads as
             // current.
-            basicInfoView.discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            basicInfoView.discountTextView.paint.flags = basicInfoView.discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         setGoodTag(basicInfoView.tagFlowLayout, bean!!.condition)
         // Clears the container first, so calling this again replaces the previous view instead of
@@ -1187,7 +1189,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             costInfoView.handlingDiscountTextView.text = bean!!.platformServiceCharge?.handlingDiscount
         }
         //判断是否有折扣
-        if (bean!!.platformServiceCharge?.isShowDiscount == 0) {
+        if (bean!!.platformServiceCharge == null) {
+            costInfoView.discountChargeTextView.visibility = View.GONE
+        } else if (bean!!.platformServiceCharge?.isShowDiscount == 0) {
             // A fee of zero shows the waiver text instead of "0日元".
             if (bean!!.platformServiceCharge?.standardYen!!.toDouble() == "0".toDouble()) {
                 costInfoView.chargeTextView.text = "限时免除代购手续费"
@@ -1329,7 +1333,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 } else {
                     // HTML rendering ignores a trailing newline, so a line break tag keeps the
                     // last row spaced like the plain-text branch.
-                    goodInformation += "<br/>"
+                    goodInformation = goodInformation.replace("\n", "<br/>") + "<br/>"
                     findViewById<HtmlTextView>(R.id.tv_information).setHtml(
                         Html.fromHtml(goodInformation).toString()
                     )
@@ -1506,7 +1510,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
         // Rounds half-up to four places before formatting, because DecimalFormat rounds half-even
         // by default. For example, 0.04835 becomes 0.0484.
-        val exchangeRate = BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
+        val exchangeRate = BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         binding.productName = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
         // Clearing first keeps repeated builds from stacking old views in the container.
         findViewById<FrameLayout>(R.id.fl_basic_info).removeAllViews()
@@ -1687,9 +1691,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 priceRmb1.setTextColor(Color.parseColor("#f14f46"))
                 priceYen1.setTextColor(Color.parseColor("#f14f46"))
             }
-            if (!bean!!.customizeSiteOtherInfo?.yenWinPrice.toString()
-                    .trim().isNullOrEmpty() && !bean!!.customizeSiteOtherInfo?.rmbWinPrice.toString()
-                    .trim().isNullOrEmpty()
+            if (!bean!!.customizeSiteOtherInfo?.yenWinPrice
+                    ?.trim().isNullOrEmpty() && !bean!!.customizeSiteOtherInfo?.rmbWinPrice
+                    ?.trim().isNullOrEmpty()
             ) {
                 //一口价
                 basicInfoView.apply {
@@ -1741,7 +1745,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         // exchangeRateDf prints "0.0457". That pattern always keeps one integer digit and four
         // decimals.
         val exchangeRate =
-            BigDecimal(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
+            BigDecimal.valueOf(bean!!.exchangeRate.toDouble()).setScale(4, BigDecimal.ROUND_HALF_UP)
                 .toDouble()
         basicInfoView.rightText = "当前汇率  1日元 = " + exchangeRateDf.format(exchangeRate) + "元"
         setGoodTag(basicInfoView.goodsTagLayout, bean!!.condition)
@@ -2007,6 +2011,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        surugayaTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     @SuppressLint("Range")
     private fun switchSurugayaGoodInfo(
         basicInfoView: ViewGoodDetailBasicInfoSurugayaBinding,
@@ -2019,9 +2028,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         basicInfoView.setSiteName("日元 (约 " + df.format(bean.rmbPrice.toDouble()) + " 元)")
         if (bean.hasUnderlinedPrice == 1) {
             basicInfoView.setRemark(df.format(bean.yenUnderlinedPrice.toDouble()) + " 日元")
-            // Assigns the flag set outright rather than adding to it, so any other paint flags on
-            // this view are replaced.
-            basicInfoView.discountTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the existing paint flags.
+            basicInfoView.discountTextView.paint.flags = basicInfoView.discountTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             basicInfoView.setRemark(null)
         }
@@ -2034,6 +2042,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
         }
         // The badge and countdown appear only when activityInfo exists and its has flag is set.
         // Every other case hides the badge.
+        surugayaTimer?.cancel()
         if (bean.activityInfo != null) {
             if (bean.activityInfo!!.has) {
                 basicInfoView.badgeTextView.visibility = View.VISIBLE
@@ -2041,7 +2050,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 // subtracting the clock. If the end has already passed, l is zero or negative and
                 // CountDownTimer goes straight to onFinish, which shows the approaching-end label.
                 val l = bean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis()
-                SurugayaCountdownTimer(bean, basicInfoView, l).start()
+                surugayaTimer = SurugayaCountdownTimer(bean, basicInfoView, l).start()
             } else {
                 basicInfoView.badgeTextView.visibility = View.GONE
             }

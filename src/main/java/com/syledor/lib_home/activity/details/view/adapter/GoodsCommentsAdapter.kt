@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 class GoodsCommentsAdapter(type: Int = 0) :
     BaseQuickAdapter<GoodsCommentBean, BaseViewHolder>(if (type == 0) R.layout.item_goods_comments else R.layout.item_goods_comments_2) {
 
-    private var type: Int = 0
+    private var type: Int = type
 
     /**
      * Until setTranslate is called, tapping the icon never changes the text.
@@ -68,7 +68,7 @@ class GoodsCommentsAdapter(type: Int = 0) :
                             bean.translateContent = it
 
                             bean.currentContent = bean.translateContent
-                            setContent(bean, view)
+                            if (view.tag === bean) setContent(bean, view)
                         }
                     } else {
                         bean.currentContent = bean.translateContent
@@ -111,6 +111,7 @@ class GoodsCommentsAdapter(type: Int = 0) :
         // tap.
         item.currentContent = item.content
         val contentView = holder.getView<TextView>(R.id.tv_content)
+        contentView.tag = item
         setContent(item, contentView)
         // The ClickableSpan receives taps only with this movement method set.
         contentView.movementMethod = LinkMovementMethod.getInstance()
@@ -138,6 +139,8 @@ class GoodsCommentsAdapter(type: Int = 0) :
                 SimpleDateFormat("yyyy-MM-dd")
             )
         } else {
+            holder.setGone(R.id.tv_title, true)
+                .setGone(R.id.tv_mark, true)
             // Other sites show the date with the time.
             holder.getView<TextView>(R.id.tv_time).text = TimeUtils.getTimeString(
                 "${item.posted}000".toLong(),
