@@ -144,7 +144,7 @@ class EmailLoginActivity : BaseMvvmActivity() {
     override fun initView() {
         setAgreement()
 
-        findViewById<TextView>(R.id.tv_sign_in_tip).paint.flags = findViewById<TextView>(R.id.tv_sign_in_tip).paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_sign_in_tip).paint.let { p -> p.flags = p.flags or Paint.UNDERLINE_TEXT_FLAG }
 
         //密码显示状态
         findViewById<ImageView>(R.id.img_password_state).setImageResource(R.drawable.icon_hidden_pw)

@@ -69,7 +69,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
         contentDetection(findViewById(R.id.edit_phone_number))
         contentDetection(findViewById(R.id.edit_password))
 
-        findViewById<TextView>(R.id.tv_sign_in_tip).paint.flags = findViewById<TextView>(R.id.tv_sign_in_tip).paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_sign_in_tip).paint.let { p -> p.flags = p.flags or Paint.UNDERLINE_TEXT_FLAG }
 
         // Waits for the first layout pass with a non-zero bar height, then removes itself so the
         // status-bar top margin is applied only once. Setting layoutParams requests another

@@ -13,7 +13,7 @@ class EmptyHelpView constructor(context: Context, toCustomerService: (View) -> U
     init {
         LayoutInflater.from(context).inflate(R.layout.view_no_help, this).apply {
             // The underline flag is added to the paint's other flags.
-            findViewById<TextView>(R.id.tv_customer_service).paint.flags = findViewById<TextView>(R.id.tv_customer_service).paint.flags or Paint.UNDERLINE_TEXT_FLAG
+            findViewById<TextView>(R.id.tv_customer_service).paint.let { p -> p.flags = p.flags or Paint.UNDERLINE_TEXT_FLAG }
             findViewById<TextView>(R.id.tv_customer_service).setOnClickListener {
                 toCustomerService(it)
             }

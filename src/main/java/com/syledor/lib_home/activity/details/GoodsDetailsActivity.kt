@@ -1200,7 +1200,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                             .setCanceledOnTouchOutside(false)!!
                             .setEvent(object : RapidDeliveryDialog.SelectorListener {
                                 override fun ok() {
-                                    if (okMsg.element == "我已知晓并确认") toBuy()
+                                    if (it.reject_buy.isEmpty()) toBuy()
                                 }
 
                                 override fun cancel() {}

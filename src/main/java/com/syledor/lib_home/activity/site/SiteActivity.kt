@@ -61,7 +61,6 @@ class SiteActivity : BaseMvvmActivity() {
     private var siteList: ArrayList<SiteBean> = ArrayList()
     private var site = "mercari"
     private var siteTabColor = "#FFFE0211"
-    private var indicatorBound = false
 
 
     private fun getCommonNavigator(): CommonNavigator {
@@ -141,13 +140,6 @@ class SiteActivity : BaseMvvmActivity() {
             // A fresh navigator is built for every category load, so the title count and the
             // selected color match the current site.
             navigator = getCommonNavigator()
-        }
-        if (!indicatorBound) {
-            ViewPagerHelper.bind(
-                findViewById<MagicIndicator>(R.id.magic_indicator),
-                findViewById<SwitchViewPager>(R.id.vp_goods)
-            )
-            indicatorBound = true
         }
     }
 
@@ -255,6 +247,10 @@ class SiteActivity : BaseMvvmActivity() {
         )
         bannerVp = findViewById(R.id.banner)
         setupViewPager()
+        ViewPagerHelper.bind(
+            findViewById<MagicIndicator>(R.id.magic_indicator),
+            findViewById<SwitchViewPager>(R.id.vp_goods)
+        )
 
         siteAdapter = SwitchSiteAdapter()
         findViewById<RecyclerView>(R.id.rv_site_list).apply {

@@ -44,8 +44,6 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
 
     private var bannerVp: BannerViewPager<BannerBean>? = null
 
-    private var bannerPageCallbackRegistered = false
-
     private var announcementVp: BannerViewPager<MessageCarouselBean>? = null
 
     private var attentionAdapter: AttentionAdapter? = null
@@ -175,6 +173,26 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
             }
             .create()
         }
+        bannerVp!!
+            .registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+
+                    view.bannerIndicatorLayout.children.forEach { indicatorView ->
+                        if (view.bannerIndicatorLayout.indexOfChild(indicatorView) == position) {
+                            indicatorView as ImageView
+                            indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
+                            indicatorView.tag = true
+                        } else {
+                            if (indicatorView.tag == true) {
+                                indicatorView as ImageView
+                                indicatorView.setImageResource(R.drawable.icon_banner_uncheck_indicator)
+                                indicatorView.tag = false
+                            }
+                        }
+                    }
+                }
+            })
     }
 
     /**
@@ -209,29 +227,6 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                 indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
                 indicatorView.tag = true
 
-                if (!bannerPageCallbackRegistered) {
-                bannerPageCallbackRegistered = true
-                bannerVp!!
-                    .registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
-                        override fun onPageSelected(position: Int) {
-                            super.onPageSelected(position)
-
-                            view.bannerIndicatorLayout.children.forEach { indicatorView ->
-                                if (view.bannerIndicatorLayout.indexOfChild(indicatorView) == position) {
-                                    indicatorView as ImageView
-                                    indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
-                                    indicatorView.tag = true
-                                } else {
-                                    if (indicatorView.tag == true) {
-                                        indicatorView as ImageView
-                                        indicatorView.setImageResource(R.drawable.icon_banner_uncheck_indicator)
-                                        indicatorView.tag = false
-                                    }
-                                }
-                            }
-                        }
-                    })
-                }
                 bannerVp!!.refreshData(it)
             }
         }

@@ -156,7 +156,7 @@ class MercariRapidCommitActivity : BaseMvvmActivity() {
             findViewById<TextView>(R.id.tv_good_old_price).text=oldPrice+" 日元"
             // Strike-through is added to the paint's existing flags, keeping anti-aliasing and the
             // rest.
-            findViewById<TextView>(R.id.tv_good_old_price).paint.flags=findViewById<TextView>(R.id.tv_good_old_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            findViewById<TextView>(R.id.tv_good_old_price).paint.let { p -> p.flags = p.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         }
         findViewById<TextView>(R.id.tv_good_logistics).text = data?.carrierName
         findViewById<TextView>(R.id.tv_good_logistics_info).text = data?.carrierVal
