@@ -31,10 +31,12 @@ class LadingBuyFailureOrderAdapter(private val type: String) :
         holder.itemView.findViewById<TextView>(R.id.tv_web_site_name).text = "${item.siteName}"
 
         // Text and colour are only set when a refund status text exists. Otherwise the tip view
-        // keeps whatever it already showed.
+        // is cleared.
         if(item.refund_status_text.isNullOrEmpty().not()){
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text = "${item.refund_status_text}"
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).setTextColor(Color.parseColor(item.refund_status_color))
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text = ""
         }
 
 
@@ -81,7 +83,7 @@ class LadingBuyFailureOrderAdapter(private val type: String) :
             holder.itemView.findViewById<TextView>(R.id.tv_reason).text = "退款理由：${item.foot?.reason}"
             holder.itemView.findViewById<TextView>(R.id.tv_price_tip).text = "${item.foot?.refund_text}"
             holder.itemView.findViewById<TextView>(R.id.tv_price).text =
-                "" + df.format(item.foot?.refund_sum) + " 元"
+                "" + (item.foot?.refund_sum?.let { df.format(it) } ?: "") + " 元"
         }
 
 
