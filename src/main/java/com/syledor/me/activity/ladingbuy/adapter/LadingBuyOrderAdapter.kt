@@ -56,6 +56,8 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
     // Holds one countdown per order id. A timer is created only when its id is absent, so
     // rebinding the same order never starts a second timer.
     private val timerMap   = HashMap<String, CountDownTimer>()
+    // The row holder that most recently bound each order id, so its timer writes to that row.
+    private val holderMap  = HashMap<String, BaseViewHolder>()
     private var click: ((LadingBuyOrderListBottomBean, LadingBuyOrderWebBean) -> Unit) = { _, _ -> }
     var commit: (() -> Unit) = { }
     // Takes a product id and a completion callback. Local removal happens only inside that
@@ -340,13 +342,15 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
                     // The tag records which order this row currently shows. Recycled rows carry a
                     // different id, so an older timer stops writing into them.
                     holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag = item.id
-                    // An existing timer is reused as is. It keeps the holder and remaining time it
-                    // was created with.
+                    holderMap.put(item.id, holder)
+                    // An existing timer is reused as is. It keeps the remaining time it was
+                    // created with and writes to the row that last bound this order.
                     if (timer == null) {
                         val mTimer =
                             object : CountDownTimer(item.footer!!.cancelTime.toLong(), 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
-                                    if (holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag.equals(item.id) ) {
+                                    val tipView = holderMap.get(item.id)?.itemView?.findViewById<TextView>(R.id.tv_supplement_tip)
+                                    if (tipView != null && tipView.tag == item.id) {
                                         // millisUntilFinished is converted to whole seconds. Below
                                         // 86400 s one format is chosen per range. From a day
                                         // upward the hour count is computed here and prefixed, so
@@ -373,14 +377,14 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
                                                 "m分s秒后取消"
                                             )
                                         }
-                                        holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
-                                            .setText(tip)
+                                        tipView.setText(tip)
                                     }
                                 }
 
                                 override fun onFinish() {
-                                    holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
-                                        .setText(
+                                    val tipView = holderMap.get(item.id)?.itemView?.findViewById<TextView>(R.id.tv_supplement_tip)
+                                    if (tipView != null && tipView.tag == item.id)
+                                    tipView.setText(
                                             TimeUtils.getDateToString(
                                                 0,
                                                 "m分s秒后取消"
