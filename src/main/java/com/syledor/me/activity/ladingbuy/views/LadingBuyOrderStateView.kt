@@ -38,6 +38,7 @@ class LadingBuyOrderStateView: FrameLayout {
         // More than four entries collapse to the first four until rl_show is tapped. For example,
         // 6 entries show indices 0..3 styled "1","2","2","4".
         if (bean.data.size > 4){
+            rl_show.visibility = View.VISIBLE
             // Clicking "show more" expands the timeline to all entries
             rl_show.setOnClickListener {
                 rl_show.visibility = View.GONE
