@@ -47,6 +47,10 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
      * failed load asks for the same page again.
      */
     private var page = 1
+    /**
+     * Counts detail requests. Only the response to the most recent request is applied.
+     */
+    private var detailRequestId = 0
     private var recordPage = 1
     private var detailAdapter: IntegralDetailsAdapter? = null
     private var recordAdapter: IntegralDetailsAdapter? = null
@@ -264,11 +268,13 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
      * 刷新列表数据
      */
     private fun loadDetailData() {
+        val requestId = ++detailRequestId
         userModel?.pointIndex(
             type,
             page.toString(),
             "20",
             {
+                if (requestId != detailRequestId) return@pointIndex
                 swipe_refresh_layout.finishRefresh()
                 if (it != null) {
                     // Page 1 replaces the list and scrolls back to the top. Later pages are
@@ -301,6 +307,7 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
                 }
             },
             { _, _ ->
+                if (requestId != detailRequestId) return@pointIndex
                 swipe_refresh_layout.finishRefresh()
                 // page is left unchanged here, so the next load retries the same page.
                 swipe_refresh_layout.finishLoadMore()
