@@ -115,11 +115,12 @@ class IntegralHotGoodActivity : BaseMvvmActivity() {
                         Toaster.showCenter("没有搜索结果")
                     }
                 } else {
-                    // Later pages append to the list. An empty page is taken as the end of the
-                    // data.
-                    adapter.addData(it.result!!)
+                    // Later pages append to the list. An empty or missing page is taken as the
+                    // end of the data.
+                    val result = it.result
+                    if (result != null) adapter.addData(result)
                     adapter.notifyDataSetChanged()
-                    if (it.result!!.size == 0) {
+                    if (result == null || result.size == 0) {
                         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                     }
                 }
