@@ -205,7 +205,7 @@ class IntegralMallActivity : BaseMvvmActivity() {
         userModel?.getMemberLevel {
             findViewById<TextView>(R.id.tv_current_usable_points).text = it?.currentUsablePoints
             // Positions 1 to 5 pick the matching badge. Any other value shows badge 0.
-            when (it!!.currentLevelPosition) {
+            when (it?.currentLevelPosition) {
                 1 -> findViewById<ImageView>(R.id.img_membership_badge).setImageResource(R.mipmap.icon_membership_badge_1)
                 2 -> findViewById<ImageView>(R.id.img_membership_badge).setImageResource(R.mipmap.icon_membership_badge_2)
                 3 -> findViewById<ImageView>(R.id.img_membership_badge).setImageResource(R.mipmap.icon_membership_badge_3)
@@ -296,7 +296,7 @@ class IntegralMallActivity : BaseMvvmActivity() {
 
         userModel?.productTag {
             // Rebuilds all tabs, titles and fragments from the returned tag list.
-            setGoods(it!!)
+            it?.let { list -> setGoods(list) }
         }
     }
 
