@@ -192,7 +192,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                     // 220dp below the bar after the shift.
                     layoutParams2.height =
                         resources.getDimensionPixelSize(R.dimen.dp_220) + statusBarHeight
-                    relativeLayout.layoutParams = layoutParams
+                    findViewById<View>(R.id.v_header_bg).layoutParams = layoutParams2
                 }
             }
         })
