@@ -41,6 +41,7 @@ class MessageAdapter(private var messageType: String) :
             .setGone(R.id.tv_message_configuration, item.links == null || item.links.isEmpty())
         val contentStateIv: ImageView = holder.getView(R.id.img_content_state)
         val contentTv: TextView = holder.getView(R.id.tv_message_content)
+        contentTv.tag = item
         // -1 marks a row not yet measured. Lines are counted once, after layout and with no line
         // cap, then cached on the item so recycled rows reuse the count. 0 marks the measurement
         // as pending.
@@ -48,6 +49,10 @@ class MessageAdapter(private var messageType: String) :
             contentTv.maxLines = Int.MAX_VALUE
             item.contentLineCount = 0
             contentTv.post {
+                if (contentTv.tag !== item) {
+                    item.contentLineCount = -1
+                    return@post
+                }
                 if (item.contentLineCount == 0) {
                     item.contentLineCount = contentTv.lineCount
                 }
