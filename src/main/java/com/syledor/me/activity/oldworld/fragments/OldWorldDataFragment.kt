@@ -81,6 +81,8 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                 )
             }
         }, onError = { call, t ->
+            Toaster.showCenter(t)
+            hiddenLoading()
         })
     }
 
@@ -120,7 +122,7 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                        adapter!!.setEmptyView(EmptyOldDataView(requireActivity()))
+                        adapter!!.setEmptyView(view)
                     }
                     //是否数据加载完毕
                     view!!.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).visibility = View.VISIBLE
@@ -315,6 +317,7 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
             for (item in selectedList) {
                 adapter!!.remove(item)
             }
+            selectedList.clear()
         })
     }
 }
