@@ -427,10 +427,11 @@ class OrderDetailActivity : BaseMvvmActivity() {
                     toDelivery("", itemId)
                 }
                 "dlv_pdfg_fillMoney" -> {
+                    val paramData = bean.paramData ?: return@setOnClickListener
                     val bundle = Bundle()
                     // The settlement page is keyed by shipId, taken from paramData's id rather
                     // than from the page's itemId.
-                    bundle.putString("shipId", bean.paramData!!.id)
+                    bundle.putString("shipId", paramData.id)
                     JumpRoutingUtils.jump(this@OrderDetailActivity, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_PACKAGE_SETTLEMENT, bundle)
                 }
                 "dlv_pdfg_cancelPackage" -> {
