@@ -41,6 +41,8 @@ class SearchOrderActivity : BaseMvvmActivity() {
 
     var page = 1
 
+    private var searchSeq = 0
+
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(
             this,
@@ -221,6 +223,10 @@ class SearchOrderActivity : BaseMvvmActivity() {
         // Without network no request is made, and page is left unchanged.
         if (isNet()) {
             this.page = page
+            if (page == 1) {
+                searchSeq += 1
+            }
+            val seq = searchSeq
             // The full-screen loading indicator is shown only for the first page.
             if (page == 1) {
                 showLoading()
@@ -243,7 +249,8 @@ class SearchOrderActivity : BaseMvvmActivity() {
                     endTime,
                     site,
                     key,
-                    {
+                    done@{
+                        if (seq != searchSeq) return@done
                         hiddenLoading()
                         pagination = it!!.pagination
                         swipe_refresh_layout.finishLoadMore()
@@ -269,7 +276,7 @@ class SearchOrderActivity : BaseMvvmActivity() {
 
                             // A key that is already stored keeps its position, and nothing is
                             // saved.
-                            if (!myHistory.contains(key)) {
+                            if (key.isNotEmpty() && !myHistory.contains(key)) {
                                 myHistory.add(0, key)
                                 if (myHistory.size > 10) {
                                     myHistory.removeLast()
@@ -332,6 +339,11 @@ class SearchOrderActivity : BaseMvvmActivity() {
                     { code, msg ->
                         hiddenLoading()
                         swipe_refresh_layout.finishLoadMore(false)
+                        Toaster.showCenter(msg.toString())
+                        if (page == 1) {
+                            swipe_refresh_layout.visibility = View.VISIBLE
+                            rl_history_order_search_layout.visibility = View.GONE
+                        }
                     }
                 )
             }
