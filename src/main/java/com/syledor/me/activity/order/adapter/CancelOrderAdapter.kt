@@ -107,11 +107,13 @@ class CancelOrderAdapter(type: String) : BaseQuickAdapter<CancelOrderBean, BaseV
             }
         }
 
-        // Only "1" and "4" set this label; any other status leaves the text view as it is.
+        // Only "1" and "4" set this label; any other status clears the text view.
         if (item.status == "1")
             holder.itemView.findViewById<TextView>(R.id.tv_cancel_state_tip).text = "待退"
         else if (item.status == "4")
             holder.itemView.findViewById<TextView>(R.id.tv_cancel_state_tip).text = "已退"
+        else
+            holder.itemView.findViewById<TextView>(R.id.tv_cancel_state_tip).text = ""
 
         // An empty refund amount hides the price row. A null footer or null amount is not equal to
         // "", so the row is shown with that null value.
@@ -136,8 +138,10 @@ class CancelOrderAdapter(type: String) : BaseQuickAdapter<CancelOrderBean, BaseV
             holder.itemView.findViewById<TextView>(R.id.tv_why).text = "退款理由：" + item.footer?.reason
 
         // This runs after the label is set, so a null or empty reason hides the row for either
-        // type. Nothing in this method sets it back to VISIBLE.
+        // type. A non-empty reason makes the row visible again.
         if (item.footer?.reason.isNullOrEmpty())
             holder.itemView.findViewById<TextView>(R.id.tv_why).visibility = View.GONE
+        else
+            holder.itemView.findViewById<TextView>(R.id.tv_why).visibility = View.VISIBLE
     }
 }
