@@ -205,11 +205,12 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
         // countdown or notice below makes it visible again.
         holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).visibility =
             View.GONE
+        holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag = null
         if (item.footer?.cancel_time!! != "-1") {
             holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).visibility =
                 View.VISIBLE
             // Turn the remaining seconds into the milliseconds still left since the data was loaded
-            if (getDataTime > 0) {
+            if (getDataTime > 0 && timerMap[item.id] == null) {
                 // Example: cancel_time "120" and 5000 ms elapsed gives 120000 - 5000 = 115000,
                 // which is stored back as milliseconds. Anything at or below zero is stored as
                 // "0".
@@ -258,8 +259,10 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
                     }
 
                     override fun onFinish() {
-                        holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
-                            .text = TimeUtils.getDateToString(0, "m分s秒后取消")
+                        if (holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag == item.id) {
+                            holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
+                                .text = TimeUtils.getDateToString(0, "m分s秒后取消")
+                        }
                     }
                 }
                 timer.start()
@@ -300,6 +303,7 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
                 )
             holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).text =
                 item.footer?.notice_str
+            holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip).tag = null
             holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
                 .setTextSize(12.0F)
             holder.itemView.findViewById<TextView>(R.id.tv_supplement_tip)
