@@ -126,7 +126,7 @@ class AdjustPriceDialog(context: Context) {
 
         } else {
             tv_price_rmb_tip!!.visibility = View.VISIBLE
-            tv_price_tip!!.visibility = View.GONE
+            tv_price_tip!!.visibility = View.VISIBLE
 
         }
 
