@@ -196,6 +196,12 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                     "","", { data ->
                         hiddenLoading()
                         isLoading = false
+                        // If page was reset while this request was in flight, the response is
+                        // discarded and the current page is loaded instead.
+                        if (this.page != page) {
+                            loadData(this.page)
+                            return@getAllLists
+                        }
                         pagination = (data as OrderListBean).pagination
                         swipe_refresh_layout.finishLoadMore()
 
@@ -248,6 +254,9 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                         // would be ignored.
                         isLoading = false
                         swipe_refresh_layout.finishLoadMore(false)
+                        if (this.page != page) {
+                            loadData(this.page)
+                        }
                     })
             } else {
                 hiddenLoading()
