@@ -131,11 +131,10 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                     }
                     if (it.express != null) {
 
-                        // The result is the last entry in list order that is either the default or
-                        // matches express_id, so a later default can override an earlier id match.
-                        // If nothing matches, the previous logisticsDataBean is kept.
+                        // The entry matching express_id wins; the default is used only when no entry
+                        // matches express_id. If nothing matches, the previous logisticsDataBean is kept.
                         it.express!!.expressData.forEach { obj ->
-                            if (obj.defaultStatus) {
+                            if (obj.defaultStatus && it.express!!.expressData.none { e -> e.id == express_id }) {
                                 logisticsDataBean = obj
                             }
                             if (obj.id == express_id) {
@@ -279,9 +278,9 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                     }
 
                     //支付方式
-                    if (it.totalAmountRmb != null) {
-                        // This runs on every successful load with no pay type or installment count
-                        // passed.
+                    if (it.totalAmountRmb != null && currentCoupon == null) {
+                        // This runs on every successful load without a chosen coupon, with no pay
+                        // type or installment count passed.
                         getPaymentMethod(it.totalAmountRmb!!.toDouble())
                     }
 
@@ -326,7 +325,9 @@ class PackageSettlementActivity : BaseMvvmActivity() {
 
                     tv_number.text = "已选 ${it.goodsTotal} 件"
                     // This shows the raw total string as returned, without grouping.
-                    tv_price.text = "${it.totalAmountRmb} 元"
+                    if (currentCoupon == null) {
+                        tv_price.text = "${it.totalAmountRmb} 元"
+                    }
 
                     rtv_to_pay.delegate.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ff6a5b))
                     rtv_to_pay.setOnClickListener { v ->
