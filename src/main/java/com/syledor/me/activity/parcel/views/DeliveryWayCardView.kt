@@ -106,14 +106,13 @@ class DeliveryWayCardView(context: Context) : FrameLayout(context) {
         data.expressData.forEach { bean ->
             CourierCardView(context).apply {
                 setData(bean)
-                // A card matching express_id is marked but not reported. Only a defaultStatus card
-                // is passed to getExpressId. If several cards match, selectedView ends as the last
-                // one in list order.
+                // A card matching express_id is marked but not reported. A defaultStatus card is
+                // marked and passed to getExpressId only when no card matches express_id.
                 if (bean.id == express_id) {
                     setSelectedState(true)
                     selectedView = this
                 }
-                if (bean.defaultStatus) {
+                if (bean.defaultStatus && data.expressData.none { it.id == express_id }) {
                     setSelectedState(true)
                     getExpressId.invoke(bean.id)
                     selectedView = this
