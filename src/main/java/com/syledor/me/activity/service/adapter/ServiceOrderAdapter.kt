@@ -48,6 +48,8 @@ class ServiceOrderAdapter(private val type: String) :
                             0, popHintDrawable.minimumWidth, popHintDrawable.minimumHeight
                         )
                         stateTV.setCompoundDrawables(null, null, popHintDrawable, null)
+                    } else {
+                        stateTV.setTextColor(ContextCompat.getColor(context, R.color.text_color_4))
                     }
                 }
                 "3" -> {
