@@ -52,6 +52,8 @@ class ServiceStateAdapter :
                     context.resources.getDrawable(R.drawable.icon_state_tip_ff6a5b)
                 popHintDrawable.setBounds(0, 0, popHintDrawable.minimumWidth, popHintDrawable.minimumHeight)
                 stateTV.setCompoundDrawables(popHintDrawable, null, null, null)
+            } else {
+                stateTV.setCompoundDrawables(null, null, null, null)
             }
         } else {
             stateTV.setTextColor(Color.parseColor("#666666"))
