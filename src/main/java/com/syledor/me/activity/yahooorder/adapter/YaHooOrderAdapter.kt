@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
-import android.os.SystemClock
 import android.text.Html
 import android.view.Gravity
 import android.view.View
@@ -56,6 +55,9 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
     private val timerMap = HashMap<String, CountDownTimer>()
     private val timer2Map = HashMap<String, CountDownTimer>()
 
+    /* Holder that last bound each order id, so timers write into the row showing that order now. */
+    private val holderMap = HashMap<String, BaseViewHolder>()
+
     @SuppressLint("Range")
     private fun addButton(
         it: LinearLayout,
@@ -105,9 +107,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
     }
 
     /**
-     * Must hold SystemClock.elapsedRealtime() taken when the list data arrived, because convert
-     * subtracts it from the current elapsedRealtime. Zero, the default, skips that adjustment, and
-     * end_time is then used directly as milliseconds.
+     * Set when the list data arrived. Non-zero makes convert read end_time as epoch seconds and
+     * turn it into the milliseconds left; zero, the default, uses end_time directly as milliseconds.
      */
     fun setGetDataTime(getDataTime: Long) {
         this.getDataTime = getDataTime
@@ -144,6 +145,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text = item.header?.status_text
         holder.itemView.findViewById<TextView>(R.id.tv_order_tip)
             .setTextColor(Color.parseColor(item.header?.status_text_font_color!!))
+        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = null
 
         // Both branches set the drawable because the holder may be recycled from the other state.
         if (typeBean.key == "bidded") {
@@ -191,7 +193,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                 ) {
                     override fun onTick(millisUntilFinished: Long) {
                         var showText = ""
-                        if (holder.itemView
+                        val curHolder = holderMap[item.body!!.auction_order_id] ?: holder
+                        if (curHolder.itemView
                                 .findViewById<TextView>(R.id.tv_order_tip).tag == item.body!!.auction_order_id
                         ) {
                             // The whole seconds left pick the format: under a minute, under an
@@ -222,17 +225,22 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                                                 "m分s秒后"
                                             )
                             }
-                            holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                            curHolder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
                                 showText
                         }
                     }
 
                     override fun onFinish() {
-                        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
-                            TimeUtils.getDateToString(
-                                0,
-                                item.header?.status_text + " 剩余m分s秒"
-                            )
+                        val curHolder = holderMap[item.body!!.auction_order_id] ?: holder
+                        if (curHolder.itemView
+                                .findViewById<TextView>(R.id.tv_order_tip).tag == item.body!!.auction_order_id
+                        ) {
+                            curHolder.itemView.findViewById<TextView>(R.id.tv_order_tip).text =
+                                TimeUtils.getDateToString(
+                                    0,
+                                    item.header?.status_text + " 剩余m分s秒"
+                                )
+                        }
                     }
 
                 }
@@ -337,7 +345,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                         )
                     )
                     holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price).text =
-                        df.format(item.body!!.bid_price!!.toDouble())
+                        if (item.body!!.bid_price.isNullOrEmpty()) "" else df.format(item.body!!.bid_price!!.toDouble())
                     holder.itemView.findViewById<TextView>(R.id.tv_me_offer_price)
                         .setTextColor(
                             Color.parseColor(
@@ -437,19 +445,17 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             var timer = timerMap.get(item.body!!.auction_order_id)
             holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).tag =
                 item.body!!.auction_order_id
+            holderMap[item.body!!.auction_order_id] = holder
             if (getDataTime > 0) {
-                /*根据获取数据后经过的时间，计算剩余时间*/
-                var curTime = SystemClock.elapsedRealtime()
-                var time = (curTime - getDataTime)
-                // end_time is read as epoch seconds and turned into milliseconds remaining, less
-                // the time since the data arrived. Example: if end_time*1000 is 300,000 ms past
-                // System.currentTimeMillis() and 20,000 ms have elapsed since getDataTime, the
-                // item stores "280000". A result of zero or less stores "0". The value is written
-                // back into the item itself.
-                if (item.body!!.end_time.toLong() * 1000 - (time) - System.currentTimeMillis() > 0) {
+                /*根据当前时间，计算剩余时间*/
+                // end_time is read as epoch seconds and turned into milliseconds remaining from
+                // System.currentTimeMillis(). Example: if end_time*1000 is 300,000 ms past
+                // System.currentTimeMillis(), the item stores "300000". A result of zero or less
+                // stores "0". The value is written back into the item itself.
+                if (item.body!!.end_time.toLong() * 1000 - System.currentTimeMillis() > 0) {
                     /*结束时间大于当前时间，显示倒计时*/
                     item.body!!.end_time =
-                        (item.body!!.end_time.toLong() * 1000 - (time) - System.currentTimeMillis()).toString()
+                        (item.body!!.end_time.toLong() * 1000 - System.currentTimeMillis()).toString()
                 } else {
                     /*结束时间不大于当前时间，隐藏倒计时*/
                     item.body!!.end_time = "0"
@@ -465,7 +471,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     1000
                 ) {
                     override fun onTick(millisUntilFinished: Long) {
-                        if (holder.itemView
+                        val curHolder = holderMap[item.body!!.auction_order_id] ?: holder
+                        if (curHolder.itemView
                                 .findViewById<TextView>(R.id.tv_goods_tip).tag == item.body!!.auction_order_id
                         ) {
                             var showText = ""
@@ -492,13 +499,18 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                             }
                             // Html.fromHtml renders the span colours; plain text would show the
                             // raw tags.
-                            holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text =
+                            curHolder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text =
                                 Html.fromHtml(showText)
                         }
                     }
 
                     override fun onFinish() {
-                        holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
+                        val curHolder = holderMap[item.body!!.auction_order_id] ?: holder
+                        if (curHolder.itemView
+                                .findViewById<TextView>(R.id.tv_goods_tip).tag == item.body!!.auction_order_id
+                        ) {
+                            curHolder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
+                        }
                     }
 
                 }
@@ -559,6 +571,14 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     }
                 }
             }
+        } else {
+            holder.itemView.findViewById<RelativeLayout>(R.id.rl_footer_layout).visibility =
+                View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_button_layout).removeAllViews()
+            holder.itemView.findViewById<TextView>(R.id.tv_goods_order_more_operation).visibility =
+                View.GONE
+            holder.itemView.findViewById<TextView>(R.id.tv_goods_order_more_operation_1).visibility =
+                if (typeBean.key == "auction") View.VISIBLE else View.GONE
         }
     }
 }
