@@ -93,7 +93,10 @@ public class ActivityDelayedReceiptBindingImpl extends ActivityDelayedReceiptBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.view == variableId) {
+            setView((com.syledor.me.activity.service.activitys.DelayedReceiptActivity) variable);
+        }
+        else {
             variableSet = false;
         }
         return variableSet;
