@@ -36,4 +36,8 @@ public class BR {
 
   public static final int view = 15;
 
+  public static final int actionType = 16;
+
+  public static final int storageType = 17;
+
 }

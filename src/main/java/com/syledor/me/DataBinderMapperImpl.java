@@ -1135,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(16);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       sKeys.put(0, "_all");
@@ -1154,6 +1154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(13, "title");
       sKeys.put(14, "versionText");
       sKeys.put(15, "view");
+      sKeys.put(16, "actionType");
+      sKeys.put(17, "storageType");
     }
 
     private InnerBrLookup() {}

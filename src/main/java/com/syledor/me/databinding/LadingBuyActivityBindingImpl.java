@@ -89,6 +89,12 @@ public class LadingBuyActivityBindingImpl extends LadingBuyActivityBinding imple
         if (BR.activity == variableId) {
             setActivity((com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity) variable);
         }
+        else if (BR.actionType == variableId) {
+            setActionType((java.lang.String) variable);
+        }
+        else if (BR.storageType == variableId) {
+            setStorageType((java.lang.String) variable);
+        }
         else {
             variableSet = false;
         }
