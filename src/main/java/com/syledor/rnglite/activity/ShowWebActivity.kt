@@ -1,5 +1,6 @@
 package com.syledor.rnglite.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -320,7 +321,7 @@ class ShowWebActivity : BaseMvvmActivity() {
 
         @JavascriptInterface
         fun getUserId(): String? {
-            return activity.mUserInfo?.user_id.toString()
+            return activity.mUserInfo?.user_id?.toString()
         }
 
         @JavascriptInterface
@@ -342,7 +343,11 @@ class ShowWebActivity : BaseMvvmActivity() {
             activity.runOnUiThread {
                 val uri = Uri.parse(link)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                activity.startActivity(intent)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                try {
+                    activity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 
