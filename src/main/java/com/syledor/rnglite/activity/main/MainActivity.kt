@@ -143,7 +143,7 @@ class MainActivity : BaseMvvmActivity() {
             val index: Int = bundle.getInt("index", -1)
             // If the pager already has pages, switch tabs right away. Otherwise keep the index so
             // that initView can apply it once the adapter is set. -1 means no tab change.
-            if (vp_module.childCount > 0) vp_module.currentItem = index else this.index = index
+            if (vp_module.childCount > 0) { if (index != -1) vp_module.currentItem = index } else this.index = index
             if (bundle.getBoolean("show_invitation", false)) {
                 userModel?.myInviteCodeBinding({ data ->
                     if (data != null) {
@@ -464,9 +464,9 @@ class MainActivity : BaseMvvmActivity() {
             }
             var flag = PendingIntent.FLAG_UPDATE_CURRENT
             // From Android 12 every PendingIntent must declare its mutability. On those versions
-            // only FLAG_IMMUTABLE is passed, and FLAG_UPDATE_CURRENT is not added to it.
+            // FLAG_IMMUTABLE is combined with FLAG_UPDATE_CURRENT.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                flag = PendingIntent.FLAG_IMMUTABLE
+                flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             }
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent1, flag)
         }
