@@ -45,7 +45,7 @@ class JpushReceiver : JPushMessageReceiver() {
         super.onNotifyMessageOpened(context, message)
         Logger.e("jiguang onNotifyMessageOpened ==== p0 == $context，" +
                 " p1 == $message")
-        val map: HashMap<String, Any> = Gson().fromJson(message?.notificationExtras, object : TypeToken<HashMap<String, Any>>() {}.type)
+        val map: HashMap<String, Any> = Gson().fromJson<HashMap<String, Any>>(message?.notificationExtras, object : TypeToken<HashMap<String, Any>>() {}.type) ?: HashMap()
         Logger.e("jiguang onNotifyMessageOpened $" + Gson().toJson(map))
         // The current activity is used as the launch context when there is one. Otherwise
         // AppConstant.main must be non-null, or !! throws.
@@ -199,7 +199,7 @@ class JpushReceiver : JPushMessageReceiver() {
             JumpRoutingUtils.jump(activity, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_TEASE)
         } else if (map["action"].toString() == "goShare") {//push跳转到跳转到分享页面
             // An empty url returns without opening the web page.
-            if (map["url"].toString().isEmpty())
+            if (map["url"]?.toString().isNullOrEmpty())
                 return
             val bundle = Bundle()
             bundle.putString("show_title", "")
