@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -32,12 +33,12 @@ class SearchWidget : AppWidgetProvider() {
             intent.putExtra("jump_type", "widget")
             intent.putExtra("jump_state", it)
             intent.putExtra("jump_bundle", bundle)
-            // API 31+ requires an explicit mutability flag. Below 31, FLAG_UPDATE_CURRENT makes a
+            // API 31+ requires an explicit mutability flag. FLAG_UPDATE_CURRENT makes a
             // reused request code carry the newest extras.
             return PendingIntent.getActivity(
                     context, it, intent,
                     if (Build.VERSION.SDK_INT >= 31)
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     else
                         PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -54,11 +55,15 @@ class SearchWidget : AppWidgetProvider() {
             appWidgetManager: AppWidgetManager,
             appWidgetIds: IntArray
     ) {
-        // Replaces the stored id list with the ids of this update. For example, [3, 7] is stored
-        // as "[3,7]", and onReceive redraws only those ids.
+        // Replaces the stored id list with the ids of all widgets of this provider. For example,
+        // [3, 7] is stored as "[3,7]", and onReceive redraws only those ids.
         SPUtils.getInstance().init("syledor_user").saveValue(
                 "SearchWidget_appWidgetIds",
-                Gson().toJson(appWidgetIds)
+                Gson().toJson(
+                        appWidgetManager.getAppWidgetIds(
+                                ComponentName(context, SearchWidget::class.java)
+                        )
+                )
         )
         // There may be multiple widgets active, so update all of them
         for (appWidgetId in appWidgetIds) {
