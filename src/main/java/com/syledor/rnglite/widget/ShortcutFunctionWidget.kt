@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -52,7 +53,11 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
         // is replaced on every onUpdate.
         SPUtils.getInstance().init("syledor_user").saveValue(
                 "ShortcutFunctionWidget_appWidgetIds",
-                Gson().toJson(appWidgetIds)
+                Gson().toJson(
+                        appWidgetManager.getAppWidgetIds(
+                                ComponentName(context, ShortcutFunctionWidget::class.java)
+                        )
+                )
         )
         // There may be multiple widgets active, so update all of them
         for (appWidgetId in appWidgetIds) {
