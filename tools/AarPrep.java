@@ -203,8 +203,21 @@ public class AarPrep {
             Files.createDirectories(out.getParent());
             byte[] data = z.readAllBytes();
             if (jetify && e.getName().endsWith(".class")) data = jetify(data);
+            if (e.getName().startsWith("META-INF/services/") && Files.exists(out)) data = mergeServices(Files.readAllBytes(out), data);
             Files.write(out, data);
         }
+    }
+
+    /** Joins two service registration files, keeping each provider line once. */
+    private static byte[] mergeServices(byte[] old, byte[] add) {
+        String s = new String(old, StandardCharsets.UTF_8);
+        Set<String> have = new HashSet<>();
+        for (String l : s.split("\\R")) have.add(l.trim());
+        StringBuilder sb = new StringBuilder(s);
+        if (!s.isEmpty() && !s.endsWith("\n")) sb.append('\n');
+        for (String l : new String(add, StandardCharsets.UTF_8).split("\\R"))
+            if (!l.trim().isEmpty() && have.add(l.trim())) sb.append(l).append('\n');
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** Old support-library names that some libraries were built against, and their androidx classes (what jetifier does for Gradle). */
