@@ -52,6 +52,7 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
      */
     private var detailRequestId = 0
     private var recordPage = 1
+    private var recordRequestId = 0
     private var detailAdapter: IntegralDetailsAdapter? = null
     private var recordAdapter: IntegralDetailsAdapter? = null
     private lateinit var binding: ActivityIntegralDetailsBinding
@@ -319,10 +320,12 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
      * 加载兑换记录
      */
     private fun loadRecordData() {
+        val requestId = ++recordRequestId
         userModel?.productExchangeLog(
             recordPage.toString(),
             "20",
             {
+                if (requestId != recordRequestId) return@productExchangeLog
                 swipe_refresh_record_layout.finishRefresh()
                 if (it != null) {
                     if (recordPage == 1) {
@@ -349,6 +352,7 @@ class IntegralDetailsActivity : BaseMvvmActivity() {
                 }
             },
             { _, _ ->
+                if (requestId != recordRequestId) return@productExchangeLog
                 swipe_refresh_record_layout.finishRefresh()
                 swipe_refresh_record_layout.finishLoadMore()
             }
