@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.syledor.app_base.http.bean.me.UserInfoBean
+import com.syledor.app_base.http.bean.me.member.IntegralDetailBean
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.provider.UserProvider
 import com.syledor.backend.ShopServer
@@ -36,6 +37,7 @@ import com.syledor.me.activity.coupons.activitys.CouponsGetActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.me.activity.helpsupport.HelpSupportActivity
+import com.syledor.me.activity.membershipgrade.activitys.IntegralDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
@@ -412,5 +414,19 @@ class MeScreensTest {
         fun startBackend() {
             System.setProperty("rnglite.base_url", ShopServer.start().baseUrl())
         }
+    }
+
+    @Test
+    fun aPointsTabTappedBeforeThePreviousOneAnswersListsOnlyItsOwnEntries() {
+        val act = Robolectric.buildActivity(IntegralDetailsActivity::class.java, intent(IntegralDetailsActivity::class.java)).setup().get()
+        val tabs = act.findViewById<View>(R.id.magic_indicator)
+        val rows = { (act.findViewById<RecyclerView>(R.id.rv_integral_list).adapter as BaseQuickAdapter<*, *>).data.map { (it as IntegralDetailBean).points } }
+        settle(advance = 20) { rows().isNotEmpty() && viewShowing(tabs, "消耗") != null }
+        // 收入, then 消耗 before 收入's answer: the list holds 消耗's entries alone
+        tapText(tabs, "收入")
+        tapText(tabs, "消耗")
+        finishRequests()
+        val spent = data.getAsJsonArray("acct_points").map { it.asJsonObject.get("points").asString }.filter { !it.startsWith("+") }
+        assertEquals(spent.reversed(), rows())
     }
 }
