@@ -369,6 +369,12 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                 getUserModel()?.getLists(typeBean.key, this.page.toString(), lastId, perPage, {
                     hiddenLoading()
                     isLoading = false
+                    // If page was reset while this request was in flight, the response is
+                    // discarded and the current page is loaded instead.
+                    if (this.page != page) {
+                        loadData(this.page)
+                        return@getLists
+                    }
                     // The bottom button is kept from the first response that supplies one, and
                     // later pages do not replace it.
                     pagination = (it as OrderListBean).pagination
@@ -471,6 +477,9 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     hiddenLoading()
                     isLoading = false
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
+                    if (this.page != page) {
+                        loadData(this.page)
+                    }
                 })
             } else {
                 hiddenLoading()
