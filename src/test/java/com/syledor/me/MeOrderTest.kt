@@ -21,6 +21,7 @@ import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
+import com.syledor.data_base.utils.SPUtils
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.AuthorizationPriceSettlementActivity
@@ -44,6 +45,7 @@ import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.order.activitys.SearchOrderActivity
 import com.syledor.me.activity.order.deliveryassistant.activitys.GoodChooseActivity
 import com.syledor.me.activity.order.adapter.AllOrderAdapter
+import com.syledor.me.activity.order.adapter.OrderAdapter
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.publishlist.SubmitPublishOrderActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
@@ -73,6 +75,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 
 /** The order screens of the "me" tab against the backend stand-in, with orders made by checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -704,6 +707,56 @@ class MeOrderTest {
         settle(advance = 50) { toast() == "该包裹已晒单" }
         assertEquals("该包裹已晒单", toast())
         assertEquals(2, kept().size)
+    }
+
+    @Test
+    fun aPackageFreightButtonWithoutParamDataDoesNothing() {
+        server.data.getAsJsonObject("orders_buttons").getAsJsonArray("unDelivery_unPaidFreight")
+            .map { it.asJsonObject }.first { it.get("key").asString == "dlv_pdfg_fillMoney" }.remove("paramData")
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unDelivery_unPaidFreight"); putString("itemId", "I7007") })).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("支付运费") }
+        tapText(act.window.decorView, "支付运费")
+        assertEquals(null, shadowOf(act).nextStartedActivity)
+    }
+
+    @Test
+    fun aSiteFilteredSearchWithNoKeyKeepsTheSearchHistory() {
+        val history = (1..10).joinToString(",") { "key$it" }
+        SPUtils.getInstance().init("syledor_user").saveValue("order_search_history", history)
+        val act = Robolectric.buildActivity(SearchOrderActivity::class.java,
+            intent(SearchOrderActivity::class.java, Bundle().apply { putString("order_screening_site", "mercari") })).setup().get()
+        val orders = act.findViewById<RecyclerView>(R.id.rv_order_list).adapter as AllOrderAdapter
+        settle(advance = 50) { orders.data.isNotEmpty() }
+        assertEquals(history, SPUtils.getInstance().init("syledor_user").getString("order_search_history", ""))
+    }
+
+    @Test
+    fun aBidBelowTheLeastIsToldInTheAdjustDialog() {
+        yahooOrdersTapping("调整出价")
+        settle(advance = 50) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input_price) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input_price).setText("100")
+        dialog.findViewById<View>(R.id.rl_layout).performClick()
+        val tip = dialog.findViewById<TextView>(R.id.tv_price_tip)
+        assertTrue(tip.text.toString(), tip.isShown && tip.text.startsWith("出价不可低于 "))
+    }
+
+    @Test
+    fun anUnpaidOrdersNoticeStaysOverItsCancelCountdown() {
+        checkout(goodId())
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 0) })).setup().get()
+        val root = act.window.decorView
+        val name = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString
+        settle(advance = 50) { orderRow(root, name) != null }
+        // orders whose footers hold both a cancel countdown and a notice
+        val orders = (generateSequence(orderRow(root, name)!!) { it.parent as? View }.first { it is RecyclerView } as RecyclerView).adapter as OrderAdapter
+        orders.data.forEach { it.footer!!.apply { cancel_time = "120"; notice_str = "请尽快付款" } }
+        orders.notifyDataSetChanged()
+        screen(root)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
+        assertEquals("请尽快付款", tip.text.toString())
     }
 
     companion object {
