@@ -162,6 +162,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
 
     private fun upLoadCover(v: View) {
         fastClickChecked(v)
+        if (upLoadCover.size >= 3) return
         XXPermissions.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_AUDIO").permission(
             "android.permission.READ_MEDIA_VIDEO"
         ).request(object : OnPermissionCallback {
