@@ -1,5 +1,6 @@
 package com.syledor.me
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,8 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.syledor.app_base.http.bean.home.RequestBean
 import com.syledor.app_base.http.bean.me.itemCommentBean
+import com.syledor.app_base.http.bean.me.package_settlement.ExpressInfoBean
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import com.syledor.backend.ShopServer
 import com.syledor.finishRequests
@@ -26,6 +30,7 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderDetailAc
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
 import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
+import com.syledor.me.activity.parcel.views.DeliveryWayCardView
 import com.syledor.me.activity.service.ServiceOrderActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
@@ -33,11 +38,13 @@ import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.toast
+import com.syledor.waitFor
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -48,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Lading-buy requests, package settlement, service orders and credit rating against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,15 +214,19 @@ class MeServicesTest {
         assertTrue(shown.joinToString("|"), shown.contains("60.00元") && !shown.contains("120.00元"))
     }
 
+    private fun chooseTheCoupon(act: Activity) {
+        tapText(act.window.decorView, "有 1 张优惠券可用")
+        val dialog = ShadowDialog.getLatestDialog()
+        laidOut(dialog.findViewById(R.id.rv_coupons)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.rtv_ok).performClick()
+    }
+
     @Test
     fun packageSettlementOffersTheCouponAndPaysTheLoweredTotal() {
         val act = packageSettlement()
         val price = act.findViewById<TextView>(R.id.tv_price)
         // the seed's 满100减10 is offered to the 120 元 package; choosing it lowers the total
-        tapText(act.window.decorView, "有 1 张优惠券可用")
-        val dialog = ShadowDialog.getLatestDialog()
-        laidOut(dialog.findViewById(R.id.rv_coupons)).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        dialog.findViewById<View>(R.id.rtv_ok).performClick()
+        chooseTheCoupon(act)
         settle { price.text.toString() == "110 元" }
         assertEquals("110 元", price.text.toString())
         listOf(R.id.cb_tip_1, R.id.cb_tip_2).forEach { act.findViewById<CheckBox>(it).isChecked = true }
@@ -327,6 +339,45 @@ class MeServicesTest {
         } finally {
             gold.add("limit", limit)
         }
+    }
+
+    @Test
+    fun aChosenCouponStaysOnThePriceWhenTheSettlementReloads() {
+        val act = packageSettlement()
+        val price = act.findViewById<TextView>(R.id.tv_price)
+        chooseTheCoupon(act)
+        settle { price.text.toString() == "110 元" }
+        // the same details come back (as after a clearance edit), so the coupon is still sent with the payment
+        val before = act.data
+        act.initData()
+        settle { act.data !== before }
+        assertEquals("110 元", price.text.toString())
+    }
+
+    @Test
+    fun theDeliveryWayAskedForIsTheOneSelectedOverTheDefault() {
+        val act = packageSettlement()
+        val express = ShopServer.GSON.fromJson("""{"title":"配送方式","expressData":[{"id":"E1","name":"EMS"},{"id":"E2","name":"海运","defaultStatus":true}]}""", ExpressInfoBean::class.java)
+        var reported: String? = null
+        val card = DeliveryWayCardView(act).apply { setData(express, null, "E1") { reported = it } }
+        val ways = card.findViewById<LinearLayout>(R.id.ll_delivery_way)
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { ways.getChildAt(it).findViewById<View>(R.id.img_selected).visibility })
+        assertNull(reported)
+    }
+
+    @Test
+    fun aDelayedReceiptWithThreeImagesOpensNoPickerForAFourth() {
+        val act = Robolectric.buildActivity(DelayedReceiptActivity::class.java, intent(DelayedReceiptActivity::class.java, Bundle().apply { putString("service_id", "103") })).setup().get()
+        for (delete in listOf(R.id.iv_delete_cover_first, R.id.iv_delete_cover_second, R.id.iv_delete_cover_third)) {
+            val file = File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(act).callOnActivityResult(110, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = file.path; cutPath = file.path })))
+            waitFor { act.findViewById<View>(delete).visibility == View.VISIBLE }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        act.findViewById<View>(R.id.iv_cover_third).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(act).nextStartedActivity)
     }
 
     companion object {
