@@ -40,8 +40,8 @@ class YaHooOrderFragment(
     private var isShow = false
     private var isCreate = false
     /**
-     * page holds the next page number to request. It starts at 1 and is reset only by
-     * onRefreshData.
+     * page holds the next page number to request. It starts at 1 and is reset by
+     * onRefreshData and when the view is created.
      */
     var page = 1
     var adapter: YaHooOrderAdapter? = null
@@ -342,7 +342,7 @@ class YaHooOrderFragment(
                 loadData(page)
             }
 
-        loadData(page)
+        loadData(1)
 
     }
 
@@ -365,6 +365,8 @@ class YaHooOrderFragment(
                     { data ->
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                             .finishLoadMore()
+                        // A reply for a page no longer awaited (a refresh started over) is dropped.
+                        if (page != this.page) return@getYahooLists
                         // Page 1 replaces the whole list and stamps getDataTime. An empty page 1
                         // clears the list and shows the empty order view.
                         if (this.page == 1) {
