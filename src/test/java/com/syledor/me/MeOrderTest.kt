@@ -10,10 +10,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
+import com.syledor.app_base.http.bean.me.OrderTypeBean
+import com.syledor.app_base.http.bean.me.YahooOrderBean
 import com.syledor.app_base.view.SwitchView
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
@@ -52,12 +56,14 @@ import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.me.activity.yahooorder.OrderEditActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
+import com.syledor.me.activity.yahooorder.adapter.YaHooOrderAdapter
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.viewShowing
 import com.syledor.waitFor
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +81,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /** The order screens of the "me" tab against the backend stand-in, with orders made by checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -757,6 +762,33 @@ class MeOrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
         assertEquals("请尽快付款", tip.text.toString())
+    }
+
+    @Test
+    fun yahooLotWithNoPriceNowAndNoWinningPriceShowsTheUsersBid() {
+        // A9004 (竞拍中, my bid 4,800, no bid_price) with its current price given as -1
+        server.data.getAsJsonArray("orders_yahoo")[3].asJsonObject.getAsJsonObject("order").getAsJsonObject("body").addProperty("current_price_jpy", "-1")
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("订单id：A9004") }
+        val row = texts(orderRow(act.window.decorView, "订单id：A9004")!!)
+        assertTrue(row.joinToString("|"), row.containsAll(listOf("4,800", "我的出价 (日元)", "得标价 (税前/日元)")))
+    }
+
+    @Test
+    fun aRecycledYahooRowShowsOnlyTheOrderItNowHolds() {
+        val order = { i: Int -> Gson().fromJson(server.data.getAsJsonArray("orders_yahoo")[i].asJsonObject.get("order"), YahooOrderBean::class.java) }
+        // A9001 with its 调整出价 and a cancel countdown, then A9004 with no footer and no countdown
+        val first = order(0).apply { header!!.cancel_time = "90" }
+        val second = order(3).apply { footer = null }
+        val adapter = YaHooOrderAdapter(OrderTypeBean("auction", "竞拍中"))
+        val list = RecyclerView(Robolectric.buildActivity(Activity::class.java).setup().get()).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        adapter.setNewInstance(mutableListOf(first, second))
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("竞拍中", holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text.toString())
+        assertFalse(texts(holder.itemView).joinToString("|"), texts(holder.itemView).contains("调整出价"))
     }
 
     companion object {
