@@ -42,6 +42,7 @@ import com.syledor.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -234,6 +235,40 @@ class ShellTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         page.saveImage("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
         assertEquals("保存成功", toast())
+    }
+
+    @Test
+    fun aDetailRequestWhileLoggedOutLeavesTheTabAsItIs() {
+        UserProvider.getInstance().token = ""
+        val main = Robolectric.buildActivity(MainActivity::class.java, route(RoutingConfig.APP.ACTIVITY_MAIN, Bundle().apply { putInt("index", 1) })).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = main.get().findViewById<ViewPager>(R.id.vp_module)
+        assertEquals(1, pager.currentItem)
+        main.newIntent(route(RoutingConfig.APP.ACTIVITY_MAIN, Bundle().apply { putString("type", "toDetail"); putString("id", "m90001"); putString("site", "mercari") }))
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun pushWithoutExtrasOrShareUrlOpensNothing() {
+        AppConstant.main = null
+        val main = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for (extras in listOf(null, """{"action":"goShare"}""")) {
+            app.sendBroadcast(Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app.packageName).putExtra("cn.jpush.android.EXTRA", extras))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(shadowOf(main).nextStartedActivity)
+            assertNull(ShadowDialog.getLatestDialog())
+        }
+    }
+
+    @Test
+    fun aPageLinkThatNoAppOpensLeavesThePageOpen() {
+        val intent = route(RoutingConfig.APP.ACTIVITY_SHOW_WEB, Bundle().apply { putString("show_url", "https://m.shop-portal.example/page/1") })!!
+        val web = Robolectric.buildActivity(ShowWebActivity::class.java, intent).setup().get()
+        val frame = web.findViewById<ViewGroup>(R.id.ll_show_web).getChildAt(0) as ViewGroup
+        val page = shadowOf(frame.getChildAt(0) as WebView).getJavascriptInterface("android") as ShowWebActivity.AndroidInterface
+        shadowOf(app).checkActivities(true)
+        page.toApplet("weixin://dl/business/?t=abc")
+        assertFalse(web.isFinishing)
     }
 
     companion object {
