@@ -1,6 +1,7 @@
 package com.syledor.rnglite
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.syledor.data_base.utils.SPUtils
@@ -50,5 +51,18 @@ class WidgetTest {
         val word = opened.getBundleExtra("jump_bundle")!!
         assertEquals("figure", word.getString("keyword"))
         assertEquals("mercari", word.getString("site"))
+    }
+
+    @Test
+    fun anUpdateAfterTheSearchWordChangedTapsTheNewWord() {
+        val words = SPUtils.getInstance().init("syledor_user")
+        words.saveValue("widget_search_word", """[{"keyWord":"figure","site":"mercari"}]""")
+        val id = widgets.createWidget(SearchWidget::class.java, R.layout.search_widget)
+        words.saveValue("widget_search_word", """[{"keyWord":"lamp","site":"mercari"}]""")
+        // the system's update of the widget
+        widgets.getAppWidgetProviderFor(id).onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        widgets.getViewFor(id).findViewById<TextView>(R.id.tv_l_keyword_1).performClick()
+        assertEquals("lamp", shadowOf(app).nextStartedActivity.getBundleExtra("jump_bundle")!!.getString("keyword"))
     }
 }
