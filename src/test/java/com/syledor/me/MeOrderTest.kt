@@ -10,10 +10,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
+import com.syledor.app_base.http.bean.me.OrderTypeBean
+import com.syledor.app_base.http.bean.me.YahooOrderBean
 import com.syledor.app_base.view.SwitchView
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
@@ -21,6 +25,7 @@ import com.syledor.backend.HomeRoutes
 import com.syledor.backend.ShopServer
 import com.syledor.centreColour
 import com.syledor.data_base.http.HttpService
+import com.syledor.data_base.utils.SPUtils
 import com.syledor.finishRequests
 import com.syledor.intent
 import com.syledor.lib_home.activity.settlement.AuthorizationPriceSettlementActivity
@@ -44,18 +49,21 @@ import com.syledor.me.activity.order.activitys.RefundApplicationActivity
 import com.syledor.me.activity.order.activitys.SearchOrderActivity
 import com.syledor.me.activity.order.deliveryassistant.activitys.GoodChooseActivity
 import com.syledor.me.activity.order.adapter.AllOrderAdapter
+import com.syledor.me.activity.order.adapter.OrderAdapter
 import com.syledor.me.activity.parcel.activitys.ParcelInfoActivity
 import com.syledor.me.activity.publishlist.SubmitPublishOrderActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.me.activity.yahooorder.OrderEditActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
+import com.syledor.me.activity.yahooorder.adapter.YaHooOrderAdapter
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
 import com.syledor.toast
 import com.syledor.viewShowing
 import com.syledor.waitFor
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -704,6 +712,83 @@ class MeOrderTest {
         settle(advance = 50) { toast() == "该包裹已晒单" }
         assertEquals("该包裹已晒单", toast())
         assertEquals(2, kept().size)
+    }
+
+    @Test
+    fun aPackageFreightButtonWithoutParamDataDoesNothing() {
+        server.data.getAsJsonObject("orders_buttons").getAsJsonArray("unDelivery_unPaidFreight")
+            .map { it.asJsonObject }.first { it.get("key").asString == "dlv_pdfg_fillMoney" }.remove("paramData")
+        val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            intent(OrderDetailActivity::class.java, Bundle().apply { putString("service", "unDelivery_unPaidFreight"); putString("itemId", "I7007") })).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("支付运费") }
+        tapText(act.window.decorView, "支付运费")
+        assertEquals(null, shadowOf(act).nextStartedActivity)
+    }
+
+    @Test
+    fun aSiteFilteredSearchWithNoKeyKeepsTheSearchHistory() {
+        val history = (1..10).joinToString(",") { "key$it" }
+        SPUtils.getInstance().init("syledor_user").saveValue("order_search_history", history)
+        val act = Robolectric.buildActivity(SearchOrderActivity::class.java,
+            intent(SearchOrderActivity::class.java, Bundle().apply { putString("order_screening_site", "mercari") })).setup().get()
+        val orders = act.findViewById<RecyclerView>(R.id.rv_order_list).adapter as AllOrderAdapter
+        settle(advance = 50) { orders.data.isNotEmpty() }
+        assertEquals(history, SPUtils.getInstance().init("syledor_user").getString("order_search_history", ""))
+    }
+
+    @Test
+    fun aBidBelowTheLeastIsToldInTheAdjustDialog() {
+        yahooOrdersTapping("调整出价")
+        settle(advance = 50) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.input_price) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input_price).setText("100")
+        dialog.findViewById<View>(R.id.rl_layout).performClick()
+        val tip = dialog.findViewById<TextView>(R.id.tv_price_tip)
+        assertTrue(tip.text.toString(), tip.isShown && tip.text.startsWith("出价不可低于 "))
+    }
+
+    @Test
+    fun anUnpaidOrdersNoticeStaysOverItsCancelCountdown() {
+        checkout(goodId())
+        val act = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 0) })).setup().get()
+        val root = act.window.decorView
+        val name = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString
+        settle(advance = 50) { orderRow(root, name) != null }
+        // orders whose footers hold both a cancel countdown and a notice
+        val orders = (generateSequence(orderRow(root, name)!!) { it.parent as? View }.first { it is RecyclerView } as RecyclerView).adapter as OrderAdapter
+        orders.data.forEach { it.footer!!.apply { cancel_time = "120"; notice_str = "请尽快付款" } }
+        orders.notifyDataSetChanged()
+        screen(root)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
+        assertEquals("请尽快付款", tip.text.toString())
+    }
+
+    @Test
+    fun yahooLotWithNoPriceNowAndNoWinningPriceShowsTheUsersBid() {
+        // A9004 (竞拍中, my bid 4,800, no bid_price) with its current price given as -1
+        server.data.getAsJsonArray("orders_yahoo")[3].asJsonObject.getAsJsonObject("order").getAsJsonObject("body").addProperty("current_price_jpy", "-1")
+        val act = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup().get()
+        settle(advance = 50) { screen(act.window.decorView).contains("订单id：A9004") }
+        val row = texts(orderRow(act.window.decorView, "订单id：A9004")!!)
+        assertTrue(row.joinToString("|"), row.containsAll(listOf("4,800", "我的出价 (日元)", "得标价 (税前/日元)")))
+    }
+
+    @Test
+    fun aRecycledYahooRowShowsOnlyTheOrderItNowHolds() {
+        val order = { i: Int -> Gson().fromJson(server.data.getAsJsonArray("orders_yahoo")[i].asJsonObject.get("order"), YahooOrderBean::class.java) }
+        // A9001 with its 调整出价 and a cancel countdown, then A9004 with no footer and no countdown
+        val first = order(0).apply { header!!.cancel_time = "90" }
+        val second = order(3).apply { footer = null }
+        val adapter = YaHooOrderAdapter(OrderTypeBean("auction", "竞拍中"))
+        val list = RecyclerView(Robolectric.buildActivity(Activity::class.java).setup().get()).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        adapter.setNewInstance(mutableListOf(first, second))
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("竞拍中", holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text.toString())
+        assertFalse(texts(holder.itemView).joinToString("|"), texts(holder.itemView).contains("调整出价"))
     }
 
     companion object {
