@@ -141,12 +141,6 @@ class HomeFragment : BaseMvvmFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Passing false pairs with the true registration in onStart.
-        Unicorn.addUnreadCountChangeListener(listener, false)
-    }
-
     override fun onPause() {
         super.onPause()
         // The banner only loops while the fragment is resumed.

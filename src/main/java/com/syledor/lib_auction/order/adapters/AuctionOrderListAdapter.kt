@@ -129,7 +129,6 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         }
 
         holder.itemView.findViewById<TextView>(R.id.tv_order_tip).text = item.header?.status_text
-        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = item.header?.order_id ?: ""
         // Skipped if the header or its font color is missing; throws if the color string is not a
         // format Color.parseColor accepts.
         item.header?.status_text_font_color?.takeIf { it.isNotEmpty() }?.let {
@@ -142,6 +141,9 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         } else {
             ""
         }
+        // The tag records which order this view shows now; a timer writes only to the view
+        // that last showed its order, and only while that view's tag still equals its id.
+        holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = id
         if (item.header != null) {
             holder.itemView.findViewById<TextView>(R.id.tv_updata_time).text = "订单id：${item.header!!.order_id}"
 
@@ -154,9 +156,6 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         // NumberFormatException from toLong().
         if (!item.header?.cancel_time.isNullOrEmpty() && item.header?.cancel_time!!.toLong() > 0) {
             val timer2 = timer2Map[id]
-            // The tag records which order this view shows now; a timer writes only to the view
-            // that last showed its order, and only while that view's tag still equals its id.
-            holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag = id
             orderTipMap[id] = holder.itemView.findViewById(R.id.tv_order_tip)
             if (null == timer2) {
                 val timer = object : CountDownTimer(item.header!!.cancel_time!!.toLong() * 1000, 1000) {

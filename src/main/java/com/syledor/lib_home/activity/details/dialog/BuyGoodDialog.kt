@@ -186,7 +186,7 @@ class BuyGoodDialog(context: Context) {
 
         // The dialog closes only when a listener is set. The buy buttons do nothing while the
         // quantity is 0 after an out-of-stock selection.
-        rtv_buy!!.setOnClickListener {
+        val buy = View.OnClickListener {
             if (goodNumber > 0) {
                 listener?.let {
                     it.buy(goodNumber, goodId)
@@ -194,15 +194,8 @@ class BuyGoodDialog(context: Context) {
                 }
             }
         }
-
-        rtv_buy_2!!.setOnClickListener {
-            if (goodNumber > 0) {
-                listener?.let {
-                    it.buy(goodNumber, goodId)
-                    dialog!!.dismiss()
-                }
-            }
-        }
+        rtv_buy!!.setOnClickListener(buy)
+        rtv_buy_2!!.setOnClickListener(buy)
 
         rtv_buy_cart!!.setOnClickListener {
             listener?.let {

@@ -140,7 +140,7 @@ class SeriesDynamicStateView(context: Context) : FrameLayout(context) {
                     d.like_total
                 } else if (d.like_total.toInt() in 1000 until 10000) {
                     "${
-                        DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(d.like_total.toDouble() / 1000).toDouble()
+                        DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(d.like_total.toDouble() / 1000).toDouble()
                     }k"
                 } else {
                     "10k+"
@@ -185,7 +185,7 @@ class SeriesDynamicStateView(context: Context) : FrameLayout(context) {
                                 } else if (it.like_total.toInt() in 1000 until 10000) {
 
                                     "${
-                                        DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(it.like_total.toDouble() / 1000)
+                                        DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(it.like_total.toDouble() / 1000)
                                             .toDouble()
                                     }k"
 

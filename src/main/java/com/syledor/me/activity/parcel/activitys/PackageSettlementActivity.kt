@@ -133,8 +133,9 @@ class PackageSettlementActivity : BaseMvvmActivity() {
 
                         // The entry matching express_id wins; the default is used only when no entry
                         // matches express_id. If nothing matches, the previous logisticsDataBean is kept.
+                        val idMatches = it.express!!.expressData.any { e -> e.id == express_id }
                         it.express!!.expressData.forEach { obj ->
-                            if (obj.defaultStatus && it.express!!.expressData.none { e -> e.id == express_id }) {
+                            if (obj.defaultStatus && !idMatches) {
                                 logisticsDataBean = obj
                             }
                             if (obj.id == express_id) {

@@ -103,6 +103,7 @@ class DeliveryWayCardView(context: Context) : FrameLayout(context) {
         findViewById<TextView>(R.id.tv_delivery_way_tip_title).text = data.remindTitle
         // Cards are appended to ll_delivery_way. Nothing here removes earlier cards, so every call
         // adds another set.
+        val idMatches = data.expressData.any { it.id == express_id }
         data.expressData.forEach { bean ->
             CourierCardView(context).apply {
                 setData(bean)
@@ -112,7 +113,7 @@ class DeliveryWayCardView(context: Context) : FrameLayout(context) {
                     setSelectedState(true)
                     selectedView = this
                 }
-                if (bean.defaultStatus && data.expressData.none { it.id == express_id }) {
+                if (bean.defaultStatus && !idMatches) {
                     setSelectedState(true)
                     getExpressId.invoke(bean.id)
                     selectedView = this
