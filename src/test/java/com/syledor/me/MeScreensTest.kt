@@ -402,6 +402,8 @@ class MeScreensTest {
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.rl_welfare).visibility)
         assertEquals("专属客服", text(act.window.decorView, R.id.tv_membership_welfare))
         act.findViewById<View>(R.id.tv_membership_welfare).performClick()
+        // the dialog opens once the service link request answers
+        settle(advance = 20) { ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.img_qr_code) != null }
         val code = ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.img_qr_code)
         settle(advance = 20) { code.drawable != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
