@@ -92,9 +92,9 @@ class HomeDynamicStatePagerTitleView(
         private get() {
             val text = contentView!!.text.toString()
             if (text.contains("\n")) {
-                val split1 = text.split("\\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val lines = text.split("\\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 var maxText = ""
-                for (s in split1) {
+                for (s in lines) {
                     if (s.length > maxText.length) {
                         maxText = s
                     }
