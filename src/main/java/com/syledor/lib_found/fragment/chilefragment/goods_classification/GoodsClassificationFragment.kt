@@ -58,19 +58,19 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                 if (it.category_list.isNotEmpty()) {
                     val list = ArrayList<BaseNode>()
                     for (item in it.category_list) {
-                        val item1 = TitleNode()
-                        item1.data = item
-                        val arrayList = ArrayList<BaseNode>()
-                        for (strings in item.children) {
-                            arrayList.add(
+                        val titleNode = TitleNode()
+                        titleNode.data = item
+                        val childNode = ArrayList<BaseNode>()
+                        for (child in item.children) {
+                            childNode.add(
                                 ContentNode(
-                                    strings,
+                                    child,
                                     null
                                 )
                             )
                         }
-                        item1.childNode = arrayList
-                        list.add(item1)
+                        titleNode.childNode = childNode
+                        list.add(titleNode)
                     }
                     chileClassificationAdapter!!.setNewInstance(list)
                 } else {
