@@ -65,13 +65,13 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
             it?.let { siteInfo ->
                 val header = LayoutInflater.from(this@PolymerizationSiteActivity)
                     .inflate(R.layout.view_polymerization_site_info, null)
-                val rvRvLogo: RadiusImageView = header.findViewById(R.id.rimg_site_logo)
+                val rimgSiteLogo: RadiusImageView = header.findViewById(R.id.rimg_site_logo)
                 val tvSiteName: TextView = header.findViewById(R.id.tv_site_name)
                 val rtvTip: RadiusTextView = header.findViewById(R.id.rtv_tip)
                 val tvToSite: TextView = header.findViewById(R.id.tv_to_site)
                 // The underline flag is added to the existing paint flags.
                 tvToSite.paint?.let { p -> p.flags = p.flags or Paint.UNDERLINE_TEXT_FLAG }
-                Glide.with(this@PolymerizationSiteActivity).load(siteInfo.image).into(rvRvLogo)
+                Glide.with(this@PolymerizationSiteActivity).load(siteInfo.image).into(rimgSiteLogo)
                 tvSiteName.text = siteInfo.name
                 rtvTip.text = "示例商城购物须知"
                 findViewById<TextView>(R.id.tv_bar_to_site).text = "访问原站"
