@@ -186,8 +186,8 @@ class ActivitiesCard :FrameLayout{
                     // All four thumbnail slots start hidden. Only the first follows_pic.size slots, at most four,
                     // are shown again below, so an item with 2 pictures leaves slots 3 and 4
                     // invisible.
-                    followPicList.forEach { list->
-                        list.visibility = View.INVISIBLE
+                    followPicList.forEach { picView->
+                        picView.visibility = View.INVISIBLE
                     }
 
                     if(!it.follows_pic.isNullOrEmpty())
