@@ -139,12 +139,12 @@ class FreightInsuranceServiceDialog(context: Context) {
 
         tv_freight_insurance_price_tip!!.visibility = View.GONE
 
-        bean.info.forEach { list ->
+        bean.info.forEach { option ->
             val binding = ViewFreightInsuranceItemBinding.inflate(LayoutInflater.from(context))
-            binding.tvName.text = list.name
+            binding.tvName.text = option.name
             // For example, compensation_limit 30000 shows "最高商品价格保障30000日元".
-            binding.tvCompensation.text = "最高商品价格保障${list.compensation_limit}日元"
-            binding.tvPremium.text = list.premium + "日元/次"
+            binding.tvCompensation.text = "最高商品价格保障${option.compensation_limit}日元"
+            binding.tvPremium.text = option.premium + "日元/次"
             binding.rllItem.setOnClickListener {
                 ViewsUtils.fastClickChecked(it)
                 // Restore the previously selected item to the unselected look
@@ -159,16 +159,16 @@ class FreightInsuranceServiceDialog(context: Context) {
                 // Clicking the selected item again deselects it
                 if(currentItem != binding){
                     // Border in the item colour, background a faint (0x0D alpha) tint of it
-                    binding.rllItem.getDelegate().setStrokeColor(Color.parseColor(list.color))
-                    // list.color must be a six-digit "#RRGGBB" value: "#FF6600" becomes
+                    binding.rllItem.getDelegate().setStrokeColor(Color.parseColor(option.color))
+                    // option.color must be a six-digit "#RRGGBB" value: "#FF6600" becomes
                     // "#0DFF6600", about 5% opacity. An eight-digit colour would give ten hex
                     // digits, and Color.parseColor throws IllegalArgumentException.
-                    binding.rllItem.getDelegate().setBackgroundColor(Color.parseColor("#0D" + list.color.replace("#","")))
-                    binding.tvName.setTextColor(Color.parseColor(list.color))
-                    binding.tvCompensation.setTextColor(Color.parseColor(list.color))
-                    binding.tvPremium.setTextColor(Color.parseColor(list.color))
-                    tv_freight_insurance_price_tip!!.text = list.name + list.premium + "日元/次"
-                    currentItemBean = list
+                    binding.rllItem.getDelegate().setBackgroundColor(Color.parseColor("#0D" + option.color.replace("#","")))
+                    binding.tvName.setTextColor(Color.parseColor(option.color))
+                    binding.tvCompensation.setTextColor(Color.parseColor(option.color))
+                    binding.tvPremium.setTextColor(Color.parseColor(option.color))
+                    tv_freight_insurance_price_tip!!.text = option.name + option.premium + "日元/次"
+                    currentItemBean = option
                     currentItem = binding
                 }else{
                     currentItemBean = null
@@ -178,7 +178,7 @@ class FreightInsuranceServiceDialog(context: Context) {
 
             // first() and last() are only reached inside forEach, so bean.info is never empty
             // here.
-            if(bean.info.first() == list){
+            if(bean.info.first() == option){
                 // The cast needs rllItem to sit directly inside a FrameLayout in
                 // view_freight_insurance_item.
                 val layoutParams = binding.rllItem.layoutParams as FrameLayout.LayoutParams
@@ -189,7 +189,7 @@ class FreightInsuranceServiceDialog(context: Context) {
                 binding.rllItem.layoutParams = layoutParams
             }
 
-            if(bean.info.last() == list){
+            if(bean.info.last() == option){
                 val layoutParams = binding.rllItem.layoutParams as FrameLayout.LayoutParams
                 layoutParams.setMargins(context!!.resources.getDimensionPixelSize(com.syledor.app_ui_base.R.dimen.dp_5)
                     , context!!.resources.getDimensionPixelSize(com.syledor.app_ui_base.R.dimen.dp_6)
@@ -201,7 +201,7 @@ class FreightInsuranceServiceDialog(context: Context) {
             // This runs after the first and last checks, so for a single item its margins win.
             // Without it, a lone item would keep the last-item margins (dp_5 left, dp_15 right)
             // and sit off-centre.
-            if(bean.info.first() == list && bean.info.last() == list){
+            if(bean.info.first() == option && bean.info.last() == option){
                 val layoutParams = binding.rllItem.layoutParams as FrameLayout.LayoutParams
                 layoutParams.setMargins(context!!.resources.getDimensionPixelSize(com.syledor.app_ui_base.R.dimen.dp_15)
                     , context!!.resources.getDimensionPixelSize(com.syledor.app_ui_base.R.dimen.dp_6)
@@ -213,7 +213,7 @@ class FreightInsuranceServiceDialog(context: Context) {
             // This preselects the row whose id matches freightInsuranceId and clears any earlier
             // highlight. If several ids match, the last one stays selected. Because currentItem is
             // set, tapping that row deselects it.
-            if(list.id == freightInsuranceId){
+            if(option.id == freightInsuranceId){
                 if(currentItem != null) {
                     currentItem!!.rllItem.getDelegate().setStrokeColor(Color.parseColor("#00000000"))
                     currentItem!!.rllItem.getDelegate().setBackgroundColor(Color.parseColor("#f8f8f8"))
@@ -222,13 +222,13 @@ class FreightInsuranceServiceDialog(context: Context) {
                     currentItem!!.tvPremium.setTextColor(Color.parseColor("#333333"))
                     currentItem = null
                 }
-                binding.rllItem.getDelegate().setStrokeColor(Color.parseColor(list.color))
-                binding.rllItem.getDelegate().setBackgroundColor(Color.parseColor("#0D" + list.color.replace("#","")))
-                binding.tvName.setTextColor(Color.parseColor(list.color))
-                binding.tvCompensation.setTextColor(Color.parseColor(list.color))
-                binding.tvPremium.setTextColor(Color.parseColor(list.color))
-                tv_freight_insurance_price_tip!!.text = list.name + list.premium + "日元/次"
-                currentItemBean = list
+                binding.rllItem.getDelegate().setStrokeColor(Color.parseColor(option.color))
+                binding.rllItem.getDelegate().setBackgroundColor(Color.parseColor("#0D" + option.color.replace("#","")))
+                binding.tvName.setTextColor(Color.parseColor(option.color))
+                binding.tvCompensation.setTextColor(Color.parseColor(option.color))
+                binding.tvPremium.setTextColor(Color.parseColor(option.color))
+                tv_freight_insurance_price_tip!!.text = option.name + option.premium + "日元/次"
+                currentItemBean = option
                 currentItem = binding
             }
             ll_freight_insurance_layout!!.addView(binding.root)
