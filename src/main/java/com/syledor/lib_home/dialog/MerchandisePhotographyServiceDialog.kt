@@ -317,55 +317,55 @@ class MerchandisePhotographyServiceDialog {
 
         // Each tier is matched by key. A tier missing from info gets no click handler. If
         // goodSystemService matches no key, nothing is preselected and currentService stays null.
-        for (index in serviceList.info) {
+        for (tier in serviceList.info) {
 
             // 无服务
-            if (index.key == "item_service_before_photograph_no") {
+            if (tier.key == "item_service_before_photograph_no") {
                 ll_merchandise_photography_service_type_1!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(0, index)
+                    setMerchandisePhotographyCurrentService(0, tier)
                 }
                 // An empty goodSystemService preselects the no-service tier.
                 if (goodSystemService == "" || goodSystemService == "item_service_before_photograph_no") {
-                    setMerchandisePhotographyCurrentService(0, index)
+                    setMerchandisePhotographyCurrentService(0, tier)
                 }
             }
 
             // 基础服务
-            if (index.key == "item_service_before_photograph_base") {
-                tv_merchandise_photography_service_2_price!!.text = "${index.price}日元"
+            if (tier.key == "item_service_before_photograph_base") {
+                tv_merchandise_photography_service_2_price!!.text = "${tier.price}日元"
                 ll_merchandise_photography_service_type_2!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(1, index)
+                    setMerchandisePhotographyCurrentService(1, tier)
                 }
                 if (goodSystemService == "item_service_before_photograph_base") {
-                    setMerchandisePhotographyCurrentService(1, index)
+                    setMerchandisePhotographyCurrentService(1, tier)
                 }
             }
 
             // 进阶服务
-            if (index.key == "item_service_before_photograph_advanced") {
-                tv_merchandise_photography_service_3_price!!.text = "${index.price}日元"
+            if (tier.key == "item_service_before_photograph_advanced") {
+                tv_merchandise_photography_service_3_price!!.text = "${tier.price}日元"
                 ll_merchandise_photography_service_type_3!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(2, index)
+                    setMerchandisePhotographyCurrentService(2, tier)
                 }
                 if (goodSystemService == "item_service_before_photograph_advanced") {
-                    setMerchandisePhotographyCurrentService(2, index)
+                    setMerchandisePhotographyCurrentService(2, tier)
                 }
             }
 
             // 豪华服务
-            if (index.key == "item_service_before_photograph_luxury") {
-                tv_merchandise_photography_service_4_price!!.text = "${index.price}日元"
+            if (tier.key == "item_service_before_photograph_luxury") {
+                tv_merchandise_photography_service_4_price!!.text = "${tier.price}日元"
                 ll_merchandise_photography_service_type_4!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(3, index)
+                    setMerchandisePhotographyCurrentService(3, tier)
                 }
                 // The luxury tier is preselected only by one of its sub-option keys. That key is
                 // passed on so the same sub-option is highlighted.
                 if (goodSystemService == "item_service_before_photograph_luxury_unopened" || goodSystemService == "item_service_before_photograph_luxury_opened") {
-                    setMerchandisePhotographyCurrentService(3, index, goodSystemService)
+                    setMerchandisePhotographyCurrentService(3, tier, goodSystemService)
                 }
             }
         }
