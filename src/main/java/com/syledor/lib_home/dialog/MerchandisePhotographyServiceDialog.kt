@@ -161,7 +161,7 @@ class MerchandisePhotographyServiceDialog {
      * sub-option panel and the remark box. Lower tiers hide them and take content[0], so an empty
      * content list throws here.
      */
-    private fun setMerchandisePhotographyCurrentService(checked: Int, serviceList: ItemServiceBeforePhotographInfoBean, selectedKey: String = "") {
+    private fun setMerchandisePhotographyCurrentService(checked: Int, tier: ItemServiceBeforePhotographInfoBean, selectedKey: String = "") {
         val selectorBoxBgColor = ContextCompat.getColor(context!!, R.color.color_f4f6ff)
         val unSelectorBoxBgColor = ContextCompat.getColor(context!!, R.color.color_f8f8f8)
         val selectorBoxLineColor = ContextCompat.getColor(context!!, R.color.color_849aff)
@@ -192,30 +192,30 @@ class MerchandisePhotographyServiceDialog {
 
             // 计算备注字数
             evaluateCount()
-            for (serviceListItem in serviceList.content) {
-                if (serviceListItem.key == "item_service_before_photograph_luxury_opened") {
+            for (subOption in tier.content) {
+                if (subOption.key == "item_service_before_photograph_luxury_opened") {
                     // The surcharge is the opened sub-option's price minus the luxury tier's
                     // price. For example, 1500 and 1000 show "+500日元".
-                    val price = serviceListItem.price.toInt() - serviceList.price.toInt()
+                    val price = subOption.price.toInt() - tier.price.toInt()
                     tv_service_type_1_price!!.text = "+${price}日元"
 
                     rll_service_type_1!!.setOnClickListener {
                         fastClickChecked(it)
-                        setMerchandisePhotographyChildCurrentService(0, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(0, subOption)
                     }
                     // An empty selectedKey, which is what a tap on the tier passes, defaults to
                     // the opened sub-option.
                     if (selectedKey == "item_service_before_photograph_luxury_opened" || selectedKey == "") {
-                        setMerchandisePhotographyChildCurrentService(0, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(0, subOption)
                     }
                 }
-                if (serviceListItem.key == "item_service_before_photograph_luxury_unopened") {
+                if (subOption.key == "item_service_before_photograph_luxury_unopened") {
                     rll_service_type_2!!.setOnClickListener {
                         fastClickChecked(it)
-                        setMerchandisePhotographyChildCurrentService(1, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(1, subOption)
                     }
                     if (selectedKey == "item_service_before_photograph_luxury_unopened") {
-                        setMerchandisePhotographyChildCurrentService(1, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(1, subOption)
                     }
                 }
             }
@@ -224,8 +224,8 @@ class MerchandisePhotographyServiceDialog {
             tv_service_remark_title!!.visibility = View.GONE
             rll_service_remark!!.visibility = View.GONE
 
-            tv_service_type_tip_title!!.text = Html.fromHtml(serviceList.content[0].describe)
-            this.currentService = serviceList.content[0]
+            tv_service_type_tip_title!!.text = Html.fromHtml(tier.content[0].describe)
+            this.currentService = tier.content[0]
         }
     }
 
