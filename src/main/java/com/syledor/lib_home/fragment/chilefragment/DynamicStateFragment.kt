@@ -147,13 +147,13 @@ class DynamicStateFragment : BaseMvvmFragment() {
     }
 
     private fun addFooterView() {
-        val rlHead = RelativeLayout(requireActivity()) // 列表底部view layout
+        val rlFooter = RelativeLayout(requireActivity()) // 列表底部view layout
 
         val iv = ImageView(requireActivity()) // 底部的图片 imageview
 
         iv.setImageResource(R.mipmap.icon_page_footer)
 
-        rlHead.addView(iv)
+        rlFooter.addView(iv)
 
         // 图片在父布局中居中
         val rll = iv.getLayoutParams() as RelativeLayout.LayoutParams
@@ -168,6 +168,6 @@ class DynamicStateFragment : BaseMvvmFragment() {
                 0, resources.getDimensionPixelSize(R.dimen.dp_24))
         iv.setLayoutParams(mll)
 
-        adapter!!.addFooterView(rlHead)
+        adapter!!.addFooterView(rlFooter)
     }
 }
