@@ -27,10 +27,10 @@ class RoutingManager private constructor() {
      * @param context [Context] 执行context
      * @param intent [Intent] 跳转Intent
      * @param bundle [Bundle] 携带数据
-     * @param integer [Int] requestCode
+     * @param requestCode [Int] requestCode
      * @param requireLogin [Boolean] 是否需要登录
      */
-    private fun jumpActivity(context: Context, intent: Intent, bundle: Bundle? = null, integer: Int? = null, requireLogin: Boolean = false) {
+    private fun jumpActivity(context: Context, intent: Intent, bundle: Bundle? = null, requestCode: Int? = null, requireLogin: Boolean = false) {
         // Login-gated pages open the authorization screen instead; this intent, bundle and
         // requestCode are dropped.
         if (requireLogin && !UserProvider.instance.isLogin()) {
@@ -43,10 +43,10 @@ class RoutingManager private constructor() {
             }
             // A non-null requestCode needs an Activity context; any other Context throws
             // ClassCastException.
-            if (integer == null) {
+            if (requestCode == null) {
                 context.startActivity(intent)
             } else {
-                (context as Activity).startActivityForResult(intent, integer)
+                (context as Activity).startActivityForResult(intent, requestCode)
             }
         }
     }
@@ -55,22 +55,22 @@ class RoutingManager private constructor() {
      * 统跳到 聚合界面
      * @param context [Context] 执行context
      * @param bundle [Bundle] 携带数据
-     * @param integer [Int] requestCode
+     * @param requestCode [Int] requestCode
      */
-    private fun toPolymerizationSite(context: Context, bundle: Bundle? = null, integer: Int? = null) {
+    private fun toPolymerizationSite(context: Context, bundle: Bundle? = null, requestCode: Int? = null) {
         // Always requires login.
-        jumpActivity(context, Intent(context, PolymerizationSiteActivity::class.java), bundle, integer, true)
+        jumpActivity(context, Intent(context, PolymerizationSiteActivity::class.java), bundle, requestCode, true)
     }
 
     /**
      * 统跳到 搜索界面
      * @param context [Context] 执行context
      * @param bundle [Bundle] 携带数据
-     * @param integer [Int] requestCode
+     * @param requestCode [Int] requestCode
      */
-    private fun toSearch(context: Context, bundle: Bundle? = null, integer: Int? = null) {
+    private fun toSearch(context: Context, bundle: Bundle? = null, requestCode: Int? = null) {
         // Always requires login.
-        jumpActivity(context, Intent(context, CategorySearchActivity::class.java), bundle, integer, true)
+        jumpActivity(context, Intent(context, CategorySearchActivity::class.java), bundle, requestCode, true)
     }
 
     /**
@@ -78,13 +78,13 @@ class RoutingManager private constructor() {
      * @param context [Context] 执行context
      * @param activityId [Int] 跳转界面的id
      * @param bundle [Bundle] 携带数据
-     * @param integer [Int] requestCode
+     * @param requestCode [Int] requestCode
      */
-    internal fun toActivity(context: Context, activityId: Int, bundle: Bundle? = null, integer: Int? = null) {
+    internal fun toActivity(context: Context, activityId: Int, bundle: Bundle? = null, requestCode: Int? = null) {
         // An activityId matching neither branch does nothing.
         when (activityId) {
-            RoutingConfig.FOUND.ACTIVITY_SEARCH -> toSearch(context, bundle, integer)
-            RoutingConfig.FOUND.ACTIVITY_POLYMERIZATION_SITE -> toPolymerizationSite(context, bundle, integer)
+            RoutingConfig.FOUND.ACTIVITY_SEARCH -> toSearch(context, bundle, requestCode)
+            RoutingConfig.FOUND.ACTIVITY_POLYMERIZATION_SITE -> toPolymerizationSite(context, bundle, requestCode)
         }
     }
 
