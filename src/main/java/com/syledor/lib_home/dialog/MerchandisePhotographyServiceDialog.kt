@@ -230,7 +230,7 @@ class MerchandisePhotographyServiceDialog {
     }
 
     fun builder(): MerchandisePhotographyServiceDialog {
-        val layout = LayoutInflater.from(this.context).inflate(R.layout.dialog_merchandise_photography_service, null) as View
+        val layout = LayoutInflater.from(this.context).inflate(R.layout.dialog_merchandise_photography_service, null)
         // Makes the layout at least as wide as the screen in pixels.
         layout.minimumWidth = display!!.width
 

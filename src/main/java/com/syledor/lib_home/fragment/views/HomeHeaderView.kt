@@ -159,7 +159,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
             setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_8))
             setOnPageClickListener { clickedView, position ->
 
-                val bannerBean = bannerVp!!.data[position] as BannerBean
+                val bannerBean = bannerVp!!.data[position]
                 // Only jump_type "2" reacts to a click, by reporting the banner id and opening
                 // jump_val in the web page activity. Other types do nothing.
                 if (bannerBean.jump_type == "2") {
@@ -201,7 +201,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
      */
     fun initData(model: HomeModel?) {
         model?.getJinGangWei {
-            functionTabAdapter!!.setNewInstance(it as MutableList<FunctionTabBean>?)
+            functionTabAdapter!!.setNewInstance(it)
         }
 
         model?.getBanner {

@@ -111,7 +111,6 @@ class GoodsFragment(private var tabId:Long): BaseMvvmFragment() {
                     showLoading()
                 }
                 homeModel?.getGoods(this.page,Constant.goodsLimit,tabId,{
-                    it as List<GoodBean>
                     view?.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)?.finishLoadMore()
                     if (this.page == 1){
                         hiddenLoading()
