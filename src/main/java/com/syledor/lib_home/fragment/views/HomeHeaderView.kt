@@ -263,7 +263,6 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                     // The attention section stays hidden, as set in initView, until a non-empty
                     // topic result arrives. A null or empty result leaves it hidden.
                     view.recommendAttentionLayout.visibility = VISIBLE
-                    val attentionAdapter = attentionAdapter
                     attentionAdapter!!.setNewInstance(data)
 
                 }
