@@ -542,6 +542,6 @@ class HomeFragment : BaseMvvmFragment() {
             .setIndicatorSliderGap(resources.getDimensionPixelSize(R.dimen.dp_3))
             .setIndicatorHeight(resources.getDimensionPixelSize(R.dimen.dp_4))
             .setIndicatorSliderWidth(resources.getDimensionPixelSize(R.dimen.dp_4), resources.getDimensionPixelSize(R.dimen.dp_8))
-            .setIndicatorVisibility(8).create()
+            .setIndicatorVisibility(View.GONE).create()
     }
 }

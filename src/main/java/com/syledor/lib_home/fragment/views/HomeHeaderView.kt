@@ -134,8 +134,8 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
             setLifecycleRegistry(lifecycle)
             setScrollDuration(500)
             setUserInputEnabled(false)
-            setOrientation(1)
-            setIndicatorVisibility(8)
+            setOrientation(ViewPager2.ORIENTATION_VERTICAL)
+            setIndicatorVisibility(View.GONE)
             setOnPageClickListener { clickedView, position ->
                 val messageBean = announcementVp!!.data[position] as MessageCarouselBean
                 val hashMap = HashMap<String, String>()

@@ -251,7 +251,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
         bannerVp = bannerView!!.findViewById(R.id.banner)
         bannerVp!!.setLifecycleRegistry(lifecycle)!!.setAdapter(BannerAdapter()).setScrollDuration(2000).stopLoopWhenDetachedFromWindow(false).disallowParentInterceptDownEvent(false)
             .setPageMargin(0)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
             .create()
 
