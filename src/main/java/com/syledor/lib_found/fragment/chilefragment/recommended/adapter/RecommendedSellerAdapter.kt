@@ -97,7 +97,7 @@ class RecommendedSellerAdapter :
                 )
                 holder.setGone(R.id.rl_1_yahoo_price_layout, true)
                     .setGone(R.id.rl_1_price_layout, false)
-                    .setText(R.id.tv_1_price, df.format((BigDecimal(recommendMerchantProductBean.price).setScale(0, 0))))
+                    .setText(R.id.tv_1_price, df.format((BigDecimal(recommendMerchantProductBean.price).setScale(0, BigDecimal.ROUND_UP))))
             }
             2 -> {
                 holder.setVisible(R.id.rl_good_2, true)
@@ -114,7 +114,7 @@ class RecommendedSellerAdapter :
                 )
                 holder.setGone(R.id.rl_2_yahoo_price_layout, true)
                     .setGone(R.id.rl_2_price_layout, false)
-                    .setText(R.id.tv_2_price, df.format((BigDecimal(recommendMerchantProductBean.price).setScale(0, 0))))
+                    .setText(R.id.tv_2_price, df.format((BigDecimal(recommendMerchantProductBean.price).setScale(0, BigDecimal.ROUND_UP))))
             }
             3 -> {
                 holder.setVisible(R.id.rl_good_3, true)
@@ -130,7 +130,7 @@ class RecommendedSellerAdapter :
                 )
                 holder.setGone(R.id.rl_3_yahoo_price_layout, true)
                     .setGone(R.id.rl_3_price_layout, false)
-                    .setText(R.id.tv_3_price, df.format((BigDecimal(recommendMerchantProductBean.price).setScale(0, 0))))
+                    .setText(R.id.tv_3_price, df.format((BigDecimal(recommendMerchantProductBean.price).setScale(0, BigDecimal.ROUND_UP))))
             }
         }
     }
