@@ -219,11 +219,10 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
             GridLayoutManager(this@PolymerizationSiteActivity, 2)
         findViewById<RecyclerView>(R.id.rv_seller_goods_list).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.rv_seller_goods_list).adapter = adapter
-        // Items are read from adapter.data by the clicked position and cast to
-        // PolymerizationSiteGoodBean.
+        // Items are read from adapter.data by the clicked position.
         adapter!!.setOnItemClickListener { _, view, position ->
             val item: PolymerizationSiteGoodBean =
-                this@PolymerizationSiteActivity.adapter!!.data[position] as PolymerizationSiteGoodBean
+                this@PolymerizationSiteActivity.adapter!!.data[position]
             fastClickChecked(view)
             val params: MutableMap<String, Any?> = HashMap()
             // The link is sent as {"keyword": "<link>"}; the "all" argument goes alongside it.

@@ -24,7 +24,6 @@ import com.syledor.app_base.http.bean.found.BannerBean
 import com.syledor.app_base.http.bean.found.CategoryBean
 import com.syledor.app_base.http.bean.home.FilterBean
 import com.syledor.app_base.http.bean.home.FilterItemOptionBean
-import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.model.FoundModel
 import com.syledor.app_base.model.HomeModel
@@ -327,10 +326,6 @@ class CategorySearchActivity : BaseMvvmActivity() {
 
                     hiddenLoading()
 
-                    // The callback value is cast unchecked; a response of another type throws
-                    // here.
-                    it as SearchContentBean
-
                     swipe_refresh_layout.finishRefresh()
                     swipe_refresh_layout.finishLoadMore()
 
@@ -383,7 +378,7 @@ class CategorySearchActivity : BaseMvvmActivity() {
                         // loads skip this even if that site is "".
                         if (filterMap.size == 0 && site == "") {
                             homeModel?.filterItem("all", "",it.exist_site,  {
-                                setFilter(it as FilterBean)
+                                setFilter(it)
                             })
                         }
 

@@ -203,7 +203,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                     val index = titleAdapter?.data!!.indexOf(adapterData)
                     if (index > 0){
                         adapterData.check = false
-                        val item = titleAdapter?.data!![index - 1] as CategoryBean
+                        val item = titleAdapter?.data!![index - 1]
                         item.check = true
                         getCategory(index - 1, item.id,item.name )
                         setRefreshState(index - 1)
@@ -225,7 +225,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                     // never selected. With 5 real categories (size 6), paging stops at index 4.
                     if (index < titleAdapter?.data!!.size - 2){
                         adapterData.check = false
-                        val item = titleAdapter?.data!![index + 1] as CategoryBean
+                        val item = titleAdapter?.data!![index + 1]
                         // A second guard against stepping onto an entry with an empty id.
                         if (!item.id.isNullOrEmpty()) {
                             item.check = true

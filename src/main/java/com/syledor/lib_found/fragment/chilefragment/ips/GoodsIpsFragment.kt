@@ -62,8 +62,8 @@ class GoodsIpsFragment : BaseMvvmFragment() {
     private fun getCategory(index: Int) {
         // Guards the index. A category with no ips empties the grid instead of keeping the
         // previous category's items.
-        if (titleAdapter!!.data.size > index && (titleAdapter!!.data[index] as CategoryIPBean).ips.isNotEmpty()) {
-            chileIpAdapter!!.setNewInstance((titleAdapter!!.data[index] as CategoryIPBean).ips)
+        if (titleAdapter!!.data.size > index && titleAdapter!!.data[index].ips.isNotEmpty()) {
+            chileIpAdapter!!.setNewInstance(titleAdapter!!.data[index].ips)
         } else {
             chileIpAdapter!!.data.clear()
             chileIpAdapter!!.notifyDataSetChanged()
@@ -72,10 +72,10 @@ class GoodsIpsFragment : BaseMvvmFragment() {
         // Header and footer tips name the neighbouring categories. With index 2 of 5 entries, the
         // header names entry 1 and the footer names entry 3.
         if (index > 0) {
-            binding.classificationHeader.setTip("下拉继续浏览 ${(titleAdapter!!.data[index - 1] as CategoryIPBean).name}")
+            binding.classificationHeader.setTip("下拉继续浏览 ${titleAdapter!!.data[index - 1].name}")
         }
         if (index < titleAdapter!!.data.size - 1) {
-            binding.classificationFooter.setTip("上拉继续浏览 ${(titleAdapter!!.data[index + 1] as CategoryIPBean).name}")
+            binding.classificationFooter.setTip("上拉继续浏览 ${titleAdapter!!.data[index + 1].name}")
         }
 
         // GridLayoutManager extends LinearLayoutManager, so this cast holds. Each switch scrolls
@@ -140,7 +140,7 @@ class GoodsIpsFragment : BaseMvvmFragment() {
                     val itemIndex = titleAdapter!!.data.indexOf(item)
                     if (itemIndex > 0) {
                         item.check = false
-                        (titleAdapter!!.data[itemIndex - 1] as CategoryIPBean).check = true
+                        titleAdapter!!.data[itemIndex - 1].check = true
 
                         getCategory(itemIndex - 1)
                         setRefreshState(itemIndex - 1)
@@ -160,7 +160,7 @@ class GoodsIpsFragment : BaseMvvmFragment() {
                     val itemIndex = titleAdapter!!.data.indexOf(item)
                     if (itemIndex < titleAdapter!!.data.size - 1) {
                         item.check = false
-                        (titleAdapter!!.data[itemIndex + 1] as CategoryIPBean).apply {
+                        titleAdapter!!.data[itemIndex + 1].apply {
                             // A next entry with an empty tag_id is not checked or loaded.
                             if (!tag_id.isNullOrEmpty()) {
                                 check = true

@@ -154,7 +154,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                     // below run.
                     if (position > 0) {
                         bean.check = false
-                        (titleAdapter!!.data[position - 1] as LeaderboardGoodsBean).check = true
+                        titleAdapter!!.data[position - 1].check = true
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
                         // list and titleAdapter.data are indexed with the same position, so they
                         // must stay in the same order.
@@ -176,7 +176,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                     // separator (size 5), positions 0 to 2 advance and position 3 stops.
                     if (position < titleAdapter!!.data.size - 2) {
                         bean.check = false
-                        val next = titleAdapter!!.data[position + 1] as LeaderboardGoodsBean
+                        val next = titleAdapter!!.data[position + 1]
 
                         if (!next.name.isNullOrEmpty()) {
                             next.check = true
@@ -269,7 +269,7 @@ class GoodLeaderboardFragment : BaseMvvmFragment() {
                 }
             }
         }
-        getCategory(position, titleAdapter!!.data[position] as LeaderboardGoodsBean)
+        getCategory(position, titleAdapter!!.data[position])
         setRefreshState(position)
         titleAdapter!!.currentlySelectedPosition = position
         titleAdapter!!.notifyDataSetChanged()

@@ -65,7 +65,7 @@ class RecommendedSellerFragment : BaseMvvmFragment() {
             fastClickChecked(view)
             // Position is used directly as an index into adapter data, which holds only merchants,
             // not the header.
-            val bean: RecommendMerchantBean = adapter!!.data[position] as RecommendMerchantBean
+            val bean: RecommendMerchantBean = adapter!!.data[position]
             when (view.id) {
                 R.id.rtv_enter_seller -> {
                     val anyMap: HashMap<String, String> = HashMap()

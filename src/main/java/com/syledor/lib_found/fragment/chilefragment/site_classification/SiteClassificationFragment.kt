@@ -117,7 +117,7 @@ class SiteClassificationFragment : BaseMvvmFragment() {
                 if (chileClassificationAdapter != null)
                     // Scrolls the first TitleNode whose id matches the tapped tag to the top of
                     // the grid, with offset 0.
-                    for (dataBean in chileClassificationAdapter!!.data as List<BaseNode>) {
+                    for (dataBean in chileClassificationAdapter!!.data) {
                         if (dataBean is TitleNode) {
                             val siteBox = dataBean.data
                             if (titleBean.id == siteBox!!.id) {
