@@ -195,8 +195,8 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                             start = it.data.size - polymerizationGoodsList.result!!.size - 1
                             it.notifyItemRangeChanged(start, polymerizationGoodsList.result!!.size + 1)
                         }
-                        // If pagination is null, both sides are null and compare equal, so w() is
-                        // called as on the last page.
+                        // If pagination is null, both sides are null and compare equal, so
+                        // finishLoadMoreWithNoMoreData() is called as on the last page.
                         if (polymerizationGoodsList.pagination?.current_page == polymerizationGoodsList.pagination?.last_page) {
                             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         }
