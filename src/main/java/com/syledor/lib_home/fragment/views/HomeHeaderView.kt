@@ -34,7 +34,7 @@ import com.syledor.app_base.utils.UmengUtils
  * attention list. Call initView once, then initData, and forward onPause and onResume.
  */
 class HomeHeaderView(context: Context) : FrameLayout(context) {
-    private lateinit var view: HomeHeaderBinding
+    private lateinit var binding: HomeHeaderBinding
 
     private var functionTabAdapter: FunctionTabAdapter? = null
     /**
@@ -64,11 +64,11 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
 
     init {
         val headerView = HomeHeaderBinding.inflate(LayoutInflater.from(context))
-        view = headerView
+        binding = headerView
         // Gives the layout's binding a reference to this view, which publicly exposes toGuide and
         // toMoreAttention.
         headerView.headerView = this
-        this.addView(view.root)
+        this.addView(binding.root)
     }
 
     /**
@@ -76,7 +76,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
      */
     private fun initAttention() {
         attentionAdapter = AttentionAdapter()
-        view.apply {
+        binding.apply {
             recommendAttentionList.apply {
                 isNestedScrollingEnabled = false
                 // Vertical scrolling is disabled in the horizontal list, so vertical drags go to
@@ -106,7 +106,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
     private fun initFunctionTab() {
         functionTabAdapter = FunctionTabAdapter()
 
-        view.apply {
+        binding.apply {
             functionTabList.apply {
                 isNestedScrollingEnabled = false
                 // A five-column grid that never scrolls vertically itself and leaves scrolling to
@@ -178,8 +178,8 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    view.bannerIndicatorLayout.children.forEach { indicatorView ->
-                        if (view.bannerIndicatorLayout.indexOfChild(indicatorView) == position) {
+                    binding.bannerIndicatorLayout.children.forEach { indicatorView ->
+                        if (binding.bannerIndicatorLayout.indexOfChild(indicatorView) == position) {
                             indicatorView as ImageView
                             indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
                             indicatorView.tag = true
@@ -215,15 +215,15 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
                 // selected. The tag records the selected state, so a page change resets only the
                 // dot whose tag is true.
                 bannerVp!!.visibility = VISIBLE
-                view.bannerIndicatorLayout.removeAllViews()
+                binding.bannerIndicatorLayout.removeAllViews()
                 it.forEach { bean ->
                     val imageView = ImageView(context)
                     imageView.setImageResource(R.drawable.icon_banner_uncheck_indicator)
                     imageView.tag = false
 
-                    view.bannerIndicatorLayout.addView(imageView)
+                    binding.bannerIndicatorLayout.addView(imageView)
                 }
-                var indicatorView = view.bannerIndicatorLayout.getChildAt(0) as ImageView
+                var indicatorView = binding.bannerIndicatorLayout.getChildAt(0) as ImageView
                 indicatorView.setImageResource(R.drawable.icon_banner_selected_indicator)
                 indicatorView.tag = true
 
@@ -234,7 +234,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
         model?.messageCarousel {
             // Applies the messages 1000 ms after the callback, using the announcement view's
             // message queue.
-            view.bannerAnnouncement.postDelayed({
+            binding.bannerAnnouncement.postDelayed({
                 announcementVp!!.apply {
                     refreshData(it)
                     setCanLoop(true)
@@ -262,7 +262,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
 
                     // The attention section stays hidden, as set in initView, until a non-empty
                     // topic result arrives. A null or empty result leaves it hidden.
-                    view.recommendAttentionLayout.visibility = VISIBLE
+                    binding.recommendAttentionLayout.visibility = VISIBLE
                     attentionAdapter!!.setNewInstance(data)
 
                 }
@@ -277,15 +277,15 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
     fun initView(lifecycleRegistry: Lifecycle) {
         initFunctionTab()
 
-        bannerVp = view.bannerHome as BannerViewPager<BannerBean>
+        bannerVp = binding.bannerHome as BannerViewPager<BannerBean>
 
         setBanner(lifecycleRegistry)
 
-        announcementVp = view.bannerAnnouncement as BannerViewPager<MessageCarouselBean>
+        announcementVp = binding.bannerAnnouncement as BannerViewPager<MessageCarouselBean>
         setAnnouncement(lifecycleRegistry)
 
         initAttention()
-        view.recommendAttentionLayout.visibility = GONE
+        binding.recommendAttentionLayout.visibility = GONE
     }
 
     /**
@@ -296,7 +296,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
         bannerVp?.stopLoop()
 
         if (announcementVp != null)
-            view.bannerAnnouncement.postDelayed({
+            binding.bannerAnnouncement.postDelayed({
                 announcementVp!!.stopLoop()
             },1500)
 
@@ -310,7 +310,7 @@ class HomeHeaderView(context: Context) : FrameLayout(context) {
         bannerVp?.startLoop()
 
         if (announcementVp != null)
-            view.bannerAnnouncement.postDelayed({
+            binding.bannerAnnouncement.postDelayed({
                 announcementVp!!.startLoop()
             },1500)
     }
