@@ -160,23 +160,23 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
             if (null == timer2) {
                 val timer = object : CountDownTimer(item.header!!.cancel_time!!.toLong() * 1000, 1000) {
 
-                    override fun onTick(p0: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         val tipView = orderTipMap[id]
                         if (tipView != null && tipView.tag == id) {
-                            if (p0 / 1000 < 60) {
+                            if (millisUntilFinished / 1000 < 60) {
                                 tipView.text =
-                                    TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余s秒")
-                            } else if (p0 / 1000 < 3600) {
+                                    TimeUtils.getDateToString((millisUntilFinished / 1000), "${item.header?.status_text}"+ " 剩余s秒")
+                            } else if (millisUntilFinished / 1000 < 3600) {
                                 tipView.text =
-                                    TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余m分s秒")
-                            } else if (p0 / 1000 < 86400) {
+                                    TimeUtils.getDateToString((millisUntilFinished / 1000), "${item.header?.status_text}"+ " 剩余m分s秒")
+                            } else if (millisUntilFinished / 1000 < 86400) {
                                 tipView.text =
-                                    TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余h时m分s秒")
+                                    TimeUtils.getDateToString((millisUntilFinished / 1000), "${item.header?.status_text}"+ " 剩余h时m分s秒")
                             } else {
                                 // Past a day, hours come from the total seconds, so they can
                                 // exceed 23; 90,061 s shows 25时.
                                 tipView.text =
-                                    "${item.header?.status_text}"+" 剩余"+(p0/1000/3600) +"时"+TimeUtils.getDateToString((p0 / 1000), "m分s秒后")
+                                    "${item.header?.status_text}"+" 剩余"+(millisUntilFinished/1000/3600) +"时"+TimeUtils.getDateToString((millisUntilFinished / 1000), "m分s秒后")
                             }
                         }
                     }
@@ -244,25 +244,25 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                 if (null == timer) {
                     val timer1 = object : CountDownTimer(item.body!!.auction_end_time, 1000) {
 
-                        override fun onTick(p0: Long) {
+                        override fun onTick(millisUntilFinished: Long) {
                             val tipView = goodsTipMap[id]
                             if (tipView != null && tipView.tag == id) {
                                 var s = ""
-                                if (p0 / 1000 < 60) {
-                                    s = "距结束<span style='color: #ff6a5b'>${p0 / 1000}</span>秒"
-                                } else if (p0 / 1000 < 3600) {
+                                if (millisUntilFinished / 1000 < 60) {
+                                    s = "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000}</span>秒"
+                                } else if (millisUntilFinished / 1000 < 3600) {
                                     s =
-                                        "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 60}</span>分<span style='color: #ff6a5b'>${p0 / 1000 % 60}</span>秒"
-                                } else if (p0 / 1000 < 86400) {
+                                        "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000 / 60}</span>分<span style='color: #ff6a5b'>${millisUntilFinished / 1000 % 60}</span>秒"
+                                } else if (millisUntilFinished / 1000 < 86400) {
                                     // Hours, then minutes and seconds from the remainder: 3,725 s
                                     // gives 1时, (3,725 − 3,600) / 60 = 2分, 125 % 60 = 5秒.
                                     s =
-                                        "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) % 60}</span>秒"
+                                        "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) % 60}</span>秒"
                                 } else {
                                     // Same formula as the branch above, so hours are not capped at
                                     // 24.
                                     s =
-                                        "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) % 60}</span>秒"
+                                        "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) % 60}</span>秒"
                                 }
                                 tipView.text =
                                     Html.fromHtml(s)
