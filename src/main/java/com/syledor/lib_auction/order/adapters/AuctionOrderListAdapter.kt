@@ -50,7 +50,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
      */
     private val timerMap = hashMapOf<String, CountDownTimer>()
 
-    private val timer2Map = hashMapOf<String, CountDownTimer>()
+    private val cancelTimerMap = hashMapOf<String, CountDownTimer>()
 
     /**
      * The goods tip view that currently shows each order id, so a running countdown writes to it.
@@ -69,11 +69,11 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         for ((_, timer) in timerMap) {
             timer.cancel()
         }
-        for ((_, timer) in timer2Map) {
+        for ((_, timer) in cancelTimerMap) {
             timer.cancel()
         }
         timerMap.clear()
-        timer2Map.clear()
+        cancelTimerMap.clear()
         goodsTipMap.clear()
         orderTipMap.clear()
     }
@@ -155,9 +155,9 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         // cancel_time is a count of seconds held as a string; a non-numeric value throws
         // NumberFormatException from toLong().
         if (!item.header?.cancel_time.isNullOrEmpty() && item.header?.cancel_time!!.toLong() > 0) {
-            val timer2 = timer2Map[id]
+            val cancelTimer = cancelTimerMap[id]
             orderTipMap[id] = holder.itemView.findViewById(R.id.tv_order_tip)
-            if (null == timer2) {
+            if (null == cancelTimer) {
                 val timer = object : CountDownTimer(item.header!!.cancel_time!!.toLong() * 1000, 1000) {
 
                     override fun onTick(millisUntilFinished: Long) {
@@ -190,7 +190,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                     }
                 }
                 timer.start()
-                timer2Map[id] = timer
+                cancelTimerMap[id] = timer
             }
         }
 
@@ -242,7 +242,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                 // timer fills it on its next tick.
                 holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
                 if (null == timer) {
-                    val timer1 = object : CountDownTimer(item.body!!.auction_end_time, 1000) {
+                    val endTimer = object : CountDownTimer(item.body!!.auction_end_time, 1000) {
 
                         override fun onTick(millisUntilFinished: Long) {
                             val tipView = goodsTipMap[id]
@@ -275,8 +275,8 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                         }
 
                     }
-                    timer1.start()
-                    timerMap[id] = timer1
+                    endTimer.start()
+                    timerMap[id] = endTimer
                 }
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).visibility = View.GONE
