@@ -83,8 +83,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
 
         val button = RadiusTextView(context)
         ll.addView(button)
-        // -2 is LayoutParams.WRAP_CONTENT for the width.
-        val layoutParams = LinearLayout.LayoutParams(-2, context.resources.getDimensionPixelSize(R.dimen.dp_32))
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_32))
         layoutParams.setMargins(
             context.resources.getDimensionPixelSize(R.dimen.dp_5),
             0,
