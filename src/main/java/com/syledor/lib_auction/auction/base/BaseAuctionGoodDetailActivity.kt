@@ -139,9 +139,8 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
         showLoading()
         homeModel?.auctionGoodDetail(site, goodsId, { resultBean ->
             hiddenLoading()
-            // The cast assumes the detail request always returns a GoodDetailInfoBean. The bean is
-            // stored before anything below reads it through detailBean.
-            detailBean = resultBean as GoodDetailInfoBean
+            // The bean is stored before anything below reads it through detailBean.
+            detailBean = resultBean
             Logger.e(" -------------- " + resultBean.status + " ------ " + resultBean.auction_end_unix_time)
             postEvent(FootprintEvent())
             if (detailBean != null) {
