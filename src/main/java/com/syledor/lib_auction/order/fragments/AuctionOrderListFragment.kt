@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.syledor.app_base.dialog.provider.DialogProvider
-import com.syledor.app_base.http.bean.base.ListDataResponse
 import com.syledor.app_base.http.bean.home.auction.AuctionOrderBean
 import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
 import com.syledor.app_base.model.HomeModel
@@ -224,7 +223,6 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                         typeBean.key,
                         "${this.page}",
                         "20", { listDates ->
-                    listDates as ListDataResponse<AuctionOrderBean>
                     swipe_refresh_layout.finishLoadMore()
                     // Page 1 replaces the list. Any later page is appended.
                     if (this.page == 1) {
