@@ -183,7 +183,7 @@ class AuctionAdjustPriceDialog(context: Context) {
     }
 
     interface SelectorListener {
-        fun ok(extra: Long, number: Long)
+        fun ok(extra: Long, price: Long)
         fun cancel()
     }
 

@@ -166,10 +166,10 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                     AuctionAdjustPriceDialog(requireActivity()).builder()!!
                             .setData(auctionOrderBean)!!
                             .setEvent(object : AuctionAdjustPriceDialog.SelectorListener {
-                                override fun ok(price: Long, price1: Long) {
-                                    // Only price1 is sent, and it is also passed on as
+                                override fun ok(extra: Long, price: Long) {
+                                    // Only price is sent, and it is also passed on as
                                     // adjust_bid_price.
-                                    homeModel?.auctionSettlement("auctionPlaceListAdjustBid", "aucnet", auctionOrderBean.body?.product_id, "${auctionOrderBean.header?.order_id}", "$price1",
+                                    homeModel?.auctionSettlement("auctionPlaceListAdjustBid", "aucnet", auctionOrderBean.body?.product_id, "${auctionOrderBean.header?.order_id}", "$price",
                                             {
                                                 hiddenLoading()
                                                 if (it != null) {
@@ -177,7 +177,7 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                                                     bundle.putString("type", "adjustBid")
                                                     bundle.putString("settlement_json", Gson().toJson(it))
                                                     bundle.putString("order_id", "${auctionOrderBean.header?.order_id}")
-                                                    bundle.putString("adjust_bid_price", "$price1")
+                                                    bundle.putString("adjust_bid_price", "$price")
                                                     JumpRoutingUtils.jump(
                                                             requireActivity(),
                                                             RoutingConfig.MODEL_AUCTION,
