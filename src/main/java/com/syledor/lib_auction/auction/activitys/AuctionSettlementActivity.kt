@@ -88,10 +88,10 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
     private fun queryPayment() {
         // paymentBean is cleared before the query so a call from onResume while this one runs does
         // nothing. On failure it is restored, so the next onResume queries again.
-        val tradeNo = paymentBean ?: return
+        val pendingPayment = paymentBean ?: return
         paymentBean = null
         getHomeModel()?.let {
-            it.queryPayment(tradeNo?.tradeNo.toString(), "", { paymentQueryBean ->
+            it.queryPayment(pendingPayment?.tradeNo.toString(), "", { paymentQueryBean ->
                 val bundle = Bundle()
                 bundle.putString("pay_results", Gson().toJson(paymentQueryBean))
                 bundle.putString("rmb", df.format(settlementInfoBean!!.total_amount?.rmb?.toDouble()))
@@ -107,7 +107,7 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
                 finish()
             }, { _, msg ->
                 Toaster.showCenter(msg)
-                paymentBean = tradeNo
+                paymentBean = pendingPayment
             })
         }
     }
