@@ -197,9 +197,9 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
         // so two identical texts would share one entry.
         buyerMap.clear()
         ll_prompt_layout.removeAllViews()
-        buyerReading.forEach { selectSiteInfoBean ->
+        buyerReading.forEach { note ->
             val checkBox = CheckBox(this)
-            checkBox.text = selectSiteInfoBean
+            checkBox.text = note
             checkBox.textSize = 12f
             checkBox.setTextColor(ContextCompat.getColor(this, R.color.text_color_4))
             checkBox.buttonDrawable = null
@@ -221,10 +221,10 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
             checkBox.layoutParams = layoutParams
 
             checkBox.setOnCheckedChangeListener { _, b ->
-                buyerMap[selectSiteInfoBean] = b
+                buyerMap[note] = b
             }
             ll_prompt_layout.addView(checkBox)
-            buyerMap[selectSiteInfoBean] = false
+            buyerMap[note] = false
         }
 
         rtv_distribution_tip.text =
@@ -345,16 +345,16 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
 
         // 所有购物说明都已勾选时 isE 为 0
         var isE = -1
-        for (selectSiteId in buyerMap.keys) {
+        for (note in buyerMap.keys) {
             when {
-                isE == -1 && buyerMap[selectSiteId] == true -> isE = 0
-                isE == 0 && buyerMap[selectSiteId] == true -> isE = 0
-                isE == -1 && buyerMap[selectSiteId] == false -> {
+                isE == -1 && buyerMap[note] == true -> isE = 0
+                isE == 0 && buyerMap[note] == true -> isE = 0
+                isE == -1 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
-                isE == 0 && buyerMap[selectSiteId] == false -> {
+                isE == 0 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
