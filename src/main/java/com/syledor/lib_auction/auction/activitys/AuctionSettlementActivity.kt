@@ -220,8 +220,8 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
             layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_6)
             checkBox.layoutParams = layoutParams
 
-            checkBox.setOnCheckedChangeListener { _, b ->
-                buyerMap[note] = b
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                buyerMap[note] = isChecked
             }
             ll_prompt_layout.addView(checkBox)
             buyerMap[note] = false
