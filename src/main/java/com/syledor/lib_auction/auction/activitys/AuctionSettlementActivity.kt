@@ -75,10 +75,10 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
     /**
      * 获取支付方式
      */
-    private fun getPaymentMethod(d: Double, payType: String? = null, payNper: String? = null) {
+    private fun getPaymentMethod(total: Double, payType: String? = null, payNper: String? = null) {
         // The total is sent as a string so the server can choose which payment methods to offer.
         // payType and payNper preselect a method and an instalment count. A null list throws.
-        getUserModel()?.choicePayType(d.toString(), { list ->
+        getUserModel()?.choicePayType(total.toString(), { list ->
             pmv_payment_method.payType = payType
             pmv_payment_method.payNper = payNper
             pmv_payment_method.setData(list!!)
