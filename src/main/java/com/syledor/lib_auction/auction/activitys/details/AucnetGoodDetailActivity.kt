@@ -104,9 +104,9 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
         mAucnetGoodBuyView.initBuy(detailBean!!) { v ->
             fastClickChecked(v)
             //跳转出价页
-            val intent = Bundle()
-            intent.putString("detail_json",Gson().toJson(detailBean))
-            JumpRoutingUtils.jump(this,RoutingConfig.MODEL_AUCTION,RoutingConfig.AUCTION.ACTIVITY_AUCTION_BID,intent)
+            val bundle = Bundle()
+            bundle.putString("detail_json",Gson().toJson(detailBean))
+            JumpRoutingUtils.jump(this,RoutingConfig.MODEL_AUCTION,RoutingConfig.AUCTION.ACTIVITY_AUCTION_BID,bundle)
         }
         return mAucnetGoodBuyView
     }
