@@ -86,16 +86,16 @@ class LiberalVipActivity : BaseMvvmActivity() {
     }
 
     fun loadData(page: Int) {
-        val params4 = HashMap<String, Any>()
+        val params = HashMap<String, Any>()
         val list = java.util.ArrayList<HashMap<String, Any>>()
-        val params5 = HashMap<String, Any>()
-        params5["site_name"] = "aucnet"
-        params5["page"] = page
-        params5["per_page"] = 20
-        list.add(params5)
-        params4["params"] = list
+        val data = HashMap<String, Any>()
+        data["site_name"] = "aucnet"
+        data["page"] = page
+        data["per_page"] = 20
+        list.add(data)
+        params["params"] = list
         // For page 3 the body is {"params":[{"site_name":"aucnet","page":3,"per_page":20}]}.
-        val body = Gson().toJson(params4)
+        val body = Gson().toJson(params)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         homeModel?.auctionSearch(body,{ zeroYFYSearchBean ->
             hiddenLoading()
