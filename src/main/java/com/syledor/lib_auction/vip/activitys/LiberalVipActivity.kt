@@ -97,28 +97,28 @@ class LiberalVipActivity : BaseMvvmActivity() {
         // For page 3 the body is {"params":[{"site_name":"aucnet","page":3,"per_page":20}]}.
         val body = Gson().toJson(params)
             .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        homeModel?.auctionSearch(body,{ zeroYFYSearchBean ->
+        homeModel?.auctionSearch(body,{ searchBean ->
             hiddenLoading()
             swipe_refresh_layout.finishRefresh()
             swipe_refresh_layout.finishLoadMore()
-            zeroYFYSearchBean?.let { zeroYFYSearchBean ->
+            searchBean?.let { searchBean ->
                 if (page == 1) {
-                    if (zeroYFYSearchBean.list != null) {
-                        if (!zeroYFYSearchBean.list!!.isEmpty()) {
+                    if (searchBean.list != null) {
+                        if (!searchBean.list!!.isEmpty()) {
                             // Duplicates are dropped only on the first page, using the bean's
                             // equals; the cast relies on the collector returning an ArrayList.
                             val itemList =
-                                zeroYFYSearchBean.list!!.stream().distinct().collect(Collectors.toList())
-                            zeroYFYSearchBean.list =
+                                searchBean.list!!.stream().distinct().collect(Collectors.toList())
+                            searchBean.list =
                                 itemList as java.util.ArrayList<SearchAuctionGoodBean>
                         }
-                        if (!zeroYFYSearchBean.list!!.isEmpty()) {
+                        if (!searchBean.list!!.isEmpty()) {
                             rv_vip_goods_list.scrollToPosition(0)
                             // Clears the old items before setting the new list, so a refresh never
                             // keeps stale entries.
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
-                            adapter!!.setNewInstance(zeroYFYSearchBean.list!!)
+                            adapter!!.setNewInstance(searchBean.list!!)
                         } else {
                             adapter!!.data.clear()
                             adapter!!.notifyDataSetChanged()
@@ -132,9 +132,9 @@ class LiberalVipActivity : BaseMvvmActivity() {
                 } else {
                     // Later pages are appended without removing duplicates, and a null list here
                     // adds nothing.
-                    zeroYFYSearchBean.list?.let { adapter!!.addData(it) }
+                    searchBean.list?.let { adapter!!.addData(it) }
                     rv_vip_goods_list.postDelayed({ adapter!!.notifyDataSetChanged() }, 200)
-                    if (!zeroYFYSearchBean.has_next) {
+                    if (!searchBean.has_next) {
                         swipe_refresh_layout.finishLoadMoreWithNoMoreData()
                     } else {
                         swipe_refresh_layout.finishLoadMore()
