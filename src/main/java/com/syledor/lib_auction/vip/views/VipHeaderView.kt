@@ -82,8 +82,8 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
         bannerVp!!.setAdapter(AuctionBannerAdapter()).setLifecycleRegistry(lifecycle)
             .setScrollDuration(500)
             .setRoundCorner(resources.getDimensionPixelSize(R.dimen.dp_8))
-            .setOnPageClickListener { _, p ->
-                val data = bannerVp!!.data[p]
+            .setOnPageClickListener { _, position ->
+                val data = bannerVp!!.data[position]
                 // The clicked item's jump_link goes to the app module's web activity under
                 // "show_url". A null link is still put, as a null string.
                 val bundle = Bundle()
@@ -118,16 +118,16 @@ class VipHeaderView(context: Context) : FrameLayout(context) {
             img.tag = true
 
             bannerVp!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(p: Int) {
-                    super.onPageSelected(p)
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     // The tag marks which indicator is currently shown as selected
                     findViewById<LinearLayout>(R.id.ll_vip_banner_indicator).children.forEach {
                         // Dot indexes equal page positions because the dots were added in list
-                        // order. Only the dot at p and any dot still tagged true are redrawn.
+                        // order. Only the dot at position and any dot still tagged true are redrawn.
                         if (findViewById<LinearLayout>(R.id.ll_vip_banner_indicator).indexOfChild(
                                 it
                             )
-                            == p
+                            == position
                         ) {
                             (it as ImageView).setImageResource(R.drawable.icon_banner_selected_indicator)
                             it.tag = true
