@@ -143,12 +143,11 @@ class AuctionOrderFragment : BaseMvvmFragment() {
                     return indicator
                 }
 
-                override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
+                override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                     val simplePagerTitleView =
                         AuctionOrderPagerTitleView(context)
-                    // i is the tab index, so this title matches the page at the same position in
-                    // mList.
-                    simplePagerTitleView.textView.text = mTitleList[i]
+                    // The title at index matches the page at the same position in mList.
+                    simplePagerTitleView.textView.text = mTitleList[index]
                     simplePagerTitleView.normalColor = Color.parseColor("#666666")
                     simplePagerTitleView.selectedColor = Color.parseColor("#1d1d1d")
                     simplePagerTitleView.setPadding(
@@ -158,10 +157,10 @@ class AuctionOrderFragment : BaseMvvmFragment() {
                         0
                     )
                     simplePagerTitleView.setTipState(false)
-                    // Each title view captures its own i, so a click always jumps to that view's
+                    // Each title view captures its own index, so a click always jumps to that view's
                     // tab.
                     simplePagerTitleView.setOnClickListener {
-                        requireView().findViewById<SwitchViewPager>(R.id.vp_order).currentItem = i
+                        requireView().findViewById<SwitchViewPager>(R.id.vp_order).currentItem = index
                     }
                     return simplePagerTitleView
                 }
