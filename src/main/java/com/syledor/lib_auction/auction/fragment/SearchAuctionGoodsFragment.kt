@@ -241,8 +241,8 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
             }
 
         })
-        edit_search.setOnEditorActionListener(OnEditorActionListener { _, i, _ ->
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+        edit_search.setOnEditorActionListener(OnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = edit_search.text.toString()
                 // Only an empty keyword is rejected here. Whitespace passes and is rejected in
                 // loadData with the same toast.
@@ -263,8 +263,8 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
             // Returning false leaves the editor's default action handling in place.
             false
         })
-        edit_search.setOnFocusChangeListener { view, b ->
-            if (b){
+        edit_search.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus){
                 // History is re-read from preferences on each focus gain, so entries written since
                 // the last display appear.
                 val history = SPUtils.getInstance().init("syledor_user").getString("auction_history_search","")
