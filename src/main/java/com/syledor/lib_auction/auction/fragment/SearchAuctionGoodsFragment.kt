@@ -440,8 +440,8 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
                     // The body is one object holding a one-element list, e.g.
                     // {"params":[{"site_name":"aucnet","page":2,"per_page":20,"sort":"","order":"","keyword":"bag"}]}.
                     params["params"] = orders
-                    val jsonObject = Gson().toJson(params)
-                    val requestBody = jsonObject.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                    val json = Gson().toJson(params)
+                    val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     getHomeModel()?.auctionSearch(requestBody, { bean ->
                         if(hideOption){
                             hiddenOptions()
