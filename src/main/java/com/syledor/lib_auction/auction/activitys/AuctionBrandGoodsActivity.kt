@@ -243,9 +243,9 @@ class AuctionBrandGoodsActivity : BaseMvvmActivity() {
                 params.add(data)
             }
             map["params"] = params
-            val gson = Gson().toJson(map)
+            val json = Gson().toJson(map)
             var body =
-                gson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             getHomeModel()?.auctionSearch(body, { it ->
                 if(hideOption){
                     this@AuctionBrandGoodsActivity.hiddenOptions()
