@@ -333,26 +333,26 @@ class BidActivity : BaseMvvmActivity() {
             findViewById<EditText>(R.id.tv_me_price).setOnFocusChangeListener { v, hasFocus ->
                 if (!hasFocus) {
                     //失去焦点时
-                    val currentRmb = findViewById<EditText>(R.id.tv_me_price).text.toString()
+                    val inputPrice = findViewById<EditText>(R.id.tv_me_price).text.toString()
                     // If the field is empty or not a number, only the RMB label is reset. mBidPrice
                     // keeps the last value entered.
-                    if (currentRmb.toDoubleOrNull() != null) {
+                    if (inputPrice.toDoubleOrNull() != null) {
                         // Text that is not a whole number within Int range gives 0.
-                        mBidPrice = currentRmb.toIntOrNull() ?: 0
+                        mBidPrice = inputPrice.toIntOrNull() ?: 0
                         // The RMB estimate is the yen amount times exchange_rate, rounded away
                         // from zero to a whole number. For example, 1,701 × 0.05 = 85.05 becomes
                         // 86.
-                        val rmb = currentRmb.toBigDecimal().multiply(detailBean!!.exchange_rate.toBigDecimal()).setScale(0, BigDecimal.ROUND_UP)
+                        val rmb = inputPrice.toBigDecimal().multiply(detailBean!!.exchange_rate.toBigDecimal()).setScale(0, BigDecimal.ROUND_UP)
                         // These are the same bounds buy() enforces, checked here to show a hint.
                         // For example, at a current price of 50 the ceiling is 10,000, not 5,000,
                         // because the times-100 limit only applies above 99.
-                        if ((currentRmb.toDouble() < AddPrice) || (currentRmb.toDouble() > CurrentPrice.toDouble() * 100 && (CurrentPrice.toDouble() > 99 || (CurrentPrice.toDouble() <= 99 && currentRmb.toDouble() > 10000)))) {
+                        if ((inputPrice.toDouble() < AddPrice) || (inputPrice.toDouble() > CurrentPrice.toDouble() * 100 && (CurrentPrice.toDouble() > 99 || (CurrentPrice.toDouble() <= 99 && inputPrice.toDouble() > 10000)))) {
                             findViewById<TextView>(R.id.tv_me_price_tip).visibility = View.VISIBLE
-                            if (currentRmb.toDouble() < AddPrice)
+                            if (inputPrice.toDouble() < AddPrice)
                                 findViewById<TextView>(R.id.tv_me_price_tip).text =
                                     "出价不能低于：" + df.format(AddPrice) + "日元"
                             else {
-                                if (CurrentPrice.toDouble() <= 99 && (currentRmb.toDouble() > 10000))
+                                if (CurrentPrice.toDouble() <= 99 && (inputPrice.toDouble() > 10000))
                                     findViewById<TextView>(R.id.tv_me_price_tip).text =
                                         "出价不能高于：${df.format(10000)}日元"
                                 else
