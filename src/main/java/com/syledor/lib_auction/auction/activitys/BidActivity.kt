@@ -130,9 +130,9 @@ class BidActivity : BaseMvvmActivity() {
     override fun getBundle(bundle: Bundle) {
         super.getBundle(bundle)
         // If detail_json is absent or empty, detailBean stays null and initView sets up nothing.
-        val string = bundle.getString("detail_json", "")
-        if (!string.isNullOrEmpty()) {
-            detailBean = Gson().fromJson(string, GoodDetailInfoBean::class.java)
+        val detailJson = bundle.getString("detail_json", "")
+        if (!detailJson.isNullOrEmpty()) {
+            detailBean = Gson().fromJson(detailJson, GoodDetailInfoBean::class.java)
         }
     }
 
