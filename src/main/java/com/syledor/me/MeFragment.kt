@@ -491,15 +491,15 @@ class MeFragment : BaseMvvmFragment() {
     /**
      * A badge shows only for a positive count; zero or negative hides it.
      */
-    private fun isShowNumber(isVisibility: Int): Int {
-        return if (isVisibility > 0) View.VISIBLE else View.GONE
+    private fun isShowNumber(count: Int): Int {
+        return if (count > 0) View.VISIBLE else View.GONE
     }
 
     /**
      * Counts above 99 are capped for display: 150 gives "99+", 99 gives "99", 7 gives "7".
      */
-    private fun ShowNumber(isVisibility: Int): String {
-        return if (isVisibility > 99) "99+" else isVisibility.toString()
+    private fun ShowNumber(count: Int): String {
+        return if (count > 99) "99+" else count.toString()
     }
     /**
      * Passes the three values through unchanged; the banner path sends three empty strings.
