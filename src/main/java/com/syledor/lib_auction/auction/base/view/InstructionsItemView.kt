@@ -37,7 +37,7 @@ class InstructionsItemView(context: Context) : FrameLayout(context){
     }
 
     // Takes a View visibility constant such as View.VISIBLE or View.GONE.
-    fun setShowDivider(i: Int) {
-        v_instructions_divider.visibility = i
+    fun setShowDivider(dividerVisibility: Int) {
+        v_instructions_divider.visibility = dividerVisibility
     }
 }
