@@ -712,7 +712,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
      * Contract used by collection: the callback passes an empty id after a successful cancel and a
      * non-empty collection id after a successful add. Any other result leaves the state unchanged.
      */
-    abstract fun renewalCollection(cancel: Boolean, add: Boolean, call: (String) -> Unit)
+    abstract fun renewalCollection(cancel: Boolean, add: Boolean, setCollectionId: (String) -> Unit)
 
     fun collection(view: View) {
         fastClickChecked(view)

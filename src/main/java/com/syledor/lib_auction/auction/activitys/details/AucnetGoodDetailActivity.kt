@@ -160,8 +160,8 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
     }
 
 
-    override fun renewalCollection(isCollected: Boolean, isEnabled: Boolean, setCollectionId: (String) -> Unit) {
-        // Always reports an empty collection id; isCollected and isEnabled are not used.
+    override fun renewalCollection(cancel: Boolean, add: Boolean, setCollectionId: (String) -> Unit) {
+        // Always reports an empty collection id; cancel and add are not used.
         setCollectionId("")
     }
 
