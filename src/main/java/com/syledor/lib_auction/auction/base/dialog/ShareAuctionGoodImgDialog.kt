@@ -46,7 +46,7 @@ class ShareAuctionGoodImgDialog(context: Context) {
     private var tv_share_7: TextView? = null
 
     interface SelectorListener {
-        fun selected(position: Int,bp:Bitmap)
+        fun selected(position: Int,bitmap:Bitmap)
     }
     init {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
