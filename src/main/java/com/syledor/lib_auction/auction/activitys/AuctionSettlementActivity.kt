@@ -343,31 +343,31 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
             return
         }
 
-        // 所有购物说明都已勾选时 isE 为 0
-        var isE = -1
+        // 所有购物说明都已勾选时 readingState 为 0
+        var readingState = -1
         for (note in buyerMap.keys) {
             when {
-                isE == -1 && buyerMap[note] == true -> isE = 0
-                isE == 0 && buyerMap[note] == true -> isE = 0
-                isE == -1 && buyerMap[note] == false -> {
+                readingState == -1 && buyerMap[note] == true -> readingState = 0
+                readingState == 0 && buyerMap[note] == true -> readingState = 0
+                readingState == -1 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
-                isE == 0 && buyerMap[note] == false -> {
+                readingState == 0 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
             }
         }
-        toBuy(isE)
+        toBuy(readingState)
     }
 
-    fun toBuy(isE: Int) {
+    fun toBuy(readingState: Int) {
         // 0 means every note was ticked. Any other value only shows the prompt and scrolls to the
         // notes.
-        if (isE == 0) {
+        if (readingState == 0) {
             if (type == "settlement") {
                 if (offerPriceType == "global_alipay_empower") {
                     getHomeModel()?.auctionPayment(
