@@ -752,12 +752,12 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     })
                 }
                 else -> {
-                    val str = selectedList.stream().map { t -> t.id }
-                    val str1 = str.collect(Collectors.joining(","))
+                    val idStream = selectedList.stream().map { t -> t.id }
+                    val orderIds = idStream.collect(Collectors.joining(","))
                     if (button!!.key == "paidNowAll") {
-                        settlement(str1, 1, "${typeBean.key}paidNowAll")
+                        settlement(orderIds, 1, "${typeBean.key}paidNowAll")
                     } else if (button!!.key == "deliveryAll") {
-                        toDelivery(str1, "")
+                        toDelivery(orderIds, "")
                     }
                 }
             }
