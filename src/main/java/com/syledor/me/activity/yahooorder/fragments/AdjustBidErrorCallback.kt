@@ -7,7 +7,7 @@ internal class AdjustBidErrorCallback(private val fragment: YaHooOrderFragment) 
     /**
      * Toasts the failure message and clears loading; the list is not reloaded.
      */
-    override fun invoke(p1: Int, msg: String) {
+    override fun invoke(code: Int, msg: String) {
         Toaster.showCenter(msg)
         fragment.hiddenLoading()
     }

@@ -7,7 +7,7 @@ internal class BidNowErrorCallback(private val fragment: YaHooOrderFragment) :
     /**
      * Shows the message, then clears the loading started by BidNowYahooAction.
      */
-    override fun invoke(p1: Int, msg: String) {
+    override fun invoke(code: Int, msg: String) {
         Toaster.showCenter(msg)
         fragment.hiddenLoading()
     }

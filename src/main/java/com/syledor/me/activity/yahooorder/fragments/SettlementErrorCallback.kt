@@ -6,7 +6,7 @@ internal class SettlementErrorCallback(private val fragment: YaHooOrderFragment)
     /**
      * Toasts the message and clears the loading state on settlement failure.
      */
-    override fun invoke(p1: Int, errorMess: String) {
+    override fun invoke(code: Int, errorMess: String) {
         Toaster.showCenter(errorMess)
         fragment.hiddenLoading()
     }
