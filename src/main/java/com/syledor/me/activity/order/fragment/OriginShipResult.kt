@@ -6,18 +6,18 @@ import com.syledor.app_base.utils.Toaster
 import com.syledor.me.activity.order.dialog.YahooSingleDLVDialog
 
 class OriginShipResult(val fragment: OrderFragment, val orderBean: OrderBean) : (OriginShipBean?) -> Unit {
-    override fun invoke(it: OriginShipBean?) {
+    override fun invoke(originShipBean: OriginShipBean?) {
         // Loading is hidden on every path, including a null result, which shows nothing further.
         fragment.hiddenLoading()
-        if (it != null) {
+        if (originShipBean != null) {
             // on_off is compared as the string "1". Any other value shows close_reason instead of
             // the dialog.
-            if (it.on_off == "1") {
+            if (originShipBean.on_off == "1") {
                 //可以使用yahoo敬产
-                val yahooSingleDLVDialog = YahooSingleDLVDialog(fragment.requireActivity()).builder()!!.setData(it)!!.setEvent(OriginShipSelector(fragment, orderBean))!!
+                val yahooSingleDLVDialog = YahooSingleDLVDialog(fragment.requireActivity()).builder()!!.setData(originShipBean)!!.setEvent(OriginShipSelector(fragment, orderBean))!!
                 yahooSingleDLVDialog.show()
             } else {
-                Toaster.showCenter(it.close_reason)
+                Toaster.showCenter(originShipBean.close_reason)
             }
         }
     }

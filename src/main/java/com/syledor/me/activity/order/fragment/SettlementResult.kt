@@ -8,12 +8,12 @@ import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.me.JumpRoutingUtils
 
 class SettlementResult(val formTypeKey: String, val ids: String, val childIndex: Int, val fragment: OrderFragment) : (SettlementBean?) -> Unit {
-    override fun invoke(it: SettlementBean?) {
+    override fun invoke(settlementBean: SettlementBean?) {
         val bundle = Bundle()
         // pay_index is a String, so the receiver must read it with getString.
         bundle.putString("pay_index", "1")
         // A null result is serialised by Gson as the text "null".
-        bundle.putString("pay_info", Gson().toJson(it))
+        bundle.putString("pay_info", Gson().toJson(settlementBean))
         bundle.putString("formType", "unpaid")
         bundle.putString("formTypeKey", formTypeKey)
         bundle.putString("itemIds", ids)
