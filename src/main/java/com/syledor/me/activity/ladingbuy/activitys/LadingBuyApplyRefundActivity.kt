@@ -274,7 +274,7 @@ class LadingBuyApplyRefundActivity : BaseMvvmActivity() {
         var withStart2 = withStart1 + "7个工作日 ".length + 16
         builder.setSpan(
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     val bundle = Bundle()
                     bundle.putString("show_title", "帮助指南")
                     bundle.putString(
@@ -310,7 +310,7 @@ class LadingBuyApplyRefundActivity : BaseMvvmActivity() {
         withStart2 += "帮助指南".length + 4
         builder.setSpan(
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     val bundle = Bundle()
                     bundle.putString("show_title", "详细退款说明")
                     bundle.putString(
@@ -356,8 +356,8 @@ class LadingBuyApplyRefundActivity : BaseMvvmActivity() {
 
         builder.setSpan(
             object : ClickableSpan() {
-                override fun onClick(p0: View) {
-                    toCustomerService(p0)
+                override fun onClick(widget: View) {
+                    toCustomerService(widget)
                 }
             },
             withStart2 + mess2.length + "详细退款说明".length + 2 + 3,
