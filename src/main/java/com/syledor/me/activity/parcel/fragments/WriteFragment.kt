@@ -214,7 +214,7 @@ class WriteFragment : BaseMvvmFragment() {
             // The clickable range is the four characters after "img".
             spannableString.setSpan(
                 object : ClickableSpan() {
-                    override fun onClick(printWidthTv: View) {
+                    override fun onClick(widget: View) {
                         val bundle = Bundle()
                         bundle.putString("show_title", "包裹结算帮助")
                         bundle.putString("show_url", data!!.helpLink)
