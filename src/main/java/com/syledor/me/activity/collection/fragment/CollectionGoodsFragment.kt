@@ -108,17 +108,17 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
      */
     private fun setCheckedChangeListener() {
         requireView().findViewById<CheckBox>(R.id.cb_selectted_tip)
-            .setOnCheckedChangeListener { _, p1 ->
-                if (p1) {
+            .setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     selectedGoodsList.clear()
                     (adapter!!.data as List<GoodCollectionDetailBean>).forEach {
-                        it.isChoose = p1
+                        it.isChoose = isChecked
                         selectedGoodsList.add(it)
                     }
                 } else {
                     selectedGoodsList.clear()
                     (adapter!!.data as List<GoodCollectionDetailBean>).forEach {
-                        it.isChoose = p1
+                        it.isChoose = isChecked
                     }
                 }
                 adapter!!.notifyDataSetChanged()
