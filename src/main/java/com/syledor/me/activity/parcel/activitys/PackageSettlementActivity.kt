@@ -143,7 +143,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                             }
                         }
 
-                        // The delivery card is rebuilt only when e_2().z gives different results
+                        // The delivery card is rebuilt only when Gson().toJson gives different results
                         // for the old and new express. An unchanged card keeps its current state.
                         val flag =
                             this.data != null && Gson().toJson(this.data?.express) == Gson().toJson(it.express)
