@@ -118,11 +118,11 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                 if (it != null) {
                     if (it.addressInfo != null) {
                         //地址卡片
-                        val flag =
+                        val addressUnchanged =
                             this.data != null && this.data?.addressInfo?.id == it.addressInfo?.id
                         // The address card is rebuilt only when the address id differs from the
                         // previous response, or on the first load.
-                        if (!flag) {
+                        if (!addressUnchanged) {
                             fl_address_area.removeAllViews()
                             val addressCardView = AddressCardView(this)
                             addressCardView.setAddress(it.addressInfo!!)
@@ -145,9 +145,9 @@ class PackageSettlementActivity : BaseMvvmActivity() {
 
                         // The delivery card is rebuilt only when Gson().toJson gives different results
                         // for the old and new express. An unchanged card keeps its current state.
-                        val flag =
+                        val expressUnchanged =
                             this.data != null && Gson().toJson(this.data?.express) == Gson().toJson(it.express)
-                        if (!flag) {
+                        if (!expressUnchanged) {
 
                             fl_delivery_way_area.removeAllViews()
                             val deliveryWayCardView = DeliveryWayCardView(this)
@@ -192,16 +192,16 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                         // This reads child 0 of fl_delivery_way_area. That card was either just
                         // built above or kept from an earlier response, because data is only
                         // non-null after a response that had express.
-                        val flag1 = this.data == null || Gson().toJson(this.data?.clearanceInfo) != Gson().toJson(it.clearanceInfo)
-                        if (flag1) {
+                        val clearanceChanged = this.data == null || Gson().toJson(this.data?.clearanceInfo) != Gson().toJson(it.clearanceInfo)
+                        if (clearanceChanged) {
                             val deliveryWayCardView = fl_delivery_way_area[0] as DeliveryWayCardView
                             deliveryWayCardView.setClearanceInfo(it.clearanceInfo)
                         }
 
                     }
-                    val flag =
+                    val detailUnchanged =
                         this.data != null && Gson().toJson(this.data?.detailedInfo) == Gson().toJson(it.detailedInfo)
-                    if (it.detailedInfo != null && !flag) {
+                    if (it.detailedInfo != null && !detailUnchanged) {
                         fl_settlement_info_area.removeAllViews()
                         val settlementInfoCardView = SettlementInfoCardView(this)
                         // The coupon choice is dropped whenever the detail card is rebuilt, so
