@@ -134,12 +134,12 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                         // The entry matching express_id wins; the default is used only when no entry
                         // matches express_id. If nothing matches, the previous logisticsDataBean is kept.
                         val idMatches = it.express!!.expressData.any { e -> e.id == express_id }
-                        it.express!!.expressData.forEach { obj ->
-                            if (obj.defaultStatus && !idMatches) {
-                                logisticsDataBean = obj
+                        it.express!!.expressData.forEach { logisticsData ->
+                            if (logisticsData.defaultStatus && !idMatches) {
+                                logisticsDataBean = logisticsData
                             }
-                            if (obj.id == express_id) {
-                                logisticsDataBean = obj
+                            if (logisticsData.id == express_id) {
+                                logisticsDataBean = logisticsData
                             }
                         }
 
