@@ -41,8 +41,8 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
 
     private fun evaluateCount() {
         binding.etReasonContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // The counter shows the current length against 100. For example, 12 characters
                 // shows "12 / 100".

@@ -73,16 +73,16 @@ class PhotoServiceActivity : BaseMvvmActivity() {
     //评估需求数量
     private fun evaluateCount() {
         input_demand.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Counts characters against a limit of 150, e.g. "12 / 150".
                 tv_demand_number.text = "${input_demand.text.toString().length} / 150"
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
