@@ -199,8 +199,8 @@ class BindPhoneNumberActivity : BaseMvvmActivity() {
     private fun setSendCodeState() {
         // Runs 60 s with 1 s ticks; integer division truncates, so 59,800 ms left shows "59秒".
         val codeCountDownTimer = object : CountDownTimer(1000 * 60, 1000) {
-            override fun onTick(l: Long) {
-                rtv_send_code.text = (l / 1000).toString() + "秒"
+            override fun onTick(millisUntilFinished: Long) {
+                rtv_send_code.text = (millisUntilFinished / 1000).toString() + "秒"
             }
 
             override fun onFinish() {
