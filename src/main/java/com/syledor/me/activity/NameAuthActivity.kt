@@ -209,8 +209,8 @@ class NameAuthActivity : BaseMvvmActivity() {
         }
         // The request is sent only after the user confirms the dialog. Result 1002 then tells the
         // caller to refresh.
-        DialogProvider.getInstance().showAuthNameDialog(this@NameAuthActivity) { it1 ->
-            if (it1) {
+        DialogProvider.getInstance().showAuthNameDialog(this@NameAuthActivity) { confirmed ->
+            if (confirmed) {
                 userModel?.commitAuth(findViewById<EditText>(R.id.edit_card_name).text.toString(), findViewById<EditText>(R.id.edit_card_number).text.toString(), skip, images, {
                     Toaster.showCenter("提交完成")
                     setResult(1002)
