@@ -92,8 +92,8 @@ class YaHooOrderFragment(
         bean?.let { item ->
             requireView().findViewById<LinearLayout>(R.id.ll_tip).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_tip).text = item.title
-            requireView().findViewById<LinearLayout>(R.id.ll_tip).setOnClickListener { it1 ->
-                this.fastClickChecked(it1)
+            requireView().findViewById<LinearLayout>(R.id.ll_tip).setOnClickListener { tipView ->
+                this.fastClickChecked(tipView)
                 if (item.type == "2") {
                     DialogProvider.getInstance().showTipDialog(
                         requireActivity(),
