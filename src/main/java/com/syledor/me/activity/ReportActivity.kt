@@ -149,21 +149,21 @@ class ReportActivity : BaseMvvmActivity() {
 
     // The two report targets exclude each other; the report types behave like a radio group.
     private fun setListener(box: CheckBox) {
-        box.setOnCheckedChangeListener { v, b ->
-            if (v == findViewById<CheckBox>(R.id.cb_merchants) && b) {
+        box.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (buttonView == findViewById<CheckBox>(R.id.cb_merchants) && isChecked) {
                 if (findViewById<CheckBox>(R.id.cb_goods).isChecked)
                     findViewById<CheckBox>(R.id.cb_goods).isChecked = false
             }
-            if (v == findViewById<CheckBox>(R.id.cb_goods) && b) {
+            if (buttonView == findViewById<CheckBox>(R.id.cb_goods) && isChecked) {
                 if (findViewById<CheckBox>(R.id.cb_merchants).isChecked)
                     findViewById<CheckBox>(R.id.cb_merchants).isChecked = false
             }
             // Any box other than the two targets counts as a report type.
-            if (v != findViewById<CheckBox>(R.id.cb_merchants) && v != findViewById<CheckBox>(R.id.cb_goods)) {
-                if (b) {
-                    reset(v as CheckBox)
+            if (buttonView != findViewById<CheckBox>(R.id.cb_merchants) && buttonView != findViewById<CheckBox>(R.id.cb_goods)) {
+                if (isChecked) {
+                    reset(buttonView as CheckBox)
                 } else {
-                    v.isChecked = false
+                    buttonView.isChecked = false
                 }
             }
         }
