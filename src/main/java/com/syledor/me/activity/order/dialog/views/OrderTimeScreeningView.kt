@@ -43,8 +43,8 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
      */
     private fun getTimePickerView(
         start: Boolean,
-        start1: Calendar? = null,
-        select: Calendar? = Calendar.getInstance(),
+        rangeStart: Calendar? = null,
+        rangeEnd: Calendar? = Calendar.getInstance(),
     ): TimePickerView {
         return TimePickerBuilder(context) { date, v ->
             @SuppressLint("SimpleDateFormat") val format = SimpleDateFormat("yyyy-MM-dd")
@@ -88,7 +88,7 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
                     endTimePickerView = null
                 }
             }
-        }.setTitleText(" ").setDecorView(dialogLayout).setDividerType(WheelView.DividerType.FILL).setBgColor(context.resources.getColor(R.color.color_00000000)).setDividerColor(context.resources.getColor(R.color.color_00000000)).setTextColorCenter(context.resources.getColor(R.color.color_ff6a5b)).setRangDate(start1, select).setLabel("", "", "", "", "", "").build()
+        }.setTitleText(" ").setDecorView(dialogLayout).setDividerType(WheelView.DividerType.FILL).setBgColor(context.resources.getColor(R.color.color_00000000)).setDividerColor(context.resources.getColor(R.color.color_00000000)).setTextColorCenter(context.resources.getColor(R.color.color_ff6a5b)).setRangDate(rangeStart, rangeEnd).setLabel("", "", "", "", "", "").build()
     }
 
     private fun initView() {
@@ -108,7 +108,7 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
                 // Text must be empty or in yyyy-MM-dd form, or toInt throws. Calendar months are
                 // zero-based, so a month of "03" is set as 2.
                 select.set(split[0].toInt(), split[1].toInt() - 1, split[2].toInt())
-                // The end date is passed as select, and start1 stays null.
+                // The end date is passed as rangeEnd, and rangeStart stays null.
                 getTimePickerView(true, null, select)
             }
             startTimePickerView?.show()
@@ -124,8 +124,8 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
                 val select = Calendar.getInstance()
                 val split = time.split("-")
                 select.set(split[0].toInt(), split[1].toInt() - 1, split[2].toInt())
-                // The start date is passed as start1, and select keeps its default of the current
-                // time.
+                // The start date is passed as rangeStart, and rangeEnd keeps its default of the
+                // current time.
                 getTimePickerView(false, select)
             }
             endTimePickerView?.show()
