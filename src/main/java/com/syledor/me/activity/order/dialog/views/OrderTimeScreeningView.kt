@@ -139,8 +139,7 @@ class OrderTimeScreeningView(context: Context) : FrameLayout(context) {
         } else {
             // Used when no preset is chosen: "start~end", with either side possibly empty, so with
             // no dates picked this is just "~".
-            val time = startTime?.text.toString() + "~" + endTime?.text.toString()
-            return time
+            startTime?.text.toString() + "~" + endTime?.text.toString()
         }
     }
 
