@@ -60,14 +60,14 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
 
     @SuppressLint("Range")
     private fun addButton(
-        it: LinearLayout,
+        buttonLayout: LinearLayout,
         bean: YahooOrderFooterButtonBean,
-        bean1: YahooOrderBean
+        orderBean: YahooOrderBean
     ) {
         // Each footer button is built in code. The caller empties the container first, so buttons
         // do not pile up on rebind.
         var tv = RadiusTextView(context)
-        it.addView(tv)
+        buttonLayout.addView(tv)
         var tvLayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             context.resources.getDimensionPixelSize(R.dimen.dp_32)
@@ -98,7 +98,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         }
         // Passes the order along with the button, so one callback can serve every row.
         tv.setOnClickListener {
-            click(bean, bean1)
+            click(bean, orderBean)
         }
     }
 
