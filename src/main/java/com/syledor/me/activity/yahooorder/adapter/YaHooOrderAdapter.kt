@@ -48,12 +48,12 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
     private val df = DecimalFormat("##,###,###")
 
     /**
-     * timerMap drives the end-of-auction countdown in tv_goods_tip, and timer2Map drives the
+     * timerMap drives the end-of-auction countdown in tv_goods_tip, and cancelTimerMap drives the
      * cancel_time countdown in tv_order_tip. Each holds at most one timer per order id, created on
      * that order's first bind.
      */
     private val timerMap = HashMap<String, CountDownTimer>()
-    private val timer2Map = HashMap<String, CountDownTimer>()
+    private val cancelTimerMap = HashMap<String, CountDownTimer>()
 
     /* Holder that last bound each order id, so timers write into the row showing that order now. */
     private val holderMap = HashMap<String, BaseViewHolder>()
@@ -128,11 +128,11 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         for (i in timerMap.entries) {
             i.value.cancel()
         }
-        for (i in timer2Map.entries) {
+        for (i in cancelTimerMap.entries) {
             i.value.cancel()
         }
         timerMap.clear()
-        timer2Map.clear()
+        cancelTimerMap.clear()
     }
 
     @SuppressLint("Range")
@@ -177,17 +177,17 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
         // cancel_time is a count of seconds, so 90 becomes a 90,000 ms timer.
         if (!item.header?.cancel_time.isNullOrEmpty() && item.body != null) {
             /*存在倒计时时间，使用独特的定时器*/
-            var timer1 = timer2Map.get(item.body!!.auction_order_id)
+            var timer = cancelTimerMap.get(item.body!!.auction_order_id)
             // The tag records which order this view currently shows. onTick compares it so a timer
             // never writes into a view that was recycled for another order.
             holder.itemView.findViewById<TextView>(R.id.tv_order_tip).tag =
                 item.body!!.auction_order_id
             // Only the first bind for an order id starts a timer; later binds leave the running
             // one in place.
-            if (timer1 == null) {
+            if (timer == null) {
                 val downTime = item.header?.cancel_time!!.toLong() * 1000
 
-                var timer2 = object : CountDownTimer(
+                var newTimer = object : CountDownTimer(
                     downTime,
                     1000
                 ) {
@@ -244,8 +244,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     }
 
                 }
-                timer2.start()
-                timer2Map[item.body!!.auction_order_id] = timer2
+                newTimer.start()
+                cancelTimerMap[item.body!!.auction_order_id] = newTimer
             }
         }
 
@@ -466,7 +466,7 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
             holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
             // With end_time "0", the timer finishes at once and onFinish leaves the tip empty.
             if (timer == null) {
-                var timer2 = object : CountDownTimer(
+                var newTimer = object : CountDownTimer(
                     item.body!!.end_time.toLong(),
                     1000
                 ) {
@@ -514,8 +514,8 @@ class YaHooOrderAdapter(private val typeBean: OrderTypeBean) :
                     }
 
                 }
-                timer2.start()
-                timerMap[item.body!!.auction_order_id] = timer2
+                newTimer.start()
+                timerMap[item.body!!.auction_order_id] = newTimer
             }
         }
         if (item.footer != null) {
