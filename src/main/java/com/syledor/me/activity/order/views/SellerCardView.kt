@@ -33,7 +33,7 @@ class SellerCardView(context: Context) : FrameLayout(context) {
     }
 
 
-    fun setData(bean1: SubPackageButtonParamBean?, bean: SettlementGoodsBean) {
+    fun setData(buttonParam: SubPackageButtonParamBean?, bean: SettlementGoodsBean) {
         Glide.with(context)
             .load(bean.site_logo)
             .into(findViewById<ImageView>(R.id.img_site_logo))
