@@ -470,10 +470,10 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         )
         requireView().findViewById<TextView>(R.id.tv_sort)
             .setCompoundDrawables(null, null, drawable, null)
-        var drawable2 =
+        var siteDrawable =
             resources.getDrawable(R.drawable.icon_red_pack_up)
         if (getCurrentSelectedSiteListSize() > 0) {
-            drawable2 =
+            siteDrawable =
                 resources.getDrawable(R.drawable.icon_red_pack_up)
             requireView().findViewById<TextView>(R.id.tv_site).setTextColor(
                 ContextCompat.getColor(
@@ -482,7 +482,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 )
             )
         } else {
-            drawable2 =
+            siteDrawable =
                 resources.getDrawable(R.drawable.icon_pack_up)
             requireView().findViewById<TextView>(R.id.tv_site).setTextColor(
                 ContextCompat.getColor(
@@ -491,14 +491,14 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 )
             )
         }
-        drawable2.setBounds(
+        siteDrawable.setBounds(
             0,
             0,
-            drawable2.minimumWidth,
-            drawable2.minimumHeight
+            siteDrawable.minimumWidth,
+            siteDrawable.minimumHeight
         )
         requireView().findViewById<TextView>(R.id.tv_site)
-            .setCompoundDrawables(null, null, drawable2, null)
+            .setCompoundDrawables(null, null, siteDrawable, null)
     }
 
     override fun initData() {

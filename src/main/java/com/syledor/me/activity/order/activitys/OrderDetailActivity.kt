@@ -152,11 +152,11 @@ class OrderDetailActivity : BaseMvvmActivity() {
 
                     }
                     else {
-                        val drawable1 = resources.getDrawable(R.drawable.icon_copy)
+                        val copyIcon = resources.getDrawable(R.drawable.icon_copy)
                         // setCompoundDrawables draws nothing for a drawable without bounds, so the
                         // copy icon is sized to its intrinsic minimum first.
-                        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight())
-                        viewOrderPackageLogisticsBinding.tvLogisticsNumber.setCompoundDrawables(null, null, drawable1, null)
+                        copyIcon.setBounds(0, 0, copyIcon.getMinimumWidth(), copyIcon.getMinimumHeight())
+                        viewOrderPackageLogisticsBinding.tvLogisticsNumber.setCompoundDrawables(null, null, copyIcon, null)
                         viewOrderPackageLogisticsBinding.tvLogisticsNumber.text = bean.expressInfo!!.express_no
                         viewOrderPackageLogisticsBinding.tvLogisticsNumber.setOnClickListener {
                             fastClickChecked(it)
