@@ -48,9 +48,9 @@ class AdjustPriceSelectorListener(
                 )
             } else {
                 // Only the raise over uaerLastPrice is checked: last 1000, new 1500 gives 500.
-                val price3 = (price - info.uaerLastPrice)
+                val raise = (price - info.uaerLastPrice)
                 // Settle through Yahoo when the petty cash does not cover the raise
-                if (info.petty_cash < price3) {
+                if (info.petty_cash < raise) {
                     // Example: petty_cash 400 is below the 500 raise, so this path runs.
                     fragment.yaHooAdjustBidYahooSettlement(
                         "adjustBidYahoo",
