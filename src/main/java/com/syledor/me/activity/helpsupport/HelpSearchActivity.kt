@@ -24,7 +24,7 @@ import com.syledor.app_base.utils.Toaster
 import com.syledor.app_base.view.empty.EmptyHelpView
 import com.syledor.me.JumpRoutingUtils
 import com.syledor.me.R
-import com.syledor.me.activity.helpsupport.adapter.HelpSupport1Adapter
+import com.syledor.me.activity.helpsupport.adapter.HelpSupportAdapter
 import com.syledor.me.databinding.ActivityHelpSearchBinding
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
@@ -47,8 +47,8 @@ class HelpSearchActivity : BaseMvvmActivity() {
         userModel = UserModel()
     }
 
-    private var commonAdapter: HelpSupport1Adapter? = null
-    private var resultsAdapter: HelpSupport1Adapter? = null
+    private var commonAdapter: HelpSupportAdapter? = null
+    private var resultsAdapter: HelpSupportAdapter? = null
 
     private var footerView: View? = null
     fun getFooterView(): View {
@@ -161,7 +161,7 @@ class HelpSearchActivity : BaseMvvmActivity() {
         }
 
         // Both lists use the same adapter class. Only the item layout differs.
-        commonAdapter = HelpSupport1Adapter(R.layout.item_help_support_1)
+        commonAdapter = HelpSupportAdapter(R.layout.item_help_support_1)
         findViewById<RecyclerView>(R.id.rv_common_list).apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
@@ -195,7 +195,7 @@ class HelpSearchActivity : BaseMvvmActivity() {
             })
         }
 
-        resultsAdapter = HelpSupport1Adapter(R.layout.item_help_support_3)
+        resultsAdapter = HelpSupportAdapter(R.layout.item_help_support_3)
         findViewById<RecyclerView>(R.id.rv_results_list).apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false

@@ -21,7 +21,7 @@ import com.syledor.app_base.ui.BaseMvvmActivity
 import com.syledor.app_base.view.radiu.RadiusRelativeLayout
 import com.syledor.me.JumpRoutingUtils
 import com.syledor.me.R
-import com.syledor.me.activity.helpsupport.adapter.HelpSupport1Adapter
+import com.syledor.me.activity.helpsupport.adapter.HelpSupportAdapter
 import com.syledor.me.activity.order.titles.OrderPagerTitleView
 import com.syledor.me.databinding.ActivityHelpSupportBinding
 import com.qiyukf.unicorn.api.ConsultSource
@@ -44,8 +44,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import com.google.gson.reflect.TypeToken
 
 class HelpSupportActivity : BaseMvvmActivity() {
-    private var commonAdapter: HelpSupport1Adapter? = null
-    private var helpAdapter: HelpSupport1Adapter? = null
+    private var commonAdapter: HelpSupportAdapter? = null
+    private var helpAdapter: HelpSupportAdapter? = null
 
     private var commonList = arrayListOf<HelpCategoryBean>()
     private var helpList = arrayListOf<HelpCategoryBean>()
@@ -87,7 +87,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
                     }
                 }
             })
-        commonAdapter = HelpSupport1Adapter(R.layout.item_help_support_1)
+        commonAdapter = HelpSupportAdapter(R.layout.item_help_support_1)
         rv_common_list.setHasFixedSize(true)
         rv_common_list.isNestedScrollingEnabled = false
         rv_common_list.layoutManager = LinearLayoutManager(this)
@@ -121,7 +121,7 @@ class HelpSupportActivity : BaseMvvmActivity() {
             }
 
         }
-        helpAdapter = HelpSupport1Adapter(R.layout.item_help_support_2)
+        helpAdapter = HelpSupportAdapter(R.layout.item_help_support_2)
         rv_help_list.setHasFixedSize(true)
         rv_help_list.isNestedScrollingEnabled = false
         rv_help_list.layoutManager = LinearLayoutManager(this)

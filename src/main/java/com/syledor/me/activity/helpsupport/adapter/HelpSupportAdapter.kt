@@ -23,7 +23,7 @@ import com.syledor.app_base.utils.UmengUtils
  * collapsible list of subtitle links; otherwise the row renders as a search result with the
  * keyword highlighted.
  */
-class HelpSupport1Adapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean, BaseViewHolder>(layoutResId) {
+class HelpSupportAdapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean, BaseViewHolder>(layoutResId) {
 
     private var keyword: String = ""
 
