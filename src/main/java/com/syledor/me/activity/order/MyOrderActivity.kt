@@ -24,7 +24,7 @@ import com.syledor.me.activity.order.dialog.OrderScreeningDialog
 import com.syledor.me.activity.order.fragment.AllOrderFragment
 import com.syledor.me.activity.order.fragment.OrderFragment
 import com.syledor.me.activity.order.fragment.WaitPaymentFragment
-import com.syledor.me.activity.order.titles.OrderPagerTitle1View
+import com.syledor.me.activity.order.titles.MyOrderPagerTitleView
 import com.syledor.me.databinding.ActivityMyOrderBinding
 import com.syledor.me.event.RefreshOrderEvent
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -79,7 +79,7 @@ class MyOrderActivity : BaseMvvmActivity() {
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val colorTransitionPagerTitleView3 =
-                    OrderPagerTitle1View(context)
+                    MyOrderPagerTitleView(context)
                 colorTransitionPagerTitleView3.textView.text = mTitleList[index]
                 colorTransitionPagerTitleView3.setNormalColor(Color.parseColor("#333333"))
                 colorTransitionPagerTitleView3.setSelectedColor(Color.parseColor("#ff6a5b"))
@@ -176,7 +176,7 @@ class MyOrderActivity : BaseMvvmActivity() {
                 // the same type in both. A null is_poptips throws here.
                 for (i in mTitleList.indices) {
                     val titleView =
-                        commonNavigator!!.getPagerTitleView(i) as OrderPagerTitle1View
+                        commonNavigator!!.getPagerTitleView(i) as MyOrderPagerTitleView
                     titleView.setTipState(typeList[i].is_poptips!!)
                 }
             })

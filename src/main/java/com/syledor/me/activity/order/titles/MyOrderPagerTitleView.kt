@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Tab title of the my-orders pager: the order tab title with its tip dot.
  */
-class OrderPagerTitle1View(context: Context?) : OrderPagerTitleView(context)
+class MyOrderPagerTitleView(context: Context?) : OrderPagerTitleView(context)
