@@ -86,8 +86,8 @@ class CouponsGetActivity : BaseMvvmActivity() {
                         }
                         binding.refreshLayout.visibility = View.VISIBLE
                     } else {
-                        // Later pages append. An empty later page takes the w() branch instead of
-                        // f().
+                        // Later pages append. An empty later page calls finishLoadMoreWithNoMoreData()
+                        // instead of finishLoadMore().
                         adapter!!.addData(it.result!!)
                         if (it.result!!.isEmpty()) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
