@@ -538,8 +538,8 @@ class LadingBuyOrderSettlementActivity : BaseMvvmActivity() {
      * Only 0 means every buyer reading was accepted; any other value shows the agreement toast
      * instead of paying.
      */
-    fun toBuy(i: Int) {
-        if (i == 0) {
+    fun toBuy(buyerState: Int) {
+        if (buyerState == 0) {
             val couponId: String? = currentCoupon?.id
             // The coupon signature is sent only together with a chosen coupon; without one, both
             // are null.
