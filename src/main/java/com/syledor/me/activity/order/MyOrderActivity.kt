@@ -78,26 +78,26 @@ class MyOrderActivity : BaseMvvmActivity() {
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                val colorTransitionPagerTitleView3 =
+                val titleView =
                     MyOrderPagerTitleView(context)
-                colorTransitionPagerTitleView3.textView.text = mTitleList[index]
-                colorTransitionPagerTitleView3.setNormalColor(Color.parseColor("#333333"))
-                colorTransitionPagerTitleView3.setSelectedColor(Color.parseColor("#ff6a5b"))
-                colorTransitionPagerTitleView3.setPadding(
+                titleView.textView.text = mTitleList[index]
+                titleView.setNormalColor(Color.parseColor("#333333"))
+                titleView.setSelectedColor(Color.parseColor("#ff6a5b"))
+                titleView.setPadding(
                     resources.getDimensionPixelSize(R.dimen.dp_3),
                     0,
                     resources.getDimensionPixelSize(R.dimen.dp_3),
                     0
                 )
-                colorTransitionPagerTitleView3.setTipState(false)
+                titleView.setTipState(false)
                 // Each title captures its own index, so tapping it switches the pager to that
                 // page.
-                colorTransitionPagerTitleView3.setOnClickListener {
+                titleView.setOnClickListener {
                     findViewById<SwitchViewPager>(
                         R.id.vp_order
                     ).currentItem = index
                 }
-                return colorTransitionPagerTitleView3
+                return titleView
             }
         }
         return commonNavigator
