@@ -135,13 +135,13 @@ class LadingBuyActivity : BaseMvvmActivity() {
      * text after it opens the product page in the in-app browser.
      */
     private fun setSiteTip() {
-        val string2 = "您购买的商品在商品费用外可能需要额外支付日本国内运费、交易手续费等费用，请阅读网站须知了解相关信息。\n" +
+        val siteTip = "您购买的商品在商品费用外可能需要额外支付日本国内运费、交易手续费等费用，请阅读网站须知了解相关信息。\n" +
                 "示例小助手可能未显示完整商品信息，若想了解所有细节，您可 img 访问原站"
-        val text = SpannableString(string2)
+        val text = SpannableString(siteTip)
         // Offsets count from this index: +0..+3 is the "img" placeholder and +3..+8 the five
         // characters after it (a space and the four-character link text). Changing the wording
         // means changing these offsets.
-        val firstIndex = string2.indexOf("img")
+        val firstIndex = siteTip.indexOf("img")
 
         getDrawable(R.drawable.icon_detail_link)!!.apply {
             // Bounds set to the drawable's minimum size; a drawable with empty bounds draws

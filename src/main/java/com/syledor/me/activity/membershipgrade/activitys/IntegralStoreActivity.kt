@@ -186,13 +186,13 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                         relativeLayout.layoutParams as (RelativeLayout.LayoutParams)
                     layoutParams.setMargins(0, statusBarHeight, 0, 0)
                     relativeLayout.layoutParams = layoutParams
-                    val layoutParams2 =
+                    val headerBgLayoutParams =
                         findViewById<View>(R.id.v_header_bg).layoutParams as RelativeLayout.LayoutParams
                     // The header background is 220dp plus the status bar, so it still reaches
                     // 220dp below the bar after the shift.
-                    layoutParams2.height =
+                    headerBgLayoutParams.height =
                         resources.getDimensionPixelSize(R.dimen.dp_220) + statusBarHeight
-                    findViewById<View>(R.id.v_header_bg).layoutParams = layoutParams2
+                    findViewById<View>(R.id.v_header_bg).layoutParams = headerBgLayoutParams
                 }
             }
         })

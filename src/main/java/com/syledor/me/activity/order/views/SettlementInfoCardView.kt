@@ -54,8 +54,8 @@ class SettlementInfoCardView(context: Context) : RelativeLayout(context) {
         // This overload always hides the reminder title and adds exactly one row.
         findViewById<TextView>(R.id.tv_2_title).visibility = GONE
 
-        val settlementInfoView1 = SettlementInfoView(context)
-        settlementInfoView1.setData("货物件数", bean.amount, "1")
-        findViewById<LinearLayout>(R.id.ll_settlement_info_layout).addView(settlementInfoView1)
+        val settlementInfoView = SettlementInfoView(context)
+        settlementInfoView.setData("货物件数", bean.amount, "1")
+        findViewById<LinearLayout>(R.id.ll_settlement_info_layout).addView(settlementInfoView)
     }
 }
