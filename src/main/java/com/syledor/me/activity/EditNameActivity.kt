@@ -74,7 +74,7 @@ class EditNameActivity : BaseMvvmActivity() {
                     userModel?.updateName(name, {
                         // The current token is kept. The event, finish and toast run only after
                         // the local user info is updated.
-                        updateUserInfo(it as UserInfoBean,UserProvider.getInstance().token){
+                        updateUserInfo(it,UserProvider.getInstance().token){
                             postEvent(UpdateUserInfoEvent())
                             finish()
                             Toaster.showCenter("修改成功")

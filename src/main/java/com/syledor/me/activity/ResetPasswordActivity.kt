@@ -191,7 +191,7 @@ class ResetPasswordActivity : BaseMvvmActivity() {
     }
 
     fun setPasswordState(view: View, flag: Int) {
-        val tag = (view as View).tag
+        val tag = view.tag
         val imgPassword = view as ImageView
         // flag 0, 1 and 2 select the old, new and confirm fields. Any other value falls back to
         // the old-password field.

@@ -54,7 +54,7 @@ class UserInfoActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         userModel?.getUserInfo {
-            updateInfo(it as UserInfoBean)
+            updateInfo(it)
         }
     }
 
@@ -223,7 +223,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val dateStr: String = simpleDateFormat.format(date.time)
                 userModel?.updateBirthday(dateStr) {
-                    updateInfo(it as UserInfoBean)
+                    updateInfo(it)
                 }
             }.setTitleText("确认生日后不可更改")
                 .setRangDate(null, Calendar.getInstance())
@@ -338,7 +338,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                 // 3.
                 val sex: String = radioButton.tag.toString()
                 userModel?.updateSex(sex) {
-                    updateInfo(it as UserInfoBean)
+                    updateInfo(it)
                 }
                 isEditState = false
             }
@@ -416,7 +416,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                     userModel?.updateAvatar(
                         "https://${tokenBean?.endpoint}/${tokenBean?.key}$timestamp" + "_avatar.jpg"
                     ) {
-                        updateInfo(it as UserInfoBean)
+                        updateInfo(it)
                     }
                 }
             }
