@@ -224,13 +224,13 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
         requireView().cb_selectted_tip.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) {
                 selectedGoodsList.clear()
-                for (bean in (adapter!!.data as List<YahooGoodCollectionBean>)) {
+                for (bean in adapter!!.data) {
                     bean.isChoose = isChecked
                     selectedGoodsList.add(bean)
                 }
             } else {
                 selectedGoodsList.clear()
-                for (bean in (adapter!!.data as List<YahooGoodCollectionBean>)) {
+                for (bean in adapter!!.data) {
                     bean.isChoose = isChecked
                 }
             }

@@ -534,7 +534,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         requireView().findViewById<SwipeRecyclerView>(R.id.srv_collection)
             .setOnItemMenuClickListener { menuBridge, adapterPosition ->// 先关闭菜单
                 menuBridge.closeMenu()
-                val bean = adapter!!.data[adapterPosition] as GoodCollectionDetailBean
+                val bean = adapter!!.data[adapterPosition]
 
 //                收藏id
                 bean.id?.let {
@@ -691,7 +691,6 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 selectedSort.key,
                 str,
                 {
-                    it as GoodCollectionBean
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                         .finishRefresh()
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()

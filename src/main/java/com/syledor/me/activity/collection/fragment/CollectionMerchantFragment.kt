@@ -145,7 +145,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
         // index 1 as the special toggle. No menu is built while the adapter has no data.
         srv_merchants.setSwipeMenuCreator { leftMenu, rightMenu, position ->
             if (adapter!!.data != null && adapter!!.data.size > 0) {
-                if ((adapter!!.data[position] as CollectionMerchantBean).is_special == "0") {
+                if (adapter!!.data[position].is_special == "0") {
                     val cancelCollection = SwipeMenuItem(activity)
                         .setBackgroundColorResource(R.color.color_f14f46) // 背景。
                         .setWidth(resources.getDimensionPixelSize(R.dimen.dp_64))
@@ -184,7 +184,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
             // The indices match the order the items are added to rightMenu above.
             if (menuBridge.getPosition() == 0) {
                 // 取消关注
-                val collectionMerchantBean = adapter!!.data[position] as CollectionMerchantBean
+                val collectionMerchantBean = adapter!!.data[position]
                 homeModel?.cancelCollectionMerchant(collectionMerchantBean.id) {
                     // The reload happens through the event, so onCollectionEvent in every
                     // registered subscriber reloads, not only this one.
@@ -192,7 +192,7 @@ class CollectionMerchantFragment : BaseMvvmFragment() {
                 }
             } else if (menuBridge.getPosition() == 1) {
                 // 特别关注
-                val collectionMerchantBean = adapter!!.data[position] as CollectionMerchantBean
+                val collectionMerchantBean = adapter!!.data[position]
                 // Sends "0" when is_special is "1" and "1" for any other value. The list is
                 // reloaded after the server call returns.
                 homeModel?.update(collectionMerchantBean.id.toString(), if (collectionMerchantBean.is_special == "1") "0" else "1") {
