@@ -63,7 +63,7 @@ class CreditRefundActivity : BaseMvvmActivity() {
         if (isNet) {
             // Requests pages of 20 records, with the page number sent as a string.
             userModel?.creditRatingRefund(page.toString(), "20", {
-                val response = it as ListDataResponse<CreditRatingRefundBean>
+                val response = it
                 swipe_refresh_layout.finishRefresh()
                 swipe_refresh_layout.finishLoadMore()
                 // Page 1 replaces the whole list. An empty first page clears the existing rows in

@@ -123,7 +123,7 @@ class MyFootprintActivity : BaseMvvmActivity() {
             // The page size of 30 must match the check below, where a shorter page counts as the
             // last one.
             homeModel?.historyList(page, 30, "day_time,desc|update_time,desc", success = {
-                val bean = it as FootprintBean
+                val bean = it
                 binding.swipeRefreshLayout.finishRefresh()
                 binding.swipeRefreshLayout.finishLoadMore()
                 if (page == 1) {

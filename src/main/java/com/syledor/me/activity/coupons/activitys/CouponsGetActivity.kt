@@ -46,7 +46,7 @@ class CouponsGetActivity : BaseMvvmActivity() {
             fastClickChecked(view)
             // Positions come from the adapter's own data list, so the tapped row and the cast bean
             // refer to the same entry.
-            val bean = adapter!!.data[position] as CouponBean
+            val bean = adapter!!.data[position]
             // Status "1" asks the server to give the coupon and, only on success, marks it "2" and
             // redraws just that row. Status "2" opens search. Any other status does nothing.
             if(bean.give_status == "1") {

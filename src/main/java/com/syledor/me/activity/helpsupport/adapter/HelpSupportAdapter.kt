@@ -74,7 +74,7 @@ class HelpSupportAdapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean, 
                                 childContentLayout.addView(view)
                             }
                         }
-                        if ((childLayout as LinearLayout).visibility == View.GONE) {
+                        if (childLayout.visibility == View.GONE) {
                             childLayout.visibility = View.VISIBLE
                         } else {
                             childLayout.visibility = View.GONE
