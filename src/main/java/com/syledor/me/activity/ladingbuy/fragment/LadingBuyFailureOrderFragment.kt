@@ -106,7 +106,7 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
             val useModel = getUserModel()
             useModel?.getLadingBuyFailureOrderList(type,this.page.toString(),
                 onSuccess = {
-                    val bean = it as LadingBuyFailureOrderListBean
+                    val bean = it
                     swipe_refresh_layout.finishLoadMore()
                     if (this.page == 1) {
                         // An empty first page clears any old rows and shows an empty view whose

@@ -289,7 +289,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
             // the row is just rebound.
             if (adapter!!.data[position] is LadingBuyOrderWebBean) {
 
-                if (((adapter!!.data[position] as LadingBuyOrderWebBean).product == null) || (adapter!!.data[position] as LadingBuyOrderWebBean).product!!.size <= 0) {
+                if ((adapter!!.data[position].product == null) || adapter!!.data[position].product!!.size <= 0) {
                     adapter!!.remove(adapter!!.data[position])
                 } else {
                     adapter!!.notifyItemChanged(position)
@@ -333,7 +333,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
     private fun commit() {
         selectedWebGoodIdList.clear()
         adapter!!.data.forEach { ladingBuyOrderWebBean ->
-            val b: LadingBuyOrderWebBean = ladingBuyOrderWebBean as LadingBuyOrderWebBean
+            val b: LadingBuyOrderWebBean = ladingBuyOrderWebBean
 
             if (b.product != null && b.product!!.size > 0) {
                 if (b.product!![0].showRadio == "1") {
@@ -583,7 +583,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         // after the list is modified and only the first row with a matching id is removed.
         if (typeBean.key == "unpaid") {
             adapter!!.data.forEach {
-                val bean = it as LadingBuyOrderWebBean
+                val bean = it
                 if (bean.id == event.id) {
                     val i = adapter!!.data.lastIndexOf(bean)
                     adapter!!.data.remove(it)

@@ -222,10 +222,10 @@ class IntegralMallActivity : BaseMvvmActivity() {
                     LoadingImgUtil.loadImg(
                         this,
                         findViewById<RadiusImageView>(R.id.rimg_good_cover_1),
-                        (it.result[0] as IntegralProductBean).image
+                        it.result[0].image
                     )
                     findViewById<TextView>(R.id.tv_good_title_1).text =
-                        (it.result[0] as IntegralProductBean).title
+                        it.result[0].title
                     // The listener reads the product id from the captured result list when
                     // clicked, so it opens the product shown in this slot.
                     findViewById<RadiusRelativeLayout>(R.id.rrl_hot_good_1).setOnClickListener { view ->
@@ -233,7 +233,7 @@ class IntegralMallActivity : BaseMvvmActivity() {
                         val bundle = Bundle()
                         bundle.putString(
                             "integral_good_id",
-                            (it.result[0] as IntegralProductBean).id
+                            it.result[0].id
                         )
                         JumpRoutingUtils.jump(
                             this,
@@ -247,17 +247,17 @@ class IntegralMallActivity : BaseMvvmActivity() {
                     LoadingImgUtil.loadImg(
                         this,
                         findViewById<RadiusImageView>(R.id.rimg_good_cover_2),
-                        (it.result[1] as IntegralProductBean).image
+                        it.result[1].image
                     )
                     findViewById<TextView>(R.id.tv_good_title_2).text =
-                        (it.result[1] as IntegralProductBean).title
+                        it.result[1].title
 
                     findViewById<RadiusRelativeLayout>(R.id.rrl_hot_good_2).setOnClickListener { view ->
                         fastClickChecked(view)
                         val bundle = Bundle()
                         bundle.putString(
                             "integral_good_id",
-                            (it.result[1] as IntegralProductBean).id
+                            it.result[1].id
                         )
                         JumpRoutingUtils.jump(
                             this,
@@ -271,17 +271,17 @@ class IntegralMallActivity : BaseMvvmActivity() {
                     LoadingImgUtil.loadImg(
                         this,
                         findViewById<RadiusImageView>(R.id.rimg_good_cover_3),
-                        (it.result[2] as IntegralProductBean).image
+                        it.result[2].image
                     )
                     findViewById<TextView>(R.id.tv_good_title_3).text =
-                        (it.result[2] as IntegralProductBean).title
+                        it.result[2].title
 
                     findViewById<RadiusRelativeLayout>(R.id.rrl_hot_good_3).setOnClickListener { view ->
                         fastClickChecked(view)
                         val bundle = Bundle()
                         bundle.putString(
                             "integral_good_id",
-                            (it.result[2] as IntegralProductBean).id
+                            it.result[2].id
                         )
                         JumpRoutingUtils.jump(
                             this,

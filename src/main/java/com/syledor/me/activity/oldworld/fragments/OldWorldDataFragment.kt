@@ -59,7 +59,6 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
         showLoading()
         homeModel?.getSearchLink(json.toString(), "all", onDateSuccess = {
             hiddenLoading()
-            it as SearchContentBean
             if (it.dataType == "productDetails") {
                 val bundle = Bundle()
                 bundle.putString("goods_id", it.productDetails?.id)
@@ -91,7 +90,7 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
 
             // The update_time of the last loaded row is the cursor for the next page; "0" is sent
             // when the list is empty, which a page 1 load usually is.
-            lastId = if (adapter!!.data.size > 0) (adapter!!.data[adapter!!.data.size - 1] as OldCartGoodData).update_time else "0"
+            lastId = if (adapter!!.data.size > 0) adapter!!.data[adapter!!.data.size - 1].update_time else "0"
             // Page 1 replaces the whole list, so ticks on rows that are about to vanish are
             // dropped.
             if (page == 1) {
@@ -229,7 +228,7 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
         view!!.findViewById<SwipeRecyclerView>(R.id.rv_data_list)
             .setOnItemMenuClickListener { menuBridge, adapterPosition ->
                 menuBridge.closeMenu()
-                val oldCartGoodData = adapter!!.data[adapterPosition] as OldCartGoodData
+                val oldCartGoodData = adapter!!.data[adapterPosition]
                 // Delete is the only menu item added, so index 0 is the delete action.
                 if (menuBridge.getPosition() == 0) {
                     //删除
