@@ -56,7 +56,7 @@ class OrderEditActivity : BaseMvvmActivity() {
                 if (!detailData.setup.isNullOrEmpty()) {
                     // Only the first setup entry drives the preference switch, and a null or empty
                     // setup list leaves the switch section unfilled.
-                    this@OrderEditActivity.setLogisticsTip(detailData.setup[0] as SetupBean)
+                    this@OrderEditActivity.setLogisticsTip(detailData.setup[0])
                 }
                 findViewById<RadiusEditText>(R.id.edit_note).setText(detailData.remarks)
             }
@@ -70,22 +70,22 @@ class OrderEditActivity : BaseMvvmActivity() {
         findViewById<SwitchView>(R.id.sv_prefer_state).isOpened = bean.defaultOption == "1"
         // option must hold at least two entries: option[0] is the "on" choice and option[1] the
         // "off" choice. Any defaultOption that doesn't match option[0].paramVal shows option[1].
-        setSwitchContent(if (bean.defaultOption == (bean.option[0] as SetupOptionBean).paramVal) bean.option[0] as SetupOptionBean else bean.option[1] as SetupOptionBean)
+        setSwitchContent(if (bean.defaultOption == bean.option[0].paramVal) bean.option[0] else bean.option[1])
 
         // Colours come from the server strings, and Color.parseColor throws
         // IllegalArgumentException on a value it cannot parse.
-        findViewById<SwitchView>(R.id.sv_prefer_state).setColors(Color.parseColor((bean.option[0] as SetupOptionBean).colour), Color.parseColor((bean.option[1] as SetupOptionBean).colour), Color.parseColor((bean.option[0] as SetupOptionBean).colour), Color.parseColor((bean.option[1] as SetupOptionBean).colour))
+        findViewById<SwitchView>(R.id.sv_prefer_state).setColors(Color.parseColor(bean.option[0].colour), Color.parseColor(bean.option[1].colour), Color.parseColor(bean.option[0].colour), Color.parseColor(bean.option[1].colour))
 
         // The toggles keep the same pairing: on shows option[0], off shows option[1].
         findViewById<SwitchView>(R.id.sv_prefer_state).setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: com.syledor.app_base.view.SwitchView?) {
                 findViewById<SwitchView>(R.id.sv_prefer_state).isOpened = true
-                setSwitchContent(bean.option[0] as SetupOptionBean)
+                setSwitchContent(bean.option[0])
             }
 
             override fun toggleToOff(view: com.syledor.app_base.view.SwitchView?) {
                 findViewById<SwitchView>(R.id.sv_prefer_state).isOpened = false
-                setSwitchContent(bean.option[1] as SetupOptionBean)
+                setSwitchContent(bean.option[1])
             }
         })
     }

@@ -194,16 +194,16 @@ class OrderDetailActivity : BaseMvvmActivity() {
                         if (bean.product.size > 0) {
                             // The first product is cast to OrderUnpaidDetailBean to supply the
                             // image and name shown on the service page.
-                            bundle.putString("service_good_img", (bean.product[0] as OrderUnpaidDetailBean).product_img)
-                            bundle.putString("service_good_name", (bean.product[0] as OrderUnpaidDetailBean).product_name)
+                            bundle.putString("service_good_img", bean.product[0].product_img)
+                            bundle.putString("service_good_name", bean.product[0].product_name)
                         }
                         bundle.putString("service_list", Gson().toJson(serviceList))
                         JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVIRY_ORDER_SERVICE_STATE, bundle)
                     }, { _, _ ->
                         val bundle = Bundle()
                         if (bean.product.size > 0) {
-                            bundle.putString("service_good_img", (bean.product[0] as OrderUnpaidDetailBean).product_img)
-                            bundle.putString("service_good_name", (bean.product[0] as OrderUnpaidDetailBean).product_name)
+                            bundle.putString("service_good_img", bean.product[0].product_img)
+                            bundle.putString("service_good_name", bean.product[0].product_name)
                         }
                         JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVIRY_ORDER_SERVICE_STATE, bundle)
                     })
@@ -235,7 +235,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
 
             for (item in bean.statusInfo) {
                 val orderStateCardView = OrderStateCardView(this)
-                orderStateCardView.setData(item as OrderDetailStatusInfoBean)
+                orderStateCardView.setData(item)
                 ll_state_layout.addView(orderStateCardView)
 
             }

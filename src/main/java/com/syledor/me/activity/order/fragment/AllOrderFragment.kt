@@ -202,7 +202,7 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
                             loadData(this.page)
                             return@getAllLists
                         }
-                        pagination = (data as OrderListBean).pagination
+                        pagination = data.pagination
                         swipe_refresh_layout.finishLoadMore()
 
                         // this.page still holds the page that was requested, because it is

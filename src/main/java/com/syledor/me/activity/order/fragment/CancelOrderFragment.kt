@@ -88,7 +88,6 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
             // asked for.
             this.page = page
             userModel?.refundList("1", "20", this.page.toString(), type, {
-                it as CancelOrderListBean
                 swipe_refresh_layout.finishLoadMore()
                 // Page 1 replaces the list; an empty first page clears old rows and shows an empty
                 // view whose action opens the main activity at index 0.

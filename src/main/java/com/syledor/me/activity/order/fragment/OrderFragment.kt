@@ -377,7 +377,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     }
                     // The bottom button is kept from the first response that supplies one, and
                     // later pages do not replace it.
-                    pagination = (it as OrderListBean).pagination
+                    pagination = it.pagination
                     if (button == null) {
                         button = it.bottom
                     }

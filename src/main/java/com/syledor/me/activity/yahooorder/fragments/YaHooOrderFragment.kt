@@ -356,7 +356,7 @@ class YaHooOrderFragment(
                 // list is empty. After a 20-item page, the 20th item's update_time is sent with
                 // the next page.
                 var pageTime =
-                    if (adapter?.data?.size!! > 0) (adapter?.data!![adapter!!.data.size - 1] as YahooOrderBean).body?.update_time.toString() else "0"
+                    if (adapter?.data?.size!! > 0) adapter?.data!![adapter!!.data.size - 1].body?.update_time.toString() else "0"
                 this.page = page
                 userModel?.getYahooLists(
                     typeBean.key,

@@ -425,7 +425,6 @@ class GoodChooseActivity : BaseMvvmActivity() {
 
             userModel?.trialList(page.toString(),size,{
                 hiddenLoading()
-                it as OrderListBean
                 pagination = it.pagination
                 swipe_refresh_layout.finishLoadMore()
 
