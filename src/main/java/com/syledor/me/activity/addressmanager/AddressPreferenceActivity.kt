@@ -46,8 +46,8 @@ class AddressPreferenceActivity : BaseMvvmActivity() {
         // Only the trailing link text gets the click and colour spans. Here the prefix is 12
         // characters and the link is 4, so both spans cover [12, 16).
         val spannableString = SpannableString(show + dialog)
-        val end1 = show.length
-        val end2 = end1 + dialog.length
+        val linkStart = show.length
+        val linkEnd = linkStart + dialog.length
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 val bundle = Bundle()
@@ -55,9 +55,9 @@ class AddressPreferenceActivity : BaseMvvmActivity() {
                 bundle.putString("show_url", "https://help.example/support/83")
                 JumpRoutingUtils.jump(this@AddressPreferenceActivity, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB, bundle)
             }
-        }, end1, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val noLineClickSpan2ColorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_ff9b21))
-        spannableString.setSpan(noLineClickSpan2ColorSpan, end1, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(noLineClickSpan2ColorSpan, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         tv_tip.movementMethod = LinkMovementMethod.getInstance()//开始响应点击事件
         // A transparent highlight hides the pressed-state tint that LinkMovementMethod draws on
