@@ -56,25 +56,25 @@ class ReportActivity : BaseMvvmActivity() {
         setListener(findViewById(R.id.cb_reort_type_6))
         setListener(findViewById(R.id.cb_reort_type_7))
 
-        val text1 = "举报对象*"
+        val targetText = "举报对象*"
 
-        val target_stringBuilder = SpannableString(text1)
+        val targetLabel = SpannableString(targetText)
         val target_color =
             ForegroundColorSpan(ContextCompat.getColor(this, com.syledor.app_base.R.color.color_ff6a5b))
         // Index 4 is the '*' after the four-character label, so only the asterisk is coloured
         // (range 4 to 5).
-        target_stringBuilder.setSpan(target_color, 4, text1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.tv_report_object).text = target_stringBuilder
+        targetLabel.setSpan(target_color, 4, targetText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        findViewById<TextView>(R.id.tv_report_object).text = targetLabel
 
 
         val text = "举报类型*"
 
-        val stringBuilder = SpannableString(text)
+        val typeLabel = SpannableString(text)
         val color =
             ForegroundColorSpan(ContextCompat.getColor(this, com.syledor.app_base.R.color.color_ff6a5b))
         // Same as above: only the trailing '*' at index 4 gets the colour.
-        stringBuilder.setSpan(color, 4, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.tv_report_type).text = stringBuilder
+        typeLabel.setSpan(color, 4, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        findViewById<TextView>(R.id.tv_report_type).text = typeLabel
 
     }
 
