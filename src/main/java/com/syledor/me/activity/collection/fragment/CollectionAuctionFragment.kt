@@ -557,8 +557,8 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                 if (it) {
                     // Ids are joined with commas for one removal call, for example ids 12 and 34
                     // give "12,34".
-                    val mutableListOf = selectedGoodsList.stream().map { it.id }.collect(Collectors.joining(","))
-                    homeModel?.removeYahooIdCollection(mutableListOf, {
+                    val collectionIds = selectedGoodsList.stream().map { it.id }.collect(Collectors.joining(","))
+                    homeModel?.removeYahooIdCollection(collectionIds, {
                         // After a successful removal, the list reloads from page 1 and edit mode
                         // is left through the label supplied by editView.
                         selectedGoodsList.clear()
