@@ -623,7 +623,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
                 bundle.putString("title", "选择收货地址")
                 bundle.putInt("address_type", 1)
                 bundle.putString("shipId", it.shipId)
-                val listOf = arrayListOf(
+                val writeContent = arrayListOf(
                     hashMapOf(
                         "declared_amount" to it.amount,
                         "declared_value" to it.jpy_sum,
@@ -631,7 +631,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
                         "battery" to "0"
                     )
                 )
-                bundle.putString("write_content", Gson().toJson(listOf))
+                bundle.putString("write_content", Gson().toJson(writeContent))
                 bundle.putString("declare_source", "system")
                 //选择地址 申报商品
                 JumpRoutingUtils.jump(this@OrderDetailActivity, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_ADDRESS_MANAGER, bundle)
