@@ -380,11 +380,11 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         // becomes "A...". Only A selected builds ",,A", which becomes "A". Nothing selected leaves
         // ",", which becomes "全部平台".
         str = if (str.length > 1) {
-            val instead = str.replaceFirst(",,", "")
-            if (instead.split(",").size > 1) {
-                instead.split(",")[0] + "..."
+            val siteNames = str.replaceFirst(",,", "")
+            if (siteNames.split(",").size > 1) {
+                siteNames.split(",")[0] + "..."
             } else {
-                instead
+                siteNames
             }
         } else {
             "全部平台"
