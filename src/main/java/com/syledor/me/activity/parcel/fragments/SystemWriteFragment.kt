@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_system_write.*
 class SystemWriteFragment : BaseMvvmFragment() {
     private lateinit var binding: FragmentSystemWriteBinding
     // The highlight span length is taken from this string, so its trailing space is colored too.
-    private var tip_str2 = "日本邮政 EMS/SAL/AIR/船便/EP "
+    private var expressName = "日本邮政 EMS/SAL/AIR/船便/EP "
 
     override fun bindingLayout(
         inflater: LayoutInflater,
@@ -43,12 +43,12 @@ class SystemWriteFragment : BaseMvvmFragment() {
     }
 
     fun setTip() {
-        val string = "* 仅$tip_str2 支持自行填写包裹信息，未自行填写包裹信息或使用其他物流方式发货时，包裹信息将由系统根据物流方要求和实际情况自动生成，包裹信息不是申报信息，也不代表包裹曾经申报过。"
+        val string = "* 仅$expressName 支持自行填写包裹信息，未自行填写包裹信息或使用其他物流方式发货时，包裹信息将由系统根据物流方要求和实际情况自动生成，包裹信息不是申报信息，也不代表包裹曾经申报过。"
         val spannableString = SpannableString(string)
-        // Skips the three characters "* 仅", so the highlight starts exactly at tip_str2 and ends
+        // Skips the three characters "* 仅", so the highlight starts exactly at expressName and ends
         // after its length.
         val start = 3
-        val end = start + tip_str2.length
+        val end = start + expressName.length
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.color_ff6a5b)),
             start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

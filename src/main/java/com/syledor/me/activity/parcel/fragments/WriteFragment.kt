@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_write.*
 class WriteFragment : BaseMvvmFragment() {
     private lateinit var binding: FragmentWriteBinding
     private var data: PackageInfoBean? = null
-    private var tip_str2 = "日本邮政 EMS/SAL/AIR/船便/EP "
+    private var expressName = "日本邮政 EMS/SAL/AIR/船便/EP "
 
     override fun bindingLayout(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class WriteFragment : BaseMvvmFragment() {
     fun setData(data: PackageInfoBean) {
         this.data = data
         // The tip is rebuilt because every later span offset depends on the length of this name.
-        this.tip_str2 = data.expressName
+        this.expressName = data.expressName
         setTip()
     }
 
@@ -183,12 +183,12 @@ class WriteFragment : BaseMvvmFragment() {
 
     fun setTip() {
         val string =
-            "* 仅$tip_str2 支持自行填写包裹信息，未自行填写包裹信息或使用其他物流方式发货时，包裹信息将由系统根据物流方要求和实际情况自动生成，包裹信息不是申报信息，也不代表包裹曾经申报过。\n\n* 请了解相关风险,根据实际情况填写包裹信息。错误或虚假填写包裹信息,将可能产生额外的通关手续费用。包裹被要求申报时,您需要自行办理通关手续和承担相关费用。\n\n* 填写低于包裹商品实际价值的商品信息时，将可能使得您在遇到包裹丢失或者破损时无法获得实际价值相对应的赔偿。\n\n* 更多相关注意事项请img参考帮助"
+            "* 仅$expressName 支持自行填写包裹信息，未自行填写包裹信息或使用其他物流方式发货时，包裹信息将由系统根据物流方要求和实际情况自动生成，包裹信息不是申报信息，也不代表包裹曾经申报过。\n\n* 请了解相关风险,根据实际情况填写包裹信息。错误或虚假填写包裹信息,将可能产生额外的通关手续费用。包裹被要求申报时,您需要自行办理通关手续和承担相关费用。\n\n* 填写低于包裹商品实际价值的商品信息时，将可能使得您在遇到包裹丢失或者破损时无法获得实际价值相对应的赔偿。\n\n* 更多相关注意事项请img参考帮助"
         val spannableString = SpannableString(string)
         val start = 3
         // 图标 "img" 的起始位置
-        val linkTipStart = start + tip_str2.length + 231
-        val end = start + tip_str2.length
+        val linkTipStart = start + expressName.length + 231
+        val end = start + expressName.length
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.color_ff6a5b)),
             start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
