@@ -263,7 +263,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
         fastClickChecked(v)
         // The chosen label text maps to a reason code: 假货 gives 1, 商品描述不符 gives 2, 漏发 gives 4, and
         // any other label gives 3. Editing the label texts changes the code that is sent.
-        var rea =
+        var reasonCode =
             if (reason == "假货") "1" else if (reason == "商品描述不符") "2" else if (reason == "漏发") "4" else "3"
         // A typed reason is required; picking a label alone is not enough.
         if (binding.etReasonContent.text.toString().isEmpty()) {
@@ -272,7 +272,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
         }
         // The image URLs are sent as one comma-joined string, or an empty string when none were
         // added.
-        userModel?.delayedReceipt(serviceId, rea, binding.etReasonContent.text.toString(), upLoadCover.stream().collect(Collectors.joining(",")), {
+        userModel?.delayedReceipt(serviceId, reasonCode, binding.etReasonContent.text.toString(), upLoadCover.stream().collect(Collectors.joining(",")), {
             Toaster.showCenter("操作成功")
             val event = RefreshServiceDataEvent()
             event.service_id = serviceId
