@@ -114,23 +114,23 @@ class ServiceOrderSettlementActivity : BaseMvvmActivity() {
             return
         }
             // 所有购物说明都需勾选
-            var pd = -1
+            var buyerState = -1
             for (s in buyerMap.keys) {
-                if (pd == -1 && buyerMap[s] == true || pd == 0 && buyerMap[s] == true) {
-                    pd = 0
-                } else if (pd == -1 && buyerMap[s] == false) {
+                if (buyerState == -1 && buyerMap[s] == true || buyerState == 0 && buyerMap[s] == true) {
+                    buyerState = 0
+                } else if (buyerState == -1 && buyerMap[s] == false) {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
-                } else if (pd == 0 && buyerMap[s] == false) {
+                } else if (buyerState == 0 && buyerMap[s] == false) {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
             }
-            // With an empty buyerMap this passes -1, and toBuy(pd) then shows the prompt instead
-            // of paying.
-            toBuy(pd)
+            // With an empty buyerMap this passes -1, and toBuy(buyerState) then shows the prompt
+            // instead of paying.
+            toBuy(buyerState)
     }
     fun toFoot() {
         findViewById<NestedScrollView>(R.id.nsv_content).also { scroll ->
@@ -139,8 +139,8 @@ class ServiceOrderSettlementActivity : BaseMvvmActivity() {
             }
         }
     }
-    fun toBuy(pd: Int) {
-        if (pd == 0) {
+    fun toBuy(buyerState: Int) {
+        if (buyerState == 0) {
             userModel?.apply {
                 systemPayment(type,serviceId,findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).getPayType(),settlementInfoBean?.settlementSign,findViewById<PaymentMethodCardView>((R.id.pmv_payment_method)).getPayNper(),{
                     if(it?.paymentStatus == "success"){
