@@ -180,7 +180,7 @@ class PackageSettlementActivity : BaseMvvmActivity() {
                                 if (isEdit) return@editClearanceInfo
                                 // After clearance info changes, the settlement is reloaded only if
                                 // an earlier response already carried clearance info.
-                                userModel?.modify(name, id, address, success = { obj ->
+                                userModel?.modify(name, id, address, success = { _ ->
                                     if (it != null && this.data != null && data?.clearanceInfo != null) {
                                         initData()
                                     }
