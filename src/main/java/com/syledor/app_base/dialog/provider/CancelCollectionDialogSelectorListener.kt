@@ -7,8 +7,8 @@ import com.syledor.app_base.dialog.CollectionDialog
  */
 class CancelCollectionDialogSelectorListener(private val selectClick: (Int) -> Unit) :
     CollectionDialog.SelectorListener {
-    override fun select(i: Int) {
-        selectClick.invoke(i)
+    override fun select(position: Int) {
+        selectClick.invoke(position)
     }
 
 }

@@ -11,7 +11,7 @@ class DetailMoreSelectorListener(private val operationClick: (Int) -> Unit, priv
         cancelClick.invoke()
     }
 
-    override fun operation(i: Int) {
-        operationClick.invoke(i)
+    override fun operation(type: Int) {
+        operationClick.invoke(type)
     }
 }
