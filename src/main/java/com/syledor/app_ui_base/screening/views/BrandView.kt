@@ -36,7 +36,7 @@ class BrandView:FrameLayout {
         // The list is a copy of the map's values, so tag order follows HashMap iteration order
         // rather than the order the brands were added.
         brandLayout?.adapter = object : TagAdapter<FilterItemOptionBean>(list) {
-            override fun getView(layout: FlowLayout?, i: Int, t: FilterItemOptionBean): View {
+            override fun getView(parent: FlowLayout?, position: Int, t: FilterItemOptionBean): View {
                 // attachToRoot is false, so the tag view is only returned here and is not added to
                 // brandLayout by this call.
                 val view = LayoutInflater.from(context)

@@ -127,7 +127,7 @@ class PriceView(context: Context) : FrameLayout(context) {
                         object : TagAdapter<FilterItemOptionBean>(data.option1!!.radioType!!) {
 
                             override fun getView(
-                                layout1: FlowLayout?, position: Int, t: FilterItemOptionBean
+                                parent: FlowLayout?, position: Int, t: FilterItemOptionBean
                             ): View {
                                 val mInflater = LayoutInflater.from(context)
                                 val view = mInflater.inflate(
