@@ -41,10 +41,10 @@ class PaymentMethodAdapter :
     val textView = holder.itemView.findViewById<RadiusTextView>(R.id.tv_payment_method_content)
     // With nper "3", per_charge "1.5" and per_total_amount "100", this yields "分 3 期 （每期 1.5
     // 手续费）\n 100 元/期".
-    val textSize0 = "分 ${item.nper} 期 "
-    val textSize1 = "（每期 ${item.per_charge} 手续费）\n "
-    val textSize2 = "${item.per_total_amount} 元/期"
-    val text = "$textSize0$textSize1$textSize2"
+    val periodText = "分 ${item.nper} 期 "
+    val feeText = "（每期 ${item.per_charge} 手续费）\n "
+    val amountText = "${item.per_total_amount} 元/期"
+    val text = "$periodText$feeText$amountText"
 
     val spannableString = SpannableString(text)
 
@@ -53,15 +53,15 @@ class PaymentMethodAdapter :
     spannableString.setSpan(
       StyleSpan(Typeface.BOLD),
       0,
-      textSize0.length,
+      periodText.length,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
     // The fee part is drawn at this fraction of the view's text size.
     spannableString.setSpan(
       RelativeSizeSpan(0.8333333f),
-      textSize0.length,
-      textSize0.length + textSize1.length,
+      periodText.length,
+      periodText.length + feeText.length,
       Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
