@@ -53,21 +53,21 @@ class ChooseWhyDialog {
             if (listener != null) {
                 if (bean.isCheck) {
                     bean.isCheck = false
-                    currentCoupon=null
+                    currentReason=null
                     adapter!!.notifyItemChanged(position)
                     listener!!.choose(null)
                     dialog!!.dismiss()
                 } else {
-                    if (currentCoupon != null) {
+                    if (currentReason != null) {
                         // The previous selection is found by equality in the adapter's data.
-                        val indexOf = adapter!!.data.indexOf(currentCoupon)
+                        val indexOf = adapter!!.data.indexOf(currentReason)
                         if (indexOf >= 0) {
                             adapter!!.data[indexOf]!!.isCheck = false
                             adapter!!.notifyItemChanged(indexOf)
                         }
                     }
                     bean.isCheck = true
-                    currentCoupon = bean
+                    currentReason = bean
                     adapter!!.notifyItemChanged(position)
                     listener!!.choose(bean)
                     dialog!!.dismiss()
@@ -85,7 +85,7 @@ class ChooseWhyDialog {
     }
 
 
-    private var currentCoupon: RefundReasonBean? = null
+    private var currentReason: RefundReasonBean? = null
 
     fun builder(): ChooseWhyDialog {
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_choose_why, null)
@@ -125,15 +125,15 @@ class ChooseWhyDialog {
     }
 
     /**
-     * Only entries equal to currentCoupon are marked checked; other flags are left as they are.
+     * Only entries equal to currentReason are marked checked; other flags are left as they are.
      * The list must be an ArrayList at runtime, or the cast throws.
      */
-    fun setWhyData(list: List<RefundReasonBean>, currentCoupon: RefundReasonBean?): ChooseWhyDialog {
+    fun setWhyData(list: List<RefundReasonBean>, currentReason: RefundReasonBean?): ChooseWhyDialog {
         this.list = list
-        this.currentCoupon = currentCoupon
+        this.currentReason = currentReason
 
         list.forEach {
-            if (it == currentCoupon) {
+            if (it == currentReason) {
                 it.isCheck = true
             }
         }
