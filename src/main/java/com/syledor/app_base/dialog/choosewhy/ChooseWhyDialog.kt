@@ -60,10 +60,10 @@ class ChooseWhyDialog {
                 } else {
                     if (currentReason != null) {
                         // The previous selection is found by equality in the adapter's data.
-                        val indexOf = adapter!!.data.indexOf(currentReason)
-                        if (indexOf >= 0) {
-                            adapter!!.data[indexOf]!!.isCheck = false
-                            adapter!!.notifyItemChanged(indexOf)
+                        val oldPosition = adapter!!.data.indexOf(currentReason)
+                        if (oldPosition >= 0) {
+                            adapter!!.data[oldPosition]!!.isCheck = false
+                            adapter!!.notifyItemChanged(oldPosition)
                         }
                     }
                     bean.isCheck = true
