@@ -77,12 +77,12 @@ class SearchWidget : AppWidgetProvider() {
         // before they are read below.
         super.onReceive(context, intent)
         // Before any onUpdate has run, the "[]" default leaves the loop empty.
-        val string = SPUtils.getInstance().init("syledor_user").getString(
+        val idsJson = SPUtils.getInstance().init("syledor_user").getString(
                 "SearchWidget_appWidgetIds",
                 "[]"
         )
-        val fromJson = Gson().fromJson(string, IntArray::class.java)
-        for (appWidgetId in fromJson) {
+        val appWidgetIds = Gson().fromJson(idsJson, IntArray::class.java)
+        for (appWidgetId in appWidgetIds) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             appWidgetManager.updateAppWidget(
                     appWidgetId,

@@ -70,13 +70,13 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
         // Must run before the read so that an update broadcast has already saved its ids via
         // onUpdate.
         super.onReceive(context, intent)
-        val string = SPUtils.getInstance().init("syledor_user").getString(
+        val idsJson = SPUtils.getInstance().init("syledor_user").getString(
                 "ShortcutFunctionWidget_appWidgetIds",
                 "[]"
         )
         // Yields an empty array from the "[]" default until onUpdate first stores ids.
-        val fromJson = Gson().fromJson(string, IntArray::class.java)
-        for (appWidgetId in fromJson) {
+        val appWidgetIds = Gson().fromJson(idsJson, IntArray::class.java)
+        for (appWidgetId in appWidgetIds) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             // Every broadcast redraws all stored ids, including ones onUpdate has just drawn.
             appWidgetManager.updateAppWidget(
