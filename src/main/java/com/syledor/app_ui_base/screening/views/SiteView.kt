@@ -257,9 +257,9 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
                 var filterItemOptionBean: FilterItemOptionBean? = null
                 // Picking a single site deselects the "all" option
                 for (item in primaryList) {
-                    val e = Gson().fromJson(item, FilterItemOptionBean::class.java)
-                    if (e.paramsValue == "all") {
-                        filterItemOptionBean = e
+                    val option = Gson().fromJson(item, FilterItemOptionBean::class.java)
+                    if (option.paramsValue == "all") {
+                        filterItemOptionBean = option
                         all?.delegate?.setBackgroundColor(
                             ContextCompat.getColor(
                                 context!!,
