@@ -117,7 +117,7 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
                     all?.tag = true
                     // A tap on a selected all button only deselects it. A tap on an unselected one
                     // clears every site so that only all stays selected.
-                    all?.setOnClickListener { p0 ->
+                    all?.setOnClickListener { _ ->
                         if (all!!.tag as Boolean && primaryList.contains(Gson().toJson(it))) {
                             primaryList.remove(Gson().toJson(it))
                             // Tags recolour from primaryList, which no longer holds the all
