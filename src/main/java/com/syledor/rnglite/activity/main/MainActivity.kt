@@ -129,10 +129,10 @@ class MainActivity : BaseMvvmActivity() {
                 101, 102, 103, 104, 105, 106, 107 -> {
                     val b = bundle.getBundle("jump_bundle")
                     if (b != null) {
-                        val bundle1 = Bundle()
-                        bundle1.putString("site", b.getString("site"))
-                        bundle1.putString("keyword", b.getString("keyword"))
-                        JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_SEARCH, bundle1)
+                        val searchBundle = Bundle()
+                        searchBundle.putString("site", b.getString("site"))
+                        searchBundle.putString("keyword", b.getString("keyword"))
+                        JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_SEARCH, searchBundle)
                     }
                 }
             }
@@ -451,16 +451,16 @@ class MainActivity : BaseMvvmActivity() {
         var pendingIntent: PendingIntent? = null
         if(position != null){
             var requestCode: Int
-            val intent1 = Intent()
-            intent1.setClass(context, SplashActivity::class.java)
-            intent1.putExtra("jump_type", "widget")
-            intent1.putExtra("jump_state", position)
+            val splashIntent = Intent()
+            splashIntent.setClass(context, SplashActivity::class.java)
+            splashIntent.putExtra("jump_type", "widget")
+            splashIntent.putExtra("jump_state", position)
             // The tab position doubles as the request code. PendingIntents that differ only in
             // extras count as the same one, so each widget button needs its own code to keep its
             // own jump_state. A null position yields no PendingIntent at all.
             requestCode = position
             if(bundle != null){
-                intent1.putExtra("jump_bundle", bundle)
+                splashIntent.putExtra("jump_bundle", bundle)
             }
             var flag = PendingIntent.FLAG_UPDATE_CURRENT
             // From Android 12 every PendingIntent must declare its mutability. On those versions
@@ -468,7 +468,7 @@ class MainActivity : BaseMvvmActivity() {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             }
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent1, flag)
+            pendingIntent = PendingIntent.getActivity(context, requestCode, splashIntent, flag)
         }
 
 
@@ -620,9 +620,9 @@ class MainActivity : BaseMvvmActivity() {
         map["newuser_registerguide_click"] = "click"
         UmengUtils.uploadTag(this, "newuser_registerguide_click", map)
         //新人红包弹框展示统计
-        val map1 = HashMap<String, String>()
-        map1["newuser_redpacket_show"] = "show"
-        UmengUtils.uploadTag(this, "newuser_redpacket_show", map1)
+        val redPacketMap = HashMap<String, String>()
+        redPacketMap["newuser_redpacket_show"] = "show"
+        UmengUtils.uploadTag(this, "newuser_redpacket_show", redPacketMap)
         newUserGiftTipDialog!!.show()
     }
 
