@@ -433,13 +433,13 @@ class MainActivity : BaseMvvmActivity() {
     fun onUpdateWidget(event: UpdateWidgetEvent) {
         // Type 1 refreshes the shortcut widget. Any other type refreshes the search widget.
         if (event.type == 1) {
-            val rv: RemoteViews = WidgetConstant.getViews(this, { context, integer ->
-                getOpenPendingIntent(context, integer,)
+            val rv: RemoteViews = WidgetConstant.getViews(this, { context, type ->
+                getOpenPendingIntent(context, type,)
             })
             AppWidgetManager.getInstance(this).updateAppWidget(ComponentName(this, ShortcutFunctionWidget::class.java), rv)
         } else {
-            val rv: RemoteViews = WidgetConstant.getSearchViews(this, { context, integer, bundle ->
-                getOpenPendingIntent(context, integer,bundle)
+            val rv: RemoteViews = WidgetConstant.getSearchViews(this, { context, type, bundle ->
+                getOpenPendingIntent(context, type,bundle)
             })
             AppWidgetManager.getInstance(this).updateAppWidget(ComponentName(this, SearchWidget::class.java), rv)
         }
