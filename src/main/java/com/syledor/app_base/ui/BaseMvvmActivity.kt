@@ -189,8 +189,8 @@ abstract class BaseMvvmActivity : BaseActivity() {
     /**
      * network error refresh
      */
-    open fun setNetworkRefresh(function1: () -> Unit) {
-        refresh = function1
+    open fun setNetworkRefresh(refreshAction: () -> Unit) {
+        refresh = refreshAction
     }
 
     fun isLogin(): Boolean {

@@ -226,10 +226,10 @@ abstract class BaseMvvmFragment : BaseFragment() {
     /**
      * network error refresh
      *
-     * @param function1
+     * @param refreshAction
      */
-    open fun setNetworkRefresh(function1: () -> Unit) {
-        refresh = function1
+    open fun setNetworkRefresh(refreshAction: () -> Unit) {
+        refresh = refreshAction
     }
 
     open fun setUserInfo() {
