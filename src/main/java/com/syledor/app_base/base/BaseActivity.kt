@@ -196,22 +196,22 @@ open class BaseActivity : FragmentActivity(),
 
     override fun onResume() {
         super.onResume()
-        val resourceId = resources.getIdentifier(
+        val statusBarResourceId = resources.getIdentifier(
             "status_bar_height",
             "dimen", "android"
         )
-        val resourceId1 = resources.getIdentifier(
+        val navigationBarResourceId = resources.getIdentifier(
             "navigation_bar_height",
             "dimen", "android"
         )
 
         // A resource id of 0 means the platform has no such dimen. The height is read once and
         // kept after it becomes positive.
-        if (resourceId > 0 && statusBarHeight <= 0) {
-            statusBarHeight = resources.getDimensionPixelSize(resourceId)
+        if (statusBarResourceId > 0 && statusBarHeight <= 0) {
+            statusBarHeight = resources.getDimensionPixelSize(statusBarResourceId)
         }
-        if (resourceId1 > 0 && navigationBarHeight <= 0) {
-            navigationBarHeight = resources.getDimensionPixelSize(resourceId1)
+        if (navigationBarResourceId > 0 && navigationBarHeight <= 0) {
+            navigationBarHeight = resources.getDimensionPixelSize(navigationBarResourceId)
         }
     }
 

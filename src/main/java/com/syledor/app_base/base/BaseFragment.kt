@@ -70,21 +70,21 @@ open class BaseFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val resourceId = resources.getIdentifier(
+        val statusBarResourceId = resources.getIdentifier(
             "status_bar_height",
             "dimen", "android"
         )
-        val resourceId1 = resources.getIdentifier(
+        val navigationBarResourceId = resources.getIdentifier(
             "navigation_bar_height",
             "dimen", "android"
         )
 
         // Unlike BaseActivity, the status bar height is re-read on every resume.
-        if (resourceId > 0) {
-            statusBarHeight = resources.getDimensionPixelSize(resourceId)
+        if (statusBarResourceId > 0) {
+            statusBarHeight = resources.getDimensionPixelSize(statusBarResourceId)
         }
-        if (resourceId1 > 0) {
-            navigationBarHeight = resources.getDimensionPixelSize(resourceId1)
+        if (navigationBarResourceId > 0) {
+            navigationBarHeight = resources.getDimensionPixelSize(navigationBarResourceId)
         }
     }
 
