@@ -86,7 +86,7 @@ class DialogProvider {
         val userstr = "《用户隐私与购物协议》"
         content += userstr
         val spannable = SpannableString(content)
-        val click1 = object : ClickableSpan() {
+        val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 click.invoke()
             }
@@ -151,7 +151,7 @@ class DialogProvider {
         // colour from separate spans but do not react to taps. A ClickableSpan fires only when the
         // TextView showing it has a movement method such as LinkMovementMethod.
         spannable.setSpan(
-            click1,
+            clickSpan,
             "隐私协议及服务条款\n\n为了保障您的合法权益，请您阅读并同意以下协议《".length,
             "隐私协议及服务条款\n\n为了保障您的合法权益，请您阅读并同意以下协议《用户隐私与购物协议".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1095,8 +1095,8 @@ class DialogProvider {
     fun showSplashDialog(
         context: Context,
         selectClick: (Boolean) -> Unit,
-        click1: () -> Unit,
-        click2: () -> Unit
+        privacyClick: () -> Unit,
+        usageClick: () -> Unit
     ) {
         // Worked numbers: "您可以阅读完整版" is 8 chars, each bracketed title 8 and " 和" 2, so content is
         // 26 long. Prefix 0..8, first "《" 8..9, first title 9..15, "》" 15..16, " 和" 16..18, second
@@ -1109,14 +1109,14 @@ class DialogProvider {
         val userStr = "《用户使用协议》"
         content += userstr + agreenmentstr + userStr
         val spannable = SpannableString(content)
-        val clickSpan1 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                click1.invoke()
+                privacyClick.invoke()
             }
         }
-        val clickSpan2 = object : ClickableSpan() {
+        val usageSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                click2.invoke()
+                usageClick.invoke()
             }
         }
         spannable.setSpan(
@@ -1143,7 +1143,7 @@ class DialogProvider {
         // is a single char; the "+ 1" and content.length - 1 bounds for the second title rely on
         // the same thing.
         spannable.setSpan(
-            clickSpan1,
+            privacySpan,
             "您可以阅读完整版《".length,
             ("您可以阅读完整版" + userstr).length - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1211,7 +1211,7 @@ class DialogProvider {
         // Ending at content.length - 1 relies on userStr being the last piece appended to content;
         // appending anything after it would shift this range.
         spannable.setSpan(
-            clickSpan2,
+            usageSpan,
             ("您可以阅读完整版" + userstr + agreenmentstr).length + 1,
             content.length - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -1247,7 +1247,7 @@ class DialogProvider {
         )
 
         // Neither back nor an outside touch closes this dialog, so the user leaves only through 同意
-        // (true) or 不同意 (false). click1 and click2 are separate callbacks for the two titles and
+        // (true) or 不同意 (false). privacyClick and usageClick are separate callbacks for the two titles and
         // are independent of selectClick.
         SplashDialog(context).builder()
             .setCancelable(false)
@@ -1420,7 +1420,7 @@ class DialogProvider {
         val content =
             "“信用出价”需要在商品成功落札后的24小时内完成订单相关款项的支付。如未能如期完成支付，将会需要支付高达30%的违约金(卖家取消订单的情况)或超时服务费\n\n<点击查看费用详情>\n\n若您并不打算频繁竞价或不便于代拍结束后24小时内支付，建议您使用“全款出价”。"
         val spannable = SpannableString(content)
-        val click1 = object : ClickableSpan() {
+        val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 click.invoke()
             }
@@ -1442,7 +1442,7 @@ class DialogProvider {
         // Unlike the agreement dialogs, the tap range here includes the angle brackets of
         // "<点击查看费用详情>". It starts right after the two newlines that follow the first paragraph.
         spannable.setSpan(
-            click1,
+            clickSpan,
             "“信用出价”需要在商品成功落札后的24小时内完成订单相关款项的支付。如未能如期完成支付，将会需要支付高达30%的违约金(卖家取消订单的情况)或超时服务费\n\n".length,
             "“信用出价”需要在商品成功落札后的24小时内完成订单相关款项的支付。如未能如期完成支付，将会需要支付高达30%的违约金(卖家取消订单的情况)或超时服务费\n\n<点击查看费用详情>".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
