@@ -1104,10 +1104,10 @@ class DialogProvider {
         var content =
             "您可以阅读完整版"
         val userstr = "《用户隐私协议》"
-        // agreenmentstr starts with a space, and that space is counted in the 16..18 range.
-        val agreenmentstr = " 和"
-        val userStr = "《用户使用协议》"
-        content += userstr + agreenmentstr + userStr
+        // andStr starts with a space, and that space is counted in the 16..18 range.
+        val andStr = " 和"
+        val usageStr = "《用户使用协议》"
+        content += userstr + andStr + usageStr
         val spannable = SpannableString(content)
         val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -1194,7 +1194,7 @@ class DialogProvider {
                 )
             ),
             ("您可以阅读完整版" + userstr).length,
-            ("您可以阅读完整版" + userstr + agreenmentstr).length,
+            ("您可以阅读完整版" + userstr + andStr).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
@@ -1204,15 +1204,15 @@ class DialogProvider {
                     R.color.color_ff3672
                 )
             ),
-            ("您可以阅读完整版" + userstr + agreenmentstr).length,
-            ("您可以阅读完整版" + userstr + agreenmentstr).length + 1,
+            ("您可以阅读完整版" + userstr + andStr).length,
+            ("您可以阅读完整版" + userstr + andStr).length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // Ending at content.length - 1 relies on userStr being the last piece appended to content;
+        // Ending at content.length - 1 relies on usageStr being the last piece appended to content;
         // appending anything after it would shift this range.
         spannable.setSpan(
             usageSpan,
-            ("您可以阅读完整版" + userstr + agreenmentstr).length + 1,
+            ("您可以阅读完整版" + userstr + andStr).length + 1,
             content.length - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -1223,13 +1223,13 @@ class DialogProvider {
                     R.color.color_ff3672
                 )
             ),
-            ("您可以阅读完整版" + userstr + agreenmentstr).length + 1,
+            ("您可以阅读完整版" + userstr + andStr).length + 1,
             content.length - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
             UnderlineSpan(),
-            ("您可以阅读完整版" + userstr + agreenmentstr).length + 1,
+            ("您可以阅读完整版" + userstr + andStr).length + 1,
             content.length - 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
