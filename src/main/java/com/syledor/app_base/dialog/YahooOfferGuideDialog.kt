@@ -93,9 +93,9 @@ class YahooOfferGuideDialog(context: Context) {
     }
 
     fun setUrl(url: String): YahooOfferGuideDialog {
-        // context must be an Activity here, or the cast throws. The web content fills ll_content,
-        // because -1 is MATCH_PARENT for width and height.
-        mAgentWeb = AgentWeb.with(context as Activity).setAgentWebParent(ll_content!!, LinearLayout.LayoutParams(-1, -1))
+        // context must be an Activity here, or the cast throws. The web content fills ll_content
+        // in width and height.
+        mAgentWeb = AgentWeb.with(context as Activity).setAgentWebParent(ll_content!!, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator().createAgentWeb().ready().go(url)
         return this
     }
