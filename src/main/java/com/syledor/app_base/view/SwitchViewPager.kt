@@ -24,7 +24,7 @@ class SwitchViewPager : ViewPager{
      */
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
 
-        val retValue = when (isScroll) {
+        return when (isScroll) {
             true -> {
                 // An exception from ViewPager is printed and treated as not intercepting.
                 try {
@@ -36,7 +36,6 @@ class SwitchViewPager : ViewPager{
             }
             else -> false
         }
-        return retValue
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
