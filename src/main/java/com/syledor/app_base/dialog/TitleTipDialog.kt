@@ -127,9 +127,9 @@ class TitleTipDialog {
     /**
      * Gravity defaults to Gravity.LEFT, so earlier gravity is replaced on every call.
      */
-    fun setTitle(title: CharSequence, g: Int = Gravity.LEFT): TitleTipDialog {
+    fun setTitle(title: CharSequence, gravity: Int = Gravity.LEFT): TitleTipDialog {
         tv_title!!.movementMethod = LinkMovementMethod.getInstance()
-        tv_title!!.gravity = g
+        tv_title!!.gravity = gravity
         tv_title!!.text = title
         return this
     }
