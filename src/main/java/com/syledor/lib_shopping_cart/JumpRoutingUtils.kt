@@ -7,8 +7,8 @@ object JumpRoutingUtils {
     /**
      * Does nothing when no routing listener is set on the provider.
      */
-    fun jump(context: Context, model: Int, activity: Int, bundle: Bundle? = null, integer: Int? = null) {
+    fun jump(context: Context, model: Int, activity: Int, bundle: Bundle? = null, requestCode: Int? = null) {
         val routingListener = ShoppingCartProvider.instance.routingListener
-        routingListener?.toJumpActivity(context, model, activity, bundle, integer)
+        routingListener?.toJumpActivity(context, model, activity, bundle, requestCode)
     }
 }

@@ -16,7 +16,7 @@ class RoutingManager private constructor() {
         }
     }
 
-    private fun jumpActivity(context: Context, intent: Intent, bundle: Bundle? = null, integer: Int? = null, needLogin: Boolean = false) {
+    private fun jumpActivity(context: Context, intent: Intent, bundle: Bundle? = null, requestCode: Int? = null, needLogin: Boolean = false) {
         // The login check runs first, and when it redirects to authorization, the bundle and
         // request code are dropped.
         if (needLogin && !UserProvider.instance.isLogin()) {
@@ -30,7 +30,7 @@ class RoutingManager private constructor() {
             intent.putExtra("data", this)
         }
 
-        integer?.run {
+        requestCode?.run {
             // A request code needs an Activity context, and any other Context fails this cast.
             val forResult = context as Activity
             forResult.startActivityForResult(intent, this)
@@ -39,16 +39,16 @@ class RoutingManager private constructor() {
         context.startActivity(intent)
     }
 
-    private fun toShoppingCart(context: Context, bundle: Bundle? = null, integer: Int? = null) {
-        jumpActivity(context, Intent(context, ShoppingCartActivity::class.java), bundle, integer, true)
+    private fun toShoppingCart(context: Context, bundle: Bundle? = null, requestCode: Int? = null) {
+        jumpActivity(context, Intent(context, ShoppingCartActivity::class.java), bundle, requestCode, true)
     }
 
 
-    internal fun toActivity(context: Context, activity: Int, bundle: Bundle? = null, integer: Int? = null) {
+    internal fun toActivity(context: Context, activity: Int, bundle: Bundle? = null, requestCode: Int? = null) {
         // Ids other than the shopping cart are ignored.
         when (activity) {
             RoutingConfig.SHOPPING_CART.ACTIVITY_SHOPPING_CART -> {   //购物车
-                toShoppingCart(context, bundle, integer)
+                toShoppingCart(context, bundle, requestCode)
             }
         }
     }

@@ -20,8 +20,8 @@ class ShoppingCartProvider private constructor() : BaseProvider() {
         }
     }
 
-    fun toActivity(context: Context, activity: Int, bundle: Bundle? = null, integer: Int? = null) {
-        routingManager.toActivity(context, activity, bundle, integer)
+    fun toActivity(context: Context, activity: Int, bundle: Bundle? = null, requestCode: Int? = null) {
+        routingManager.toActivity(context, activity, bundle, requestCode)
     }
 
     /**
