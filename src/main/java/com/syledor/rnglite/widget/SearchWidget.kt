@@ -24,10 +24,10 @@ class SearchWidget : AppWidgetProvider() {
      */
     private fun getOpenPendingIntent(
             context: Context,
-            integer: Int?,
+            state: Int?,
             bundle: Bundle?
     ): PendingIntent? {
-        integer?.let {
+        state?.let {
             val intent = Intent()
             intent.setClass(context, SplashActivity::class.java)
             intent.putExtra("jump_type", "widget")

@@ -21,8 +21,8 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
      * A null state yields no PendingIntent. The state is also the request code, so distinct states
      * get distinct PendingIntents.
      */
-    private fun getOpenPendingIntent(context: Context, integer: Int?): PendingIntent? {
-        integer?.let {
+    private fun getOpenPendingIntent(context: Context, state: Int?): PendingIntent? {
+        state?.let {
             val intent = Intent()
             intent.setClass(context, SplashActivity::class.java)
             intent.putExtra("jump_type", "widget")
