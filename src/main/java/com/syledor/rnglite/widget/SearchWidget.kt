@@ -37,7 +37,7 @@ class SearchWidget : AppWidgetProvider() {
             // reused request code carry the newest extras.
             return PendingIntent.getActivity(
                     context, it, intent,
-                    if (Build.VERSION.SDK_INT >= 31)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     else
                         PendingIntent.FLAG_UPDATE_CURRENT

@@ -31,7 +31,7 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
             // request code pick up new extras.
             return PendingIntent.getActivity(
                     context, it, intent,
-                    if (Build.VERSION.SDK_INT >= 31)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         PendingIntent.FLAG_IMMUTABLE
                     else
                         PendingIntent.FLAG_UPDATE_CURRENT
