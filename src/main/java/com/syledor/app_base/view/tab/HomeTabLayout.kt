@@ -104,9 +104,9 @@ class HomeTabLayout : FrameLayout {
         if (this.selectedIndex != -1) {
             (layout.getChildAt(this.selectedIndex) as HomeTabView).apply {
                 setTabMsgColor(defaultTabMsgColor)//设置文字颜色
-                val intValue = defaultIcons[this@HomeTabLayout.selectedIndex]
+                val iconId = defaultIcons[this@HomeTabLayout.selectedIndex]
                 setTabMsgVisibility(VISIBLE)
-                ContextCompat.getDrawable(context, intValue)?.apply {
+                ContextCompat.getDrawable(context, iconId)?.apply {
                     setTabIcon(this)
                 }
             }
@@ -175,8 +175,8 @@ class HomeTabLayout : FrameLayout {
                 child.apply {
                     setNumber(0)
                     setTabMsg(msg)
-                    val intValue = icons[msgs.indexOf(msg)]
-                    ContextCompat.getDrawable(context, intValue)?.let { it1 -> setTabIcon(it1) }
+                    val iconId = icons[msgs.indexOf(msg)]
+                    ContextCompat.getDrawable(context, iconId)?.let { icon -> setTabIcon(icon) }
                 }
                 layout.addView(child)
 
