@@ -154,8 +154,8 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
 
         // agreementState changes only through this listener, so setting isChecked anywhere else
         // also updates it.
-        findViewById<CheckBox>(R.id.cb_agreement).setOnCheckedChangeListener { compoundButton, b ->
-            agreementState = b
+        findViewById<CheckBox>(R.id.cb_agreement).setOnCheckedChangeListener { _, isChecked ->
+            agreementState = isChecked
         }
     }
 
@@ -269,7 +269,7 @@ class PhonePasswordLoginActivity : BaseMvvmActivity() {
             // The dialog's first callback only sets the checkbox. The user has to tap login again
             // after agreeing.
             DialogProvider.getInstance().showAgreementDialog(this,
-                    { b -> findViewById<CheckBox>(R.id.cb_agreement).isChecked = b },
+                    { agreement -> findViewById<CheckBox>(R.id.cb_agreement).isChecked = agreement },
                     {
                         val bundle = Bundle()
                         bundle.putString("show_title", "用户隐私与购物协议")
