@@ -40,8 +40,7 @@ class FragmentOnTouchMng {
      */
     fun newInstance(): FragmentOnTouchMng? {
 
-        val fragmentOnTouchMng = FragmentOnTouchMng()
-        return fragmentOnTouchMng
+        return FragmentOnTouchMng()
     }
 
     class FragmentOnTouchMngException : Exception {
