@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.event.UpdateUserInfoEvent
 import com.syledor.app_base.http.bean.me.UserInfoBean
@@ -315,7 +316,7 @@ class PerfectInformationActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@PerfectInformationActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
                             .isPreviewImage(true)
                             .isEnableCrop(true)
