@@ -158,8 +158,8 @@ object WarnUtils {
                             val eventTitleIndex = eventCursor.getColumnIndex("title")
                             val eventTitle = eventCursor.getString(eventTitleIndex)
                             if (!TextUtils.isEmpty(title) && title == eventTitle) {
-                                val id = eventCursor.getColumnIndex("_id")
-                                val deleteId = eventCursor.getInt(id).toLong()
+                                val idIndex = eventCursor.getColumnIndex("_id")
+                                val deleteId = eventCursor.getInt(idIndex).toLong()
                                 val deleteUri = ContentUris.withAppendedId(Uri.parse("content://com.android.calendar/events"), deleteId)
                                 val rows = context.contentResolver.delete(deleteUri, null, null)
                                 if (rows == -1) {
