@@ -53,7 +53,7 @@ object AppInitUtils {
         var latitude = ""
         var province = ""
         var city = ""
-        var country = ""
+        var district = ""
         if (XXPermissions.isGranted(context, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             GlobalScope.launch(Dispatchers.IO) {
                 val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -82,12 +82,12 @@ object AppInitUtils {
                             for (i in addresses) {
                                 province = i.adminArea ?: ""
                                 city = i.locality ?: ""
-                                country = i.subLocality ?: ""
+                                district = i.subLocality ?: ""
                                 Logger.e("TAG-" + i.getAddressLine(0))
                                 Logger.e("TAG-" + i.adminArea)
                                 Logger.e("TAG-" + i.locality)
                                 Logger.e("TAG-" + i.subLocality)
-                                headerInfo(province,city,country,longitude,latitude)
+                                headerInfo(province,city,district,longitude,latitude)
                             }
                         }
                     } catch (e: Exception) {
