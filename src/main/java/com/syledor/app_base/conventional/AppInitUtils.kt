@@ -79,14 +79,14 @@ object AppInitUtils {
                         val geoCoder = Geocoder(context, Locale.getDefault())
                         val addresses = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
                         if (addresses != null) {
-                            for (i in addresses) {
-                                province = i.adminArea ?: ""
-                                city = i.locality ?: ""
-                                district = i.subLocality ?: ""
-                                Logger.e("TAG-" + i.getAddressLine(0))
-                                Logger.e("TAG-" + i.adminArea)
-                                Logger.e("TAG-" + i.locality)
-                                Logger.e("TAG-" + i.subLocality)
+                            for (address in addresses) {
+                                province = address.adminArea ?: ""
+                                city = address.locality ?: ""
+                                district = address.subLocality ?: ""
+                                Logger.e("TAG-" + address.getAddressLine(0))
+                                Logger.e("TAG-" + address.adminArea)
+                                Logger.e("TAG-" + address.locality)
+                                Logger.e("TAG-" + address.subLocality)
                                 headerInfo(province,city,district,longitude,latitude)
                             }
                         }
