@@ -34,7 +34,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
     BaseQuickAdapter<SearchGoodBean, BaseViewHolder>(R.layout.item_good) {
 
     // Known tags become icon views (false); any other tag is reported as a bottom text tag (true).
-    private fun getTagView(context : Context, bean : GoodTagBean, function: (Boolean, View) -> Unit) {
+    private fun getTagView(context : Context, bean : GoodTagBean, onTagView: (Boolean, View) -> Unit) {
         when (bean.name) {
             "SALE" -> {
                 val view = ImageView(context)
@@ -42,7 +42,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
                 view.layoutParams = layoutParams
                 view.setImageResource(R.drawable.icon_good_sale_tag)
-                function.invoke(false,view)
+                onTagView.invoke(false,view)
             }
             "日本国内包邮", "日本国内免邮" -> {
                 val view = ImageView(context)
@@ -50,7 +50,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
                 view.layoutParams = layoutParams
                 view.setImageResource(R.drawable.icon_good_baoyou_tag)
-                function.invoke(false,view)
+                onTagView.invoke(false,view)
             }
             "售罄" -> {
                 val view = ImageView(context)
@@ -58,7 +58,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
                 view.layoutParams = layoutParams
                 view.setImageResource(R.drawable.icon_good_shouqing_tag)
-                function.invoke(false,view)
+                onTagView.invoke(false,view)
             }
             "未使用" -> {
                 val view = ImageView(context)
@@ -66,7 +66,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
                 view.layoutParams = layoutParams
                 view.setImageResource(R.drawable.icon_good_weishiyong_tag)
-                function.invoke(false,view)
+                onTagView.invoke(false,view)
             }
             "缺货" -> {
                 val view = ImageView(context)
@@ -74,7 +74,7 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
                 view.layoutParams = layoutParams
                 view.setImageResource(R.drawable.icon_good_quehuo_tag)
-                function.invoke(false,view)
+                onTagView.invoke(false,view)
             }
             "预售" -> {
                 val view = ImageView(context)
@@ -82,10 +82,10 @@ class GoodAdapter constructor(private val searchState : Boolean = false) :
                 layoutParams.rightMargin = context.resources.getDimensionPixelSize(R.dimen.dp_6)
                 view.layoutParams = layoutParams
                 view.setImageResource(R.drawable.icon_good_yushou_tag)
-                function.invoke(false,view)
+                onTagView.invoke(false,view)
             }
             else -> {
-                function.invoke(true,View(context))
+                onTagView.invoke(true,View(context))
             }
         }
     }
