@@ -245,9 +245,9 @@ class PhoneNumberLoginActivity : BaseMvvmActivity() {
                 rtv_send_code.text = "重新获取"
             }
 
-            override fun onTick(time: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, e.g. 59 980 ms shows "59秒".
-                rtv_send_code.text = "${time / 1000}秒"
+                rtv_send_code.text = "${millisUntilFinished / 1000}秒"
             }
         }.start()
     }
