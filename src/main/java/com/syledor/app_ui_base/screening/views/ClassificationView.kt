@@ -66,7 +66,7 @@ class ClassificationView : FrameLayout {
 
         //解决“全部分类”占一行的问题
         chileClassificationAdapter!!.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
-            if (position == 0&&(chileClassificationAdapter!!.data[position] as FilterItemOptionBean).titleName =="全部分类") {
+            if (position == 0&&chileClassificationAdapter!!.data[position].titleName =="全部分类") {
                 2
             } else {
                 1
@@ -103,9 +103,8 @@ class ClassificationView : FrameLayout {
         // current data.
         if (bean.option==null||bean.option.isEmpty()) return
         // The first parent's children are shown when no child matches the criteria.
-        var options = (bean.option[0] as FilterItemOptionBean).children
+        var options = bean.option[0].children
         bean.option.forEach {
-            it as FilterItemOptionBean
             it.isSelected  = false
             // Parents without children stay deselected and can never match.
             if (it.children== null||it.children.isEmpty()) return@forEach
