@@ -235,7 +235,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
             // A merchant whose last good was removed is dropped from the list. Otherwise its row
             // is just redrawn.
             if (adapter!!.data[position] is CartGoodsDataBean) {
-                if ((adapter!!.data[position] as CartGoodsDataBean).body == null || (adapter!!.data[position] as CartGoodsDataBean).body.size <= 0) {
+                if (adapter!!.data[position].body == null || adapter!!.data[position].body.size <= 0) {
                     adapter!!.remove(adapter!!.data[position])
                     adapter!!.notifyItemChanged(position)
                 } else {
@@ -254,7 +254,7 @@ class ShoppingCartFragment : BaseMvvmFragment() {
                     val position = adapter!!.data.indexOf(merchantBean)
                     //是否还有商品
                     if (adapter!!.data[position] is CartGoodsDataBean) {
-                        if ((adapter!!.data[position] as CartGoodsDataBean).body == null || (adapter!!.data[position] as CartGoodsDataBean).body.size <= 0) {
+                        if (adapter!!.data[position].body == null || adapter!!.data[position].body.size <= 0) {
                             adapter!!.remove(adapter!!.data[position])
                             adapter!!.notifyItemChanged(position)
                         } else {

@@ -252,7 +252,7 @@ class MerchantsAdapter : BaseQuickAdapter<CartGoodsDataBean, BaseViewHolder>(R.l
         }
         mSwipeRecyclerView.adapter = goodsAdapter
         //商品列表数据
-        if (item.body.size > 0) (item.body[0] as SellerProductBean).isShowLine = true
+        if (item.body.size > 0) item.body[0].isShowLine = true
         goodsAdapter.setNewInstance(item.body)
     }
 
