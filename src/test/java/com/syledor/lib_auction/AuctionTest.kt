@@ -67,9 +67,9 @@ class AuctionTest {
         HttpService.instance.init(ShopServer.start().baseUrl())
         UserProvider.instance.updateLoginState("token-auction")
         AuctionProvider.instance.setRoutingListener(object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                jumps.add(flags to bundle)
-                if (type == RoutingConfig.MODEL_AUCTION) AuctionProvider.instance.toActivity(context, flags, bundle, requestCode)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                jumps.add(pageId to bundle)
+                if (type == RoutingConfig.MODEL_AUCTION) AuctionProvider.instance.toActivity(context, pageId, bundle, requestCode)
             }
         })
     }

@@ -72,8 +72,8 @@ class LoginTest {
         HttpService.instance.init(server.baseUrl())
         // The app's listener hands this module's routes back to its provider.
         AuthorizationProvider.instance.setRoutingListener(object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, flags, bundle, requestCode)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, pageId, bundle, requestCode)
             }
         })
     }

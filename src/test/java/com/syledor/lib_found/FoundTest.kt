@@ -51,9 +51,9 @@ class FoundTest {
     fun setUp() {
         HttpService.instance.init(ShopServer.start().baseUrl())
         FoundProvider.instance.setRoutingListener(object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                jumps.add(flags to bundle)
-                if (type == RoutingConfig.MODEL_FOUND) FoundProvider.instance.toActivity(context, flags, bundle, requestCode)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                jumps.add(pageId to bundle)
+                if (type == RoutingConfig.MODEL_FOUND) FoundProvider.instance.toActivity(context, pageId, bundle, requestCode)
             }
         })
     }
@@ -122,8 +122,8 @@ class FoundTest {
         // the home tab's function entry 手办 (a category) jumps to the category search
         val home = Robolectric.buildActivity(Host::class.java).setup().get()
         HomeProvider.instance.setRoutingListener(object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                if (type == RoutingConfig.MODEL_FOUND) FoundProvider.instance.toActivity(context, flags, bundle, requestCode)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_FOUND) FoundProvider.instance.toActivity(context, pageId, bundle, requestCode)
             }
         })
         val tab = HomeProvider.instance.getFragment()

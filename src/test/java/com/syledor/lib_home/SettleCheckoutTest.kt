@@ -66,8 +66,8 @@ class SettleCheckoutTest {
         UserProvider.getInstance().token = "token-10001"
         server.data.add("auth_session", JsonObject().apply { addProperty("user_id", "10001") }) // logged in on the server too
         HomeProvider.instance.setRoutingListener(object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                if (type == RoutingConfig.MODEL_HOME) jumps.add(flags to bundle)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_HOME) jumps.add(pageId to bundle)
             }
         })
     }
@@ -163,8 +163,8 @@ class SettleCheckoutTest {
     fun aFailedParcelPaymentPaidAgainReopensItsSettlement() {
         val meJumps = ArrayList<Pair<Int, Bundle?>>()
         HomeProvider.instance.setRoutingListener(object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                if (type == RoutingConfig.MODEL_ME) meJumps.add(flags to bundle)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_ME) meJumps.add(pageId to bundle)
             }
         })
         val page = open(PayResultsActivity::class.java, Bundle().apply {

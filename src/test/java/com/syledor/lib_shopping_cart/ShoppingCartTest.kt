@@ -60,10 +60,10 @@ class ShoppingCartTest {
         server = ShopServer.start()
         HttpService.instance.init(server.baseUrl())
         val listener = object : RoutingListener {
-            override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
-                if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, flags, bundle, requestCode)
-                if (type == RoutingConfig.MODEL_SHOPPING_CART) ShoppingCartProvider.instance.toActivity(context, flags, bundle, requestCode)
-                if (type == RoutingConfig.MODEL_HOME) homeJumps.add(flags to bundle)
+            override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
+                if (type == RoutingConfig.MODEL_AUTHORIZATION) AuthorizationProvider.instance.toActivity(context, pageId, bundle, requestCode)
+                if (type == RoutingConfig.MODEL_SHOPPING_CART) ShoppingCartProvider.instance.toActivity(context, pageId, bundle, requestCode)
+                if (type == RoutingConfig.MODEL_HOME) homeJumps.add(pageId to bundle)
             }
         }
         AuthorizationProvider.instance.setRoutingListener(listener)

@@ -7,5 +7,5 @@ interface RoutingListener {
     /**
      * bundle and requestCode default to null, so callers may omit them.
      */
-    fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle? = null, requestCode: Int? = null)
+    fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle? = null, requestCode: Int? = null)
 }

@@ -23,15 +23,15 @@ object AppRoutingListener : RoutingListener {
         MeComponent.instance.setRoutingListener(this)
     }
 
-    override fun toJumpActivity(context: Context, type: Int, flags: Int, bundle: Bundle?, requestCode: Int?) {
+    override fun toJumpActivity(context: Context, type: Int, pageId: Int, bundle: Bundle?, requestCode: Int?) {
         when (type) {
-            RoutingConfig.MODEL_APP -> AppComponent.instance.toActivity(context, flags, bundle, requestCode)
-            RoutingConfig.MODEL_HOME -> HomeComponent.instance.toActivity(context, flags, bundle, requestCode)
-            RoutingConfig.MODEL_FOUND -> FoundComponent.instance.toActivity(context, flags, bundle, requestCode)
-            RoutingConfig.MODEL_SHOPPING_CART -> ShoppingCartComponent.instance.toActivity(context, flags, bundle, requestCode)
-            RoutingConfig.MODEL_AUCTION -> AuctionComponent.instance.toActivity(context, flags, bundle, requestCode)
-            RoutingConfig.MODEL_AUTHORIZATION -> AuthComponent.instance.toActivity(context, flags, bundle, requestCode)
-            RoutingConfig.MODEL_ME -> MeComponent.instance.toActivity(context, flags, bundle, requestCode)
+            RoutingConfig.MODEL_APP -> AppComponent.instance.toActivity(context, pageId, bundle, requestCode)
+            RoutingConfig.MODEL_HOME -> HomeComponent.instance.toActivity(context, pageId, bundle, requestCode)
+            RoutingConfig.MODEL_FOUND -> FoundComponent.instance.toActivity(context, pageId, bundle, requestCode)
+            RoutingConfig.MODEL_SHOPPING_CART -> ShoppingCartComponent.instance.toActivity(context, pageId, bundle, requestCode)
+            RoutingConfig.MODEL_AUCTION -> AuctionComponent.instance.toActivity(context, pageId, bundle, requestCode)
+            RoutingConfig.MODEL_AUTHORIZATION -> AuthComponent.instance.toActivity(context, pageId, bundle, requestCode)
+            RoutingConfig.MODEL_ME -> MeComponent.instance.toActivity(context, pageId, bundle, requestCode)
         }
     }
 }
