@@ -81,17 +81,14 @@ object TimeUtils {
         return if (!data.before(todayZero)) {
             getTodayTimeBucket(data)
         } else if (!data.before(yesterdayZero)) {
-            val dis = "昨天" + " " + SimpleDateFormat("HH:mm", Locale.getDefault()).format(data)
-            dis
+            "昨天" + " " + SimpleDateFormat("HH:mm", Locale.getDefault()).format(data)
         } else if (!data.before(dayBfyesterdayZero)) {
-            val dis = "前天" + " " + SimpleDateFormat("HH:mm", Locale.getDefault()).format(data)
-            dis
+            "前天" + " " + SimpleDateFormat("HH:mm", Locale.getDefault()).format(data)
         } else {
             // 年月日时分
-            val dis = SimpleDateFormat(
+            SimpleDateFormat(
                 "yyyy-MM-dd", Locale.getDefault()
             ).format(data) + " " + SimpleDateFormat("HH:mm", Locale.getDefault()).format(data)
-            dis
         }
     }
 
