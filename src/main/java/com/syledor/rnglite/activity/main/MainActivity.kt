@@ -116,10 +116,10 @@ class MainActivity : BaseMvvmActivity() {
                 2 -> JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_MY_ORDER)
                 4 -> JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_INTEGRAL_MALL)
                 5 -> {
-                    val b = Bundle()
-                    b.putInt("index", 2)
+                    val tabBundle = Bundle()
+                    tabBundle.putInt("index", 2)
                     // State 5 reopens the main screen on index 2, the shopping cart tab.
-                    JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_MAIN, b)
+                    JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_MAIN, tabBundle)
                 }
                 6 -> JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_LADING_BUY_ORDER)
                 100 -> JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_MODULE)
@@ -127,11 +127,11 @@ class MainActivity : BaseMvvmActivity() {
                 0 -> JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_MY_FOOTPRINT)
                 // Search states need a jump_bundle. Without one, nothing happens.
                 101, 102, 103, 104, 105, 106, 107 -> {
-                    val b = bundle.getBundle("jump_bundle")
-                    if (b != null) {
+                    val jumpBundle = bundle.getBundle("jump_bundle")
+                    if (jumpBundle != null) {
                         val searchBundle = Bundle()
-                        searchBundle.putString("site", b.getString("site"))
-                        searchBundle.putString("keyword", b.getString("keyword"))
+                        searchBundle.putString("site", jumpBundle.getString("site"))
+                        searchBundle.putString("keyword", jumpBundle.getString("keyword"))
                         JumpRoutingUtils.jump(AppConstant.main!!, RoutingConfig.MODEL_HOME, RoutingConfig.HOME.ACTIVITY_SEARCH, searchBundle)
                     }
                 }
