@@ -13,7 +13,7 @@ suspend fun refundList(
 ): Response<CancelOrderListBean> {
     // The !! throws NullPointerException when createApi returns null; paging strings are forwarded
     // unchanged and in order.
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).refundList(
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.refundList(
             is_show_page,per_page, page,page_type
     )
 }

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
  * address_id goes to UserApi unchanged; this function does no local validation.
  */
 suspend fun removeAddress(address_id:String): ResponseBean{
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).removeAddress(address_id)
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.removeAddress(address_id)
 }

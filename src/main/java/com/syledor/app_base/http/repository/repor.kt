@@ -15,7 +15,7 @@ suspend fun repor(
 
     // The six strings are forwarded by position, so reordering parameters changes what
     // UserApi.repor receives.
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).repor(
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.repor(
         report_object,object_id,report_type,extra_desc,url,site
     )
 

@@ -8,5 +8,5 @@ import com.syledor.data_base.http.HttpService
 suspend fun requestAvatarToken(): Response<OssTokenBean> {
     // Suspends until UserApi answers; the cast throws ClassCastException if createApi returns
     // another type.
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).requestAvatarToken()
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.requestAvatarToken()
 }

@@ -7,5 +7,5 @@ import com.syledor.data_base.http.HttpService
 
 suspend fun requestIdCardToken():Response<OssTokenBean>{
     // Takes no parameters; the OssTokenBean response is returned without local checks.
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).requestIdCardToken()
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.requestIdCardToken()
 }

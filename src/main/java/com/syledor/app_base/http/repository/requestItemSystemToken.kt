@@ -7,5 +7,5 @@ import com.syledor.data_base.http.HttpService
 
 suspend fun requestItemSystemToken(): Response<OssTokenBean> {
     // The !! throws NullPointerException if createApi yields null, before any request is made.
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).requestItemSystemToken()
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.requestItemSystemToken()
 }

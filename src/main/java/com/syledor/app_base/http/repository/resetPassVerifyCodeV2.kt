@@ -6,5 +6,5 @@ import com.syledor.data_base.http.HttpService
 
 suspend fun resetPassVerifyCodeV2(key:String,value:String,code:String): Response<String> {
     // key, value and code pass through as given; the Response<String> is returned unchanged.
-    return (HttpService.getInstance().createApi(UserApi::class.java)!! as UserApi).resetPassVerifyCodeV2(key,value, code)
+    return HttpService.getInstance().createApi(UserApi::class.java)!!.resetPassVerifyCodeV2(key,value, code)
 }
