@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Five strings select the order-based auctionSettlement overload. Every parameter is a String, so
  * a reordered argument would compile and send the wrong value.
  */
-internal suspend fun auctionSettlementBlock4(formType: String, site_proxy_name: String?,website_product_id: String?,
+internal suspend fun auctionSettlementByOrderBlock(formType: String, site_proxy_name: String?,website_product_id: String?,
             order_id: String?,adjust_bid_price:String?):
         Response<AuctionSettlementBean> {
     return HttpService.getInstance().createApi(HomeApi::class.java)!!

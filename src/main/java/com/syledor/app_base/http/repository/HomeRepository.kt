@@ -716,7 +716,7 @@ class HomeRepository private constructor(): HomeApi {
     // 雅虎下单
     override suspend fun yahooPayment(productNo: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?, openId: String?, bankCode: String?, idNumber: String?, phoneNumber: String?, landExpress: String?, type: String?, bidAvgPrice: String?, deposit: Boolean?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
         // This is the 17-argument yahooPayment, where deposit is a Boolean?. The 16-argument form
-        // below has no deposit and runs yahooPaymentBlock4, so passing deposit decides which block
+        // below has no deposit and runs yahooPaymentPettyCashBlock, so passing deposit decides which block
         // runs. The order here puts bankCode, idNumber and phoneNumber before landExpress, unlike
         // payment.
         yahooPaymentBlock(productNo, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, bankCode, idNumber, phoneNumber, landExpress, type, bidAvgPrice, deposit, useBalance)
@@ -886,7 +886,7 @@ class HomeRepository private constructor(): HomeApi {
     ): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
         // auctionSettlement has two overloads. This four-argument form runs
         // auctionSettlementBlock, and adding useBalance as a fifth argument selects the form that
-        // runs auctionSettlementBlock4.
+        // runs auctionSettlementByOrderBlock.
         auctionSettlementBlock(id, userId, iosNotify, cartId)
     }
 
@@ -925,33 +925,33 @@ class HomeRepository private constructor(): HomeApi {
     ): Response<PaymentBean> = withContext(Dispatchers.IO) {
         // auctionPayment has three overloads that differ in parameter count. This 7-argument form
         // ends in bankCode and runs auctionPaymentBlock. The 6-argument form ends in payNum and
-        // runs auctionPaymentBlock4. The 5-argument form ends in useBalance and runs
-        // auctionPaymentBlock6. The arguments supplied decide which block is called.
+        // runs auctionPaymentByOrderBlock. The 5-argument form ends in useBalance and runs
+        // auctionPaymentByOrderNoAdjustBlock. The arguments supplied decide which block is called.
         auctionPaymentBlock(id, clinchType, cartId, openId, useBalance,payNum,bankCode)
     }
 
     /**
-     * This is the 6-argument form without bankCode, and it runs auctionPaymentBlock4.
+     * This is the 6-argument form without bankCode, and it runs auctionPaymentByOrderBlock.
      */
     override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?, payNum: String?): Response<PaymentBean> =
             withContext(Dispatchers.IO) {
-                auctionPaymentBlock4(id, clinchType, cartId, openId, useBalance, payNum)
+                auctionPaymentByOrderBlock(id, clinchType, cartId, openId, useBalance, payNum)
             }
 
     /**
-     * This is the 5-argument form with useBalance last, and it runs auctionSettlementBlock4.
+     * This is the 5-argument form with useBalance last, and it runs auctionSettlementByOrderBlock.
      */
     override suspend fun auctionSettlement(id: String, userId: String?, iosNotify: String?, cartId: String?, useBalance: String?): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
-        auctionSettlementBlock4(id, userId, iosNotify, cartId, useBalance)
+        auctionSettlementByOrderBlock(id, userId, iosNotify, cartId, useBalance)
     }
 
     /**
      * payment has three overloads that differ in parameter count. The 17-argument form runs
-     * paymentBlock, this 8-argument form runs paymentBlock4, and the 10-argument form, which adds
-     * openId and landExpress, runs paymentBlock6.
+     * paymentBlock, this 8-argument form runs paymentByRelevantIdBlock, and the 10-argument form, which adds
+     * openId and landExpress, runs paymentWithUnpaidPriceBlock.
      */
     override suspend fun payment(id: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        paymentBlock4(id, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds)
+        paymentByRelevantIdBlock(id, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds)
     }
 
     /**
@@ -960,30 +960,30 @@ class HomeRepository private constructor(): HomeApi {
      * 7-argument form.
      */
     override suspend fun settlement(id: String, redPackageIds: String?, cartIds: String?, rakumaNeedInspect: String?, select: Boolean?): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        settlementBlock4(id, redPackageIds, cartIds, rakumaNeedInspect, select)
+        settlementSimpleBlock(id, redPackageIds, cartIds, rakumaNeedInspect, select)
     }
 
     /**
-     * This is the 16-argument form without deposit, and it runs yahooPaymentBlock4. The remaining
+     * This is the 16-argument form without deposit, and it runs yahooPaymentPettyCashBlock. The remaining
      * order matches the 17-argument form.
      */
     override suspend fun yahooPayment(productNo: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?, openId: String?, bankCode: String?, idNumber: String?, phoneNumber: String?, landExpress: String?, type: String?, bidAvgPrice: String?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        yahooPaymentBlock4(productNo, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, bankCode, idNumber, phoneNumber, landExpress, type, bidAvgPrice, useBalance)
+        yahooPaymentPettyCashBlock(productNo, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, bankCode, idNumber, phoneNumber, landExpress, type, bidAvgPrice, useBalance)
     }
 
     /**
      * This is the 5-argument auctionPayment with no payNum or bankCode, and it runs
-     * auctionPaymentBlock6.
+     * auctionPaymentByOrderNoAdjustBlock.
      */
     override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        auctionPaymentBlock6(id, clinchType, cartId, openId, useBalance)
+        auctionPaymentByOrderNoAdjustBlock(id, clinchType, cartId, openId, useBalance)
     }
 
     /**
      * This is the 10-argument payment, ending in openId and landExpress, and it runs
-     * paymentBlock6.
+     * paymentWithUnpaidPriceBlock.
      */
     override suspend fun payment(id: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?, openId: String?, landExpress: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        paymentBlock6(id, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, landExpress)
+        paymentWithUnpaidPriceBlock(id, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, landExpress)
     }
 }

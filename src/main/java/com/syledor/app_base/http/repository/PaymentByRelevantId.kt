@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * @param couponSign 优惠券签名
  * @param nper 分期数
  */
-suspend fun paymentBlock4(
+suspend fun paymentByRelevantIdBlock(
     formType: String,
     payType: String?,
     settlementSign: String?,

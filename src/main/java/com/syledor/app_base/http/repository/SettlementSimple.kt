@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 结算
  */
-suspend fun HomeRepository.settlementBlock4(
+suspend fun HomeRepository.settlementSimpleBlock(
         formType: String,
         goodsInfo:String?,
         rapidPlaceOrderType: String?,

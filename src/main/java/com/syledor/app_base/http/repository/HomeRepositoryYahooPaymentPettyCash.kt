@@ -9,7 +9,7 @@ import com.syledor.data_base.http.HttpService
  * Differs from the other yahooPayment only at the end, with one String? pettyCash instead of
  * is_guarantee and guarantee_key. Sixteen positional arguments select this version.
  */
-suspend fun yahooPaymentBlock4(
+suspend fun yahooPaymentPettyCashBlock(
     formType: String,
     payType: String?,
     settlementSign: String?,
