@@ -243,7 +243,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.filterItem(websiteType, keyword, retainSite) }, success, onFail)
 
     fun getAllSite(onSuccess: (List<SiteDetailBean>) -> Unit) =
-        requestListData({ repository.getAllSite() }, HomeModelGetAllSite2(onSuccess))
+        requestListData({ repository.getAllSite() }, HomeModelAllSiteCallback(onSuccess))
 
     fun getBanner(onSuccess: (MutableList<BannerBean>) -> Unit) =
         requestListData({ repository.getBanner() }, onSuccess)

@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.SiteDetailBean
  * 各站点基本信息，结果为空时不回调
  * onSuccess([SiteDetailBean])
  */
-class HomeModelGetAllSite2(
+class HomeModelAllSiteCallback(
     private val onSuccess: (List<SiteDetailBean>) -> Unit
 ) : (List<SiteDetailBean>?) -> Unit {
     /**
