@@ -249,7 +249,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestListData({ repository.getBanner() }, onSuccess)
 
     fun getClientConfig(onSuccess: (List<ClientConfigBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestListData({ repository.getClientConfig() }, HomeModelGetClientConfig2(onSuccess), onFail)
+        requestListData({ repository.getClientConfig() }, HomeModelClientConfigCallback(onSuccess), onFail)
 
     fun getCollectionGoodsList(page: Int, perPage: Int, sort: Int, sites: String, onSuccess: (GoodCollectionBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.getCollectionGoodsList(page, perPage, sort, sites) }, onSuccess, onFail)

@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.ClientConfigBean
  * 获取基本全局配置，结果为空时不回调
  * onSuccess([ClientConfigBean])
  */
-class HomeModelGetClientConfig2(
+class HomeModelClientConfigCallback(
     private val onSuccess:(List<ClientConfigBean>)->Unit
 ):(List<ClientConfigBean>?)->Unit{
     /**
