@@ -264,7 +264,7 @@ class HomeModel : BaseMvvmViewModel() {
      * onSuccess gets the exchange rate, which is also kept in Constant.exchangeRate.
      */
     fun getCommonInfo(onSuccess: (Double) -> Unit) =
-        requestData({ repository.getCommonInfo() }, HomeModelGetCommonInfo2(onSuccess))
+        requestData({ repository.getCommonInfo() }, HomeModelExchangeRateCallback(onSuccess))
 
     fun getConfig(callback: (ConfigBean) -> Unit) =
         requestData({ repository.getConfig() }, callback)

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * 获取基础信息，汇率保留4位小数后保存并回调
  * onSuccess(汇率)
  */
-class HomeModelGetCommonInfo2(
+class HomeModelExchangeRateCallback(
     private val onSuccess: (Double) -> Unit
 ) : (CommonInfoBean?) -> Unit {
     override fun invoke(bean: CommonInfoBean?) {
