@@ -294,7 +294,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.getOriginShip(body.json()) }, onSuccess, onFail)
 
     fun getSearch2List(body: RequestBody, keyword: String?, onSuccess: (SearchContentBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.getSearch2List(body) }, HomeModelGetSearch2List2(keyword, onSuccess), onFail)
+        requestData({ repository.getSearch2List(body) }, HomeModelSearch2ListCallback(keyword, onSuccess), onFail)
 
     fun getSearchLink(searchCriteria: String, websiteType: String, onSuccess: (SearchContentBean) -> Unit) =
         requestData({ repository.getSearchLink(searchCriteria, websiteType) }, onSuccess)
