@@ -309,7 +309,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.getSearchList(site, platformId, byPrice, page.toLong(), searchCriteria) }, HomeModelSearchListCallback(keyword, success), error)
 
     fun getSearchRecommend(perPage: Long, page: Long, searchCriteria: String, keyword: String?, onSuccess: (SearchContentBean?) -> Unit) =
-        requestData({ repository.getSearchRecommend(perPage, page, searchCriteria) }, HomeModelGetSearchRecommend2(keyword, onSuccess))
+        requestData({ repository.getSearchRecommend(perPage, page, searchCriteria) }, HomeModelSearchRecommendCallback(keyword, onSuccess))
 
     fun getSignAward(activityId: String, rewardGear: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.getSignAward(activityId, rewardGear) }, onSuccess, onFail)

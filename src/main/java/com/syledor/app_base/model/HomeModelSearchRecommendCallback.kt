@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.SearchContentBean
  * 首页搜索推荐 keyword用于记录搜索词条
  * onSuccess([SearchContentBean])
  */
-class HomeModelGetSearchRecommend2(
+class HomeModelSearchRecommendCallback(
     private val keyword:String?,
     private val onSuccess:(SearchContentBean?)->Unit
 ):(SearchContentBean?)->Unit{
