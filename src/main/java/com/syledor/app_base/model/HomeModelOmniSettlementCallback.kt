@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.SettlementBean
  * Omni结算界面信息 relevantId——goodsId，quantity——amount
  * onSuccess([SettlementBean])
  */
-class HomeModelOmniSettlement2(
+class HomeModelOmniSettlementCallback(
     private val relevantId: String?,
     private val quantity: String?,
     private val onSuccess:(SettlementBean?)->Unit
