@@ -477,7 +477,7 @@ class HomeModel : BaseMvvmViewModel() {
      * specificationId is not sent; it is set on the returned bean together with rapidPlaceOrderType.
      */
     fun settlement(formType: String, goodsInfo: String?, itemIds: String?, specificationId: String?, rapidPlaceOrderType: String?, relevantId: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.settlement(formType, goodsInfo, itemIds, rapidPlaceOrderType, relevantId, originShipType, luxuryGoodsStatus) }, HomeModelSettlement4(specificationId, rapidPlaceOrderType, onSuccess), onFail)
+        requestData({ repository.settlement(formType, goodsInfo, itemIds, rapidPlaceOrderType, relevantId, originShipType, luxuryGoodsStatus) }, HomeModelSettlementCallback(specificationId, rapidPlaceOrderType, onSuccess), onFail)
 
     fun shareInfo(templateName: String, sourceId: String, success: (ShareInfoBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.shareInfo(templateName, sourceId) }, success, onFail)

@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.SettlementBean
  * 结算界面信息
  * onSuccess([SettlementBean])
  */
-class HomeModelSettlement4(
+class HomeModelSettlementCallback(
     private val specificationId: String?,
     private val rapidPlaceOrderType: String?,
     private val onSuccess:(SettlementBean?)->Unit
