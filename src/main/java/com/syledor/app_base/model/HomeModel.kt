@@ -519,7 +519,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.translation(body.json()) }, onSuccess, onFail)
 
     fun translationPermissions(onSuccess: (List<TranslationPermissionsBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestListData({ repository.translationPermissions() }, HomeModelTranslationPermissions2(onSuccess), onFail)
+        requestListData({ repository.translationPermissions() }, HomeModelTranslationPermissionsCallback(onSuccess), onFail)
 
     fun trending(onSuccess: (MutableList<TrendingBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestListData({ repository.trending() }, onSuccess, onFail)

@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.TranslationPermissionsBean
  * 翻译权限，结果为空时不回调
  * onSuccess([TranslationPermissionsBean])
  */
-class HomeModelTranslationPermissions2(
+class HomeModelTranslationPermissionsCallback(
     private val onSuccess:(List<TranslationPermissionsBean>)->Unit
 ):(List<TranslationPermissionsBean>?)->Unit{
     /**
