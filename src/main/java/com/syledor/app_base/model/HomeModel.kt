@@ -537,7 +537,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.workWeChatPopularizeConfig() }, onSuccess, onFail)
 
     fun yaHooAdjustBidYahooSettlement(formType: String, relevantId: String, unpaidPrice: String, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.yaHooAdjustBidYahooSettlement(formType, relevantId, unpaidPrice) }, HomeModelYaHooAdjustBidYahooSettlement2(relevantId, unpaidPrice, onSuccess), onFail)
+        requestData({ repository.yaHooAdjustBidYahooSettlement(formType, relevantId, unpaidPrice) }, HomeModelYaHooAdjustBidSettlementCallback(relevantId, unpaidPrice, onSuccess), onFail)
 
     fun yaHooSettlement(formType: String, goodsId: String, expressQuality: String, priceType: String?, offerPriceTimeType: String?, offerPriceType: String?, userAuctionPrice: String?, remarks: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, pettyCash: String?, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.yaHooSettlement(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash) }, HomeModelYaHooSettlement2(expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, onSuccess), onFail)

@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.SettlementBean
  * Yahoo调价结算界面信息
  * onSuccess([SettlementBean])
  */
-class HomeModelYaHooAdjustBidYahooSettlement2(
+class HomeModelYaHooAdjustBidSettlementCallback(
     private val relevantId: String?,
     private val unpaidPrice: String?,
     private val onSuccess: (SettlementBean?) -> Unit
