@@ -540,7 +540,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.yaHooAdjustBidYahooSettlement(formType, relevantId, unpaidPrice) }, HomeModelYaHooAdjustBidSettlementCallback(relevantId, unpaidPrice, onSuccess), onFail)
 
     fun yaHooSettlement(formType: String, goodsId: String, expressQuality: String, priceType: String?, offerPriceTimeType: String?, offerPriceType: String?, userAuctionPrice: String?, remarks: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, pettyCash: String?, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.yaHooSettlement(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash) }, HomeModelYaHooSettlement2(expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, onSuccess), onFail)
+        requestData({ repository.yaHooSettlement(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash) }, HomeModelYaHooSettlementCallback(expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, onSuccess), onFail)
 
     fun yaHooUnpaidYahooSettlement(formType: String, relevantId: String, onSuccess: (SettlementBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.yaHooUnpaidYahooSettlement(formType, relevantId) }, onSuccess, onFail)

@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.home.SettlementBean
  * YaHoo结算界面信息
  * onSuccess([SettlementBean])
  */
-class HomeModelYaHooSettlement2(
+class HomeModelYaHooSettlementCallback(
     private val expressQuality: String?,
     private val priceType: String?,
     private val offerPriceTimeType: String?,
