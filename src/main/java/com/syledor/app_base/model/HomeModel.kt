@@ -108,13 +108,13 @@ class HomeModel : BaseMvvmViewModel() {
     private fun String.json(): RequestBody = toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
     fun addCart(productId: String?, siteName: String?, productLink: String?, sellerInfo: Map<String, Any?>?, surugayaCustomize: Map<String, Any?>?, sourcePage: String?, onSuccess: () -> Unit) =
-        requestData({ homeModelAddCart1(productId, siteName, productLink, sellerInfo, surugayaCustomize, sourcePage) }, onSuccess)
+        requestData({ addCartWithSurugayaCustomize(productId, siteName, productLink, sellerInfo, surugayaCustomize, sourcePage) }, onSuccess)
 
     fun addCart(productId: String?, siteName: String?, productLink: String?, sellerInfo: Map<String, Any?>?, amazonOfferSign: String?, sourcePage: String?, onSuccess: () -> Unit) =
-        requestData({ homeModelAddCart2(productId, siteName, productLink, sellerInfo, amazonOfferSign, sourcePage) }, onSuccess)
+        requestData({ addCartWithAmazonOfferSign(productId, siteName, productLink, sellerInfo, amazonOfferSign, sourcePage) }, onSuccess)
 
     fun addCart(productId: String?, siteName: String?, productLink: String?, sellerInfo: Map<String, Any?>?, sourcePage: String?, onSuccess: () -> Unit) =
-        requestData({ homeModelAddCart3(productId, siteName, productLink, sellerInfo, sourcePage) }, onSuccess)
+        requestData({ addCartWithoutExtra(productId, siteName, productLink, sellerInfo, sourcePage) }, onSuccess)
 
     fun addCollection(goodsId: String, siteName: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.addCollection(goodsId, siteName) }, onSuccess, onFail)

@@ -12,15 +12,15 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * [siteName]产品来源
  * [productLink]产品链接
  * [sellerInfo]卖家信息
- * [surugayaCustomize]Surugaya站商品附加信息
+ * [amazonOfferSign]Amazon商品报价标识
  * [sourcePage]来源页面
  */
-suspend fun HomeModel.homeModelAddCart1(
+suspend fun HomeModel.addCartWithAmazonOfferSign(
     productId:String?,
     siteName:String?,
     productLink:String?,
     sellerInfo:Map<String, Any?>?,
-    surugayaCustomize:Map<String, Any?>?,
+    amazonOfferSign:String?,
     sourcePage:String?
 ): ResponseBean {
     // Null arguments are dropped from the JSON, since the default Gson omits map entries with null
@@ -30,10 +30,10 @@ suspend fun HomeModel.homeModelAddCart1(
     params["site_name"] = siteName
     params["product_link"] = productLink
     params["seller_info"] = sellerInfo
-    params["surugaya_customize"] = surugayaCustomize
+    // This key is written as "amazonOfferSign", not in the snake_case of the other keys.
+    params["amazonOfferSign"] = amazonOfferSign
     params["source_page"] = sourcePage
 
-    // Seller info and Surugaya info nest as JSON objects, e.g. {"seller_info":{"k":"v"}}.
     val json = Gson().toJson(params)
 
     // Sent as a UTF-8 JSON body, not form fields.

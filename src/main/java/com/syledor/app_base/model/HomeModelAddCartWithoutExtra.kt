@@ -8,35 +8,25 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * 加入购物车
- * [productId]产品ID
- * [siteName]产品来源
- * [productLink]产品链接
- * [sellerInfo]卖家信息
- * [amazonOfferSign]Amazon商品报价标识
- * [sourcePage]来源页面
  */
-suspend fun HomeModel.homeModelAddCart2(
-    productId:String?,
-    siteName:String?,
-    productLink:String?,
-    sellerInfo:Map<String, Any?>?,
-    amazonOfferSign:String?,
-    sourcePage:String?
+suspend fun HomeModel.addCartWithoutExtra(
+     productId:String?,
+     siteName:String?,
+     productLink:String?,
+     sellerInfo:Map<String, Any?>?,
+     sourcePage:String?
 ): ResponseBean {
-    // Null arguments are dropped from the JSON, since the default Gson omits map entries with null
-    // values.
+    // Null arguments are dropped from the JSON body, since the default Gson omits null map values.
     val params = HashMap<String, Any?>()
     params["product_id"] = productId
     params["site_name"] = siteName
     params["product_link"] = productLink
     params["seller_info"] = sellerInfo
-    // This key is written as "amazonOfferSign", not in the snake_case of the other keys.
-    params["amazonOfferSign"] = amazonOfferSign
     params["source_page"] = sourcePage
 
+    // Seller info nests as a JSON object, e.g. {"seller_info":{"k":"v"}}.
     val json = Gson().toJson(params)
 
-    // Sent as a UTF-8 JSON body, not form fields.
     val body: RequestBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     return repository.addCart(body)
 }
