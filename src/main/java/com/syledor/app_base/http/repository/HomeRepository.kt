@@ -137,26 +137,26 @@ class HomeRepository private constructor(): HomeApi {
 
     // 获取精选合作网站
     override suspend fun businessSiteBanner(
-        id: String
-    ): Response<CooperationSiteBean> = withContext(Dispatchers.IO){businessSiteBannerBlock(id)}
+        siteId: String
+    ): Response<CooperationSiteBean> = withContext(Dispatchers.IO){businessSiteBannerBlock(siteId)}
 
     override suspend fun businessProductBanner(): Response<CooperationSiteBean> = withContext(Dispatchers.IO){
             businessProductBannerBlock()}
 
     // 获取精选合作产品站点tablist
-    override suspend fun businesskeyWord(id: String): ListResponse<CooperationSiteTabBean> = withContext(Dispatchers.IO){
-            businesskeyWordBlock(id)}
+    override suspend fun businesskeyWord(siteId: String): ListResponse<CooperationSiteTabBean> = withContext(Dispatchers.IO){
+            businesskeyWordBlock(siteId)}
 
     override suspend fun testEmpower(): Response<AliPayBean> = withContext(Dispatchers.IO) { testEmpowerBlock() }
 
     //分类
-    override suspend fun category(id: String): ListResponse<CategoryBean> = withContext(Dispatchers.IO) { categoryBlock(id) }
+    override suspend fun category(site: String): ListResponse<CategoryBean> = withContext(Dispatchers.IO) { categoryBlock(site) }
     //微件列表
     override suspend fun getWidget(): ListResponse<WidgetBean> = withContext(Dispatchers.IO) { getWidgetBlock() }
     //首页
     override suspend fun index(): ListResponse<SiteBean> = withContext(Dispatchers.IO) { indexBlock() }
     //轮播图
-    override suspend fun slideShow(id: String): ListResponse<BannerBean> = withContext(Dispatchers.IO) { slideShowBlock(id) }
+    override suspend fun slideShow(site: String): ListResponse<BannerBean> = withContext(Dispatchers.IO) { slideShowBlock(site) }
 
     //选项卡微件
     override suspend fun getTab(): ListResponse<TabBean> = withContext(Dispatchers.IO) { getTabBlock() }
@@ -171,7 +171,7 @@ class HomeRepository private constructor(): HomeApi {
     override suspend fun getAllSite(): ListResponse<SiteDetailBean> = withContext(Dispatchers.IO) { getAllSiteBlock() }
 
     //获取主题
-    override suspend fun getTopic(id: String): Response<ListDataResponse<HomeRecommendInfoBean>> = withContext(Dispatchers.IO) { getTopicBlock(id) }
+    override suspend fun getTopic(page: String): Response<ListDataResponse<HomeRecommendInfoBean>> = withContext(Dispatchers.IO) { getTopicBlock(page) }
 
     //获取首页聚合分类
     override suspend fun getSiteNodes(): ListResponse<SiteNodesBean> = withContext(Dispatchers.IO) { getSiteNodesBlock() }
@@ -183,53 +183,53 @@ class HomeRepository private constructor(): HomeApi {
     override suspend fun getClientConfig(): ListResponse<ClientConfigBean> = withContext(Dispatchers.IO) { getClientConfigBlock() }
 
     /**
-     * Paging here takes offset and pageSize as Long. getCollectionGoodsList takes a page number
-     * and pageSize as Int, so values from one list style cannot be passed to the other without
+     * Paging here takes the limit as Long. getCollectionGoodsList takes a page number
+     * and perPage as Int, so values from one list style cannot be passed to the other without
      * converting.
      */
-    override suspend fun getGoods(id: Int, offset: Long, pageSize: Long): ListResponse<GoodBean> = withContext(Dispatchers.IO) { getGoodsBlock(id, offset, pageSize) }
+    override suspend fun getGoods(page: Int, limit: Long, tabId: Long): ListResponse<GoodBean> = withContext(Dispatchers.IO) { getGoodsBlock(page, limit, tabId) }
 
     override suspend fun getHomeRecommend(): Response<HomeRecommendBean> = withContext(Dispatchers.IO) { getHomeRecommendBlock() }
 
     override suspend fun getHomeBackground(): Response<HomeBackgroundBean> = withContext(Dispatchers.IO) { getHomeBackgroundBlock() }
 
     //添加收藏夹
-    override suspend fun addCollection(id: String, url: String): ResponseBean = withContext(Dispatchers.IO) { addCollectionBlock(id, url) }
+    override suspend fun addCollection(goodsId: String, siteName: String): ResponseBean = withContext(Dispatchers.IO) { addCollectionBlock(goodsId, siteName) }
 
     //获取全部收藏
-    override suspend fun getCollectionGoodsList(page: Int, pageSize: Int, sort: Int, kw: String): Response<GoodCollectionBean> = withContext(Dispatchers.IO) { getCollectionGoodsListBlock(page, pageSize, sort, kw) }
+    override suspend fun getCollectionGoodsList(page: Int, perPage: Int, sort: Int, sites: String): Response<GoodCollectionBean> = withContext(Dispatchers.IO) { getCollectionGoodsListBlock(page, perPage, sort, sites) }
     /**
      * sort is a String here but an Int in getCollectionGoodsList, so the two collection lists
      * cannot share one sort value without conversion.
      */
-    override suspend fun getCollectionYahooGoodsList(page: Int, pageSize: Int, sort: String, kw: String): Response<ListDataResponse<YahooGoodCollectionBean>> = withContext(Dispatchers.IO) { getCollectionYahooGoodsListBlock(page, pageSize, sort, kw) }
+    override suspend fun getCollectionYahooGoodsList(page: Int, perPage: Int, sort: String, status: String): Response<ListDataResponse<YahooGoodCollectionBean>> = withContext(Dispatchers.IO) { getCollectionYahooGoodsListBlock(page, perPage, sort, status) }
     /**
-     * Both type and ids may be null, and null is forwarded as is.
+     * Both isSpecial and siteIds may be null, and null is forwarded as is.
      */
-    override suspend fun getCollectionMerchantList(type: Int?, ids: ArrayList<Int>?): ListResponse<CollectionMerchantBean> = withContext(Dispatchers.IO) { getCollectionMerchantListBlock(type, ids) }
+    override suspend fun getCollectionMerchantList(isSpecial: Int?, siteIds: ArrayList<Int>?): ListResponse<CollectionMerchantBean> = withContext(Dispatchers.IO) { getCollectionMerchantListBlock(isSpecial, siteIds) }
     override suspend fun cancelCollectionMerchant(id: Int): ResponseBean = withContext(Dispatchers.IO) { cancelCollectionMerchantBlock(id) }
     override suspend fun clearInvalid(): ResponseBean = withContext(Dispatchers.IO) { HomeRepositoryClearInvalid()() }
 
     //移除收藏夹商品
-    override suspend fun removeGoodsCollection(id: String): ResponseBean = withContext(Dispatchers.IO) { removeGoodsCollectionBlock(id) }
-    override suspend fun removeByGoodsIdCollection(id: String, idType: String): ResponseBean = withContext(Dispatchers.IO) { removeByGoodsIdCollectionBlock(id, idType) }
-    override suspend fun removeYahooIdCollection(yahooId: String): ResponseBean = withContext(Dispatchers.IO) { removeYahooIdCollectionBlock(yahooId) }
+    override suspend fun removeGoodsCollection(ids: String): ResponseBean = withContext(Dispatchers.IO) { removeGoodsCollectionBlock(ids) }
+    override suspend fun removeByGoodsIdCollection(goodsId: String, siteName: String): ResponseBean = withContext(Dispatchers.IO) { removeByGoodsIdCollectionBlock(goodsId, siteName) }
+    override suspend fun removeYahooIdCollection(ids: String): ResponseBean = withContext(Dispatchers.IO) { removeYahooIdCollectionBlock(ids) }
 
     //获取收藏夹状态
-    override suspend fun getFavoritesState(url: String, idType: String): Response<GoodCollectionStateBean> = withContext(Dispatchers.IO) { getFavoritesStateBlock(url, idType) }
+    override suspend fun getFavoritesState(goodsId: String, siteName: String): Response<GoodCollectionStateBean> = withContext(Dispatchers.IO) { getFavoritesStateBlock(goodsId, siteName) }
 
     //商品详情
-    override suspend fun detail(id: String, url: String, idType: String): Response<GoodsDetailsBean> = withContext(Dispatchers.IO) { HomeRepositoryDetail(id, url, idType)() }
+    override suspend fun detail(goodsId: String, site: String, locale: String): Response<GoodsDetailsBean> = withContext(Dispatchers.IO) { HomeRepositoryDetail(goodsId, site, locale)() }
 
     //确认下单，获取代购费和运费信息
-    override suspend fun makeOrderSafe(requestBody: RequestBody): Response<MakeOrderSafeBean> = withContext(Dispatchers.IO) { makeOrderSafeBlock(requestBody) }
+    override suspend fun makeOrderSafe(body: RequestBody): Response<MakeOrderSafeBean> = withContext(Dispatchers.IO) { makeOrderSafeBlock(body) }
 
-    override suspend fun jumpPage(id: String, idType: String): Response<GoodJumpPageBean> = withContext(Dispatchers.IO) { jumpPageBlock(id, idType) }
+    override suspend fun jumpPage(productId: String, site: String): Response<GoodJumpPageBean> = withContext(Dispatchers.IO) { jumpPageBlock(productId, site) }
     //更新一条商品信息
-    override suspend fun update(itemId: String, userId: String): ResponseBean = withContext(Dispatchers.IO) { updateBlock(itemId, userId) }
+    override suspend fun update(id: String, isSpecial: String): ResponseBean = withContext(Dispatchers.IO) { updateBlock(id, isSpecial) }
 
     //历史浏览
-    override suspend fun historyList(pageNum: Int, pageSize: Int, keyWords: String): Response<FootprintBean> = withContext(Dispatchers.IO) { historyListBlock(pageNum, pageSize, keyWords) }
+    override suspend fun historyList(page: Int, perPage: Int, orderBy: String): Response<FootprintBean> = withContext(Dispatchers.IO) { historyListBlock(page, perPage, orderBy) }
     /**
      * ids is an ArrayList<Number>, so Int and Long ids can sit in the same list.
      */
@@ -242,125 +242,124 @@ class HomeRepository private constructor(): HomeApi {
     //订单
     //订单支付费用计算
     override suspend fun settlement(
-        id: String,
-        cartId: String?,
-        rakumaNeedInspect: String?,
-        yahooRequestConfirmation: String?,
-        couponIds: String?,
-        expressId: String?,
-        landExpress: Boolean?,
+        formType: String,
+        goodsInfo: String?,
+        itemIds: String?,
+        rapidPlaceOrderType: String?,
+        relevantId: String?,
+        originShipType: String?,
+        luxuryGoodsStatus: Boolean?,
     ): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        // Arguments go by position in the order declared above. cartId through expressId are all
-        // String?, so swapping two of them would still compile. landExpress is a Boolean? here,
-        // while the payment calls take it as a String?.
+        // Arguments go by position in the order declared above. goodsInfo through originShipType are all
+        // String?, so swapping two of them would still compile. luxuryGoodsStatus is a Boolean? here.
         settlementBlock(
-            id,
-            cartId,
-            rakumaNeedInspect,
-            yahooRequestConfirmation,
-            couponIds,
-            expressId,
-            landExpress
+            formType,
+            goodsInfo,
+            itemIds,
+            rapidPlaceOrderType,
+            relevantId,
+            originShipType,
+            luxuryGoodsStatus
         )
     }
 
     //支付
     override suspend fun payment(
-        id: String,
-        expressId: String?,
-        points: String?,
-        redPackageIds: String?,
-        setmealIds: String?,
-        paymentChannel: String?,
-        scenario: String?,
-        couponIds: String?,
-        openId: String?,
-        landExpress: String?,
-        bankCode: String?,
-        idNumber: String?,
-        phoneNumber: String?,
-        type: String?,
-        bidAvgPrice: String?,
-        deposit: String?,
-        useBalance: String?,
+        formType: String,
+        goodsId: String?,
+        amount: String?,
+        site: String?,
+        itemIds: String?,
+        payType: String?,
+        settlementSign: String?,
+        couponId: String?,
+        couponSign: String?,
+        nper: String?,
+        specificationId: String?,
+        rapidPlaceOrderType: String?,
+        originShipType: String?,
+        sourcePage: String?,
+        amazonOfferSign: String?,
+        itemServiceBeforePhotograph: String?,
+        guarantee: String?,
     ): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        // Seventeen arguments are passed by position, and all but id are String?. Their order must
+        // Seventeen arguments are passed by position, and all but formType are String?. Their order must
         // match the order paymentBlock declares, because a swap between two of them still
-        // compiles. deposit and useBalance come last.
+        // compiles. itemServiceBeforePhotograph and guarantee come last.
         paymentBlock(
-            id,
-            expressId,
-            points,
-            redPackageIds,
-            setmealIds,
-            paymentChannel,
-            scenario,
-            couponIds,
-            openId,
-            landExpress,
-            bankCode,
-            idNumber,
-            phoneNumber,
-            type,
-            bidAvgPrice,
-            deposit,useBalance
+            formType,
+            goodsId,
+            amount,
+            site,
+            itemIds,
+            payType,
+            settlementSign,
+            couponId,
+            couponSign,
+            nper,
+            specificationId,
+            rapidPlaceOrderType,
+            originShipType,
+            sourcePage,
+            amazonOfferSign,
+            itemServiceBeforePhotograph,guarantee
         )
     }
 
     /**
-     * orderNo is required, while type may be null and is forwarded as null.
+     * tradeNo is required, while formType may be null and is forwarded as null.
      */
-    override suspend fun queryPayment(orderNo: String, type: String?): Response<PaymentQueryBean> =
+    override suspend fun queryPayment(tradeNo: String, formType: String?): Response<PaymentQueryBean> =
         withContext(Dispatchers.IO) {
-            queryPaymentBlock(orderNo, type)
+            queryPaymentBlock(tradeNo, formType)
         }
 
     //创建网站订单
     override suspend fun omniSettlement(
-        productNo: String,
-        surplusPoints: String?,
-        rakumaNeedInspect: String?,
+        formType: String,
+        goodsId: String?,
+        amount: String?,
     ): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        // surplusPoints and rakumaNeedInspect may be null, and only productNo is required.
-        omniSettlementBlock(productNo, surplusPoints, rakumaNeedInspect)
+        // goodsId and amount may be null, and only formType is required.
+        omniSettlementBlock(formType, goodsId, amount)
     }
 
     //合并支付
     override suspend fun omniPayment(
-        id: String,
-        expressId: String?,
-        points: String?,
-        paymentChannel: String?,
-        landExpress: String?,
-        couponIds: String?,
-        bankCode: String?,
-        idNumber: String?,
-        phoneNumber: String?,
-        openId: String?,
+        formType: String,
+        payType: String?,
+        settlementSign: String?,
+        goodsId: String?,
+        amount: String?,
+        couponId: String?,
+        couponSign: String?,
+        nper: String?,
+        usetRemarkText: String?,
+        sourcePage: String?,
     ): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        // Here landExpress comes before couponIds and openId is last, unlike payment. Each call
+        // Here goodsId and amount come after settlementSign, unlike payment. Each call
         // keeps the order of its own block.
         omniPaymentBlock(
-            id,
-            expressId,
-            points,
-            paymentChannel,
-            landExpress,
-            couponIds,
-            bankCode,
-            idNumber,
-            phoneNumber,
-            openId
+            formType,
+            payType,
+            settlementSign,
+            goodsId,
+            amount,
+            couponId,
+            couponSign,
+            nper,
+            usetRemarkText,
+            sourcePage
         )
     }
 
     //品类筛选项
     override suspend fun filterItem(
-        kw: String,
-        site: String,
-        platform: String,
+        websiteType: String,
+        keyword: String,
+        retainSite: String,
     ): Response<FilterBean> = withContext(Dispatchers.IO) {
-        filterItemBlock(kw, site, platform)
+        filterItemBlock(websiteType, keyword, retainSite)
     }
 
     override suspend fun categoryPlatformFilter(): Response<CategoryPlatformFilterBean> =
@@ -373,44 +372,44 @@ class HomeRepository private constructor(): HomeApi {
         withContext(Dispatchers.IO) { websiteTypeFilterBlock() }
 
     //搜索联想词
-    override suspend fun getSearchLink(platform: String, keywords: String): Response<SearchContentBean> =
+    override suspend fun getSearchLink(searchCriteria: String, websiteType: String): Response<SearchContentBean> =
         withContext(Dispatchers.IO) {
-            getSearchLinkBlock(platform, keywords)
+            getSearchLinkBlock(searchCriteria, websiteType)
         }
 
     //搜索推荐词
     override suspend fun getSearchRecommend(
-        offset: Long,
-        pageSize: Long,
-        platform: String,
+        perPage: Long,
+        page: Long,
+        searchCriteria: String,
     ): Response<SearchContentBean> = withContext(Dispatchers.IO) {
-        getSearchRecommendBlock(offset, pageSize, platform)
+        getSearchRecommendBlock(perPage, page, searchCriteria)
     }
 
     /**
-     * offset and pageSize arrive as String here, unlike the Long values that getSearchRecommend
+     * page and perPage arrive as String here, unlike the Long values that getSearchRecommend
      * and getSearchList take.
      */
     override suspend fun recommend(
-        platform: String,
-        keyword: String,
-        offset: String,
-        pageSize: String,
-        sortType: String,
+        site: String,
+        categoryId: String,
+        relevantId: String,
+        page: String,
+        perPage: String,
     ): Response<SearchContentBean> = withContext(Dispatchers.IO) {
-        recommendBlock(platform, keyword, offset, pageSize, sortType)
+        recommendBlock(site, categoryId, relevantId, page, perPage)
     }
 
     //tab翻译
-    override suspend fun translate(text: RequestBody): Response<TranslateBeam> =
+    override suspend fun translate(body: RequestBody): Response<TranslateBeam> =
         withContext(Dispatchers.IO){
-            translateBlock(text)
+            translateBlock(body)
         }
 
     //语言翻译
-    override suspend fun translation(text: RequestBody): Response<TranslateBeam> =
+    override suspend fun translation(body: RequestBody): Response<TranslateBeam> =
         withContext(Dispatchers.IO){
-            translationBlock(text)
+            translationBlock(body)
         }
 
     //获取语言翻译语种和权限信息
@@ -419,34 +418,34 @@ class HomeRepository private constructor(): HomeApi {
 
     //获取搜索列表
     override suspend fun getSearchList(
-        keyword: String,
-        sortType: String,
-        offset: Long,
-        pageSize: Long,
-        kw: String,
+        itemType: String,
+        pageType: String,
+        limit: Long,
+        page: Long,
+        searchCriteria: String,
     ): Response<SearchContentBean> = withContext(Dispatchers.IO) {
-        getSearchListBlock(keyword, sortType, offset, pageSize, kw)
+        getSearchListBlock(itemType, pageType, limit, page, searchCriteria)
     }
 
     //获取搜索列表
     override suspend fun search(
+        site: String,
+        limit: Long,
+        page: Int,
+        category: String,
         keyword: String,
-        offset: Long,
-        pageSize: Int,
-        sortType: String,
-        kw: String,
     ): Response<SearchContentBean> = withContext(Dispatchers.IO) {
-        // search takes pageSize as an Int and puts sortType after it. getSearchList takes pageSize
-        // as a Long and puts sortType second. keyword, sortType and kw are all String, so moving a
+        // search takes page as an Int. getSearchList takes page
+        // as a Long. site, category and keyword are all String, so moving a
         // call between the two needs care over the order.
-        searchBlock(keyword, offset, pageSize, sortType, kw)
+        searchBlock(site, limit, page, category, keyword)
     }
 
     //二轮搜索列表
-    override suspend fun getSearch2List(requestBody: RequestBody): Response<SearchContentBean> =
+    override suspend fun getSearch2List(body: RequestBody): Response<SearchContentBean> =
         withContext(Dispatchers.IO) {
             // The caller builds the request body, and it is passed through as given.
-            getSearch2ListBlock(requestBody)
+            getSearch2ListBlock(body)
         }
 
     //搜索初始化
@@ -456,43 +455,43 @@ class HomeRepository private constructor(): HomeApi {
 
     //发现页-获取所有接入的IP(分页、热门IP全部、搜索)
     override suspend fun seriesAllInIP(
-        pageNumber: String,
-        pageSize: String,
-        hot: String,
-        name: String,
-        sort: String,
+        ipId: String,
+        categoryPlatformProductId: String,
+        orderBy: String,
+        page: String,
+        perPage: String,
     ): Response<ListDataResponse<SeriesIPInfoBean>> = withContext(Dispatchers.IO) {
-        seriesAllInIPBlock(pageNumber, pageSize, hot, name, sort)
+        seriesAllInIPBlock(ipId, categoryPlatformProductId, orderBy, page, perPage)
     }
 
     //发现页-获取某个系列信息
-    override suspend fun seriesDetail(id: String): Response<SeriesDetailBean> = withContext(Dispatchers.IO) {
-        seriesDetailBlock(id)
+    override suspend fun seriesDetail(seriesId: String): Response<SeriesDetailBean> = withContext(Dispatchers.IO) {
+        seriesDetailBlock(seriesId)
     }
 
     //发现页-系列的点赞、取消点赞
-    override suspend fun seriesLikeAddOrCancel(id: String): Response<SeriesDetailBean> = withContext(Dispatchers.IO) {
-        seriesLikeAddOrCancelBlock(id)
+    override suspend fun seriesLikeAddOrCancel(seriesId: String): Response<SeriesDetailBean> = withContext(Dispatchers.IO) {
+        seriesLikeAddOrCancelBlock(seriesId)
     }
 
     //发现页-系列下的所有图评
-    override suspend fun reviewsInSeries(id: String): ListResponse<ReviewsInSeriesBean> = withContext(Dispatchers.IO) {
-        reviewsInSeriesBlock(id)
+    override suspend fun reviewsInSeries(seriesId: String): ListResponse<ReviewsInSeriesBean> = withContext(Dispatchers.IO) {
+        reviewsInSeriesBlock(seriesId)
     }
 
     //发现页-IP下所有的角色
     override suspend fun rolesAllInIP(
-        id: String,
-        sort: String,
-        pageNumber: String,
-        pageSize: String,
+        ipId: String,
+        orderBy: String,
+        page: String,
+        perPage: String,
     ): Response<ListDataResponse<RolesIPInfoBean>> = withContext(Dispatchers.IO) {
-        rolesAllInIPBlock(id, sort, pageNumber, pageSize)
+        rolesAllInIPBlock(ipId, orderBy, page, perPage)
     }
 
     //动漫信息栏位置
-    override suspend fun getIPInfo(id: String): Response<IPInfoBean> = withContext(Dispatchers.IO) {
-        getIPInfoBlock(id)
+    override suspend fun getIPInfo(searchKeyword: String): Response<IPInfoBean> = withContext(Dispatchers.IO) {
+        getIPInfoBlock(searchKeyword)
     }
 
     //图评区分类标签列表
@@ -501,44 +500,44 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     //图评点赞添加或取消
-    override suspend fun reviewLikeAddOrCancel(id: String): Response<ReviewsInSeriesBean> = withContext(Dispatchers.IO) {
-        reviewLikeAddOrCancelBlock(id)
+    override suspend fun reviewLikeAddOrCancel(reviewId: String): Response<ReviewsInSeriesBean> = withContext(Dispatchers.IO) {
+        reviewLikeAddOrCancelBlock(reviewId)
     }
 
     //根据分类标签查询动漫IP下图评区
     override suspend fun reviewsInCategoryTag(
-        pageNumber: String,
-        pageSize: String,
-        labelId: String,
+        tagId: String,
+        page: String,
+        perPage: String,
     ): Response<ListDataResponse<ReviewsInSeriesBean>> = withContext(Dispatchers.IO) {
-        reviewsInCategoryTagBlock(pageNumber, pageSize, labelId)
+        reviewsInCategoryTagBlock(tagId, page, perPage)
     }
 
     //所有系列收藏
-    override suspend fun seriesCollectList(page: String, pageSize: String): Response<ListDataResponse<SeriesCollectBean>> =
+    override suspend fun seriesCollectList(page: String, perPage: String): Response<ListDataResponse<SeriesCollectBean>> =
         withContext(Dispatchers.IO) {
-            seriesCollectListBlock(page, pageSize)
+            seriesCollectListBlock(page, perPage)
         }
 
     //收藏系列
-    override suspend fun seriesCollectStore(collectionId: String): ResponseBean = withContext(Dispatchers.IO) {
-        seriesCollectStoreBlock(collectionId)
+    override suspend fun seriesCollectStore(seriesId: String): ResponseBean = withContext(Dispatchers.IO) {
+        seriesCollectStoreBlock(seriesId)
     }
 
     /**
      * The cart payload is a caller-built RequestBody rather than separate fields.
      */
-    override suspend fun addCart(requestBody: RequestBody): ResponseBean = withContext(Dispatchers.IO) {
-        addCartBlock(requestBody)
+    override suspend fun addCart(body: RequestBody): ResponseBean = withContext(Dispatchers.IO) {
+        addCartBlock(body)
     }
 
     //取消系列收藏
-    override suspend fun seriesCollectDestroy(collectionId: String): ResponseBean = withContext(Dispatchers.IO) {
-        seriesCollectDestroyBlock(collectionId)
+    override suspend fun seriesCollectDestroy(seriesId: String): ResponseBean = withContext(Dispatchers.IO) {
+        seriesCollectDestroyBlock(seriesId)
     }
 
-    override suspend fun rakumaSellerDetails(id: String): Response<RakumaSellerDetailBean> = withContext(Dispatchers.IO) {
-        rakumaSellerDetailsBlock(id)
+    override suspend fun rakumaSellerDetails(sellerId: String): Response<RakumaSellerDetailBean> = withContext(Dispatchers.IO) {
+        rakumaSellerDetailsBlock(sellerId)
     }
 
     override suspend fun getCommonInfo(): Response<CommonInfoBean> = withContext(Dispatchers.IO) {
@@ -548,8 +547,8 @@ class HomeRepository private constructor(): HomeApi {
     /**
      * The result payload is a plain String, not a bean.
      */
-    override suspend fun getInStockAging(isEng: String): Response<String> = withContext(Dispatchers.IO) {
-        getInStockAgingBlock(isEng)
+    override suspend fun getInStockAging(departure: String): Response<String> = withContext(Dispatchers.IO) {
+        getInStockAgingBlock(departure)
     }
 
     //金刚位聚合
@@ -567,12 +566,12 @@ class HomeRepository private constructor(): HomeApi {
         getFoundLeaderboardGoodsBlock()
     }
 
-    override suspend fun getAnimateIP(id: String): Response<AnimateIPBean> = withContext(Dispatchers.IO) {
-        getAnimateIPBlock(id)
+    override suspend fun getAnimateIP(searchKeyword: String): Response<AnimateIPBean> = withContext(Dispatchers.IO) {
+        getAnimateIPBlock(searchKeyword)
     }
 
-    override suspend fun animateIPSearch(keyword: String): Response<AnimateIPBean> = withContext(Dispatchers.IO) {
-        animateIPSearchBlock(keyword)
+    override suspend fun animateIPSearch(ipId: String): Response<AnimateIPBean> = withContext(Dispatchers.IO) {
+        animateIPSearchBlock(ipId)
     }
 
     override suspend fun localExpressGuarantee(): Response<ItemServiceBeforePhotographBean> = withContext(Dispatchers.IO) {
@@ -589,28 +588,28 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     // 获取动漫主场收藏夹商品
-    override suspend fun animeZoneGoods(id: String, uid: String, pageNum: String): Response<ListDataResponse<FavoriteGoodsBean>> = withContext(Dispatchers.IO) {
-        animeZoneGoodsBlock(id, uid, pageNum)
+    override suspend fun animeZoneGoods(type: String, page: String, perPage: String): Response<ListDataResponse<FavoriteGoodsBean>> = withContext(Dispatchers.IO) {
+        animeZoneGoodsBlock(type, page, perPage)
     }
 
     // 获取动漫主场IP收藏夹
-    override suspend fun animeZoneIP(id: String): Response<ListDataResponse<FavoriteIPBean>> = withContext(Dispatchers.IO) {
-        animeZoneIPBlock(id)
+    override suspend fun animeZoneIP(type: String): Response<ListDataResponse<FavoriteIPBean>> = withContext(Dispatchers.IO) {
+        animeZoneIPBlock(type)
     }
 
     // 获取动漫主场收藏夹banner
-    override suspend fun animeZoneBanner(id: String): Response<ListDataResponse<FavoriteBannerBean>> = withContext(Dispatchers.IO) {
-        animeZoneBannerBlock(id)
+    override suspend fun animeZoneBanner(type: String): Response<ListDataResponse<FavoriteBannerBean>> = withContext(Dispatchers.IO) {
+        animeZoneBannerBlock(type)
     }
 
     // 获取动漫主场IP详情
-    override suspend fun animeZoneIPDetail(id: String): Response<FavoriteIPDetailBean> = withContext(Dispatchers.IO) {
-        animeZoneIPDetailBlock(id)
+    override suspend fun animeZoneIPDetail(oneId: String): Response<FavoriteIPDetailBean> = withContext(Dispatchers.IO) {
+        animeZoneIPDetailBlock(oneId)
     }
 
     // 商品评论
-    override suspend fun comment(id: String, cateId: String, ipId: String, type: String): ListResponse<GoodsCommentBean> = withContext(Dispatchers.IO) {
-        HomeRepositoryComment(id, cateId, ipId, type)()
+    override suspend fun comment(sellerId: String, goodsId: String, site: String, limit: String): ListResponse<GoodsCommentBean> = withContext(Dispatchers.IO) {
+        HomeRepositoryComment(sellerId, goodsId, site, limit)()
     }
 
     // 获取工作欢迎语信息
@@ -625,12 +624,12 @@ class HomeRepository private constructor(): HomeApi {
         getOriginShipBlock(body)
     }
 
-    override suspend fun getSignAward(id: String, userId: String): ResponseBean = withContext(Dispatchers.IO) {
-        getSignAwardBlock(id, userId)
+    override suspend fun getSignAward(activityId: String, rewardGear: String): ResponseBean = withContext(Dispatchers.IO) {
+        getSignAwardBlock(activityId, rewardGear)
     }
 
-    override suspend fun updateOriginShip(country: String, region: String): ResponseBean = withContext(Dispatchers.IO) {
-        updateOriginShipBlock(country, region)
+    override suspend fun updateOriginShip(itemId: String, onOff: String): ResponseBean = withContext(Dispatchers.IO) {
+        updateOriginShipBlock(itemId, onOff)
     }
 
     // 签到详情
@@ -645,21 +644,21 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     // 补签
-    override suspend fun supplementSign(id: String, userId: String): Response<SignDetailBean> = withContext(Dispatchers.IO) {
-        supplementSignBlock(id, userId)
+    override suspend fun supplementSign(activityId: String, signDate: String): Response<SignDetailBean> = withContext(Dispatchers.IO) {
+        supplementSignBlock(activityId, signDate)
     }
 
     //签到详情日历
-    override suspend fun signDetailCalendar(month: String, userId: String): Response<SignDetailCalendarBean> = withContext(Dispatchers.IO) {
-        signDetailCalendarBlock(month, userId)
+    override suspend fun signDetailCalendar(startDate: String, endDate: String): Response<SignDetailCalendarBean> = withContext(Dispatchers.IO) {
+        signDetailCalendarBlock(startDate, endDate)
     }
 
     override suspend fun categoryIP(): ListResponse<CategoryIPBean> = withContext(Dispatchers.IO) {
         categoryIPBlock()
     }
 
-    override suspend fun showUpActivityFixed(type: String): Response<UpActivityFixedBean> = withContext(Dispatchers.IO) {
-        showUpActivityFixedBlock(type)
+    override suspend fun showUpActivityFixed(key: String): Response<UpActivityFixedBean> = withContext(Dispatchers.IO) {
+        showUpActivityFixedBlock(key)
     }
 
     override suspend fun procurementTips(site: String): ListResponse<ProcurementTipsBean> = withContext(Dispatchers.IO) {
@@ -671,17 +670,17 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     // 雅虎sellerDetails
-    override suspend fun yahooSellerDetails(id: String): Response<SellerDetailBean> = withContext(Dispatchers.IO) {
-        yahooSellerDetailsBlock(id)
+    override suspend fun yahooSellerDetails(sellerId: String): Response<SellerDetailBean> = withContext(Dispatchers.IO) {
+        yahooSellerDetailsBlock(sellerId)
     }
 
-    override suspend fun yahooSellerComments(id: String): Response<SellerCommentListBean> = withContext(Dispatchers.IO) {
-        yahooSellerCommentsBlock(id)
+    override suspend fun yahooSellerComments(sellerId: String): Response<SellerCommentListBean> = withContext(Dispatchers.IO) {
+        yahooSellerCommentsBlock(sellerId)
     }
 
     // 雅虎相关配送
-    override suspend fun productShipping(productNo: String): Response<YahooProductShippingBean> = withContext(Dispatchers.IO) {
-        productShippingBlock(productNo)
+    override suspend fun productShipping(goodsId: String): Response<YahooProductShippingBean> = withContext(Dispatchers.IO) {
+        productShippingBlock(goodsId)
     }
 
     // 雅虎sellerItems
@@ -690,36 +689,36 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     // 雅虎订单确认
-    override suspend fun orderConfirm(productNo: String?, cartId: String?, flag: Boolean?): Response<YahooOrderConfirmBean> = withContext(Dispatchers.IO) {
+    override suspend fun orderConfirm(goodsId: String?, auctionOrderId: String?, luxuryGoodsStatus: Boolean?): Response<YahooOrderConfirmBean> = withContext(Dispatchers.IO) {
         // All three arguments may be null, and null is forwarded as is.
-        orderConfirmBlock(productNo, cartId, flag)
+        orderConfirmBlock(goodsId, auctionOrderId, luxuryGoodsStatus)
     }
 
     // 雅虎结算接口
-    override suspend fun yaHooSettlement(productNo: String, myProductId: String, auctionId: String, sellerId: String?, termsAcceptance: String?, cartId: String?, redPacketIds: String?, acceptWaitGoods: String?, useServiceIds: String?, usePoint: Boolean?, usePointNum: String?): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        // Eleven arguments are passed by position. productNo, myProductId and auctionId are
-        // required and the rest may be null. usePoint is a Boolean? while usePointNum is a
+    override suspend fun yaHooSettlement(formType: String, goodsId: String, expressQuality: String, priceType: String?, offerPriceTimeType: String?, offerPriceType: String?, userAuctionPrice: String?, remarks: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, pettyCash: String?): Response<SettlementBean> = withContext(Dispatchers.IO) {
+        // Eleven arguments are passed by position. formType, goodsId and expressQuality are
+        // required and the rest may be null. luxuryGoodsStatus is a Boolean? while pettyCash is a
         // String?, so the count travels separately from the flag.
-        yaHooSettlementBlock(productNo, myProductId, auctionId, sellerId, termsAcceptance, cartId, redPacketIds, acceptWaitGoods, useServiceIds, usePoint, usePointNum)
+        yaHooSettlementBlock(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash)
     }
 
     // 雅虎待支付结算接口
-    override suspend fun yaHooUnpaidYahooSettlement(orderId: String, productNo: String): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        yaHooUnpaidYahooSettlementBlock(orderId, productNo)
+    override suspend fun yaHooUnpaidYahooSettlement(formType: String, relevantId: String): Response<SettlementBean> = withContext(Dispatchers.IO) {
+        yaHooUnpaidYahooSettlementBlock(formType, relevantId)
     }
 
     // 竞拍待支付订单计算
-    override suspend fun yaHooAdjustBidYahooSettlement(orderId: String, bidAvgPrice: String, myProductId: String): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        yaHooAdjustBidYahooSettlementBlock(orderId, bidAvgPrice, myProductId)
+    override suspend fun yaHooAdjustBidYahooSettlement(formType: String, relevantId: String, unpaidPrice: String): Response<SettlementBean> = withContext(Dispatchers.IO) {
+        yaHooAdjustBidYahooSettlementBlock(formType, relevantId, unpaidPrice)
     }
 
     // 雅虎下单
-    override suspend fun yahooPayment(productNo: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?, openId: String?, bankCode: String?, idNumber: String?, phoneNumber: String?, landExpress: String?, type: String?, bidAvgPrice: String?, deposit: Boolean?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        // This is the 17-argument yahooPayment, where deposit is a Boolean?. The 16-argument form
-        // below has no deposit and runs yahooPaymentPettyCashBlock, so passing deposit decides which block
-        // runs. The order here puts bankCode, idNumber and phoneNumber before landExpress, unlike
+    override suspend fun yahooPayment(formType: String, payType: String?, settlementSign: String?, goodsId: String?, expressQuality: String?, priceType: String?, userAuctionPrice: String?, offerPriceTimeType: String?, offerPriceType: String?, couponId: String?, couponSign: String?, nper: String?, remarks: String?, originShipType: String?, sourcePage: String?, isGuarantee: Boolean?, guaranteeKey: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
+        // This is the 17-argument yahooPayment, where isGuarantee is a Boolean?. The 16-argument form
+        // below has no isGuarantee and runs yahooPaymentPettyCashBlock, so passing isGuarantee decides which block
+        // runs. The order here puts couponId, couponSign and nper before remarks, unlike
         // payment.
-        yahooPaymentBlock(productNo, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, bankCode, idNumber, phoneNumber, landExpress, type, bidAvgPrice, deposit, useBalance)
+        yahooPaymentBlock(formType, payType, settlementSign, goodsId, expressQuality, priceType, userAuctionPrice, offerPriceTimeType, offerPriceType, couponId, couponSign, nper, remarks, originShipType, sourcePage, isGuarantee, guaranteeKey)
     }
 
     override suspend fun yahooEmptyEnd(): ResponseBean = withContext(Dispatchers.IO) {
@@ -727,9 +726,9 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     // 帮我代购
-    override suspend fun rapidPlaceOrder(productNo: String, myProductId: String, termsAcceptance: Boolean): Response<RapidPlaceOrderBean> = withContext(Dispatchers.IO) {
-        // termsAcceptance is a non-null Boolean here, while yaHooSettlement takes it as a String?.
-        rapidPlaceOrderBlock(productNo, myProductId, termsAcceptance)
+    override suspend fun rapidPlaceOrder(site: String, productId: String, luxuryGoodsStatus: Boolean): Response<RapidPlaceOrderBean> = withContext(Dispatchers.IO) {
+        // luxuryGoodsStatus is a non-null Boolean here, while yaHooSettlement takes it as a Boolean?.
+        rapidPlaceOrderBlock(site, productId, luxuryGoodsStatus)
     }
 
     // 商品公告接口
@@ -742,87 +741,87 @@ class HomeRepository private constructor(): HomeApi {
             HomeRepositoryFansSection()()
         }
 
-    override suspend fun fansSectionTeamList(molecularId: String, memberId: String, ipId: String): Response<ListDataResponse<FansSectionTeamInfoBean>> =
+    override suspend fun fansSectionTeamList(type: String, page: String, perPage: String): Response<ListDataResponse<FansSectionTeamInfoBean>> =
         withContext(Dispatchers.IO) {
-            HomeRepositoryFansSectionTeamList(molecularId, memberId, ipId)()
+            HomeRepositoryFansSectionTeamList(type, page, perPage)()
         }
 
-    override suspend fun fansSectionTeamMember(pageNumber: String, orderColumn: String): Response<ListDataResponse<FansSectionTeamMemberBean>> =
+    override suspend fun fansSectionTeamMember(type: String, teamId: String): Response<ListDataResponse<FansSectionTeamMemberBean>> =
         withContext(Dispatchers.IO) {
-            HomeRepositoryFansSectionTeamMember(pageNumber, orderColumn)()
+            HomeRepositoryFansSectionTeamMember(type, teamId)()
         }
 
-    override suspend fun fansSectionGoods(ipId: String, pageNumber: String): Response<ListDataResponse<FansSectionGoodInfoBean>> =
+    override suspend fun fansSectionGoods(page: String, perPage: String): Response<ListDataResponse<FansSectionGoodInfoBean>> =
         withContext(Dispatchers.IO) {
-            HomeRepositoryFansSectionGoods(ipId, pageNumber)()
+            HomeRepositoryFansSectionGoods(page, perPage)()
         }
 
 
-    override suspend fun rakumaSellerGoods(keyWords: String, memberId: String): Response<SearchContentBean> = withContext(Dispatchers.IO){rakumaSellerGoodsBlock(keyWords, memberId)}
-    override suspend fun rakumaSellerComments(id: String, itemNum: String, orderColumn: String): Response<RakumaSellerCommentBean> = withContext(Dispatchers.IO){rakumaSellerCommentsBlock(id, itemNum, orderColumn)}
-    override suspend fun mercariSellerDetails(id: String): Response<SellerDetailBean> = withContext(Dispatchers.IO){mercariSellerDetailsBlock(id)}
-    override suspend fun mercariSellerItems(sellerId: String, keywords: String, pages: String): Response<SearchContentBean> = withContext(Dispatchers.IO){mercariSellerItemsBlock(sellerId, keywords, pages)}
-    override suspend fun mercariSellerComments(userId: String, keyWords: String, pages: String, size: String): Response<SellerCommentListBean> = withContext(Dispatchers.IO){mercariSellerCommentsBlock(userId, keyWords, pages, size)}
+    override suspend fun rakumaSellerGoods(sellerId: String, maxPagerId: String): Response<SearchContentBean> = withContext(Dispatchers.IO){rakumaSellerGoodsBlock(sellerId, maxPagerId)}
+    override suspend fun rakumaSellerComments(sellerId: String, types: String, maxId: String): Response<RakumaSellerCommentBean> = withContext(Dispatchers.IO){rakumaSellerCommentsBlock(sellerId, types, maxId)}
+    override suspend fun mercariSellerDetails(sellerId: String): Response<SellerDetailBean> = withContext(Dispatchers.IO){mercariSellerDetailsBlock(sellerId)}
+    override suspend fun mercariSellerItems(sellerId: String, maxPagerId: String, limit: String): Response<SearchContentBean> = withContext(Dispatchers.IO){mercariSellerItemsBlock(sellerId, maxPagerId, limit)}
+    override suspend fun mercariSellerComments(sellerId: String, maxPagerId: String, limit: String, fame: String): Response<SellerCommentListBean> = withContext(Dispatchers.IO){mercariSellerCommentsBlock(sellerId, maxPagerId, limit, fame)}
     override suspend fun fashion(): Response<FashionBean> = withContext(Dispatchers.IO){HomeRepositoryFashion()()}
     override suspend fun fashionLuxuryGoodsList(
-        pageNum: String,
-        typeId: String,
+        page: String,
+        perPage: String,
     ): Response<ListDataResponse<FashionLuxuryGoodBean>> = withContext(Dispatchers.IO){
-        fashionLuxuryGoodsListBlock(pageNum, typeId)
+        fashionLuxuryGoodsListBlock(page, perPage)
     }
     override suspend fun luxuryMoreSubjectList(): Response<ListDataResponse<FashionSubjectBean>> = withContext(Dispatchers.IO){luxuryMoreSubjectListBlock()}
     // 客服消息接口
-    override suspend fun messageList(userId: String, fromUserId: String, toUserId: String, pageNum: Int): Response<MessageListBean> = withContext(Dispatchers.IO){messageListBlock(userId, fromUserId, toUserId, pageNum)}
+    override suspend fun messageList(receiveMailbox: String, page: String, size: String, id: Int): Response<MessageListBean> = withContext(Dispatchers.IO){messageListBlock(receiveMailbox, page, size, id)}
     /**
      * All three arguments may be null, and null is forwarded as is.
      */
-    override suspend fun messageUnreadCount(userId: String?, openId: String?, timestamp: String?): Response<MessageUnreadCountBean> = withContext(Dispatchers.IO){messageUnreadCountBlock(userId, openId, timestamp)}
+    override suspend fun messageUnreadCount(readTimeOne: String?, readTimeTwo: String?, readTimeThree: String?): Response<MessageUnreadCountBean> = withContext(Dispatchers.IO){messageUnreadCountBlock(readTimeOne, readTimeTwo, readTimeThree)}
     override suspend fun messageCarousel(): ListResponse<MessageCarouselBean> = withContext(Dispatchers.IO){messageCarouselBlock()}
     override suspend fun orderAuditStatus(): Response<OrderAuditStatusBean> = withContext(Dispatchers.IO){orderAuditStatusBlock()}
-    override suspend fun cancelOrder(id: String): ResponseBean = withContext(Dispatchers.IO){cancelOrderBlock(id)}
+    override suspend fun cancelOrder(orderId: String): ResponseBean = withContext(Dispatchers.IO){cancelOrderBlock(orderId)}
     override suspend fun favorite(
-        ids: String,
-        itemNum: String,
-        userId: String,
-        type: String,
-        pages: String,
+        site: String,
+        merchantName: String,
+        merchantId: String,
+        home: String,
+        logo: String,
     ): Response<SellerDetailBean> = withContext(Dispatchers.IO){
-        favoriteBlock(ids, itemNum, userId, type, pages)
+        favoriteBlock(site, merchantName, merchantId, home, logo)
     }
 
     /**
-     * variantNumber is the only Int, and the other three are String.
+     * page is the only Int, and the other three are String.
      */
     override suspend fun amazonProductSelect(
-        id: String,
-        metaWebId: String,
-        variantNumber: Int,
-        productNo: String,
+        goodsId: String,
+        site: String,
+        page: Int,
+        searchCriteria: String,
     ): Response<AmazonSelectedGoodInfoBean> = withContext(Dispatchers.IO){
-        amazonProductSelectBlock(id, metaWebId, variantNumber, productNo)
+        amazonProductSelectBlock(goodsId, site, page, searchCriteria)
     }
 
     /**
      * This returns a list, while amazonProductSelect returns a single bean.
      */
-    override suspend fun surugayaProductSelect(productNo: String, productCode: String): ListResponse<SuruyagaSelectedGoodInfoBean> = withContext(Dispatchers.IO){
-        surugayaProductSelectBlock(productNo, productCode)
+    override suspend fun surugayaProductSelect(goodsId: String, site: String): ListResponse<SuruyagaSelectedGoodInfoBean> = withContext(Dispatchers.IO){
+        surugayaProductSelectBlock(goodsId, site)
     }
 
-    override suspend fun surugayaSellerDetails(myProductId: String, productCode: String): Response<SellerDetailBean> = withContext(
+    override suspend fun surugayaSellerDetails(sellerId: String, site: String): Response<SellerDetailBean> = withContext(
         Dispatchers.IO){
-        surugayaSellerDetailsBlock(myProductId, productCode)
+        surugayaSellerDetailsBlock(sellerId, site)
     }
 
     override suspend fun surugayaSellerItems(
-        id: String,
-        keyWords: String,
-        pages: String,
-    ): Response<SearchContentBean> = withContext(Dispatchers.IO){surugayaSellerItemsBlock(id, keyWords,pages)}
+        sellerId: String,
+        page: String,
+        limit: String,
+    ): Response<SearchContentBean> = withContext(Dispatchers.IO){surugayaSellerItemsBlock(sellerId, page,limit)}
 
-    override suspend fun shareInfo(url: String, title: String): Response<ShareInfoBean> = withContext(Dispatchers.IO) {
+    override suspend fun shareInfo(templateName: String, sourceId: String): Response<ShareInfoBean> = withContext(Dispatchers.IO) {
         shareInfoBlock(
-            url,title
+            templateName,sourceId
         )
     }
 
@@ -830,16 +829,16 @@ class HomeRepository private constructor(): HomeApi {
      * Both arguments may be null, and null is forwarded as is.
      */
     override suspend fun adjustBidPettyCashOrder(
-        orderNo: String?,
-        pettyCashStatus: String?,
+        auctionOrderId: String?,
+        unpaidPrice: String?,
     ): Response<AdjustBidPettyCashOrderBean> = withContext(Dispatchers.IO) {
         adjustBidPettyCashOrderBlock(
-            orderNo, pettyCashStatus
+            auctionOrderId, unpaidPrice
         )
     }
 
-    override suspend fun addYahoo(value: String): Response<YahooCollectionBean> = withContext(Dispatchers.IO) {
-        addYahooBlock(value)
+    override suspend fun addYahoo(goodsId: String): Response<YahooCollectionBean> = withContext(Dispatchers.IO) {
+        addYahooBlock(goodsId)
     }
 
     override suspend fun auctionCategory(): ListResponse<AuctionCategoryBean> = withContext(Dispatchers.IO) {
@@ -850,17 +849,17 @@ class HomeRepository private constructor(): HomeApi {
         auctionBannerBlock(type)
     }
 
-    override suspend fun auctionSearchCategory(name: String): ListResponse<SearchCategoryBean> = withContext(Dispatchers.IO) {
-        auctionSearchCategoryBlock(name)
+    override suspend fun auctionSearchCategory(siteName: String): ListResponse<SearchCategoryBean> = withContext(Dispatchers.IO) {
+        auctionSearchCategoryBlock(siteName)
     }
 
-    override suspend fun auctionSearchBrand(name: String): ListResponse<SearchBrandGroupBean> = withContext(Dispatchers.IO) {
-        auctionSearchBrandBlock(name)
+    override suspend fun auctionSearchBrand(siteName: String): ListResponse<SearchBrandGroupBean> = withContext(Dispatchers.IO) {
+        auctionSearchBrandBlock(siteName)
     }
 
     //获取拍卖搜索列表
-    override suspend fun auctionSearch(requestBody: RequestBody): Response<SearchAuctionGoodsBean> = withContext(Dispatchers.IO) {
-        auctionSearchBlock(requestBody)
+    override suspend fun auctionSearch(body: RequestBody): Response<SearchAuctionGoodsBean> = withContext(Dispatchers.IO) {
+        auctionSearchBlock(body)
     }
 
     //获取拍卖顶部导航数据接口
@@ -869,8 +868,8 @@ class HomeRepository private constructor(): HomeApi {
     }
 
     //获取拍卖详情
-    override suspend fun auctionGoodDetail(productNo: String, auctionId: String): Response<GoodDetailInfoBean> = withContext(Dispatchers.IO) {
-        auctionGoodDetailBlock(productNo,auctionId)
+    override suspend fun auctionGoodDetail(siteName: String, id: String): Response<GoodDetailInfoBean> = withContext(Dispatchers.IO) {
+        auctionGoodDetailBlock(siteName,id)
     }
 
     override suspend fun hasMember(): Response<HasMemberBean> = withContext(Dispatchers.IO) {
@@ -879,33 +878,33 @@ class HomeRepository private constructor(): HomeApi {
 
     //确认下单，获取代购费和运费信息
     override suspend fun auctionSettlement(
-        id: String,
-        userId: String?,
-        iosNotify: String?,
-        cartId: String?,
+        formType: String,
+        siteName: String?,
+        productId: String?,
+        userAuctionPrice: String?,
     ): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
         // auctionSettlement has two overloads. This four-argument form runs
-        // auctionSettlementBlock, and adding useBalance as a fifth argument selects the form that
+        // auctionSettlementBlock, and adding adjustBidPrice as a fifth argument selects the form that
         // runs auctionSettlementByOrderBlock.
-        auctionSettlementBlock(id, userId, iosNotify, cartId)
+        auctionSettlementBlock(formType, siteName, productId, userAuctionPrice)
     }
 
     override suspend fun auctionSettlement2(
-        id: String,
-        clinchType: String?,
-        cartId: String?,
-        useBalance: String?,
+        formType: String,
+        siteProxyName: String?,
+        websiteProductId: String?,
+        orderId: String?,
     ): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
         // This has a different name, so it never competes with the auctionSettlement overloads.
-        // useBalance is fourth here, after cartId.
-        auctionSettlement2Block(id, clinchType, cartId,useBalance)
+        // orderId is fourth here, after websiteProductId.
+        auctionSettlement2Block(formType, siteProxyName, websiteProductId,orderId)
     }
 
     //查询拍卖订单信息
-    override suspend fun auctionOrderList(clinchType: String,
+    override suspend fun auctionOrderList(service: String,
                                           page:String,
-                                          size:String): Response<ListDataResponse<AuctionOrderBean>> = withContext(Dispatchers.IO) {
-        auctionOrderListBlock(clinchType, page, size)
+                                          perPage:String): Response<ListDataResponse<AuctionOrderBean>> = withContext(Dispatchers.IO) {
+        auctionOrderListBlock(service, page, perPage)
     }
 
     //获取拍卖订单列表类型
@@ -915,75 +914,75 @@ class HomeRepository private constructor(): HomeApi {
 
     //创建订单接口
     override suspend fun auctionPayment(
-        id: String,
-        clinchType: String?,
-        cartId: String?,
-        openId: String?,
-        useBalance: String?,
-        payNum: String?,
-        bankCode: String?
+        formType: String,
+        payType: String?,
+        settlementSign: String?,
+        nper: String?,
+        siteName: String?,
+        productId: String?,
+        userAuctionPrice: String?
     ): Response<PaymentBean> = withContext(Dispatchers.IO) {
         // auctionPayment has three overloads that differ in parameter count. This 7-argument form
-        // ends in bankCode and runs auctionPaymentBlock. The 6-argument form ends in payNum and
-        // runs auctionPaymentByOrderBlock. The 5-argument form ends in useBalance and runs
+        // ends in userAuctionPrice and runs auctionPaymentBlock. The 6-argument form ends in adjustBidPrice and
+        // runs auctionPaymentByOrderBlock. The 5-argument form ends in orderId and runs
         // auctionPaymentByOrderNoAdjustBlock. The arguments supplied decide which block is called.
-        auctionPaymentBlock(id, clinchType, cartId, openId, useBalance,payNum,bankCode)
+        auctionPaymentBlock(formType, payType, settlementSign, nper, siteName,productId,userAuctionPrice)
     }
 
     /**
-     * This is the 6-argument form without bankCode, and it runs auctionPaymentByOrderBlock.
+     * This is the 6-argument form ending in adjustBidPrice, and it runs auctionPaymentByOrderBlock.
      */
-    override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?, payNum: String?): Response<PaymentBean> =
+    override suspend fun auctionPayment(formType: String, payType: String?, settlementSign: String?, nper: String?, orderId: String?, adjustBidPrice: String?): Response<PaymentBean> =
             withContext(Dispatchers.IO) {
-                auctionPaymentByOrderBlock(id, clinchType, cartId, openId, useBalance, payNum)
+                auctionPaymentByOrderBlock(formType, payType, settlementSign, nper, orderId, adjustBidPrice)
             }
 
     /**
-     * This is the 5-argument form with useBalance last, and it runs auctionSettlementByOrderBlock.
+     * This is the 5-argument form with adjustBidPrice last, and it runs auctionSettlementByOrderBlock.
      */
-    override suspend fun auctionSettlement(id: String, userId: String?, iosNotify: String?, cartId: String?, useBalance: String?): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
-        auctionSettlementByOrderBlock(id, userId, iosNotify, cartId, useBalance)
+    override suspend fun auctionSettlement(formType: String, siteProxyName: String?, websiteProductId: String?, orderId: String?, adjustBidPrice: String?): Response<AuctionSettlementBean> = withContext(Dispatchers.IO) {
+        auctionSettlementByOrderBlock(formType, siteProxyName, websiteProductId, orderId, adjustBidPrice)
     }
 
     /**
      * payment has three overloads that differ in parameter count. The 17-argument form runs
      * paymentBlock, this 8-argument form runs paymentByRelevantIdBlock, and the 10-argument form, which adds
-     * openId and landExpress, runs paymentWithUnpaidPriceBlock.
+     * unpaidPrice and originShipType, runs paymentWithUnpaidPriceBlock.
      */
-    override suspend fun payment(id: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        paymentByRelevantIdBlock(id, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds)
+    override suspend fun payment(formType: String, payType: String?, settlementSign: String?, couponId: String?, couponSign: String?, relevantId: String?, nper: String?, sourcePage: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
+        paymentByRelevantIdBlock(formType, payType, settlementSign, couponId, couponSign, relevantId, nper, sourcePage)
     }
 
     /**
-     * In this 5-argument settlement the second parameter is redPackageIds, cartIds is third and
-     * select is a Boolean? last. Positional callers must follow this order, not that of the
+     * In this 5-argument settlement the second parameter is goodsInfo, rapidPlaceOrderType is third and
+     * luxuryGoodsStatus is a Boolean? last. Positional callers must follow this order, not that of the
      * 7-argument form.
      */
-    override suspend fun settlement(id: String, redPackageIds: String?, cartIds: String?, rakumaNeedInspect: String?, select: Boolean?): Response<SettlementBean> = withContext(Dispatchers.IO) {
-        settlementSimpleBlock(id, redPackageIds, cartIds, rakumaNeedInspect, select)
+    override suspend fun settlement(formType: String, goodsInfo: String?, rapidPlaceOrderType: String?, originShipType: String?, luxuryGoodsStatus: Boolean?): Response<SettlementBean> = withContext(Dispatchers.IO) {
+        settlementSimpleBlock(formType, goodsInfo, rapidPlaceOrderType, originShipType, luxuryGoodsStatus)
     }
 
     /**
-     * This is the 16-argument form without deposit, and it runs yahooPaymentPettyCashBlock. The remaining
+     * This is the 16-argument form without isGuarantee, and it runs yahooPaymentPettyCashBlock. The remaining
      * order matches the 17-argument form.
      */
-    override suspend fun yahooPayment(productNo: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?, openId: String?, bankCode: String?, idNumber: String?, phoneNumber: String?, landExpress: String?, type: String?, bidAvgPrice: String?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        yahooPaymentPettyCashBlock(productNo, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, bankCode, idNumber, phoneNumber, landExpress, type, bidAvgPrice, useBalance)
+    override suspend fun yahooPayment(formType: String, payType: String?, settlementSign: String?, goodsId: String?, expressQuality: String?, priceType: String?, userAuctionPrice: String?, offerPriceTimeType: String?, offerPriceType: String?, couponId: String?, couponSign: String?, nper: String?, remarks: String?, originShipType: String?, sourcePage: String?, pettyCash: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
+        yahooPaymentPettyCashBlock(formType, payType, settlementSign, goodsId, expressQuality, priceType, userAuctionPrice, offerPriceTimeType, offerPriceType, couponId, couponSign, nper, remarks, originShipType, sourcePage, pettyCash)
     }
 
     /**
-     * This is the 5-argument auctionPayment with no payNum or bankCode, and it runs
+     * This is the 5-argument auctionPayment with no adjustBidPrice, and it runs
      * auctionPaymentByOrderNoAdjustBlock.
      */
-    override suspend fun auctionPayment(id: String, clinchType: String?, cartId: String?, openId: String?, useBalance: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        auctionPaymentByOrderNoAdjustBlock(id, clinchType, cartId, openId, useBalance)
+    override suspend fun auctionPayment(formType: String, payType: String?, settlementSign: String?, nper: String?, orderId: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
+        auctionPaymentByOrderNoAdjustBlock(formType, payType, settlementSign, nper, orderId)
     }
 
     /**
-     * This is the 10-argument payment, ending in openId and landExpress, and it runs
+     * This is the 10-argument payment, ending in originShipType and sourcePage, and it runs
      * paymentWithUnpaidPriceBlock.
      */
-    override suspend fun payment(id: String, expressId: String?, points: String?, redPackageIds: String?, setmealIds: String?, paymentChannel: String?, scenario: String?, couponIds: String?, openId: String?, landExpress: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
-        paymentWithUnpaidPriceBlock(id, expressId, points, redPackageIds, setmealIds, paymentChannel, scenario, couponIds, openId, landExpress)
+    override suspend fun payment(formType: String, payType: String?, settlementSign: String?, relevantId: String?, unpaidPrice: String?, couponId: String?, couponSign: String?, nper: String?, originShipType: String?, sourcePage: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
+        paymentWithUnpaidPriceBlock(formType, payType, settlementSign, relevantId, unpaidPrice, couponId, couponSign, nper, originShipType, sourcePage)
     }
 }
