@@ -125,14 +125,14 @@ class UserRepository private constructor() : UserApi {
      * The result is returned exactly as UserService produced it. This class adds no
      * caching, retry or null check, so callers handle empty and failed responses themselves.
      */
-    override suspend fun oldCollect(url: String, limit: String, page: String): Response<OldCartData> =
+    override suspend fun oldCollect(page: String, per_page: String, pageLastUpdatedAt: String): Response<OldCartData> =
         withContext(Dispatchers.IO) {
-            UserService.oldCollect(url, limit, page)
+            UserService.oldCollect(page, per_page, pageLastUpdatedAt)
         }
 
-    override suspend fun yahooShow(type: String): Response<AuctionPriceInfoBean> =
+    override suspend fun yahooShow(auction_order_id: String): Response<AuctionPriceInfoBean> =
         withContext(Dispatchers.IO) {
-            UserService.yahooShow(type)
+            UserService.yahooShow(auction_order_id)
         }
 
     override suspend fun bindEmail(email: String, code: String): ResponseBean =
@@ -141,11 +141,11 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun sendMailCode(
-        action: String,
-        mail: String
+        email: String,
+        randStr: String
     ): ResponseBean =
         withContext(Dispatchers.IO) {
-            UserService.sendMailCode(action, mail)
+            UserService.sendMailCode(email, randStr)
         }
 
     override suspend fun productTag(): ListResponse<IntegralProductListTagBean> =
@@ -154,35 +154,35 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun product(
+        is_hot: String,
+        type: String,
         page: String,
-        pageSize: String,
-        cate_id: String,
-        sort: String
+        per_page: String
     ): Response<IntegralProductListBean> = withContext(Dispatchers.IO) {
         UserService.product(
+            is_hot,
+            type,
             page,
-            pageSize,
-            cate_id,
-            sort
+            per_page
         )
     }
 
-    override suspend fun oldCollectRemove(url: String): ResponseBean = withContext(Dispatchers.IO) {
-        UserService.oldCollectRemove(url)
+    override suspend fun oldCollectRemove(ids: String): ResponseBean = withContext(Dispatchers.IO) {
+        UserService.oldCollectRemove(ids)
     }
 
-    override suspend fun oldCart(url: String, limit: String, page: String): Response<OldCartData> =
+    override suspend fun oldCart(page: String, per_page: String, pageLastUpdatedAt: String): Response<OldCartData> =
         withContext(Dispatchers.IO) {
             UserService.oldCart(
-                url,
-                limit,
-                page
+                page,
+                per_page,
+                pageLastUpdatedAt
             )
         }
 
-    override suspend fun oldCartRemove(urls: ArrayList<String>): ResponseBean =
+    override suspend fun oldCartRemove(items: ArrayList<String>): ResponseBean =
         withContext(Dispatchers.IO) {
-            UserService.oldCartRemove(urls)
+            UserService.oldCartRemove(items)
         }
 
     override suspend fun userCenterCounter(): Response<UserCenterCounterBean> =
@@ -196,15 +196,15 @@ class UserRepository private constructor() : UserApi {
         }
 
     /**
-     * Both itemUrl and price are nullable and are forwarded as given. A null price reaches
+     * Both auctionOrderId and unpaidPrice are nullable and are forwarded as given. A null unpaidPrice reaches
      * UserService as null, not as an empty or zero value.
      */
     override suspend fun adjustBidCreditOrder(
-        itemUrl: String?,
-        price: String?
+        auctionOrderId: String?,
+        unpaidPrice: String?
     ): Response<YahooStateBean> =
         withContext(Dispatchers.IO) {
-            UserService.adjustBidCreditOrder(itemUrl, price)
+            UserService.adjustBidCreditOrder(auctionOrderId, unpaidPrice)
         }
 
     override suspend fun getMemberLevel(): Response<MemberLevelBean> =
@@ -223,12 +223,12 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun getOrderDetails(
-        type: String,
-        order_id: String
+        itemIds: String,
+        shipId: String
     ): Response<OrderDetailBean> = withContext(Dispatchers.IO) {
         UserService.getOrderDetails(
-            type,
-            order_id
+            itemIds,
+            shipId
         )
     }
 
@@ -269,25 +269,25 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun itemCommentMerchantCommentCounter(
-        merchantId: String,
-        itemId: String
+        site: String,
+        seller_id: String
     ): Response<ItemCommentSummarBean> =
         withContext(Dispatchers.IO) {
-            UserService.itemCommentMerchantCommentCounter(merchantId, itemId)
+            UserService.itemCommentMerchantCommentCounter(site, seller_id)
         }
 
     override suspend fun itemCommentMerchantCommentLists(
-        merchantId: String,
-        itemId: String,
+        site: String,
+        seller_id: String,
         page: String,
-        pageSize: String
+        per_page: String
     ): Response<ListDataResponse<ItemCommentMerchantCommentInfoBean>> =
         withContext(Dispatchers.IO) {
             UserService.itemCommentMerchantCommentLists(
-                merchantId,
-                itemId,
+                site,
+                seller_id,
                 page,
-                pageSize
+                per_page
             )
         }
 
@@ -304,46 +304,46 @@ class UserRepository private constructor() : UserApi {
             UserService.workWeChatBaskOrder()
         }
 
-    override suspend fun trialList(type: String, goods_url: String): Response<OrderListBean> =
-        withContext(Dispatchers.IO) { UserService.trialList(type, goods_url) }
+    override suspend fun trialList(page: String, per_page: String): Response<OrderListBean> =
+        withContext(Dispatchers.IO) { UserService.trialList(page, per_page) }
 
     override suspend fun trialExpress(
-        id: String,
-        goods_url: String,
-        tracking_id: String
+        shelf_on: String,
+        address_id: String,
+        carton_id: String
     ): Response<TrialExpressBean> =
-        withContext(Dispatchers.IO) { UserService.trialExpress(id, goods_url, tracking_id) }
+        withContext(Dispatchers.IO) { UserService.trialExpress(shelf_on, address_id, carton_id) }
 
     override suspend fun getIntegralGoodsList(
+        levelId: String,
+        categoryId: String,
         page: String,
-        pageSize: String,
-        exchange_status: String,
-        type: String
+        perPage: String
     ): Response<ListDataResponse<IntegralGoodBean>> =
         withContext(Dispatchers.IO) {
             UserService.getIntegralGoodsList(
+                levelId,
+                categoryId,
                 page,
-                pageSize,
-                exchange_status,
-                type
+                perPage
             )
         }
 
     override suspend fun pointIndex(
+        type: String,
         page: String,
-        tags: String,
-        type: String
+        per_page: String
     ): Response<IntegralDetailsBean> =
-        withContext(Dispatchers.IO) { UserService.pointIndex(page, tags, type) }
+        withContext(Dispatchers.IO) { UserService.pointIndex(type, page, per_page) }
 
     override suspend fun giveCenter(
-        limit: String,
-        type: String
+        per_page: String,
+        page: String
     ): Response<ListDataResponse<CouponBean>> =
         withContext(Dispatchers.IO) {
             UserService.giveCenter(
-                limit,
-                type
+                per_page,
+                page
             )
         }
 
@@ -361,9 +361,9 @@ class UserRepository private constructor() : UserApi {
 
     override suspend fun productExchangeLog(
         page: String,
-        id: String
+        per_page: String
     ): Response<IntegralDetailsBean> =
-        withContext(Dispatchers.IO) { UserService.productExchangeLog(page, id) }
+        withContext(Dispatchers.IO) { UserService.productExchangeLog(page, per_page) }
 
     override suspend fun getCouponTypes(type: String): ListResponse<CouponTypeBean> =
         withContext(Dispatchers.IO) { UserService.getCouponTypes(type) }
@@ -372,17 +372,17 @@ class UserRepository private constructor() : UserApi {
         withContext(Dispatchers.IO) { UserService.systemCancel(id) }
 
     override suspend fun systemList(
-        user_address_id: String,
+        status: String,
         page: String,
-        limit: String,
-        status: String
+        per_page: String,
+        is_show_page: String
     ): Response<ListDataResponse<ServiceItemBean>> =
         withContext(Dispatchers.IO) {
             UserService.systemList(
-                user_address_id,
+                status,
                 page,
-                limit,
-                status
+                per_page,
+                is_show_page
             )
         }
 
@@ -408,14 +408,14 @@ class UserRepository private constructor() : UserApi {
         withContext(Dispatchers.IO) { UserService.getUserInfo() }
 
     override suspend fun modifyUserInfo(
-        jsonObject: String,
-        type: String
+        key: String,
+        value: String
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.modifyUserInfo(jsonObject, type) }
+        withContext(Dispatchers.IO) { UserService.modifyUserInfo(key, value) }
 
 
-    override suspend fun modifyUserInfoForMultiple(jsonObject: String, type: String): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.modifyUserInfoForMultiple(jsonObject, type) }
+    override suspend fun modifyUserInfoForMultiple(data: String, is_new_user: String): ResponseBean =
+        withContext(Dispatchers.IO) { UserService.modifyUserInfoForMultiple(data, is_new_user) }
 
 
     override suspend fun personalBanner(): Response<PersonalBannerBean> =
@@ -424,41 +424,41 @@ class UserRepository private constructor() : UserApi {
     /**
      * All seven parameters are Strings forwarded by position. A change to the parameter order of
      * UserService.getAllLists would still compile but would send values under the wrong names.
-     * Here url comes first and keyword last.
+     * Here page comes first and title last.
      */
     override suspend fun getAllLists(
-        url: String,
-        limit: String,
         page: String,
-        status: String,
-        type: String,
-        id: String,
-        keyword: String
+        isShowPage: String,
+        per_page: String,
+        start_time: String,
+        end_time: String,
+        product_source_site: String,
+        title: String
     ): Response<OrderListBean> =
         withContext(Dispatchers.IO) {
             UserService.getAllLists(
-                url,
-                limit,
                 page,
-                status,
-                type,
-                id,
-                keyword
+                isShowPage,
+                per_page,
+                start_time,
+                end_time,
+                product_source_site,
+                title
             )
         }
 
     override suspend fun getCouponLists(
-        limit: String,
-        page: String,
-        status: String,
-        type: String
+        service: String,
+        is_show_page: String,
+        per_page: String,
+        page: String
     ): Response<CouponListBean> =
         withContext(Dispatchers.IO) {
             UserService.getCouponLists(
-                limit,
-                page,
-                status,
-                type
+                service,
+                is_show_page,
+                per_page,
+                page
             )
         }
 
@@ -466,27 +466,27 @@ class UserRepository private constructor() : UserApi {
         withContext(Dispatchers.IO) { UserService.getAreaList() }
 
     /**
-     * address2 and zipcode may be null. All other fields are required by the signature, and
-     * position is a list of Strings forwarded as a whole.
+     * zipcode and addressId may be null. All other fields are required by the signature, and
+     * areaIds is a list of Strings forwarded as a whole.
      */
     override suspend fun addAddress(
-        address: String,
+        recipient: String,
         phone: String,
-        address2: String?,
+        zipcode: String?,
+        address: String,
         is_default: String,
-        name: String,
-        position: ArrayList<String>,
-        zipcode: String?
+        areaIds: ArrayList<String>,
+        addressId: String?
     ): Response<AddressBean> =
         withContext(Dispatchers.IO) {
             UserService.addAddress(
-                address,
+                recipient,
                 phone,
-                address2,
+                zipcode,
+                address,
                 is_default,
-                name,
-                position,
-                zipcode
+                areaIds,
+                addressId
             )
         }
 
@@ -505,23 +505,23 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun getYahooLists(
-        keyword: String,
-        limit: String,
+        service: String,
         page: String,
-        status: String
+        per_page: String,
+        page_last_update_time: String
     ): Response<YahooOrderListBean> =
         withContext(Dispatchers.IO) {
-            UserService.getYahooLists(keyword, limit, page, status)
+            UserService.getYahooLists(service, page, per_page, page_last_update_time)
         }
 
     /**
-     * types may be null, and then it is forwarded as null, not as an empty array.
+     * images may be null, and then it is forwarded as null, not as an empty array.
      */
     override suspend fun addIdCard(
-        idCardUrl: String,
-        types: Array<String>?
+        skip_images: String,
+        images: Array<String>?
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.addIdCard(idCardUrl, types) }
+        withContext(Dispatchers.IO) { UserService.addIdCard(skip_images, images) }
 
     override suspend fun creditInfo(): Response<CreditInfoBean> =
         withContext(Dispatchers.IO) { UserService.creditInfo() }
@@ -530,19 +530,19 @@ class UserRepository private constructor() : UserApi {
      * sendMessage returns a non-null ResponseBean, unlike sendCode and sendCodeSelect, which
      * return ResponseBean?.
      */
-    override suspend fun sendMessage(mobile: String): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.sendMessage(mobile) }
+    override suspend fun sendMessage(content: String): ResponseBean =
+        withContext(Dispatchers.IO) { UserService.sendMessage(content) }
 
     override suspend fun sendCodeSelect(
-        phone: String,
-        areaCode: String?,
-        type: String?,
-        id: String?
+        tToken: String,
+        ticket: String?,
+        randStr: String?,
+        isValidateCaptcha: String?
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.sendCodeSelect(phone, areaCode, type, id) }
+        withContext(Dispatchers.IO) { UserService.sendCodeSelect(tToken, ticket, randStr, isValidateCaptcha) }
 
-    override suspend fun confirmItem(url: String): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.confirmItem(url) }
+    override suspend fun confirmItem(item_id: String): ResponseBean =
+        withContext(Dispatchers.IO) { UserService.confirmItem(item_id) }
 
     override suspend fun cancelPackage(id: String): ResponseBean =
         withContext(Dispatchers.IO) { UserService.cancelPackage(id) }
@@ -550,8 +550,8 @@ class UserRepository private constructor() : UserApi {
     override suspend fun getRefundDetails(id: String): Response<RefundDetailsBean> =
         withContext(Dispatchers.IO) { UserService.getRefundDetails(id) }
 
-    override suspend fun confirmSign(order: String): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.confirmSign(order) }
+    override suspend fun confirmSign(ship_id: String): ResponseBean =
+        withContext(Dispatchers.IO) { UserService.confirmSign(ship_id) }
 
     /**
      * No return type is written, so Kotlin infers it from UserService.saveImageHost. That inferred
@@ -559,30 +559,30 @@ class UserRepository private constructor() : UserApi {
      * can break this override.
      */
     override suspend fun saveImageHost(
-        value: String,
-        key: String
+        status: String,
+        host: String
     ) =
-        withContext(Dispatchers.IO) { UserService.saveImageHost(value, key) }
+        withContext(Dispatchers.IO) { UserService.saveImageHost(status, host) }
 
 
     override suspend fun confirmImg(id: String): Response<Boolean> =
         withContext(Dispatchers.IO) { UserService.confirmImg(id) }
 
     override suspend fun cancel(
-        id: String,
-        reason: String
+        service: String,
+        id: String
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.cancel(id, reason) }
+        withContext(Dispatchers.IO) { UserService.cancel(service, id) }
 
-    override suspend fun confirm(order: String): Response<ConfirmBean> =
-        withContext(Dispatchers.IO) { UserService.confirm(order) }
+    override suspend fun confirm(destroy_reason: String): Response<ConfirmBean> =
+        withContext(Dispatchers.IO) { UserService.confirm(destroy_reason) }
 
     override suspend fun modify(
-        order: String,
-        height: String,
-        weight: String
+        name: String,
+        number: String,
+        address_id: String
     ): Response<ClearanceInfoDataBean> =
-        withContext(Dispatchers.IO) { UserService.modify(order, height, weight) }
+        withContext(Dispatchers.IO) { UserService.modify(name, number, address_id) }
 
     override suspend fun getImageHost(): Response<ImageHostBean> =
         withContext(Dispatchers.IO) { UserService.getImageHost() }
@@ -593,180 +593,180 @@ class UserRepository private constructor() : UserApi {
      * therefore reaches this one, not the Int overload.
      */
     override suspend fun getPackageInfo(
-        id: String,
-        let: String
+        shelf_no: String,
+        ship_id: String
     ): Response<PackageInfoBean> =
-        withContext(Dispatchers.IO) { UserService.getPackageInfo(id, let) }
+        withContext(Dispatchers.IO) { UserService.getPackageInfo(shelf_no, ship_id) }
 
     override suspend fun getPackageCategories(): ListResponse<CategoryBean> =
         withContext(Dispatchers.IO) { UserService.getPackageCategories() }
 
-    override suspend fun checkItemService(orderId: String): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.checkItemService(orderId) }
+    override suspend fun checkItemService(itemIds: String): ResponseBean =
+        withContext(Dispatchers.IO) { UserService.checkItemService(itemIds) }
 
     override suspend fun getLists(
-        limit: String,
+        service: String,
         page: String,
-        status: String,
-        type: String,
-        goods_url: String
+        per_page: String,
+        is_show_page: String,
+        page_last_id: String
     ): Response<OrderListBean> =
         withContext(Dispatchers.IO) {
             UserService.getLists(
-                limit,
+                service,
                 page,
-                status,
-                type,
-                goods_url
+                per_page,
+                is_show_page,
+                page_last_id
             )
         }
 
     override suspend fun submitted(
-        limit: String,
         page: String,
-        status: String
+        per_page: String,
+        is_show_page: String
     ): Response<ListDataResponse<ServiceItemBean>> =
-        withContext(Dispatchers.IO) { UserService.submitted(limit, page, status) }
+        withContext(Dispatchers.IO) { UserService.submitted(page, per_page, is_show_page) }
 
     /**
-     * Eight arguments are forwarded by position. The last four (goods_url, url, file, nodes) are
+     * Eight arguments are forwarded by position. The last four (couponId, couponSign, nper, declare_source) are
      * nullable, and a null is passed on as null. Keep this order in step with UserService.pay,
      * since adjacent String parameters can be swapped without a compile error.
      */
     override suspend fun pay(
-        type: String,
-        paymentType: String,
-        balanceStatus: String,
-        id: String,
-        goods_url: String?,
-        url: String?,
-        file: String?,
-        nodes: String?
+        settlementSign: String,
+        formType: String,
+        payType: String,
+        identity_id: String,
+        couponId: String?,
+        couponSign: String?,
+        nper: String?,
+        declare_source: String?
     ): Response<PaymentBean> =
         withContext(Dispatchers.IO) {
             UserService.pay(
-                type,
-                paymentType,
-                balanceStatus,
-                id,
-                goods_url,
-                url,
-                file,
-                nodes
+                settlementSign,
+                formType,
+                payType,
+                identity_id,
+                couponId,
+                couponSign,
+                nper,
+                declare_source
             )
         }
 
     /**
-     * Only id is nullable here. onlyUrl, paymentType, balanceStatus and orderType must be non-null
+     * Only nper is nullable here. settlementSign, formType, payType and level must be non-null
      * at the call site.
      */
     override suspend fun paymentPay(
-        onlyUrl: String,
-        paymentType: String,
-        balanceStatus: String,
-        id: String?,
-        orderType: String
+        settlementSign: String,
+        formType: String,
+        payType: String,
+        nper: String?,
+        level: String
     ): Response<PaymentBean> =
         withContext(Dispatchers.IO) {
             UserService.paymentPay(
-                onlyUrl,
-                paymentType,
-                balanceStatus,
-                id,
-                orderType
+                settlementSign,
+                formType,
+                payType,
+                nper,
+                level
             )
         }
 
     /**
-     * challenge, validate, seccode and areaCode are all nullable and passed through unchanged.
-     * mobile is the only required value.
+     * value, ticket, randStr and isValidateCaptcha are all nullable and passed through unchanged.
+     * key is the only required value.
      */
     override suspend fun resetPassSendCodeV2(
-        mobile: String,
-        challenge: String?,
-        validate: String?,
-        seccode: String?,
-        areaCode: String?
+        key: String,
+        value: String?,
+        ticket: String?,
+        randStr: String?,
+        isValidateCaptcha: String?
     ): ResponseBean =
         withContext(Dispatchers.IO) {
             UserService.resetPassSendCodeV2(
-                mobile,
-                challenge,
-                validate,
-                seccode,
-                areaCode
+                key,
+                value,
+                ticket,
+                randStr,
+                isValidateCaptcha
             )
         }
 
     /**
-     * Both code and areaCode2 may be null. key is required.
+     * Both value and code may be null. key is required.
      */
     override suspend fun resetPassVerifyCodeV2(
         key: String,
-        code: String?,
-        areaCode2: String?
+        value: String?,
+        code: String?
     ): Response<String> =
-        withContext(Dispatchers.IO) { UserService.resetPassVerifyCodeV2(key, code, areaCode2) }
+        withContext(Dispatchers.IO) { UserService.resetPassVerifyCodeV2(key, value, code) }
 
     override suspend fun sendCode(
-        mobile: String,
-        action: String,
-        challenge: String?,
-        code: String?
+        phone: String,
+        type: String,
+        ticket: String?,
+        randStr: String?
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.sendCode(mobile, action, challenge, code) }
+        withContext(Dispatchers.IO) { UserService.sendCode(phone, type, ticket, randStr) }
 
     /**
-     * password and confirmPassword are both forwarded. This method does not compare them itself.
+     * old_pass and new_pass are both forwarded. This method does not compare them itself.
      */
     override suspend fun changePassWord(
-        key: String,
-        password: String,
-        confirmPassword: String,
-        keyId: String
+        tToken: String,
+        old_pass: String,
+        new_pass: String,
+        flag: String
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.changePassWord(key, password, confirmPassword, keyId) }
+        withContext(Dispatchers.IO) { UserService.changePassWord(tToken, old_pass, new_pass, flag) }
 
     /**
      * The return type is inferred from UserService.details. It therefore follows any change there,
      * and it must keep matching the UserApi declaration for the override to compile.
      */
-    override suspend fun details(id: String, url: String) = withContext(Dispatchers.IO) {
-        UserService.details(id, url)
+    override suspend fun details(service_id: String, page_type: String) = withContext(Dispatchers.IO) {
+        UserService.details(service_id, page_type)
     }
 
     /**
      * The return type is inferred from UserService.delayedReceipt. All four arguments are Strings
-     * passed by position, so swapping goods_url and tracking_id would still compile.
+     * passed by position, so swapping remark and imgs would still compile.
      */
     override suspend fun delayedReceipt(
-        id: String,
-        reason: String,
-        goods_url: String,
-        tracking_id: String
+        service_id: String,
+        reason_type: String,
+        remark: String,
+        imgs: String
     ) =
         withContext(Dispatchers.IO) {
             UserService.delayedReceipt(
-                id,
-                reason,
-                goods_url,
-                tracking_id
+                service_id,
+                reason_type,
+                remark,
+                imgs
             )
         }
 
 
     /**
      * The return type is inferred from UserService.refundList. The arguments go in the order
-     * limit, page, status, id. This is not the page-first order used by some other list calls
+     * isShowPage, perPage, currentPage, pageType. This is not the page-first order used by some other list calls
      * here.
      */
     override suspend fun refundList(
-        limit: String,
-        page: String,
-        status: String,
-        id: String
+        isShowPage: String,
+        perPage: String,
+        currentPage: String,
+        pageType: String
     ) = withContext(Dispatchers.IO) {
-        UserService.refundList(limit, page, status,id)
+        UserService.refundList(isShowPage, perPage, currentPage,pageType)
     }
 
 
@@ -776,96 +776,96 @@ class UserRepository private constructor() : UserApi {
      * swap.
      */
     override suspend fun repor(
-        id: String,
-        reason: String,
-        desc: String,
-        goods_url: String,
-        tracking_id: String,
-        file: String
+        report_object: String,
+        object_id: String,
+        report_type: String,
+        extra_desc: String,
+        url: String,
+        site: String
     ) =
         withContext(Dispatchers.IO) {
             UserService.repor(
-                id,
-                reason,
-                desc,
-                goods_url,
-                tracking_id,
-                file
+                report_object,
+                object_id,
+                report_type,
+                extra_desc,
+                url,
+                site
             )
         }
 
-    override suspend fun choicePayType(id: String): ListResponse<PaymentMethodBean> =
+    override suspend fun choicePayType(totalAmount: String): ListResponse<PaymentMethodBean> =
             withContext(Dispatchers.IO) {
-                UserService.choicePayType(id)
+                UserService.choicePayType(totalAmount)
             }
 
-    override suspend fun getServiceCharge(url: String,currency: String): Response<PoundageBean> =
+    override suspend fun getServiceCharge(jpyPrice: String,amount: String): Response<PoundageBean> =
         withContext(Dispatchers.IO) {
-            UserService.getServiceCharge(url,currency)
+            UserService.getServiceCharge(jpyPrice,amount)
         }
 
     override suspend fun getUserWechat(): Response<UserWechatBean> =
             withContext(Dispatchers.IO) { UserService.getUserWechat() }
 
-    override suspend fun loginOut(type: String): ResponseBean =
-            withContext(Dispatchers.IO) { UserService.loginOut(type) }
+    override suspend fun loginOut(token: String): ResponseBean =
+            withContext(Dispatchers.IO) { UserService.loginOut(token) }
 
     /**
-     * condition is a list of Strings and groupId a single String. Both are forwarded in that
+     * request_cart_ids is a list of Strings and storageType a single String. Both are forwarded in that
      * order.
      */
     override suspend fun getPreferenceConfig(
-        condition: ArrayList<String>,
-        groupId: String
+        request_cart_ids: ArrayList<String>,
+        storageType: String
     ): Response<PreferenceConfigBean> =
-            withContext(Dispatchers.IO) { UserService.getPreferenceConfig(condition, groupId) }
+            withContext(Dispatchers.IO) { UserService.getPreferenceConfig(request_cart_ids, storageType) }
 
     override suspend fun getLadingBuyTypes(): ListResponse<LadingBuyTypeBean> =
             withContext(Dispatchers.IO) {
                 UserService.getLadingBuyTypes()
             }
 
-    override suspend fun matchSite(url: String, siteShortName: String): Response<MatchSiteBean> =
+    override suspend fun matchSite(type: String, relevantVal: String): Response<MatchSiteBean> =
             withContext(Dispatchers.IO) {
-                UserService.matchSite(url, siteShortName)
+                UserService.matchSite(type, relevantVal)
             }
 
     /**
-     * All seven values are required Strings forwarded by position, from url through threePartyU.
+     * All seven values are required Strings forwarded by position, from productUrl through storageType.
      * Their order must match UserService.cartAdd.
      */
     override suspend fun cartAdd(
-        url: String,
-        attr: String,
-        amount: String,
-        siteShortName: String,
-        source: String,
-        auctionsPriceVal: String,
-        threePartyU: String
+        productUrl: String,
+        productName: String,
+        productVariation: String,
+        productPrice: String,
+        productAmount: String,
+        productRemark: String,
+        storageType: String
     ): Response<ApplyOrderInfoBean> =
             withContext(Dispatchers.IO) {
                 UserService.cartAdd(
-                        url,
-                        attr,
-                        amount,
-                        siteShortName,
-                        source,
-                        auctionsPriceVal,
-                        threePartyU
+                        productUrl,
+                        productName,
+                        productVariation,
+                        productPrice,
+                        productAmount,
+                        productRemark,
+                        storageType
                 )
             }
 
     /**
-     * page and pageSize are Ints here, while the other paged calls in this class take them as
+     * page and pageId are Ints here, while the other paged calls in this class take them as
      * Strings. Callers must not pass pre-formatted text.
      */
     override suspend fun getLadingBuyOrderList(
-        type: String,
+        service: String,
         page: Int,
-        pageSize: Int
+        pageId: Int
     ): Response<LadingBuyOrderListBean> =
             withContext(Dispatchers.IO) {
-                UserService.getLadingBuyOrderList(type, page, pageSize)
+                UserService.getLadingBuyOrderList(service, page, pageId)
             }
 
     override suspend fun getLadingBuyFailureOrderList(
@@ -887,11 +887,11 @@ class UserRepository private constructor() : UserApi {
             }
 
     override suspend fun getLadingBuyOrderDetails(
-        orderId: String,
-        type: String
+        service: String,
+        id: String
     ): Response<LadingBuyOrderDetailInfoBean> =
             withContext(Dispatchers.IO) {
-                UserService.getLadingBuyOrderDetails(orderId, type)
+                UserService.getLadingBuyOrderDetails(service, id)
             }
 
     override suspend fun getLadingBuyFailureOrderCancelDetail(orderId: String): Response<LadingBuyFailureOrderRefundDetailBean> =
@@ -915,70 +915,70 @@ class UserRepository private constructor() : UserApi {
             }
 
     /**
-     * Every field except order_id is nullable. Each one is forwarded as given, including null.
+     * Every field except id is nullable. Each one is forwarded as given, including null.
      */
     override suspend fun updateLadingBuyWaitSubmitOrderDetail(
-        order_id: String,
-        memo: String?,
-        quantity: String?,
-        remarks: String?,
-        price_total: String?,
-        fid: String?
+        id: String,
+        productName: String?,
+        productVariation: String?,
+        productPrice: String?,
+        productAmount: String?,
+        productRemark: String?
     ): Response<LadingBuyWaitSubmitOrderDetailBean> =
             withContext(Dispatchers.IO) {
                 UserService.updateLadingBuyWaitSubmitOrderDetail(
-                        order_id,
-                        memo,
-                        quantity,
-                        remarks,
-                        price_total,
-                        fid
+                        id,
+                        productName,
+                        productVariation,
+                        productPrice,
+                        productAmount,
+                        productRemark
                 )
             }
 
     override suspend fun editRequestEditDetail(
-        itemServiceId: String
+        requestEditData: String
     ): ResponseBean =
             withContext(Dispatchers.IO) {
                 UserService.editRequestEditDetail(
-                        itemServiceId
+                        requestEditData
                 )
             }
 
     /**
-     * The four Strings go to UserService.submitService in the order itemPrice, bidAmount,
-     * isSubmit, type.
+     * The four Strings go to UserService.submitService in the order service_key, item_id,
+     * amount, remark.
      */
-    override suspend fun submitService(itemPrice: String, bidAmount: String,isSubmit: String, type: String): Response<ServiceSubmitInfoBean> =
+    override suspend fun submitService(service_key: String, item_id: String,amount: String, remark: String): Response<ServiceSubmitInfoBean> =
             withContext(Dispatchers.IO) {
-                UserService.submitService(itemPrice,bidAmount,isSubmit,type)
+                UserService.submitService(service_key,item_id,amount,remark)
             }
 
     override suspend fun serviceConfirm(
-        order_id: String,
-        coupon_id: String
+        service_key: String,
+        item_id: String
     ): Response<ServiceConfirmInfoBean> =
             withContext(Dispatchers.IO) {
-                UserService.serviceConfirm(order_id,coupon_id)
+                UserService.serviceConfirm(service_key,item_id)
             }
 
     /**
-     * payType, balanceStatus and goods_url may be null. type and id are required.
+     * pay_type, settlement_sign and nper may be null. formType and service_id are required.
      */
     override suspend fun systemPayment(
-        type: String,
-        id: String,
-        payType: String?,
-        balanceStatus: String?,
-        goods_url: String?
+        formType: String,
+        service_id: String,
+        pay_type: String?,
+        settlement_sign: String?,
+        nper: String?
     ): Response<PaymentBean> =
             withContext(Dispatchers.IO) {
-                UserService.systemPayment(type, id, payType, balanceStatus, goods_url)
+                UserService.systemPayment(formType, service_id, pay_type, settlement_sign, nper)
             }
 
-    override suspend fun systemSettlement(id: String, actionType: String): Response<SystemSettlementInfoBean> =
+    override suspend fun systemSettlement(form_type: String, service_id: String): Response<SystemSettlementInfoBean> =
             withContext(Dispatchers.IO) {
-                UserService.systemSettlement(id,actionType)
+                UserService.systemSettlement(form_type,service_id)
             }
 
     override suspend fun showTrackingInfo(id: String): Response<TrackingInfoBean>  =
@@ -987,14 +987,14 @@ class UserRepository private constructor() : UserApi {
             }
 
     /**
-     * quantities is a list, while cartIds is a single String. The two are forwarded in that order.
+     * ids is a list, while keyType is a single String. The two are forwarded in that order.
      */
     override suspend fun getLadingBuyOrderPriceInfo(
-            quantities: ArrayList<String>,
-        cartIds: String
+            ids: ArrayList<String>,
+        keyType: String
     ): Response<LadingBuyOrderPriceInfoBean> =
             withContext(Dispatchers.IO){
-                UserService.getLadingBuyOrderPriceInfo(quantities,cartIds)
+                UserService.getLadingBuyOrderPriceInfo(ids,keyType)
             }
 
     override suspend fun getCouponInfoForUserNew(): Response<CouponInfoForUserNewBean> =
@@ -1002,14 +1002,14 @@ class UserRepository private constructor() : UserApi {
                 UserService.getCouponInfoForUserNew()
             }
 
-    override suspend fun cancelRefundSubmit(id: String, reason: String): ResponseBean =
+    override suspend fun cancelRefundSubmit(requestId: String, refundReason: String): ResponseBean =
             withContext(Dispatchers.IO){
-                UserService.cancelRefundSubmit(id,reason)
+                UserService.cancelRefundSubmit(requestId,refundReason)
             }
 
-    override suspend fun refundCredit(orderno: String): ResponseBean =
+    override suspend fun refundCredit(level: String): ResponseBean =
             withContext(Dispatchers.IO){
-                UserService.refundCredit(orderno)
+                UserService.refundCredit(level)
             }
 
     /**
@@ -1019,36 +1019,36 @@ class UserRepository private constructor() : UserApi {
      * gets.
      */
     override suspend fun settlement(
-            page: String,
-            orderType: String,
-            itemId: String,
-            price: String,
-            cartId: String
+            address_id: String,
+            ship_id: String,
+            express_id: String,
+            carton_id: String,
+            declared_data: String
     ): Response<PackageSettlementInfoBean> =
             withContext(Dispatchers.IO){
-                UserService.settlement(page,orderType,itemId,price,cartId)
+                UserService.settlement(address_id,ship_id,express_id,carton_id,declared_data)
             }
 
     override suspend fun creditRatingRefund(
-        status: String,
-        type: String,
+        page: String,
+        per_page: String,
     ): Response<ListDataResponse<CreditRatingRefundBean>> = withContext(Dispatchers.IO){
-        UserService.creditRatingRefund(status,type)
+        UserService.creditRatingRefund(page,per_page)
     }
 
-    override suspend fun settlementCredit(ids: String): Response<CreditSettlementInfoBean> = withContext(Dispatchers.IO){
-        UserService.settlementCredit(ids)
+    override suspend fun settlementCredit(level: String): Response<CreditSettlementInfoBean> = withContext(Dispatchers.IO){
+        UserService.settlementCredit(level)
     }
 
     /**
-     * isTrueRefund and creditTotal are both Strings forwarded in that order. No numeric check is
+     * serviceId and refundReasonOptionId are both Strings forwarded in that order. No numeric check is
      * made here.
      */
     override suspend fun createRefund(
-        isTrueRefund: String,
-        creditTotal: String,
+        serviceId: String,
+        refundReasonOptionId: String,
     ): ResponseBean = withContext(Dispatchers.IO){
-        UserService.createRefund(isTrueRefund,creditTotal)
+        UserService.createRefund(serviceId,refundReasonOptionId)
     }
 
     override suspend fun checkShipClearance(): Response<CheckShipClearanceBean> = withContext(Dispatchers.IO) {
@@ -1075,9 +1075,9 @@ class UserRepository private constructor() : UserApi {
         }
     }
 
-    override suspend fun accountDestroyCancel(type: String): ResponseBean =
+    override suspend fun accountDestroyCancel(user_id: String): ResponseBean =
         withContext(Dispatchers.IO) {
-            UserService.accountDestroyCancel(type)
+            UserService.accountDestroyCancel(user_id)
         }
 
     override suspend fun areaCode(): ListResponse<AreaCodeBean> =
@@ -1086,27 +1086,27 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun baskOrderIndex(
+        per_page: String,
         page: String,
-        pageSize: String,
-        type: String
+        status: String
     ): Response<PublishListData> =
         withContext(Dispatchers.IO) {
-            UserService.baskOrderIndex(page, pageSize, type)
+            UserService.baskOrderIndex(per_page, page, status)
         }
 
-    override suspend fun canPartake(page: String, pageSize: String): Response<PublishListData> =
+    override suspend fun canPartake(per_page: String, page: String): Response<PublishListData> =
         withContext(Dispatchers.IO) {
-            UserService.canPartake(page, pageSize)
+            UserService.canPartake(per_page, page)
         }
 
-    override suspend fun canPartakePool(page: String, pageSize: String): Response<PublishListData> =
+    override suspend fun canPartakePool(per_page: String, page: String): Response<PublishListData> =
         withContext(Dispatchers.IO) {
-            UserService.canPartakePool(page, pageSize)
+            UserService.canPartakePool(per_page, page)
         }
 
-    override suspend fun checkVerifyCodeByChangePass(key: String, code: String?): ResponseBean =
+    override suspend fun checkVerifyCodeByChangePass(code: String, tToken: String?): ResponseBean =
         withContext(Dispatchers.IO) {
-            UserService.checkVerifyCodeByChangePass(key, code)
+            UserService.checkVerifyCodeByChangePass(code, tToken)
         }
 
     override suspend fun clause(): Response<ClauseBean> =
@@ -1139,16 +1139,16 @@ class UserRepository private constructor() : UserApi {
         }
 
     /**
-     * The four String arguments are forwarded in the order page, pageSize, categoryId, keyword.
+     * The four String arguments are forwarded in the order title, category, menu_id, is_show.
      */
     override suspend fun helpCenterList(
-        page: String,
-        pageSize: String,
-        categoryId: String,
-        keyword: String
+        title: String,
+        category: String,
+        menu_id: String,
+        is_show: String
     ): ListResponse<HelpCategoryBean> =
         withContext(Dispatchers.IO) {
-            UserService.helpCenterList(page, pageSize, categoryId, keyword)
+            UserService.helpCenterList(title, category, menu_id, is_show)
         }
 
     override suspend fun helpMenu(type: String): ListResponse<HelpCategoryBean> =
@@ -1163,35 +1163,35 @@ class UserRepository private constructor() : UserApi {
      */
     override suspend fun login(
         type: String,
-        account: String?,
-        password: String?,
-        areaCode: String?,
         code: String?,
-        challenge: String?,
-        validate: String?,
-        seccode: String?
+        phone: String?,
+        verify_code: String?,
+        mail: String?,
+        pass: String?,
+        accessToken: String?,
+        businessId: String?
     ): Response<UserBean> =
         withContext(Dispatchers.IO) {
             UserService.login(
                 type,
-                account,
-                password,
-                areaCode,
                 code,
-                challenge,
-                validate,
-                seccode
+                phone,
+                verify_code,
+                mail,
+                pass,
+                accessToken,
+                businessId
             )
         }
 
-    override suspend fun productExchange(id: String, num: String): ResponseBean =
+    override suspend fun productExchange(id: String, userLevelId: String): ResponseBean =
         withContext(Dispatchers.IO) {
-            UserService.productExchange(id, num)
+            UserService.productExchange(id, userLevelId)
         }
 
-    override suspend fun skipWhereByChangePass(key: String): Response<TraceBean> =
+    override suspend fun skipWhereByChangePass(username: String): Response<TraceBean> =
         withContext(Dispatchers.IO) {
-            UserService.skipWhereByChangePass(key)
+            UserService.skipWhereByChangePass(username)
         }
 
     /**
@@ -1205,37 +1205,37 @@ class UserRepository private constructor() : UserApi {
         }
 
     /**
-     * The four String arguments are forwarded in the order id, price, type, url.
+     * The four String arguments are forwarded in the order auction_order_id, expressQuality, origin_ship, remarks.
      */
     override suspend fun yahooUpdate(
-        id: String,
-        price: String,
-        type: String,
-        url: String
+        auction_order_id: String,
+        expressQuality: String,
+        origin_ship: String,
+        remarks: String
     ): ResponseBean =
         withContext(Dispatchers.IO) {
-            UserService.yahooUpdate(id, price, type, url)
+            UserService.yahooUpdate(auction_order_id, expressQuality, origin_ship, remarks)
         }
 
     /**
      * This overload takes the second argument as an Int. A caller that passes a String reaches the
      * other getPackageInfo overload instead.
      */
-    override suspend fun getPackageInfo(id: String, type: Int): Response<PackageInfoBean> =
+    override suspend fun getPackageInfo(request_from: String, pool_id: Int): Response<PackageInfoBean> =
         withContext(Dispatchers.IO) {
-            UserService.getPackageInfo(id, type)
+            UserService.getPackageInfo(request_from, pool_id)
         }
 
     /**
-     * Passing carts as a List<String> selects this overload over the five-String settlement. The
+     * Passing request_cart_ids as a List<String> selects this overload over the five-String settlement. The
      * result type is LadingBuySettlementDetailBean, not PackageSettlementInfoBean.
      */
     override suspend fun settlement(
-        type: String,
-        confirmCoupons: String,
-        carts: List<String>
+        params: String,
+        storageType: String,
+        request_cart_ids: List<String>
     ): Response<LadingBuySettlementDetailBean> =
         withContext(Dispatchers.IO) {
-            UserService.settlement(type, confirmCoupons, carts)
+            UserService.settlement(params, storageType, request_cart_ids)
         }
 }
