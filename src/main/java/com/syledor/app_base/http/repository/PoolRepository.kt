@@ -177,8 +177,8 @@ class PoolRepository private constructor(): Pool {
     override suspend fun getModifyInfo(id: String): Response<ModifyInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.getModifyInfo(id) }
 
-    override suspend fun getTargetWeight(id: String, memberId: String): Response<TargetWeightBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
-        Pool::class.java)!!.getTargetWeight(id, memberId) }
+    override suspend fun getTargetWeight(express_id: String, real_weight: String): Response<TargetWeightBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+        Pool::class.java)!!.getTargetWeight(express_id, real_weight) }
 
     override suspend fun getUsableExpressList(id: String): Response<UsableExpressListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.getUsableExpressList(id) }
@@ -192,15 +192,15 @@ class PoolRepository private constructor(): Pool {
     override suspend fun idCardAvailable(): Response<IdCardAvailableBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.idCardAvailable() }
 
-    override suspend fun inviteCodeObtainPoolId(id: String): Response<InviteCodeObtainPoolIdBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
-        Pool::class.java)!!.inviteCodeObtainPoolId(id) }
+    override suspend fun inviteCodeObtainPoolId(invite_code: String): Response<InviteCodeObtainPoolIdBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
+        Pool::class.java)!!.inviteCodeObtainPoolId(invite_code) }
 
     override suspend fun ongoingPoolIndex(
-        status: String,
-        perPage: String,
+        user_id: String,
+        per_page: String,
         page: String
     ): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
-        Pool::class.java)!!.ongoingPoolIndex(status, perPage, page) }
+        Pool::class.java)!!.ongoingPoolIndex(user_id, per_page, page) }
 
     override suspend fun poolCreateInfo(): Response<PoolCreateInfoBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.poolCreateInfo() }
@@ -212,15 +212,15 @@ class PoolRepository private constructor(): Pool {
         Pool::class.java)!!.rejectMemberApply(id, memberId) }
 
     /**
-     * poolId, goodsId and productId are all Strings, so the compiler cannot catch them being given
+     * pool_id, user_id and goods_id are all Strings, so the compiler cannot catch them being given
      * in the wrong order.
      */
     override suspend fun removePoolGoods(
-        poolId: String,
-        goodsId: String,
-        productId: String
+        pool_id: String,
+        user_id: String,
+        goods_id: String
     ): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
-        Pool::class.java)!!.removePoolGoods(poolId, goodsId, productId) }
+        Pool::class.java)!!.removePoolGoods(pool_id, user_id, goods_id) }
 
     override suspend fun revoke(id: String): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.revoke(id) }
@@ -237,17 +237,17 @@ class PoolRepository private constructor(): Pool {
      * paging values come last, after the filters.
      */
     override suspend fun spellSquareList(
-        status: String,
-        sortType: String,
-        areaId: String,
-        startDate: String,
-        endDate: String,
         keyword: String,
-        categoryId: String,
-        perPage: String,
+        sort: String,
+        hot: String,
+        area_ids: String,
+        express: String,
+        poolDeliveryMode: String,
+        poolType: String,
+        per_page: String,
         page: String
     ): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
-        Pool::class.java)!!.spellSquareList(status, sortType, areaId, startDate, endDate, keyword, categoryId, perPage, page) }
+        Pool::class.java)!!.spellSquareList(keyword, sort, hot, area_ids, express, poolDeliveryMode, poolType, per_page, page) }
 
     override suspend fun templateDestroy(id: String): ResponseBean = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.templateDestroy(id) }
@@ -290,15 +290,15 @@ class PoolRepository private constructor(): Pool {
         Pool::class.java)!!.waitingApprovalPool(perPage, page) }
 
     /**
-     * Three String ids in the order poolId, memberId, applyId. If they are transposed, the code
+     * Three Strings in the order pool_id, per_page, page. If they are transposed, the code
      * still compiles and queries the wrong records.
      */
     override suspend fun waitingApprovalPoolMember(
-        poolId: String,
-        memberId: String,
-        applyId: String
+        pool_id: String,
+        per_page: String,
+        page: String
     ): Response<WaitingApprovalPoolMemberBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
-        Pool::class.java)!!.waitingApprovalPoolMember(poolId, memberId, applyId) }
+        Pool::class.java)!!.waitingApprovalPoolMember(pool_id, per_page, page) }
 
     override suspend fun waitingMemberPool(perPage: String, page: String): Response<SpellSquareListBean> = withContext(Dispatchers.IO) { HttpService.instance.createApi(
         Pool::class.java)!!.waitingMemberPool(perPage, page) }
