@@ -261,8 +261,8 @@ class PoolModel : BaseMvvmViewModel() {
         requestData({ repository.verifyOngoingPoolInfo(pool_id) }, onSuccess, onFail)
     }
 
-    fun inviteCodeObtainPoolId(pool_id: String, onSuccess: (InviteCodeObtainPoolIdBean) -> Unit, onFail: (Int, String) -> Unit = this.onFail) {
-        requestData({ repository.inviteCodeObtainPoolId(pool_id) }, onSuccess, onFail)
+    fun inviteCodeObtainPoolId(invite_code: String, onSuccess: (InviteCodeObtainPoolIdBean) -> Unit, onFail: (Int, String) -> Unit = this.onFail) {
+        requestData({ repository.inviteCodeObtainPoolId(invite_code) }, onSuccess, onFail)
     }
 
     fun appliedProductInfo(pool_id: String, onSuccess: (AppliedProductInfoBean) -> Unit, onFail: (Int, String) -> Unit = this.onFail) {
