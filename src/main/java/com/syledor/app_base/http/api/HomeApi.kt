@@ -242,7 +242,7 @@ interface HomeApi {
     @FormUrlEncoded
     @POST("supplier/search/index")
     suspend fun getSearchList(
-        @Field("websiteType") itemType: String,
+        @Field("websiteType") websiteType: String,
         @Field("pageType") pageType: String,
         @Field("limit") limit: Long,
         @Field("page") page: Long,

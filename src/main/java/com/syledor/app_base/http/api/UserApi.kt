@@ -250,8 +250,8 @@ interface UserApi {
     @FormUrlEncoded
     @POST("order/order/getDetails")
     suspend fun getOrderDetails(
-        @Field("service") itemIds: String,
-        @Field("itemId") shipId: String
+        @Field("service") service: String,
+        @Field("itemId") itemId: String
     ): Response<OrderDetailBean>
 
     @FormUrlEncoded
@@ -350,7 +350,7 @@ interface UserApi {
     @POST("user/index/login")
     suspend fun login(
         @Field("type") type: String,
-        @Field("token") code: String? = null,
+        @Field("token") token: String? = null,
         @Field("phone") phone: String? = null,
         @Field("verifyCode") verify_code: String? = null,
         @Field("mail") mail: String? = null,
@@ -907,8 +907,8 @@ interface UserApi {
     @GET("order/request/getLists")
     suspend fun getLadingBuyOrderList(
         @Query("service") service: String,
-        @Query("per_page") page: Int,
-        @Query("page") pageId: Int,
+        @Query("per_page") per_page: Int,
+        @Query("page") page: Int,
     ): Response<LadingBuyOrderListBean>
 
     @POST

@@ -418,13 +418,13 @@ class HomeRepository private constructor(): HomeApi {
 
     //获取搜索列表
     override suspend fun getSearchList(
-        itemType: String,
+        websiteType: String,
         pageType: String,
         limit: Long,
         page: Long,
         searchCriteria: String,
     ): Response<SearchContentBean> = withContext(Dispatchers.IO) {
-        getSearchListBlock(itemType, pageType, limit, page, searchCriteria)
+        getSearchListBlock(websiteType, pageType, limit, page, searchCriteria)
     }
 
     //获取搜索列表

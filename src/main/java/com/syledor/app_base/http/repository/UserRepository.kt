@@ -223,12 +223,12 @@ class UserRepository private constructor() : UserApi {
         }
 
     override suspend fun getOrderDetails(
-        itemIds: String,
-        shipId: String
+        service: String,
+        itemId: String
     ): Response<OrderDetailBean> = withContext(Dispatchers.IO) {
         UserService.getOrderDetails(
-            itemIds,
-            shipId
+            service,
+            itemId
         )
     }
 
@@ -856,16 +856,16 @@ class UserRepository private constructor() : UserApi {
             }
 
     /**
-     * page and pageId are Ints here, while the other paged calls in this class take them as
+     * per_page and page are Ints here, while the other paged calls in this class take them as
      * Strings. Callers must not pass pre-formatted text.
      */
     override suspend fun getLadingBuyOrderList(
         service: String,
-        page: Int,
-        pageId: Int
+        per_page: Int,
+        page: Int
     ): Response<LadingBuyOrderListBean> =
             withContext(Dispatchers.IO) {
-                UserService.getLadingBuyOrderList(service, page, pageId)
+                UserService.getLadingBuyOrderList(service, per_page, page)
             }
 
     override suspend fun getLadingBuyFailureOrderList(
@@ -1163,7 +1163,7 @@ class UserRepository private constructor() : UserApi {
      */
     override suspend fun login(
         type: String,
-        code: String?,
+        token: String?,
         phone: String?,
         verify_code: String?,
         mail: String?,
@@ -1174,7 +1174,7 @@ class UserRepository private constructor() : UserApi {
         withContext(Dispatchers.IO) {
             UserService.login(
                 type,
-                code,
+                token,
                 phone,
                 verify_code,
                 mail,
