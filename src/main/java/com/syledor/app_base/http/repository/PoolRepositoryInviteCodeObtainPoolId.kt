@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.pool.InviteCodeObtainPoolIdBean
 import com.syledor.data_base.http.HttpService
 
 /**
- * pool_id goes through as given; !! throws NullPointerException when createApi returns null.
+ * invite_code goes through as given; !! throws NullPointerException when createApi returns null.
  */
-suspend fun inviteCodeObtainPoolId(pool_id: String) : Response<InviteCodeObtainPoolIdBean> =
-    HttpService.instance.createApi(Pool::class.java)!!.inviteCodeObtainPoolId(pool_id)
+suspend fun inviteCodeObtainPoolId(invite_code: String) : Response<InviteCodeObtainPoolIdBean> =
+    HttpService.instance.createApi(Pool::class.java)!!.inviteCodeObtainPoolId(invite_code)
