@@ -305,8 +305,8 @@ class HomeModel : BaseMvvmViewModel() {
     /**
      * page is an Int or a Long, as the callers have it.
      */
-    fun getSearchList(site: String, platformId: String, byPrice: Long, page: Number, searchCriteria: String, keyword: String?, success: (SearchContentBean?) -> Unit, error: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.getSearchList(site, platformId, byPrice, page.toLong(), searchCriteria) }, HomeModelSearchListCallback(keyword, success), error)
+    fun getSearchList(site: String, pageType: String, limit: Long, page: Number, searchCriteria: String, keyword: String?, success: (SearchContentBean?) -> Unit, error: (Int, String) -> Unit = getOnFail()) =
+        requestData({ repository.getSearchList(site, pageType, limit, page.toLong(), searchCriteria) }, HomeModelSearchListCallback(keyword, success), error)
 
     fun getSearchRecommend(perPage: Long, page: Long, searchCriteria: String, keyword: String?, onSuccess: (SearchContentBean?) -> Unit) =
         requestData({ repository.getSearchRecommend(perPage, page, searchCriteria) }, HomeModelSearchRecommendCallback(keyword, onSuccess))
