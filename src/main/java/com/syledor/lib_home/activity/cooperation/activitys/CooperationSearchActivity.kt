@@ -606,8 +606,8 @@ class CooperationSearchActivity : BaseMvvmActivity() {
 
                     getHomeModel()?.getSearchList(
                         site = site,
-                        platformId = "",
-                        byPrice = 20L,
+                        pageType = "",
+                        limit = 20L,
                         page = page,
                         searchCriteria = params.toString(),
                         keyword = keyword,
