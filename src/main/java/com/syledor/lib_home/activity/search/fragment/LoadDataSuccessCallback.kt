@@ -29,7 +29,7 @@ import org.json.JSONObject
  * built for and a reference to the filter JSON. json.element is read only when the response
  * arrives, so it sees the value the reference holds at that moment.
  */
-class SearchFragmentLoadData1(
+class LoadDataSuccessCallback(
     private val hideOption: Boolean,
     private val searchFragment: SearchFragment,
     private val page: Int,
