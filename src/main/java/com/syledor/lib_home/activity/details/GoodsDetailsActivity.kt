@@ -696,7 +696,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 map["site"] = site
                 map["product_id"] = ""
                 map["related_id"] = sellerId
-                // hideLoading runs only in the success callback passed here.
+                // hiddenLoading runs only in the success callback passed here.
                 showLoading()
                 // Only one comment id is sent, so the translation is the first entry of the answer.
                 homeModel?.translate(Gson().toJson(map), CommentTranslateCallback(this, translateStr))

@@ -72,7 +72,7 @@ class PicturesShowActivity : BaseMvvmActivity() {
         if (!TextUtils.isEmpty(result)) {
             try {
                 // When SdkVersionUtils.isQ() is false the image went to a plain file path; it is added through
-                // MediaStore.insertImage only when outside the public DCIM folder, and passed to q_2.
+                // MediaStore.insertImage only when outside the public DCIM folder, and passed to PictureMediaScannerConnection.
                 if (!SdkVersionUtils.isQ()) {
                     val file = File(result)
                     val dcimPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
@@ -225,7 +225,7 @@ class PicturesShowActivity : BaseMvvmActivity() {
                     if (!newFile.exists()) {
                         newFile.mkdirs()
                     }
-                    // The file name is DateUtils.getCreateFileName("IMG_") followed by the suffix b.b returns for
+                    // The file name is DateUtils.getCreateFileName("IMG_") followed by the suffix PictureMimeType.getLastImgSuffix returns for
                     // "image/jpeg".
                     val outputFileName: String = DateUtils.getCreateFileName("IMG_") + suffixType
                     cameraFile = File(newFile, outputFileName)

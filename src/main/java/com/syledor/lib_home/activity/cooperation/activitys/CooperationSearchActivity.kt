@@ -251,7 +251,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     }
                 })
         }
-        // Chips are appended to ll_screening by the tvViewCreate callback, so the old ones are
+        // Chips are appended to ll_screening by the getView callback, so the old ones are
         // removed first. Without this, every refresh of the screening data would add a duplicate
         // set of chips.
         findViewById<LinearLayout>(R.id.ll_screening).removeAllViews()

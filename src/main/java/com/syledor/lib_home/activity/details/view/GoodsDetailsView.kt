@@ -2143,7 +2143,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     .setOnClickListener { clickedView -> copyDescriptionText(this, it, clickedView) }
             }
         }
-        // onDescribeLayout runs after every layout pass of the description view, not just once.
+        // checkDescribeHeight runs after every layout pass of the description view, not just once.
         findViewById<HtmlTextView>(R.id.tv_describe).viewTreeObserver
             .addOnGlobalLayoutListener { checkDescribeHeight(this) }
         findViewById<RelativeLayout>(R.id.rl_show)

@@ -476,8 +476,8 @@ class LoadDataSuccessCallback(
                             searchFragment.adapter!!.notifyDataSetChanged()
                         }, 200)
                     }
-                    // When hasNext is false, w() is called on the refresh layout. Otherwise f() is
-                    // called, as it is on every other path.
+                    // When hasNext is false, finishLoadMoreWithNoMoreData() is called on the refresh
+                    // layout. Otherwise finishLoadMore() is called, as it is on every other path.
                     if (!bean.hasNext) {
                         searchFragment.requireView()
                             .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
