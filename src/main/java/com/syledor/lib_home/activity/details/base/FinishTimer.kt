@@ -14,7 +14,7 @@ class FinishTimer(private val activity: BaseGoodDetailActivity) :
         activity.finish()
     }
 
-    override fun onTick(p0: Long) {
+    override fun onTick(millisUntilFinished: Long) {
     }
 
 }

@@ -1986,11 +1986,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             basicInfoView.noteTextView.visibility = View.GONE
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Under a minute the label counts seconds. Above that it shows hours and minutes and
-            // drops seconds. For p0 3725000 (3725 s) that is "01:02分", and for 125 s it is "02分".
-            // %02d only pads, so 100 hours prints as "100".
-            val seconds = p0 / 1000
+            // drops seconds. For millisUntilFinished 3725000 (3725 s) that is "01:02分", and for
+            // 125 s it is "02分". %02d only pads, so 100 hours prints as "100".
+            val seconds = millisUntilFinished / 1000
             if (seconds < 60) {//小于60秒特殊处理
                 basicInfoView.secondaryTextView.visibility = View.GONE
                 basicInfoView.noteTextView.text = "${basicInfoView.root.context.getString(R.string.detail_count_limit)} " + String.format("%02d", seconds) + "秒"
@@ -2005,9 +2005,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 }
             }
             // Maps elapsed sale time onto the drawable's 0–10000 level range; limitedTimeSaleTime
-            // is in seconds and p0 in milliseconds. With limitedTimeSaleTime 3600 and p0 900000
-            // the level is 10000 * 2700000 / 3600000 = 7500.
-            basicInfoView.imageView.drawable?.setLevel((10000 * (bean.limitedTimeSaleTime * 1000 - p0) / (bean.limitedTimeSaleTime * 1000)).toInt())
+            // is in seconds and millisUntilFinished in milliseconds. With limitedTimeSaleTime 3600
+            // and millisUntilFinished 900000 the level is 10000 * 2700000 / 3600000 = 7500.
+            basicInfoView.imageView.drawable?.setLevel((10000 * (bean.limitedTimeSaleTime * 1000 - millisUntilFinished) / (bean.limitedTimeSaleTime * 1000)).toInt())
         }
     }
 
@@ -2206,8 +2206,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
     /** Counts down the mercari sale start in the tip chip, as hh:mm:ss. */
     private class MercariGoodInfoTimer(private val basicInfoView: ViewGoodDetailBasicInfoDefaultBinding, private val view: GoodsDetailsView, millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
-        override fun onTick(p0: Long) {
-            val seconds = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = millisUntilFinished / 1000
             basicInfoView.tipView.text = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
         }
 
@@ -2218,8 +2218,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
     /** Counts down the auction end in the warning text, as hh:mm:ss. */
     private class YahooCountdownTimer(private val basicInfoView: ViewGoodDetailBasicInfoYahooBinding, private val view: GoodsDetailsView, millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
-        override fun onTick(p0: Long) {
-            val seconds = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = millisUntilFinished / 1000
             basicInfoView.warnText = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
         }
 
