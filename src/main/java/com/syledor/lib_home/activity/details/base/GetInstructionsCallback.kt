@@ -7,7 +7,7 @@ import android.view.View
  */
 class GetInstructionsCallback(private val setView: (View?) -> Unit) :
     (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
+    override fun invoke(code: Int, msg: String) {
         setView(null)
     }
 }

@@ -6,8 +6,8 @@ class InitDataFinishCallback(private val activity: BaseGoodDetailActivity) :
     /**
      * True leaves the page open and does nothing else.
      */
-    override fun invoke(p1: Boolean) {
-        if (!p1) {
+    override fun invoke(success: Boolean) {
+        if (!success) {
             activity.finish()
         }
     }

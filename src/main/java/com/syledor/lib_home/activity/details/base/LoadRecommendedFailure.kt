@@ -7,7 +7,7 @@ class LoadRecommendedFailure(private val state: (Boolean) -> Unit) :
     /**
      * Any error code or message reports the recommended state as false.
      */
-    override fun invoke(p1: Int, p2: String) {
+    override fun invoke(code: Int, msg: String) {
         state(false)
     }
 

@@ -7,8 +7,8 @@ class PayFailureCallback(private val activity: BaseGoodDetailActivity) : (Int, S
     /**
      * Shows the message in the centre of the screen and ignores the error code.
      */
-    override fun invoke(p1: Int, Msg: String) {
-        Toaster.showCenter(Msg)
+    override fun invoke(code: Int, msg: String) {
+        Toaster.showCenter(msg)
         activity.hiddenLoading()
     }
 
