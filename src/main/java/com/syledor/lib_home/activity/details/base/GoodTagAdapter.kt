@@ -25,16 +25,16 @@ class GoodTagAdapter(
 ) :
     TagAdapter<ConditionStateBean>(list) {
 
-    override fun getView(p0: FlowLayout?, p1: Int, p2: ConditionStateBean): View {
+    override fun getView(parent: FlowLayout?, position: Int, bean: ConditionStateBean): View {
         // A fresh view is inflated on every call, so the stroke set for style 5 never carries over
         // to another tag. It is inflated against tagLayout so its layout params fit, but it is not
         // attached here.
         val t =
             LayoutInflater.from(activity).inflate(R.layout.view_goods_tag, tagLayout, false) as RadiusTextView
-        t.text = p2.name
+        t.text = bean.name
         // style picks a background and text colour pair. Any other value, including null, keeps
         // the colours from the layout.
-        when (p2.style) {
+        when (bean.style) {
             "1" -> {
                 t.delegate.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_ffeeea))
                 t.setTextColor(ContextCompat.getColor(activity, R.color.color_f14f46))

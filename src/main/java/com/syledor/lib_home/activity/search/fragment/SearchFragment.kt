@@ -362,14 +362,14 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
         }
         edit_search.setText(keyword)
         edit_search.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                val s = p0.toString().trim()
+            override fun afterTextChanged(editable: Editable?) {
+                val s = editable.toString().trim()
                 if (s.isEmpty()) {
                     img_clear_content.isGone = true
                 } else {

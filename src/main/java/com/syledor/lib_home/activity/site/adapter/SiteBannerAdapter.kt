@@ -12,7 +12,7 @@ import com.zhpan.bannerview.BaseViewHolder
 
 class SiteBannerAdapter : BaseBannerAdapter<BannerBean>() {
 
-    override fun getLayoutId(p0: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_banner
     }
 
