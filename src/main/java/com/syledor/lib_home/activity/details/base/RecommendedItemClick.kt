@@ -7,8 +7,8 @@ import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.lib_home.JumpRoutingUtils
 
 class RecommendedItemClick(private val activity: BaseGoodDetailActivity) : (View) -> Unit {
-    override fun invoke(it: View) {
-        activity.fastClickChecked(it)
+    override fun invoke(view: View) {
+        activity.fastClickChecked(view)
         val bundle = Bundle()
         bundle.putString("site", activity.site)
         // detailBean and its category must already be loaded, or these !! assertions throw before

@@ -5,18 +5,18 @@ import com.syledor.app_base.http.bean.home.SearchGoodBean
 
 internal class LoadDataInsertCallback(val content: SearchContentBean, val fragment: SearchFragment) : (SearchContentBean?) -> Unit {
 
-    override fun invoke(it: SearchContentBean?) {
-        if (null != it) {
+    override fun invoke(recommend: SearchContentBean?) {
+        if (null != recommend) {
             // The insert index is 11 * i + 4, giving positions 4, 15, 26, so ten search results
             // sit between recommendations.
-            for (i in 0 until it.list.size) {
+            for (i in 0 until recommend.list.size) {
 
-                it.list!![i].isRecommend = true
+                recommend.list!![i].isRecommend = true
 
                 // recommended goods are spread between the search results
                 (content.list as ArrayList<SearchGoodBean>).add(
                         minOf(i * 10 + 4 + i, content.list!!.size),
-                        it.list!![i]
+                        recommend.list!![i]
                 )
             }
         }

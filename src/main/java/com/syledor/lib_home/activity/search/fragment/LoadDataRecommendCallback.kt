@@ -8,20 +8,20 @@ import com.syledor.app_base.utils.UmengUtils
 
 internal class LoadDataRecommendCallback(val fragment: SearchFragment, val content: SearchContentBean) : (SearchContentBean?) -> Unit {
 
-    override fun invoke(it: SearchContentBean?) {
-        if (null != it) {
-            for (i in 0 until it.list.size) {
-                it.list!![i].isRecommend = true
+    override fun invoke(recommend: SearchContentBean?) {
+        if (null != recommend) {
+            for (i in 0 until recommend.list.size) {
+                recommend.list!![i].isRecommend = true
 
                 // One search_recommended event is reported per recommended item, keyed by its id.
                 val data = HashMap<String, Any>()
-                data["show_id"] = it.list!![i].id
+                data["show_id"] = recommend.list!![i].id
                 UmengUtils.uploadTag(fragment.activity, "search_recommended", data)
 
                 // recommended goods are spread between the search results
                 (content.list as ArrayList<SearchGoodBean>).add(
                         minOf(i * 10 + 4 + i, content.list!!.size),
-                        it.list!![i]
+                        recommend.list!![i]
                 )
             }
         }

@@ -4,9 +4,9 @@ import com.syledor.app_base.http.bean.home.FilterBean
 
 internal class ResetScreeningCallback(val fragment: SearchFragment) : (FilterBean?) -> Unit {
 
-    override fun invoke(it: FilterBean?) {
+    override fun invoke(filter: FilterBean?) {
         // A null filter is still stored, but nothing is rebuilt or committed.
-        fragment.filter = it
+        fragment.filter = filter
         if (fragment.filter != null) {
             fragment.initScreening()
             fragment.commit()

@@ -7,11 +7,11 @@ import com.syledor.app_base.utils.UmengUtils
 
 internal class TranslationStateCallback(val fragment: SearchFragment) : (TranslateBeam?) -> Unit {
 
-    override fun invoke(it: TranslateBeam?) {
-        if (null != it) {
+    override fun invoke(translateBeam: TranslateBeam?) {
+        if (null != translateBeam) {
             // Only the first source entry becomes the keyword; a null result leaves the keyword
             // and the field focus unchanged.
-            fragment.keyword = it.source[0]
+            fragment.keyword = translateBeam.source[0]
 
             val data = HashMap<String, Any>()
             data["search_keywords"] = fragment.keyword

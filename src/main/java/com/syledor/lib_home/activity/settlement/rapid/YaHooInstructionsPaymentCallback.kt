@@ -9,10 +9,10 @@ import com.syledor.app_base.utils.Toaster
  */
 class YaHooInstructionsPaymentCallback(private val activity: YaHooAuctionRapidCommitActivity) : (PaymentBean?) -> Unit {
 
-    override fun invoke(it: PaymentBean?) {
+    override fun invoke(payment: PaymentBean?) {
         activity.apply {
             hiddenLoading()
-            if (it?.paymentStatus == "success") {
+            if (payment?.paymentStatus == "success") {
                 Toaster.showCenter("信用订单提交成功，请至我的代拍列表查看")
                 finish()
             }
