@@ -943,7 +943,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             .setScrollDuration(1000)
             .setPageMargin(0)
             .setCanLoop(false)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -235,7 +235,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                                     Toaster.showCenter("没有搜索结果")
                                     val emptyGoodsView = EmptyGoodsView(this@FavoriteIPActivity)
                                     emptyGoodsView.layoutParams =
-                                        ViewGroup.LayoutParams(-1, -1)
+                                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                     setEmptyView(emptyGoodsView)
                                 } else {
                                     // distinct() relies on SearchGoodBean equality to drop repeats
@@ -258,7 +258,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                                         val emptyGoodsView =
                                             EmptyGoodsView(this@FavoriteIPActivity)
                                         emptyGoodsView.layoutParams =
-                                            ViewGroup.LayoutParams(-1, -1)
+                                            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                         setEmptyView(emptyGoodsView)
                                     }
                                     // Restores the layout, which the offline branch hides when
@@ -299,7 +299,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                             data.clear()
                             notifyDataSetChanged()
                             val emptyGoodsView = EmptyGoodsView(this@FavoriteIPActivity)
-                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             setEmptyView(emptyGoodsView)
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                             data.clear()
                             notifyDataSetChanged()
                             val emptyGoodsView = EmptyGoodsView(this@FavoriteIPActivity)
-                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             setEmptyView(emptyGoodsView)
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE

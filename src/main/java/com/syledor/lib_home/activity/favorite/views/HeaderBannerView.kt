@@ -62,7 +62,7 @@ class HeaderBannerView(context: Context) : FrameLayout(context) {
                 }
             })
 
-            .setIndicatorVisibility(0)
+            .setIndicatorVisibility(View.VISIBLE)
             .setIndicatorSliderColor(
                 ContextCompat.getColor(context, R.color.color_33ffffff), ContextCompat.getColor(context, R.color.color_ffffff)
             )
