@@ -320,9 +320,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         // 汇率
         val parseDouble = bean!!.exchangeRate.toDouble()
-        // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so a rate of 0.045678 becomes 0.0457 before
-        // formatting.
-        val exchangeRate = BigDecimal.valueOf(parseDouble).setScale(4, 4).toDouble()
+        // Rounded half-up to 4 decimals, so a rate of 0.045678 becomes 0.0457 before formatting.
+        val exchangeRate = BigDecimal.valueOf(parseDouble).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         val format = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
         view.stateText = format
         // 警告提示(暂无)

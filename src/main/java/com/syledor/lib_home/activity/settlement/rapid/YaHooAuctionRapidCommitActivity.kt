@@ -446,16 +446,15 @@ class YaHooAuctionRapidCommitActivity : BaseMvvmActivity() {
                         findViewById<TextView>(R.id.tv_me_price_rmb).text = "约" + bd1 + "元"
 
                         // Both petty cash amounts are worked out from the typed bid, one per
-                        // percentage, and each is rounded up to a whole yen (scale mode 0 is
-                        // ROUND_UP). For example, a bid of 3,333 with percentages 10 and 20 gives
-                        // 333.3 → 334 and 666.6 → 667.
+                        // percentage, and each is rounded up to a whole yen. For example, a bid of
+                        // 3,333 with percentages 10 and 20 gives 333.3 → 334 and 666.6 → 667.
                         if (bean.auctionPriceInfo?.minOfferPriceTypeButton!!.empower != null) {
                             val pcs =
                                 (str.toDouble() * bean.auctionPriceInfo?.minOfferPriceTypeButton?.empower!!.pettyCashPercentage[0]) / 100
-                            val bd2 = BigDecimal(pcs.toString()).setScale(0, 0)
+                            val bd2 = BigDecimal(pcs.toString()).setScale(0, BigDecimal.ROUND_UP)
                             val pcs2 =
                                 (str.toDouble() * bean.auctionPriceInfo?.minOfferPriceTypeButton?.empower!!.pettyCashPercentage[1]) / 100
-                            val bd3 = BigDecimal(pcs2.toString()).setScale(0, 0)
+                            val bd3 = BigDecimal(pcs2.toString()).setScale(0, BigDecimal.ROUND_UP)
                             // Keep the "<amount>日元" form. Every reader of a petty cash amount in
                             // this class strips "日元" from view text, and toSettlement treats a
                             // bare "-" as not yet computed.
