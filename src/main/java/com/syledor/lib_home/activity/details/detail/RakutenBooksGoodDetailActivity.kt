@@ -168,14 +168,15 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
                 originalFeeTextView.visibility = View.VISIBLE
 
                 //文字颜色用fontColour，背景色用backgroundColour；原手续费加删除线
-                val text0 = df.format(detailBean.platformServiceCharge?.standardYen!!.toDouble()) + " "
-                val text = "星河小助手限时特惠  (原手续费" + text0 + "日元）"
-                val text1 = text0.length
+                val originalFee = df.format(detailBean.platformServiceCharge?.standardYen!!.toDouble()) + " "
+                val text = "星河小助手限时特惠  (原手续费" + originalFee + "日元）"
+                val originalFeeLength = originalFee.length
                 val spannableString = SpannableString(text)
-                // The fixed prefix before text0, "星河小助手限时特惠  (原手续费", is exactly 16 characters, so
-                // the strike-through covers text0 and its trailing space. For example, text0 "500
-                // " gives the span 16..20. Editing the prefix means changing 16 as well.
-                spannableString.setSpan(StrikethroughSpan(), 16, 16 + text1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The fixed prefix before originalFee, "星河小助手限时特惠  (原手续费", is exactly 16
+                // characters, so the strike-through covers originalFee and its trailing space. For
+                // example, originalFee "500 " gives the span 16..20. Editing the prefix means changing
+                // 16 as well.
+                spannableString.setSpan(StrikethroughSpan(), 16, 16 + originalFeeLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 originalFeeTextView.text = spannableString
                 // fontColour and backgroundColour must be strings that Color.parseColor accepts.
                 originalFeeTextView.setTextColor(Color.parseColor(detailBean.platformServiceCharge?.fontColour))
