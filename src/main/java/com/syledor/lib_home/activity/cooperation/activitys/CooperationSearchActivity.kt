@@ -115,7 +115,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                 .setCanceledOnTouchOutside(false)
                 .setSite("colleize")
                 .setView(
-                    getView = { bean, textView1, isScreeningSelected ->
+                    getView = { bean, tagView, isScreeningSelected ->
                         val textView = LayoutInflater.from(this)
                             .inflate(R.layout.view_screening, null) as RadiusTextView
                         if (isScreeningSelected) {
@@ -140,7 +140,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                         textView.text = bean.titleName
                         textView.setOnClickListener { view ->
                             fastClickChecked(view)
-                            (textView1.parent as? ViewGroup)?.performClick()
+                            (tagView.parent as? ViewGroup)?.performClick()
                             commit()
                         }
                     }

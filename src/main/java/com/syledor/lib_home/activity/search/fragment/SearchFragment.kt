@@ -155,10 +155,10 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                 .setCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .setSite(mSite.paramsValue)
-                .setView() { v, p, s ->
+                .setView() { bean, tagView, isScreeningSelected ->
                     val view: RadiusTextView = LayoutInflater.from(context)
                         .inflate(R.layout.view_screening, null) as RadiusTextView
-                    if (s) {
+                    if (isScreeningSelected) {
                         view.delegate.setBackgroundColor(
                             ContextCompat.getColor(parentActivity, R.color.color_0ff14f46))
                         view.delegate.setBorderColor(
@@ -173,24 +173,24 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
                     }
                     // The tag is "key-value". The dialog's commit() splits on "-" and compares
                     // only the first two pieces, so neither part may contain "-".
-                    view.tag = "${v.paramsKey}-${v.paramsValue}"
+                    view.tag = "${bean.paramsKey}-${bean.paramsValue}"
                     ll_screening.addView(view)
                     (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         leftMargin = resources.getDimensionPixelSize(R.dimen.dp_5)
                         rightMargin = resources.getDimensionPixelSize(R.dimen.dp_5)
                         view.layoutParams = this
                     }
-                    view.text = v.titleName
+                    view.text = bean.titleName
                     view.setOnClickListener {
                         fastClickChecked(it)
-                        // Clicking the parent first updates p's tag to "true" or "false". The
+                        // Clicking the parent first updates tagView's tag to "true" or "false". The
                         // colors below read that tag, so this click must come first.
-                        p.getParent()?.let { parent ->
+                        tagView.getParent()?.let { parent ->
                             if (parent is ViewGroup) {
                                 parent.performClick()
                             }
                         }
-                        if (p.tag.toString() == "true") {
+                        if (tagView.tag.toString() == "true") {
                             view.delegate.setBackgroundColor(
                                 ContextCompat.getColor(parentActivity, R.color.color_0ff14f46))
                             view.delegate.setBorderColor(
