@@ -28,7 +28,7 @@ class PanelsAndPopupTest {
         val panel = ScreenSortView(act)
         act.setContentView(panel)
         var picked = ""
-        panel.initView1(arrayListOf("综合排序", "价格从低到高")) { picked = it }
+        panel.initViewWithTitles(arrayListOf("综合排序", "价格从低到高")) { picked = it }
         val rows = panel.findViewById<ViewGroup>(R.id.rll_sort)
         rows.getChildAt(0).performClick()
         rows.getChildAt(1).performClick()

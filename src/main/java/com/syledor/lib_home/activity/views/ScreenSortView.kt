@@ -44,7 +44,7 @@ class ScreenSortView(context: Context) : FrameLayout(context) {
      * Same as initView, but for plain strings; each string is both the row text and the value
      * passed to commit.
      */
-    fun initView1(sortList: ArrayList<String>, commit: (value: String) -> Unit) {
+    fun initViewWithTitles(sortList: ArrayList<String>, commit: (value: String) -> Unit) {
         binding.rllSort.removeAllViews()
         for (bean in sortList) {
             val itemBinding = ScreenSortItemBinding.inflate(LayoutInflater.from(context))

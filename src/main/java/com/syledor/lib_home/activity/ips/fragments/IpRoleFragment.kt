@@ -227,7 +227,7 @@ class IpRoleFragment : BaseMvvmFragment() {
                 binding.filterFrame.removeAllViews()
                 // The sort panel is rebuilt each time it is added; picking an option sets the sort
                 // label and closes the frame.
-                screenSortView!!.initView1(
+                screenSortView!!.initViewWithTitles(
                     arrayListOf("推荐排序", "上架时间")
                 ) {
                     binding.sortText.text = it

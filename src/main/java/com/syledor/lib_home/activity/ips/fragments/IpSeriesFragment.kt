@@ -310,7 +310,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 // Each label maps to a server order string. A label not listed below yields an
                 // empty order. The callback is set up again each time the sort panel is swapped
                 // into the mask.
-                screenSortView!!.initView1(arrayListOf("推荐排序", "上新排序", "底价优先", "高价优先")) {
+                screenSortView!!.initViewWithTitles(arrayListOf("推荐排序", "上新排序", "底价优先", "高价优先")) {
                     binding.tvSort.text = it
                     binding.screenMask.visibility = View.GONE
 
