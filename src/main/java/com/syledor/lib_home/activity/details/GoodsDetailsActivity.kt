@@ -182,7 +182,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
      */
     private fun getShareState() {
         //过滤omni
-        val goodsId2 = when (detailBean!!.site) {
+        val shareGoodsId = when (detailBean!!.site) {
             "omni" -> {
                 detailBean!!.idName
             }
@@ -191,7 +191,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             }
         }
 
-        getHomeModel()?.shareInfo(detailBean!!.site, goodsId2,
+        getHomeModel()?.shareInfo(detailBean!!.site, shareGoodsId,
             success = { bean ->
 
                 if (bean != null) {
