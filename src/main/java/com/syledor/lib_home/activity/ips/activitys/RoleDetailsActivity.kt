@@ -601,16 +601,16 @@ class RoleDetailsActivity : BaseMvvmActivity() {
                 // Both callbacks merge the returned options into specifyOptionsMap over existing
                 // keys. Keys absent from the map keep their old values.
                 map?.let {
-                    map.forEach { s, s2 ->
-                        specifyOptionsMap[s] = s2
+                    map.forEach { key, value ->
+                        specifyOptionsMap[key] = value
                     }
                     loadData(1)
                 }
             }, { map ->
                 hideScreen()
                 map?.let {
-                    map.forEach { s, s2 ->
-                        specifyOptionsMap[s] = s2
+                    map.forEach { key, value ->
+                        specifyOptionsMap[key] = value
                     }
                     loadData(1)
                 }
