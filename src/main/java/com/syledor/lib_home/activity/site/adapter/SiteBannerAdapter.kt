@@ -17,23 +17,23 @@ class SiteBannerAdapter : BaseBannerAdapter<BannerBean>() {
     }
 
     override fun bindData(
-        seller: BaseViewHolder<BannerBean>?,
+        holder: BaseViewHolder<BannerBean>?,
         data: BannerBean?,
-        postion: Int,
+        position: Int,
         pageSize: Int
     ) {
         // The listener is set again on every bind, so a recycled page always routes with its
         // current data.
-        Glide.with(seller!!.itemView.context).load(data!!.img)
-            .into(seller.itemView.findViewById<ImageView>(R.id.img_banner))
-        seller.itemView.findViewById<ImageView>(R.id.img_banner).setOnClickListener {
+        Glide.with(holder!!.itemView.context).load(data!!.img)
+            .into(holder.itemView.findViewById<ImageView>(R.id.img_banner))
+        holder.itemView.findViewById<ImageView>(R.id.img_banner).setOnClickListener {
             // A null or blank jump_val makes the click do nothing. Every banner opens the web page
             // with the same fixed title.
             if (data.jump_val?.isNotEmpty() == true) {
                 val bundle = Bundle()
                 bundle.putString("show_title", "煤炉代拍")
                 bundle.putString("show_url", data.jump_val)
-                JumpRoutingUtils.jump(seller.itemView.context,RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB,bundle)
+                JumpRoutingUtils.jump(holder.itemView.context,RoutingConfig.MODEL_APP, RoutingConfig.APP.ACTIVITY_SHOW_WEB,bundle)
             }
 
         }
