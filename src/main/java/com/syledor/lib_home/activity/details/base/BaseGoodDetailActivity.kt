@@ -247,10 +247,10 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         })
         findViewById<MagicIndicator>(R.id.magic_indicator).navigator = getCommonNavigator()
         findViewById<NestedScrollView>(R.id.nsv_content).setOnScrollChangeListener { v: NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val i = resources.getDimensionPixelSize(R.dimen.dp_375) -
+            val height = resources.getDimensionPixelSize(R.dimen.dp_375) -
                     findViewById<LinearLayout>(R.id.ll_bar).height
             setDetailTag(scrollY)
-            if (scrollY >= i) {
+            if (scrollY >= height) {
                 // scrollState makes the colour and icon swaps run only when the threshold is
                 // crossed, not on every scroll event. setLanguageSwitchIcon reads the same flag,
                 // so the two must stay in step.

@@ -2046,10 +2046,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             if (bean.activityInfo!!.has) {
                 basicInfoView.badgeTextView.visibility = View.VISIBLE
                 // activityInfo.time is in epoch seconds, so it is scaled to milliseconds before
-                // subtracting the clock. If the end has already passed, l is zero or negative and
-                // CountDownTimer goes straight to onFinish, which shows the approaching-end label.
-                val l = bean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis()
-                surugayaTimer = SurugayaCountdownTimer(bean, basicInfoView, l).start()
+                // subtracting the clock. If the end has already passed, millisInFuture is zero or
+                // negative and CountDownTimer goes straight to onFinish, which shows the
+                // approaching-end label.
+                val millisInFuture = bean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis()
+                surugayaTimer = SurugayaCountdownTimer(bean, basicInfoView, millisInFuture).start()
             } else {
                 basicInfoView.badgeTextView.visibility = View.GONE
             }
