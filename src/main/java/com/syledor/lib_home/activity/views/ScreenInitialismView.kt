@@ -11,7 +11,7 @@ class ScreenInitialismView(context: Context) : FrameLayout(context) {
 
     private val binding = ScreenInitialismBinding.inflate(LayoutInflater.from(context))
 
-    private var screenSort2Adapter: ScreenInitialismAdapter? = null
+    private var initialismAdapter: ScreenInitialismAdapter? = null
 
     init {
         addView(binding.root)
@@ -22,13 +22,13 @@ class ScreenInitialismView(context: Context) : FrameLayout(context) {
      * dereference the adapter with !! and would throw if it is still null.
      */
     fun initView(commit: (option: String, id: String) -> Unit) {
-        screenSort2Adapter = ScreenInitialismAdapter()
+        initialismAdapter = ScreenInitialismAdapter()
         binding.rvInitialism.setHasFixedSize(true)
         binding.rvInitialism.isNestedScrollingEnabled = false
         // Four items per row.
         binding.rvInitialism.layoutManager = GridLayoutManager(context, 4)
-        binding.rvInitialism.adapter = screenSort2Adapter
-        screenSort2Adapter!!.setOnItemClickListener { adapter, _, position ->
+        binding.rvInitialism.adapter = initialismAdapter
+        initialismAdapter!!.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as String
             adapter.data.forEach { }
             adapter.notifyDataSetChanged()
@@ -42,12 +42,12 @@ class ScreenInitialismView(context: Context) : FrameLayout(context) {
     fun restoreClassification(bean: ArrayList<String>) {
         // An empty list leaves the current items in place rather than clearing the grid.
         if (bean.isNotEmpty()) {
-            screenSort2Adapter!!.setNewInstance(bean)
-            screenSort2Adapter!!.notifyDataSetChanged()
+            initialismAdapter!!.setNewInstance(bean)
+            initialismAdapter!!.notifyDataSetChanged()
         }
     }
     
     fun setClassificationNewInstance(option: ArrayList<String>) {
-        screenSort2Adapter!!.setNewInstance(option)
+        initialismAdapter!!.setNewInstance(option)
     }
 }
