@@ -11,10 +11,10 @@ internal class GoodSearchSetTranslationStateCallback(private val activity: GoodS
         translateBeam?.let {
             activity.TranslationKeyword = it.source[0]
 
-            val parameterMap1 = java.util.HashMap<String, String>()
+            val map = java.util.HashMap<String, String>()
             // The event logs the raw keyword, not TranslationKeyword.
-            parameterMap1["search_keywords"] = activity.keyword
-            UmengUtils.uploadTag(activity, "event_search", parameterMap1)// 搜索
+            map["search_keywords"] = activity.keyword
+            UmengUtils.uploadTag(activity, "event_search", map)// 搜索
 
             activity.initSearch()
 
