@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.syledor.app_base.http.bean.base.ListDataResponse
 import com.syledor.app_base.http.bean.found.CategoryBean
 import com.syledor.app_base.http.bean.home.HomeRecommendInfoBean
 import com.syledor.app_base.http.bean.home.HomeRecommendInfoJumpDataBean
@@ -37,7 +36,7 @@ class AttentionActivity : BaseMvvmActivity() {
             hiddenLoading()
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
-            val response = it as ListDataResponse<HomeRecommendInfoBean>
+            val response = it
             // Page 1 replaces the list contents; later pages append to them.
             if (page == 1) {
                 // A null first-page result leaves the list and layout untouched, but the page

@@ -1677,7 +1677,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             successCall = {
                 hiddenLoading()
 
-                detailBean = it as GoodsDetailsBean
+                detailBean = it
 
                 postEvent(FootprintEvent())
 

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.syledor.app_base.app.Constant
-import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.routing.RoutingConfig
@@ -57,7 +56,7 @@ class GoodsRecommendedActivity : BaseMvvmActivity() {
             hiddenLoading()
             swipe_refresh_layout.finishRefresh()
             swipe_refresh_layout.finishLoadMore()
-            val data = result as SearchContentBean
+            val data = result
             // Page 1 replaces the list contents; later pages append to them.
             if (page == 1) {
                 // A null list keeps the old items and leaves visibility unchanged; an empty list

@@ -229,7 +229,7 @@ class SearchActivity : BaseMvvmActivity() {
         // hidden.
         homeModel?.initialize({
             hiddenLoading()
-           setSite(it as SearchInitializeBean)
+           setSite(it)
         })
         homeModel?.trending({ list ->
             bean = list

@@ -107,7 +107,7 @@ class SignInActivity : BaseMvvmActivity() {
                                 if (number > 0) {
                                     homeModel?.supplementSign(
                                         signDetailBean!!.activity!!.id,
-                                        (adapter!!.data[position] as CalendarBean).key,
+                                        adapter!!.data[position].key,
                                         { bean ->
                                             if (!bean?.special_sign_activity_msg.isNullOrEmpty()) {
                                                 Toaster.showCenter(

@@ -77,7 +77,7 @@ class ScreenClassificationView(context: Context) : FrameLayout(context) {
                 // "All" picked: report the label of the first selected title instead
                 var str = ""
                 for (item in classificationTitleAdapter!!.data) {
-                    if ((item as CategoryPlatformFilterInfoBean).isSelected) {
+                    if (item.isSelected) {
                         str = item.label
                         break
                     }
@@ -100,7 +100,7 @@ class ScreenClassificationView(context: Context) : FrameLayout(context) {
     fun restoreClassification(bean: CategoryPlatformFilterBean, searchCriteriaMap : HashMap<String,String>){
         if (!bean.data.isNullOrEmpty()) {
             // The grid defaults to the first title's children if no child key matches.
-            var list = (bean.data!![0] as CategoryPlatformFilterInfoBean).children
+            var list = bean.data!![0].children
             for (item in bean.data!!) {
                 item.isSelected = false
                 if (!item.children.isNullOrEmpty()) {
@@ -118,9 +118,9 @@ class ScreenClassificationView(context: Context) : FrameLayout(context) {
                 }
             }
             if (bean.data!!.size > 0 && bean.data!!.none { it.isSelected }) {
-                (bean.data!![0] as CategoryPlatformFilterInfoBean).isSelected = true
-                if ((bean.data!![0] as CategoryPlatformFilterInfoBean).children.size > 0) {
-                    ((bean.data!![0] as CategoryPlatformFilterInfoBean).children[0] as CategoryPlatformFilterChildrenInfoBean).isSelected = true
+                bean.data!![0].isSelected = true
+                if (bean.data!![0].children.size > 0) {
+                    bean.data!![0].children[0].isSelected = true
                 }
             }
             classificationTitleAdapter!!.setNewInstance(bean.data)

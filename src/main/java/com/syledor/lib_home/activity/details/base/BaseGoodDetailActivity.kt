@@ -137,7 +137,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         homeModel?.detail(goodsId, site, locale, { detailBean ->
             hiddenLoading()
             val isReload = this.detailBean != null
-            this.detailBean = detailBean as GoodsDetailsBean
+            this.detailBean = detailBean
             if (!isReload) postEvent(FootprintEvent())
             //   切换语言会调用这个方法，同步语言信息
             if (this.detailBean != null) {

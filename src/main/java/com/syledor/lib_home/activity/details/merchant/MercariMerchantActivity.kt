@@ -262,7 +262,7 @@ class MercariMerchantActivity : BaseMvvmActivity() {
                                             // translationState and the button text change only on
                                             // a non-null reply; otherwise the original stays shown
                                             // and the next click retries.
-                                            info!!.describeIntroduction = beam.source[0] as String
+                                            info!!.describeIntroduction = beam.source[0]
                                             info!!.translationState = true
                                             tv_translation.text = "取消翻译"
                                             if (info!!.describeIntroduction.indexOf("</") == -1) {

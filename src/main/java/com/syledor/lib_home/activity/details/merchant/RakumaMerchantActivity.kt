@@ -261,7 +261,7 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
                                 if (beam != null) {
                                     // The request sends a one-element source list, so the first
                                     // returned element is taken as the translated introduction.
-                                    info!!.describeIntroduction = beam.source[0] as String
+                                    info!!.describeIntroduction = beam.source[0]
                                     info!!.translationState = true
                                     findViewById<TextView>(R.id.tv_translation).text = "取消翻译"
                                     if (info!!.describeIntroduction!!.indexOf("</") == -1) {

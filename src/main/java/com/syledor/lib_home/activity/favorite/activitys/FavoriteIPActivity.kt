@@ -134,7 +134,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         homeModel?.initialize({
-            setSite(it as SearchInitializeBean)
+            setSite(it)
         })
     }
 
@@ -560,7 +560,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 currentIP!!.selected = false
                 currentIP = null
             }
-            currentIP = headerIPAdapter!!.data[index] as FavoriteChildIPBean
+            currentIP = headerIPAdapter!!.data[index]
             currentIP!!.selected = true
             setChildIp(currentIP!!)
             ll_unfold_ip_layout.visibility = View.GONE
@@ -586,7 +586,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
         // initView swaps in the matching list element beforehand; a missing or unmatched
         // currentIP falls back to the first IP.
         val index = headerIPAdapter!!.data.indexOf(currentIP).coerceAtLeast(0)
-        currentIP = headerIPAdapter!!.data[index] as FavoriteChildIPBean
+        currentIP = headerIPAdapter!!.data[index]
         currentIP!!.selected = true
         setChildIp(currentIP!!)
         ll_unfold_ip_layout.visibility = View.GONE

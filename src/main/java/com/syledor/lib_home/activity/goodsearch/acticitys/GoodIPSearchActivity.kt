@@ -482,7 +482,7 @@ class GoodIPSearchActivity : BaseMvvmActivity() {
         } else {
             // Later pages use the item id of the last loaded product as the `last_id` cursor, so
             // an empty adapter leaves the cursor bean null.
-            val customizeSiteOtherInfoBean: CustomizeSiteOtherInfoBean? = (adapter!!.data.lastOrNull() as SearchGoodBean?)?.customizeSiteOtherInfo
+            val customizeSiteOtherInfoBean: CustomizeSiteOtherInfoBean? = adapter!!.data.lastOrNull()?.customizeSiteOtherInfo
             specifyOptionsMap["last_id"] = "${customizeSiteOtherInfoBean?.itemId}"
         }
 

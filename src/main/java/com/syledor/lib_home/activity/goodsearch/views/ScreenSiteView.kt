@@ -83,8 +83,8 @@ class ScreenSiteView : FrameLayout {
             if (bean.name=="全部分类"){
                 // "All categories" commits the name of the selected parent category
                 val selectedTitle = siteTitleAdapter!!.data.find {
-                    (it as WebsiteTypeFilterInfoBean).isSelected
-                } as WebsiteTypeFilterInfoBean?
+                    it.isSelected
+                }
                 commit(bean, if (selectedTitle == null) "" else selectedTitle.label?.name.toString())
             }else{
                 // Any other option commits its own name as the key.
@@ -104,7 +104,7 @@ class ScreenSiteView : FrameLayout {
             // data[0] must be a category with at least one option. Its options are the fallback
             // list, and after the loop it and its first option are always marked selected too,
             // alongside any match.
-            var data: ArrayList<WebsiteTypeFilterOptionsInfoBean> = (bean.data[0] as WebsiteTypeFilterInfoBean).options
+            var data: ArrayList<WebsiteTypeFilterOptionsInfoBean> = bean.data[0].options
             bean.data.forEach { option->
                 option.isSelected = false
                 if (!option.options.isNullOrEmpty()){
@@ -128,8 +128,8 @@ class ScreenSiteView : FrameLayout {
                     }
                 }
             }
-            (bean.data[0] as WebsiteTypeFilterInfoBean).isSelected = true
-            (bean.data[0] as WebsiteTypeFilterInfoBean).options[0].isSelected = true
+            bean.data[0].isSelected = true
+            bean.data[0].options[0].isSelected = true
             siteTitleAdapter!!.setNewInstance(bean.data)
             siteTitleAdapter!!.notifyDataSetChanged()
             siteAdapter!!.setNewInstance(data)

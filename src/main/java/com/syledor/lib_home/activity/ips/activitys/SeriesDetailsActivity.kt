@@ -241,12 +241,12 @@ class SeriesDetailsActivity : BaseMvvmActivity() {
                                         // type throws ClassCastException.
                                         recommendView!!.initView(
                                             arrayListOf(
-                                                it.list[0] as SearchGoodBean,
-                                                it.list[1] as SearchGoodBean,
-                                                it.list[2] as SearchGoodBean,
-                                                it.list[3] as SearchGoodBean,
-                                                it.list[4] as SearchGoodBean,
-                                                it.list[5] as SearchGoodBean
+                                                it.list[0],
+                                                it.list[1],
+                                                it.list[2],
+                                                it.list[3],
+                                                it.list[4],
+                                                it.list[5]
                                             )
                                         ) {
                                             // The "see more" jump searches by the series name, not

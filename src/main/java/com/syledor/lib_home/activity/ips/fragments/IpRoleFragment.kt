@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
-import com.syledor.app_base.http.bean.base.ListDataResponse
 import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.routing.RoutingConfig
@@ -132,7 +131,7 @@ class IpRoleFragment : BaseMvvmFragment() {
             getHomeModel()?.rolesAllInIP(
                 ipId, "", page.toString(), "50",
                 {
-                    val response = it as ListDataResponse<RolesIPInfoBean>
+                    val response = it
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     if (page == 1) {

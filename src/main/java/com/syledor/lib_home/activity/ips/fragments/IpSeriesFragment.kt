@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.syledor.app_base.http.bean.base.ListDataResponse
 import com.syledor.app_base.http.bean.home.CategoryPlatformFilterBean
 import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
 import com.syledor.app_base.model.HomeModel
@@ -175,7 +174,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 val parent = networkView!!.parent
                 //查看该View父控件是否存在 存在的话先从父控件移除
                 if (parent is ViewGroup) {
-                    (parent as ViewGroup).removeView(networkView)
+                    parent.removeView(networkView)
                 }
             }
 
@@ -186,7 +185,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
                 page = page.toString(),
                 size = "20",
                 success = {
-                    val response = it as ListDataResponse<SeriesIPInfoBean>
+                    val response = it
                     binding.swipeRefreshLayout.finishRefresh()
                     binding.swipeRefreshLayout.finishLoadMore()
 

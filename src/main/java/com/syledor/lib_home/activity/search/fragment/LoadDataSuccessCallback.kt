@@ -291,7 +291,7 @@ class LoadDataSuccessCallback(
                         if (bean.list!!.isNotEmpty() && bean.list is ArrayList<*>) {
                             //商品列表去重
                             bean.list =
-                                (bean.list as MutableList<SearchGoodBean>).stream().distinct()
+                                bean.list.stream().distinct()
                                     .collect(Collectors.toList()) as MutableList<SearchGoodBean>
                         }
                         if (bean.list?.isNotEmpty() == true) {
@@ -411,7 +411,7 @@ class LoadDataSuccessCallback(
                             searchFragment.adapter!!.data
                         )
                         bean.list =
-                            (bean.list as MutableList<SearchGoodBean>).stream().distinct()
+                            bean.list.stream().distinct()
                                 .collect(Collectors.toList()) as MutableList<SearchGoodBean>
                     }
 

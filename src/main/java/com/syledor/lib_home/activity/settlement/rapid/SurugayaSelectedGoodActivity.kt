@@ -182,7 +182,7 @@ class SurugayaSelectedGoodActivity : BaseMvvmActivity() {
 
         homeModel?.surugayaProductSelect(goodsId, site) {
             it?.let {
-                adapter!!.setNewInstance(it as MutableList<SuruyagaSelectedGoodInfoBean>)
+                adapter!!.setNewInstance(it)
                 // Clearing first keeps a single header if results arrive more than once.
                 adapter!!.removeAllHeaderView()
                 val header = ViewSurugayaSelectedGoodInfoBinding.inflate(LayoutInflater.from(this))

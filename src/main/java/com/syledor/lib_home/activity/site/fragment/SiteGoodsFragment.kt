@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.syledor.app_base.app.Constant
-import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.routing.RoutingConfig
@@ -96,8 +95,6 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
                     tabId,
                     if (site == "rakuma") "ハイキュー" else "",
                     {
-                        it as SearchContentBean
-
                         hiddenLoading()
                         swipe_refresh_layout.finishRefresh()
                         swipe_refresh_layout.finishLoadMore()

@@ -214,7 +214,7 @@ class StarchaserActivity : BaseMvvmActivity() {
             }
         })
         adapter!!.setOnItemClickListener { adapter, view, position ->
-            val bean = this.adapter!!.data[position] as FansSectionGoodInfoBean
+            val bean = this.adapter!!.data[position]
             val map = HashMap<String, String>()
             map["module5"] = "true"
             UmengUtils.uploadTag(this@StarchaserActivity, "professional-zone-idol_click", map)

@@ -294,7 +294,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                 currentMember = null
             }
             val bean =
-                headerIPAdapter!!.data[position] as FansSectionTeamMemberBean
+                headerIPAdapter!!.data[position]
             memberId = bean.id
             currentMember = bean
             bean.selected = true
@@ -397,7 +397,7 @@ class StarchaserIpActivity : BaseMvvmActivity() {
                         // Sites are requested only after the member list has set `currentMember`,
                         // because `setSite` ends in `loadData`, which reads it.
                         homeModel?.initialize {
-                            setSite(it as SearchInitializeBean)
+                            setSite(it)
                         }
 
                     }

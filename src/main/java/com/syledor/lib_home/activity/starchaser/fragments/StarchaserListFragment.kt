@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.syledor.app_base.http.bean.home.FansSectionTeamInfoBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.routing.RoutingConfig
 import com.syledor.app_base.ui.BaseMvvmFragment
@@ -63,7 +62,7 @@ class StarchaserListFragment(type: String) : BaseMvvmFragment() {
         // fields go into the Bundle under the keys the star-chaser IP screen is opened with.
         adapter!!.setOnItemClickListener { adapter, view, position ->
             fastClickChecked(view)
-            val info = this.adapter!!.data[position] as FansSectionTeamInfoBean
+            val info = this.adapter!!.data[position]
             val map = HashMap<String, String?>()
             map["idol_group"] = info.name
             UmengUtils.uploadTag(activity, "event_idol_group_entrance", map)

@@ -27,7 +27,7 @@ class HeaderStarchaserBannerView(context: Context) : FrameLayout(context) {
 
     init {
         if (context is BaseMvvmActivity) {
-            activity = context as BaseMvvmActivity
+            activity = context
         }
         LayoutInflater.from(context).inflate(R.layout.header_starchaser_banner, this)
         initView()

@@ -45,7 +45,7 @@ class GoodRecommendedView(context: Context) : FrameLayout(context) {
         // toDetail is read when the click happens, so a handler set later still applies to this
         // listener.
         adapter!!.setOnItemClickListener { adapter, view, position ->
-            val bean = this.adapter!!.data[position] as SearchGoodBean
+            val bean = this.adapter!!.data[position]
             val bundle = Bundle()
             bundle.putString("goods_id",bean.id)
             bundle.putString("goods_site",bean.source)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.FilterItemOptionBean
-import com.syledor.app_base.http.bean.home.SearchContentBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.routing.RoutingConfig
@@ -166,7 +165,6 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                     pageId,
                     Constant.goodsLimit.toString(),
                     successCall = {
-                        it as SearchContentBean
                         hiddenLoading()
                         if (pageId == "0") {
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -233,7 +231,6 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                 getHomeModel()?.rakumaSellerGoods(sellerId,
                     id,
                     successCall = {
-                        it as SearchContentBean
                         hiddenLoading()
                         if (id == "0") { // TODO 下面的重复代码需要提取
                             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -303,7 +300,6 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                 searchCriteriaMap.filter { it.key != "sort" }.forEach { map[it.key] = it.value }
                 getHomeModel()?.yahooSellerItems(Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
                     successCall = {
-                        it as SearchContentBean
                         hiddenLoading()
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                             .finishRefresh()
@@ -353,7 +349,6 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                    page.toString(),
                     Constant.goodsLimit.toString(),
                     successCall = {
-                        it as SearchContentBean
                         hiddenLoading()
                         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                             .finishRefresh()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.syledor.app_base.http.bean.home.RakumaSellerCommentBean
 import com.syledor.app_base.http.bean.home.SellerCommentBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.ui.BaseMvvmFragment
@@ -94,7 +93,6 @@ class RakumaCommentListFragment(private var sellerId: String, private var fame: 
         // Offline, no request is made. The indicators are stopped as failed so the user can retry.
         if (isNet()) {
             homeModel?.rakumaSellerComments(sellerId, fame, lastId, {
-                it as RakumaSellerCommentBean
                 hiddenLoading()
                 swipe_refresh_layout.finishRefresh()
                 swipe_refresh_layout.finishLoadMore()

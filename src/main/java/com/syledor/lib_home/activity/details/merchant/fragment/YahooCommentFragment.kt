@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.syledor.app_base.http.bean.home.SellerCommentListBean
 import com.syledor.app_base.model.HomeModel
 import com.syledor.app_base.ui.BaseMvvmFragment
 import com.syledor.app_base.utils.Toaster
@@ -84,7 +83,7 @@ class YahooCommentFragment(private var sellerId: String) : BaseMvvmFragment() {
         if (isNet()) {
             showLoading()
             homeModel?.yahooSellerComments(sellerId, success = {
-                val bean = it as SellerCommentListBean
+                val bean = it
                 hiddenLoading()
                 swipe_refresh_layout.finishRefresh()
                 swipe_refresh_layout.finishLoadMore()
