@@ -192,11 +192,11 @@ class ColleizeGoodDetailActivity : BaseGoodDetailActivity() {
         return view
     }
 
-    override fun renewalCollection(isAdd: Boolean, isLogin: Boolean, setCollectionId: (id: String) -> Unit) {
+    override fun renewalCollection(isCancel: Boolean, isAdd: Boolean, setCollectionId: (id: String) -> Unit) {
         val data = detailBean
-        // Removal runs only when isAdd is true and isLogin is false; every other combination adds.
+        // Removal runs only when isCancel is true and isAdd is false; every other combination adds.
         // The callback receives "" after removal and "success" after adding.
-        if (isAdd && !isLogin) {
+        if (isCancel && !isAdd) {
             getHomeModel()?.removeByGoodsIdCollection(data!!.id, data.site, { setCollectionId("") })
         } else {
             getHomeModel()?.addCollection(data!!.id, data.site, { setCollectionId("success") })

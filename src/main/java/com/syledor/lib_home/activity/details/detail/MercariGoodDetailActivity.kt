@@ -414,11 +414,11 @@ class MercariGoodDetailActivity : BaseGoodDetailActivity() {
     /**
      * collection
      */
-    override fun renewalCollection(isCollected: Boolean, isPending: Boolean, setCollectionId: (msg: String) -> Unit) {
+    override fun renewalCollection(isCancel: Boolean, isAdd: Boolean, setCollectionId: (msg: String) -> Unit) {
         val goodDetail = detailBean
-        // Removal happens only for a collected item that is not pending; every other state adds.
+        // Removal happens only when isCancel is true and isAdd is false; every other state adds.
         // The callback receives "" after removal and "success" after adding.
-        if (isCollected && !isPending) {
+        if (isCancel && !isAdd) {
             getHomeModel()?.apply {
                 removeByGoodsIdCollection(goodDetail!!.id, goodDetail.site, {
                     setCollectionId.invoke("")

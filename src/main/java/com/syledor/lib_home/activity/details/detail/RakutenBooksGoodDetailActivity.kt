@@ -332,11 +332,11 @@ class RakutenBooksGoodDetailActivity : BaseGoodDetailActivity() {
         }
     }
 
-    override fun renewalCollection(isRenew: Boolean, isHistory: Boolean, setCollectionId: (collectionId: String) -> Unit) {
+    override fun renewalCollection(isCancel: Boolean, isAdd: Boolean, setCollectionId: (collectionId: String) -> Unit) {
         val detailBean = detailBean
-        // Removal happens only when isRenew is true and isHistory is false. Every other
+        // Removal happens only when isCancel is true and isAdd is false. Every other
         // combination adds. The callback receives "" after removal and "success" after adding.
-        if (isRenew && !isHistory) {
+        if (isCancel && !isAdd) {
             getHomeModel()?.removeByGoodsIdCollection(detailBean!!.id, detailBean.site, {
                 setCollectionId("")
             })

@@ -329,17 +329,17 @@ class SurugayaGoodDetailActivity : BaseGoodDetailActivity() {
     }
 
     override fun renewalCollection(
-        isCollected: Boolean,
-        isLoading: Boolean,
+        isCancel: Boolean,
+        isAdd: Boolean,
         setCollectionId: (id: String) -> Unit
     ) {
 
         val detailBean = detailBean
 
-        // The collection is removed only when it is collected and not loading; every other
+        // The collection is removed only when isCancel is true and isAdd is false; every other
         // combination adds it. The callback receives "" after a removal and "success" after an
         // add.
-        if (isCollected && !isLoading) {
+        if (isCancel && !isAdd) {
             homeModel?.removeByGoodsIdCollection(detailBean!!.id, detailBean.site, {
                 setCollectionId.invoke("")
             })
