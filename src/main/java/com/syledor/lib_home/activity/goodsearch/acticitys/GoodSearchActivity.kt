@@ -269,10 +269,10 @@ class GoodSearchActivity : BaseMvvmActivity() {
         setHomeModel(HomeModel())
     }
 
-    override fun getBundle(intent: Bundle) {
-        super.getBundle(intent)
+    override fun getBundle(bundle: Bundle) {
+        super.getBundle(bundle)
 
-        keyword = intent.getString("keyword", "")
+        keyword = bundle.getString("keyword", "")
 
     }
 
