@@ -17,10 +17,10 @@ internal class FreightInsuranceSelectorListener(private val service: (data: Item
         service(bean)
         activity.currentFreightInsuranceItemBean = bean
         // The summary row is touched only if it exists. It is hidden once insurance is cleared.
-        activity.settlementInfoView2?.let {
+        activity.freightInsuranceInfoView?.let {
             if (bean != null) {
-                activity.settlementInfoView2!!.visibility = View.VISIBLE
-                activity.settlementInfoView2?.setData(
+                activity.freightInsuranceInfoView!!.visibility = View.VISIBLE
+                activity.freightInsuranceInfoView?.setData(
                         data = StatementsInfoBean(
                                 name = activity.freightInsuranceBean?.fee_type_name.toString(),
                                 amount = activity.currentFreightInsuranceItemBean!!.premium_rmb.toString() + " 元",
@@ -28,7 +28,7 @@ internal class FreightInsuranceSelectorListener(private val service: (data: Item
                                 nameColor = "#F14F46"
                         ))
             } else {
-                activity.settlementInfoView2!!.visibility = View.GONE
+                activity.freightInsuranceInfoView!!.visibility = View.GONE
             }
         }
         // Groups thousands and keeps no fraction digits, so 1234.6 shows as "1,235".

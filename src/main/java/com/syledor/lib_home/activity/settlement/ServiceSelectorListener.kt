@@ -21,7 +21,7 @@ internal class ServiceSelectorListener(private val service: (data: ItemServiceBe
             service(bean)
             // Set before the total is summed, so the sum below always takes the service branch.
             activity.currentService = bean
-            activity.settlementInfoView1?.setData(
+            activity.serviceInfoView?.setData(
                 data = StatementsInfoBean(
                     name = activity.serviceBean?.fee_type_name.toString(),
                     amount = activity.currentService!!.rmb.toString() + " 元",

@@ -71,8 +71,8 @@ class SettlementActivity : BaseMvvmActivity() {
     var currentFreightInsuranceItemBean: ItemServiceBeforePhotographInfoBean? = null
 
     private var paymentBean: PaymentBean? = null
-    var settlementInfoView1: SettlementInfoView? = null
-    var settlementInfoView2: SettlementInfoView? = null
+    var serviceInfoView: SettlementInfoView? = null
+    var freightInsuranceInfoView: SettlementInfoView? = null
 
     /**
      * Passed on to the result page as its index for omniGoods, the default flow and successful
@@ -259,9 +259,9 @@ class SettlementActivity : BaseMvvmActivity() {
                                 }
                             }
                         }
-                        // settlementInfoView2 is only assigned inside setInfo, so this update has
+                        // freightInsuranceInfoView is only assigned inside setInfo, so this update has
                         // an effect only on a screen that has already been built.
-                        settlementInfoView2?.setData(
+                        freightInsuranceInfoView?.setData(
                             StatementsInfoBean(
                                 "${freightInsuranceBean?.fee_type_name.toString()}",
                                 "${currentFreightInsuranceItemBean!!.premium_rmb} 元",
@@ -382,10 +382,10 @@ class SettlementActivity : BaseMvvmActivity() {
                                             service(content)
                                             currentService = content
                                             // Only the backing list is trimmed here. The displayed
-                                            // bill row is updated through settlementInfoView1
+                                            // bill row is updated through serviceInfoView
                                             // right after.
                                             bean.statementsInfo!!.remove(bean.statementsInfo!!.last())
-                                            settlementInfoView1!!.setData(
+                                            serviceInfoView!!.setData(
                                                 StatementsInfoBean(
                                                     "${serviceBean!!.fee_type_name.toString()}",
                                                     "${content.rmb} 元",
@@ -461,7 +461,7 @@ class SettlementActivity : BaseMvvmActivity() {
                                         val content = picked ?: return
                                         service(content)
                                         currentFreightInsuranceItemBean = content
-                                        settlementInfoView2!!.setData(
+                                        freightInsuranceInfoView!!.setData(
                                             StatementsInfoBean(
                                                 "${freightInsuranceBean?.fee_type_name.toString()}",
                                                 "${currentFreightInsuranceItemBean!!.premium_rmb} 元",
@@ -579,16 +579,16 @@ class SettlementActivity : BaseMvvmActivity() {
                     // Rows are matched to the service views by title equal to fee_type_name. A
                     // missing config compares as the string "null".
                     if (serviceBean?.fee_type_name.toString() == sb.title) {
-                        settlementInfoView1 = settlementInfoView
+                        serviceInfoView = settlementInfoView
                     }
                     if (freightInsuranceBean?.fee_type_name.toString() == sb.title) {
-                        settlementInfoView2 = settlementInfoView
+                        freightInsuranceInfoView = settlementInfoView
 
                         // The freight row stays hidden until the first good has guarantee info.
                         if (bean.settlementGoods!![0].goods!![0].goodGuarantee?.info != null)
-                            settlementInfoView2!!.visibility = View.VISIBLE
+                            freightInsuranceInfoView!!.visibility = View.VISIBLE
                         else
-                            settlementInfoView2!!.visibility = View.GONE
+                            freightInsuranceInfoView!!.visibility = View.GONE
                     }
                     // addView has given the row default LinearLayout params, so layoutParams is
                     // non-null here; each row is fixed to dp_36.
