@@ -81,19 +81,19 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                val pagerTitleView3 = OrderPagerTitleView(context)
-                pagerTitleView3.textView.text = mTitleList[index]
-                pagerTitleView3.normalColor = Color.parseColor("#333333")
-                pagerTitleView3.selectedColor = Color.parseColor("#ff6a5b")
-                pagerTitleView3.setPadding(
+                val pagerTitleView = OrderPagerTitleView(context)
+                pagerTitleView.textView.text = mTitleList[index]
+                pagerTitleView.normalColor = Color.parseColor("#333333")
+                pagerTitleView.selectedColor = Color.parseColor("#ff6a5b")
+                pagerTitleView.setPadding(
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0,
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0
                 )
-                pagerTitleView3.tipState = false
+                pagerTitleView.tipState = false
                 // Tapping a title moves the pager to the same index, and ViewPagerHelper keeps the
                 // indicator in step when swiping.
-                pagerTitleView3.setOnClickListener { v -> findViewById<ViewPager>(R.id.vp_content).currentItem = index }
-                return pagerTitleView3
+                pagerTitleView.setOnClickListener { v -> findViewById<ViewPager>(R.id.vp_content).currentItem = index }
+                return pagerTitleView
             }
         }
         return commonNavigator

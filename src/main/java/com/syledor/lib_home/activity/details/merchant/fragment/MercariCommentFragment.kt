@@ -40,16 +40,16 @@ class MercariCommentFragment(private var sellerId: String) : BaseMvvmFragment() 
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                var pagerTitleView1 = PagerTitleView(context)
-                pagerTitleView1.textView.setText(mTitleList[index])
-                pagerTitleView1.normalColor = Color.parseColor("#666666")
-                pagerTitleView1.selectedColor = Color.parseColor("#FFFFFF")
-                pagerTitleView1.setPadding(context!!.getResources().getDimensionPixelSize(R.dimen.dp_5), 0, context!!.getResources().getDimensionPixelSize(R.dimen.dp_5), 0)
+                var pagerTitleView = PagerTitleView(context)
+                pagerTitleView.textView.setText(mTitleList[index])
+                pagerTitleView.normalColor = Color.parseColor("#666666")
+                pagerTitleView.selectedColor = Color.parseColor("#FFFFFF")
+                pagerTitleView.setPadding(context!!.getResources().getDimensionPixelSize(R.dimen.dp_5), 0, context!!.getResources().getDimensionPixelSize(R.dimen.dp_5), 0)
                 // Tapping a title selects the page at the same index.
-                pagerTitleView1.setOnClickListener {
+                pagerTitleView.setOnClickListener {
                     vp_comment.setCurrentItem(index)
                 }
-                return pagerTitleView1
+                return pagerTitleView
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator? {
