@@ -237,8 +237,6 @@ class SeriesDetailsActivity : BaseMvvmActivity() {
                                         binding.flRecommend.removeAllViews()
                                         recommendView = SeriesRecommendView(this)
 
-                                        // Each item is cast to SearchGoodBean; an item of another
-                                        // type throws ClassCastException.
                                         recommendView!!.initView(
                                             arrayListOf(
                                                 it.list[0],
