@@ -108,11 +108,11 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
         userModel?.itemCommentMerchantCommentCounter(
             "rakuma",
             sellerId,
-            success = { NorMerchantCommentsBean ->
+            success = { bean ->
                 mTitleList.add("商品 " + info!!.sellCount)
                 mTitleList.add("评价 " + if (info!!.ratings != null) info!!.ratings!!.good + info!!.ratings!!.normal + info!!.ratings!!.bad else 0)
-                if (NorMerchantCommentsBean != null) {
-                    mTitleList.add("示例商城评价 " + NorMerchantCommentsBean.comment_counter)
+                if (bean != null) {
+                    mTitleList.add("示例商城评价 " + bean.comment_counter)
                 } else {
                     mTitleList.add("示例商城评价 " + 0)
                 }
