@@ -22,9 +22,9 @@ class AuctionProvider private constructor() : BaseProvider() {
         context: Context,
         page: Int,
         bundle: Bundle? = null,
-        integer: Int? = null
+        requestCode: Int? = null
     ) {
         // Forwards the arguments to the routing manager unchanged.
-        routingManager.toActivity(context, page, bundle, integer)
+        routingManager.toActivity(context, page, bundle, requestCode)
     }
 }

@@ -10,7 +10,7 @@ object JumpRoutingUtils {
         page: Int,
         type: Int,
         bundle: Bundle? = null,
-        integer: Int? = null
+        requestCode: Int? = null
     ) {
         // If no routing listener is set, the jump is silently skipped.
         AuctionProvider.instance.routingListener?.toJumpActivity(
@@ -18,7 +18,7 @@ object JumpRoutingUtils {
             page,
             type,
             bundle,
-            integer
+            requestCode
         )
     }
 }
