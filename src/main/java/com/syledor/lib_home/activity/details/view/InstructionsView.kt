@@ -40,7 +40,7 @@ class InstructionsView(context: Context) : FrameLayout(context) {
     }
 
     // Takes a View visibility constant (VISIBLE, INVISIBLE or GONE) and applies it unchanged.
-    fun setShowDivider(i: Int) {
-        v_instructions_divider.visibility = i
+    fun setShowDivider(dividerVisibility: Int) {
+        v_instructions_divider.visibility = dividerVisibility
     }
 }
