@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.IdCardBean
@@ -347,7 +348,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@NameAuthActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
                             .isPreviewImage(true)
                             .isEnableCrop(true)

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.event.LogOutEvent
@@ -166,7 +167,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@UserInfoActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
                             .isPreviewImage(true)
                             .isEnableCrop(true)

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.picture.GlideEngine
 import com.syledor.app_base.ui.BaseMvvmActivity
@@ -171,7 +172,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
                 if (all) {
                     PictureSelector.create(this@DelayedReceiptActivity).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
                         .isPreviewImage(true)
                         .isEnableCrop(true)
