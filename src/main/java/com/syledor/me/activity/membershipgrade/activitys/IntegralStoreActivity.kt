@@ -209,7 +209,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
             .setAutoPlay(false)
             .setCanLoop(false)
             .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setRevealWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_43),
                 resources.getDimensionPixelOffset(R.dimen.dp_43)
@@ -265,7 +265,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                     return R.layout.banner_integral_level_recommended
                 }
             })
-            .setIndicatorVisibility(0)
+            .setIndicatorVisibility(View.VISIBLE)
             .setIndicatorStyle(4)
             .setIndicatorGravity(0)
             .setIndicatorSliderColor(

@@ -335,7 +335,7 @@ class MembershipGradeActivity : BaseMvvmActivity() {
                         }
                     }
                 })
-                setIndicatorVisibility(8)
+                setIndicatorVisibility(View.GONE)
                 setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
                 setPageStyle(2)
                 setRevealWidth(
