@@ -7,16 +7,16 @@ object JumpRoutingUtils {
 
     fun jump(
         context: Context,
-        page: Int,
-        type: Int,
+        model: Int,
+        activityId: Int,
         bundle: Bundle? = null,
         requestCode: Int? = null
     ) {
         // If no routing listener is set, the jump is silently skipped.
         AuctionProvider.instance.routingListener?.toJumpActivity(
             context,
-            page,
-            type,
+            model,
+            activityId,
             bundle,
             requestCode
         )
