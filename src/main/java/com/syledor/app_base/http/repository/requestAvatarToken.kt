@@ -6,7 +6,7 @@ import com.syledor.app_base.http.bean.me.OssTokenBean
 import com.syledor.data_base.http.HttpService
 
 suspend fun requestAvatarToken(): Response<OssTokenBean> {
-    // Suspends until UserApi answers; the cast throws ClassCastException if createApi returns
-    // another type.
+    // Suspends until UserApi answers; the !! throws NullPointerException if createApi returns
+    // null.
     return HttpService.getInstance().createApi(UserApi::class.java)!!.requestAvatarToken()
 }
