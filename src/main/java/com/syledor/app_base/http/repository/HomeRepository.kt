@@ -698,7 +698,7 @@ class HomeRepository private constructor(): HomeApi {
     override suspend fun yaHooSettlement(formType: String, goodsId: String, expressQuality: String, priceType: String?, offerPriceTimeType: String?, offerPriceType: String?, userAuctionPrice: String?, remarks: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, pettyCash: String?): Response<SettlementBean> = withContext(Dispatchers.IO) {
         // Eleven arguments are passed by position. formType, goodsId and expressQuality are
         // required and the rest may be null. luxuryGoodsStatus is a Boolean? while pettyCash is a
-        // String?, so the count travels separately from the flag.
+        // String?.
         yaHooSettlementBlock(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash)
     }
 
@@ -716,8 +716,7 @@ class HomeRepository private constructor(): HomeApi {
     override suspend fun yahooPayment(formType: String, payType: String?, settlementSign: String?, goodsId: String?, expressQuality: String?, priceType: String?, userAuctionPrice: String?, offerPriceTimeType: String?, offerPriceType: String?, couponId: String?, couponSign: String?, nper: String?, remarks: String?, originShipType: String?, sourcePage: String?, isGuarantee: Boolean?, guaranteeKey: String?): Response<PaymentBean> = withContext(Dispatchers.IO) {
         // This is the 17-argument yahooPayment, where isGuarantee is a Boolean?. The 16-argument form
         // below has no isGuarantee and runs yahooPaymentPettyCashBlock, so passing isGuarantee decides which block
-        // runs. The order here puts couponId, couponSign and nper before remarks, unlike
-        // payment.
+        // runs. The order here puts couponId, couponSign and nper before remarks.
         yahooPaymentBlock(formType, payType, settlementSign, goodsId, expressQuality, priceType, userAuctionPrice, offerPriceTimeType, offerPriceType, couponId, couponSign, nper, remarks, originShipType, sourcePage, isGuarantee, guaranteeKey)
     }
 
