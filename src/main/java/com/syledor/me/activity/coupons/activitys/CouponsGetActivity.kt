@@ -44,7 +44,7 @@ class CouponsGetActivity : BaseMvvmActivity() {
         adapter!!.addChildClickViewIds(R.id.tv_bt)
         adapter!!.setOnItemChildClickListener { _, view, position ->
             fastClickChecked(view)
-            // Positions come from the adapter's own data list, so the tapped row and the cast bean
+            // Positions come from the adapter's own data list, so the tapped row and the bean
             // refer to the same entry.
             val bean = adapter!!.data[position]
             // Status "1" asks the server to give the coupon and, only on success, marks it "2" and

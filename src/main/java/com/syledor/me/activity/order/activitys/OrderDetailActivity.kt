@@ -192,7 +192,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
                     userModel?.systemDetail(itemId, { serviceList ->
                         val bundle = Bundle()
                         if (bean.product.size > 0) {
-                            // The first product is cast to OrderUnpaidDetailBean to supply the
+                            // The first product supplies the
                             // image and name shown on the service page.
                             bundle.putString("service_good_img", bean.product[0].product_img)
                             bundle.putString("service_good_name", bean.product[0].product_name)
