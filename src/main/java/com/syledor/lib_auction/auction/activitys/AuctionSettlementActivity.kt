@@ -343,31 +343,31 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
             return
         }
 
-        // 所有购物说明都已勾选时 readingState 为 0
-        var readingState = -1
+        // 所有购物说明都已勾选时 buyerState 为 0
+        var buyerState = -1
         for (note in buyerMap.keys) {
             when {
-                readingState == -1 && buyerMap[note] == true -> readingState = 0
-                readingState == 0 && buyerMap[note] == true -> readingState = 0
-                readingState == -1 && buyerMap[note] == false -> {
+                buyerState == -1 && buyerMap[note] == true -> buyerState = 0
+                buyerState == 0 && buyerMap[note] == true -> buyerState = 0
+                buyerState == -1 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
-                readingState == 0 && buyerMap[note] == false -> {
+                buyerState == 0 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
             }
         }
-        toBuy(readingState)
+        toBuy(buyerState)
     }
 
-    fun toBuy(readingState: Int) {
+    fun toBuy(buyerState: Int) {
         // 0 means every note was ticked. Any other value only shows the prompt and scrolls to the
         // notes.
-        if (readingState == 0) {
+        if (buyerState == 0) {
             if (type == "settlement") {
                 if (offerPriceType == "global_alipay_empower") {
                     getHomeModel()?.auctionPayment(
