@@ -53,7 +53,7 @@ object AppInitUtils {
         var latitude = ""
         var province = ""
         var city = ""
-        var country = ""
+        var district = ""
         if (XXPermissions.isGranted(context, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             GlobalScope.launch(Dispatchers.IO) {
                 val lm = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -79,15 +79,15 @@ object AppInitUtils {
                         val geoCoder = Geocoder(context, Locale.getDefault())
                         val addresses = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
                         if (addresses != null) {
-                            for (i in addresses) {
-                                province = i.adminArea ?: ""
-                                city = i.locality ?: ""
-                                country = i.subLocality ?: ""
-                                Logger.e("TAG-" + i.getAddressLine(0))
-                                Logger.e("TAG-" + i.adminArea)
-                                Logger.e("TAG-" + i.locality)
-                                Logger.e("TAG-" + i.subLocality)
-                                headerInfo(province,city,country,longitude,latitude)
+                            for (address in addresses) {
+                                province = address.adminArea ?: ""
+                                city = address.locality ?: ""
+                                district = address.subLocality ?: ""
+                                Logger.e("TAG-" + address.getAddressLine(0))
+                                Logger.e("TAG-" + address.adminArea)
+                                Logger.e("TAG-" + address.locality)
+                                Logger.e("TAG-" + address.subLocality)
+                                headerInfo(province,city,district,longitude,latitude)
                             }
                         }
                     } catch (e: Exception) {

@@ -108,13 +108,13 @@ class HomeModel : BaseMvvmViewModel() {
     private fun String.json(): RequestBody = toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
     fun addCart(productId: String?, siteName: String?, productLink: String?, sellerInfo: Map<String, Any?>?, surugayaCustomize: Map<String, Any?>?, sourcePage: String?, onSuccess: () -> Unit) =
-        requestData({ homeModelAddCart1(productId, siteName, productLink, sellerInfo, surugayaCustomize, sourcePage) }, onSuccess)
+        requestData({ addCartWithSurugayaCustomize(productId, siteName, productLink, sellerInfo, surugayaCustomize, sourcePage) }, onSuccess)
 
     fun addCart(productId: String?, siteName: String?, productLink: String?, sellerInfo: Map<String, Any?>?, amazonOfferSign: String?, sourcePage: String?, onSuccess: () -> Unit) =
-        requestData({ homeModelAddCart2(productId, siteName, productLink, sellerInfo, amazonOfferSign, sourcePage) }, onSuccess)
+        requestData({ addCartWithAmazonOfferSign(productId, siteName, productLink, sellerInfo, amazonOfferSign, sourcePage) }, onSuccess)
 
     fun addCart(productId: String?, siteName: String?, productLink: String?, sellerInfo: Map<String, Any?>?, sourcePage: String?, onSuccess: () -> Unit) =
-        requestData({ homeModelAddCart3(productId, siteName, productLink, sellerInfo, sourcePage) }, onSuccess)
+        requestData({ addCartWithoutExtra(productId, siteName, productLink, sellerInfo, sourcePage) }, onSuccess)
 
     fun addCollection(goodsId: String, siteName: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.addCollection(goodsId, siteName) }, onSuccess, onFail)
@@ -243,13 +243,13 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.filterItem(websiteType, keyword, retainSite) }, success, onFail)
 
     fun getAllSite(onSuccess: (List<SiteDetailBean>) -> Unit) =
-        requestListData({ repository.getAllSite() }, HomeModelGetAllSite2(onSuccess))
+        requestListData({ repository.getAllSite() }, HomeModelAllSiteCallback(onSuccess))
 
     fun getBanner(onSuccess: (MutableList<BannerBean>) -> Unit) =
         requestListData({ repository.getBanner() }, onSuccess)
 
     fun getClientConfig(onSuccess: (List<ClientConfigBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestListData({ repository.getClientConfig() }, HomeModelGetClientConfig2(onSuccess), onFail)
+        requestListData({ repository.getClientConfig() }, HomeModelClientConfigCallback(onSuccess), onFail)
 
     fun getCollectionGoodsList(page: Int, perPage: Int, sort: Int, sites: String, onSuccess: (GoodCollectionBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.getCollectionGoodsList(page, perPage, sort, sites) }, onSuccess, onFail)
@@ -264,7 +264,7 @@ class HomeModel : BaseMvvmViewModel() {
      * onSuccess gets the exchange rate, which is also kept in Constant.exchangeRate.
      */
     fun getCommonInfo(onSuccess: (Double) -> Unit) =
-        requestData({ repository.getCommonInfo() }, HomeModelGetCommonInfo2(onSuccess))
+        requestData({ repository.getCommonInfo() }, HomeModelExchangeRateCallback(onSuccess))
 
     fun getConfig(callback: (ConfigBean) -> Unit) =
         requestData({ repository.getConfig() }, callback)
@@ -294,7 +294,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.getOriginShip(body.json()) }, onSuccess, onFail)
 
     fun getSearch2List(body: RequestBody, keyword: String?, onSuccess: (SearchContentBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.getSearch2List(body) }, HomeModelGetSearch2List2(keyword, onSuccess), onFail)
+        requestData({ repository.getSearch2List(body) }, HomeModelSearch2ListCallback(keyword, onSuccess), onFail)
 
     fun getSearchLink(searchCriteria: String, websiteType: String, onSuccess: (SearchContentBean) -> Unit) =
         requestData({ repository.getSearchLink(searchCriteria, websiteType) }, onSuccess)
@@ -305,11 +305,11 @@ class HomeModel : BaseMvvmViewModel() {
     /**
      * page is an Int or a Long, as the callers have it.
      */
-    fun getSearchList(site: String, platformId: String, byPrice: Long, page: Number, searchCriteria: String, keyword: String?, success: (SearchContentBean?) -> Unit, error: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.getSearchList(site, platformId, byPrice, page.toLong(), searchCriteria) }, HomeModelGetSearchList2(keyword, success), error)
+    fun getSearchList(site: String, pageType: String, limit: Long, page: Number, searchCriteria: String, keyword: String?, success: (SearchContentBean?) -> Unit, error: (Int, String) -> Unit = getOnFail()) =
+        requestData({ repository.getSearchList(site, pageType, limit, page.toLong(), searchCriteria) }, HomeModelSearchListCallback(keyword, success), error)
 
     fun getSearchRecommend(perPage: Long, page: Long, searchCriteria: String, keyword: String?, onSuccess: (SearchContentBean?) -> Unit) =
-        requestData({ repository.getSearchRecommend(perPage, page, searchCriteria) }, HomeModelGetSearchRecommend2(keyword, onSuccess))
+        requestData({ repository.getSearchRecommend(perPage, page, searchCriteria) }, HomeModelSearchRecommendCallback(keyword, onSuccess))
 
     fun getSignAward(activityId: String, rewardGear: String, onSuccess: () -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.getSignAward(activityId, rewardGear) }, onSuccess, onFail)
@@ -477,7 +477,7 @@ class HomeModel : BaseMvvmViewModel() {
      * specificationId is not sent; it is set on the returned bean together with rapidPlaceOrderType.
      */
     fun settlement(formType: String, goodsInfo: String?, itemIds: String?, specificationId: String?, rapidPlaceOrderType: String?, relevantId: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.settlement(formType, goodsInfo, itemIds, rapidPlaceOrderType, relevantId, originShipType, luxuryGoodsStatus) }, HomeModelSettlement4(specificationId, rapidPlaceOrderType, onSuccess), onFail)
+        requestData({ repository.settlement(formType, goodsInfo, itemIds, rapidPlaceOrderType, relevantId, originShipType, luxuryGoodsStatus) }, HomeModelSettlementCallback(specificationId, rapidPlaceOrderType, onSuccess), onFail)
 
     fun shareInfo(templateName: String, sourceId: String, success: (ShareInfoBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.shareInfo(templateName, sourceId) }, success, onFail)
@@ -519,7 +519,7 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.translation(body.json()) }, onSuccess, onFail)
 
     fun translationPermissions(onSuccess: (List<TranslationPermissionsBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestListData({ repository.translationPermissions() }, HomeModelTranslationPermissions2(onSuccess), onFail)
+        requestListData({ repository.translationPermissions() }, HomeModelTranslationPermissionsCallback(onSuccess), onFail)
 
     fun trending(onSuccess: (MutableList<TrendingBean>) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestListData({ repository.trending() }, onSuccess, onFail)
@@ -537,10 +537,10 @@ class HomeModel : BaseMvvmViewModel() {
         requestData({ repository.workWeChatPopularizeConfig() }, onSuccess, onFail)
 
     fun yaHooAdjustBidYahooSettlement(formType: String, relevantId: String, unpaidPrice: String, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.yaHooAdjustBidYahooSettlement(formType, relevantId, unpaidPrice) }, HomeModelYaHooAdjustBidYahooSettlement2(relevantId, unpaidPrice, onSuccess), onFail)
+        requestData({ repository.yaHooAdjustBidYahooSettlement(formType, relevantId, unpaidPrice) }, HomeModelYaHooAdjustBidSettlementCallback(relevantId, unpaidPrice, onSuccess), onFail)
 
     fun yaHooSettlement(formType: String, goodsId: String, expressQuality: String, priceType: String?, offerPriceTimeType: String?, offerPriceType: String?, userAuctionPrice: String?, remarks: String?, originShipType: String?, luxuryGoodsStatus: Boolean?, pettyCash: String?, onSuccess: (SettlementBean?) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
-        requestData({ repository.yaHooSettlement(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash) }, HomeModelYaHooSettlement2(expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, onSuccess), onFail)
+        requestData({ repository.yaHooSettlement(formType, goodsId, expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, originShipType, luxuryGoodsStatus, pettyCash) }, HomeModelYaHooSettlementCallback(expressQuality, priceType, offerPriceTimeType, offerPriceType, userAuctionPrice, remarks, onSuccess), onFail)
 
     fun yaHooUnpaidYahooSettlement(formType: String, relevantId: String, onSuccess: (SettlementBean) -> Unit, onFail: (Int, String) -> Unit = getOnFail()) =
         requestData({ repository.yaHooUnpaidYahooSettlement(formType, relevantId) }, onSuccess, onFail)

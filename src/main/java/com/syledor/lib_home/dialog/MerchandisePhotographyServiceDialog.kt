@@ -161,7 +161,7 @@ class MerchandisePhotographyServiceDialog {
      * sub-option panel and the remark box. Lower tiers hide them and take content[0], so an empty
      * content list throws here.
      */
-    private fun setMerchandisePhotographyCurrentService(checked: Int, serviceList: ItemServiceBeforePhotographInfoBean, selectedKey: String = "") {
+    private fun setMerchandisePhotographyCurrentService(checked: Int, tier: ItemServiceBeforePhotographInfoBean, selectedKey: String = "") {
         val selectorBoxBgColor = ContextCompat.getColor(context!!, R.color.color_f4f6ff)
         val unSelectorBoxBgColor = ContextCompat.getColor(context!!, R.color.color_f8f8f8)
         val selectorBoxLineColor = ContextCompat.getColor(context!!, R.color.color_849aff)
@@ -192,30 +192,30 @@ class MerchandisePhotographyServiceDialog {
 
             // 计算备注字数
             evaluateCount()
-            for (serviceListItem in serviceList.content) {
-                if (serviceListItem.key == "item_service_before_photograph_luxury_opened") {
+            for (subOption in tier.content) {
+                if (subOption.key == "item_service_before_photograph_luxury_opened") {
                     // The surcharge is the opened sub-option's price minus the luxury tier's
                     // price. For example, 1500 and 1000 show "+500日元".
-                    val price = serviceListItem.price.toInt() - serviceList.price.toInt()
+                    val price = subOption.price.toInt() - tier.price.toInt()
                     tv_service_type_1_price!!.text = "+${price}日元"
 
                     rll_service_type_1!!.setOnClickListener {
                         fastClickChecked(it)
-                        setMerchandisePhotographyChildCurrentService(0, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(0, subOption)
                     }
                     // An empty selectedKey, which is what a tap on the tier passes, defaults to
                     // the opened sub-option.
                     if (selectedKey == "item_service_before_photograph_luxury_opened" || selectedKey == "") {
-                        setMerchandisePhotographyChildCurrentService(0, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(0, subOption)
                     }
                 }
-                if (serviceListItem.key == "item_service_before_photograph_luxury_unopened") {
+                if (subOption.key == "item_service_before_photograph_luxury_unopened") {
                     rll_service_type_2!!.setOnClickListener {
                         fastClickChecked(it)
-                        setMerchandisePhotographyChildCurrentService(1, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(1, subOption)
                     }
                     if (selectedKey == "item_service_before_photograph_luxury_unopened") {
-                        setMerchandisePhotographyChildCurrentService(1, serviceListItem)
+                        setMerchandisePhotographyChildCurrentService(1, subOption)
                     }
                 }
             }
@@ -224,13 +224,13 @@ class MerchandisePhotographyServiceDialog {
             tv_service_remark_title!!.visibility = View.GONE
             rll_service_remark!!.visibility = View.GONE
 
-            tv_service_type_tip_title!!.text = Html.fromHtml(serviceList.content[0].describe)
-            this.currentService = serviceList.content[0]
+            tv_service_type_tip_title!!.text = Html.fromHtml(tier.content[0].describe)
+            this.currentService = tier.content[0]
         }
     }
 
     fun builder(): MerchandisePhotographyServiceDialog {
-        val layout = LayoutInflater.from(this.context).inflate(R.layout.dialog_merchandise_photography_service, null) as View
+        val layout = LayoutInflater.from(this.context).inflate(R.layout.dialog_merchandise_photography_service, null)
         // Makes the layout at least as wide as the screen in pixels.
         layout.minimumWidth = display!!.width
 
@@ -317,55 +317,55 @@ class MerchandisePhotographyServiceDialog {
 
         // Each tier is matched by key. A tier missing from info gets no click handler. If
         // goodSystemService matches no key, nothing is preselected and currentService stays null.
-        for (index in serviceList.info) {
+        for (tier in serviceList.info) {
 
             // 无服务
-            if (index.key == "item_service_before_photograph_no") {
+            if (tier.key == "item_service_before_photograph_no") {
                 ll_merchandise_photography_service_type_1!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(0, index)
+                    setMerchandisePhotographyCurrentService(0, tier)
                 }
                 // An empty goodSystemService preselects the no-service tier.
                 if (goodSystemService == "" || goodSystemService == "item_service_before_photograph_no") {
-                    setMerchandisePhotographyCurrentService(0, index)
+                    setMerchandisePhotographyCurrentService(0, tier)
                 }
             }
 
             // 基础服务
-            if (index.key == "item_service_before_photograph_base") {
-                tv_merchandise_photography_service_2_price!!.text = "${index.price}日元"
+            if (tier.key == "item_service_before_photograph_base") {
+                tv_merchandise_photography_service_2_price!!.text = "${tier.price}日元"
                 ll_merchandise_photography_service_type_2!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(1, index)
+                    setMerchandisePhotographyCurrentService(1, tier)
                 }
                 if (goodSystemService == "item_service_before_photograph_base") {
-                    setMerchandisePhotographyCurrentService(1, index)
+                    setMerchandisePhotographyCurrentService(1, tier)
                 }
             }
 
             // 进阶服务
-            if (index.key == "item_service_before_photograph_advanced") {
-                tv_merchandise_photography_service_3_price!!.text = "${index.price}日元"
+            if (tier.key == "item_service_before_photograph_advanced") {
+                tv_merchandise_photography_service_3_price!!.text = "${tier.price}日元"
                 ll_merchandise_photography_service_type_3!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(2, index)
+                    setMerchandisePhotographyCurrentService(2, tier)
                 }
                 if (goodSystemService == "item_service_before_photograph_advanced") {
-                    setMerchandisePhotographyCurrentService(2, index)
+                    setMerchandisePhotographyCurrentService(2, tier)
                 }
             }
 
             // 豪华服务
-            if (index.key == "item_service_before_photograph_luxury") {
-                tv_merchandise_photography_service_4_price!!.text = "${index.price}日元"
+            if (tier.key == "item_service_before_photograph_luxury") {
+                tv_merchandise_photography_service_4_price!!.text = "${tier.price}日元"
                 ll_merchandise_photography_service_type_4!!.setOnClickListener {
                     fastClickChecked(it)
-                    setMerchandisePhotographyCurrentService(3, index)
+                    setMerchandisePhotographyCurrentService(3, tier)
                 }
                 // The luxury tier is preselected only by one of its sub-option keys. That key is
                 // passed on so the same sub-option is highlighted.
                 if (goodSystemService == "item_service_before_photograph_luxury_unopened" || goodSystemService == "item_service_before_photograph_luxury_opened") {
-                    setMerchandisePhotographyCurrentService(3, index, goodSystemService)
+                    setMerchandisePhotographyCurrentService(3, tier, goodSystemService)
                 }
             }
         }

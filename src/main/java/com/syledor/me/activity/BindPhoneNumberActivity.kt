@@ -78,9 +78,9 @@ class BindPhoneNumberActivity : BaseMvvmActivity() {
 
     private fun contentDetection(text: EditText) {
         text.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Both fields share this check, so editing either one re-evaluates the button
@@ -199,8 +199,8 @@ class BindPhoneNumberActivity : BaseMvvmActivity() {
     private fun setSendCodeState() {
         // Runs 60 s with 1 s ticks; integer division truncates, so 59,800 ms left shows "59秒".
         val codeCountDownTimer = object : CountDownTimer(1000 * 60, 1000) {
-            override fun onTick(l: Long) {
-                rtv_send_code.text = (l / 1000).toString() + "秒"
+            override fun onTick(millisUntilFinished: Long) {
+                rtv_send_code.text = (millisUntilFinished / 1000).toString() + "秒"
             }
 
             override fun onFinish() {

@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.http.bean.me.IdCardBean
@@ -209,8 +210,8 @@ class NameAuthActivity : BaseMvvmActivity() {
         }
         // The request is sent only after the user confirms the dialog. Result 1002 then tells the
         // caller to refresh.
-        DialogProvider.getInstance().showAuthNameDialog(this@NameAuthActivity) { it1 ->
-            if (it1) {
+        DialogProvider.getInstance().showAuthNameDialog(this@NameAuthActivity) { confirmed ->
+            if (confirmed) {
                 userModel?.commitAuth(findViewById<EditText>(R.id.edit_card_name).text.toString(), findViewById<EditText>(R.id.edit_card_number).text.toString(), skip, images, {
                     Toaster.showCenter("提交完成")
                     setResult(1002)
@@ -347,7 +348,7 @@ class NameAuthActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@NameAuthActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
                             .isPreviewImage(true)
                             .isEnableCrop(true)

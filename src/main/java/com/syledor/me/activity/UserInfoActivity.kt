@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.syledor.app_base.dialog.provider.DialogProvider
 import com.syledor.app_base.event.LogOutEvent
@@ -54,7 +55,7 @@ class UserInfoActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         userModel?.getUserInfo {
-            updateInfo(it as UserInfoBean)
+            updateInfo(it)
         }
     }
 
@@ -166,7 +167,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                         PictureSelector.create(this@UserInfoActivity)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
                             .isPreviewImage(true)
                             .isEnableCrop(true)
@@ -223,7 +224,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 val dateStr: String = simpleDateFormat.format(date.time)
                 userModel?.updateBirthday(dateStr) {
-                    updateInfo(it as UserInfoBean)
+                    updateInfo(it)
                 }
             }.setTitleText("确认生日后不可更改")
                 .setRangDate(null, Calendar.getInstance())
@@ -338,7 +339,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                 // 3.
                 val sex: String = radioButton.tag.toString()
                 userModel?.updateSex(sex) {
-                    updateInfo(it as UserInfoBean)
+                    updateInfo(it)
                 }
                 isEditState = false
             }
@@ -416,7 +417,7 @@ class UserInfoActivity : BaseMvvmActivity() {
                     userModel?.updateAvatar(
                         "https://${tokenBean?.endpoint}/${tokenBean?.key}$timestamp" + "_avatar.jpg"
                     ) {
-                        updateInfo(it as UserInfoBean)
+                        updateInfo(it)
                     }
                 }
             }

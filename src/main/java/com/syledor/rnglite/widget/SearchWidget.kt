@@ -24,10 +24,10 @@ class SearchWidget : AppWidgetProvider() {
      */
     private fun getOpenPendingIntent(
             context: Context,
-            integer: Int?,
+            state: Int?,
             bundle: Bundle?
     ): PendingIntent? {
-        integer?.let {
+        state?.let {
             val intent = Intent()
             intent.setClass(context, SplashActivity::class.java)
             intent.putExtra("jump_type", "widget")
@@ -37,7 +37,7 @@ class SearchWidget : AppWidgetProvider() {
             // reused request code carry the newest extras.
             return PendingIntent.getActivity(
                     context, it, intent,
-                    if (Build.VERSION.SDK_INT >= 31)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     else
                         PendingIntent.FLAG_UPDATE_CURRENT
@@ -77,12 +77,12 @@ class SearchWidget : AppWidgetProvider() {
         // before they are read below.
         super.onReceive(context, intent)
         // Before any onUpdate has run, the "[]" default leaves the loop empty.
-        val string = SPUtils.getInstance().init("syledor_user").getString(
+        val idsJson = SPUtils.getInstance().init("syledor_user").getString(
                 "SearchWidget_appWidgetIds",
                 "[]"
         )
-        val fromJson = Gson().fromJson(string, IntArray::class.java)
-        for (appWidgetId in fromJson) {
+        val appWidgetIds = Gson().fromJson(idsJson, IntArray::class.java)
+        for (appWidgetId in appWidgetIds) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             appWidgetManager.updateAppWidget(
                     appWidgetId,

@@ -21,8 +21,8 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
      * A null state yields no PendingIntent. The state is also the request code, so distinct states
      * get distinct PendingIntents.
      */
-    private fun getOpenPendingIntent(context: Context, integer: Int?): PendingIntent? {
-        integer?.let {
+    private fun getOpenPendingIntent(context: Context, state: Int?): PendingIntent? {
+        state?.let {
             val intent = Intent()
             intent.setClass(context, SplashActivity::class.java)
             intent.putExtra("jump_type", "widget")
@@ -31,7 +31,7 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
             // request code pick up new extras.
             return PendingIntent.getActivity(
                     context, it, intent,
-                    if (Build.VERSION.SDK_INT >= 31)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                         PendingIntent.FLAG_IMMUTABLE
                     else
                         PendingIntent.FLAG_UPDATE_CURRENT
@@ -70,13 +70,13 @@ class ShortcutFunctionWidget : AppWidgetProvider() {
         // Must run before the read so that an update broadcast has already saved its ids via
         // onUpdate.
         super.onReceive(context, intent)
-        val string = SPUtils.getInstance().init("syledor_user").getString(
+        val idsJson = SPUtils.getInstance().init("syledor_user").getString(
                 "ShortcutFunctionWidget_appWidgetIds",
                 "[]"
         )
         // Yields an empty array from the "[]" default until onUpdate first stores ids.
-        val fromJson = Gson().fromJson(string, IntArray::class.java)
-        for (appWidgetId in fromJson) {
+        val appWidgetIds = Gson().fromJson(idsJson, IntArray::class.java)
+        for (appWidgetId in appWidgetIds) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
             // Every broadcast redraws all stored ids, including ones onUpdate has just drawn.
             appWidgetManager.updateAppWidget(

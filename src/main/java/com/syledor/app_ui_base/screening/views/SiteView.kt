@@ -117,7 +117,7 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
                     all?.tag = true
                     // A tap on a selected all button only deselects it. A tap on an unselected one
                     // clears every site so that only all stays selected.
-                    all?.setOnClickListener { p0 ->
+                    all?.setOnClickListener { _ ->
                         if (all!!.tag as Boolean && primaryList.contains(Gson().toJson(it))) {
                             primaryList.remove(Gson().toJson(it))
                             // Tags recolour from primaryList, which no longer holds the all
@@ -257,9 +257,9 @@ class SiteView constructor(context: Context) : FrameLayout(context) {
                 var filterItemOptionBean: FilterItemOptionBean? = null
                 // Picking a single site deselects the "all" option
                 for (item in primaryList) {
-                    val e = Gson().fromJson(item, FilterItemOptionBean::class.java)
-                    if (e.paramsValue == "all") {
-                        filterItemOptionBean = e
+                    val option = Gson().fromJson(item, FilterItemOptionBean::class.java)
+                    if (option.paramsValue == "all") {
+                        filterItemOptionBean = option
                         all?.delegate?.setBackgroundColor(
                             ContextCompat.getColor(
                                 context!!,

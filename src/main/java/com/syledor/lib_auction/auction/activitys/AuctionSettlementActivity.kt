@@ -75,10 +75,10 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
     /**
      * 获取支付方式
      */
-    private fun getPaymentMethod(d: Double, payType: String? = null, payNper: String? = null) {
+    private fun getPaymentMethod(total: Double, payType: String? = null, payNper: String? = null) {
         // The total is sent as a string so the server can choose which payment methods to offer.
         // payType and payNper preselect a method and an instalment count. A null list throws.
-        getUserModel()?.choicePayType(d.toString(), { list ->
+        getUserModel()?.choicePayType(total.toString(), { list ->
             pmv_payment_method.payType = payType
             pmv_payment_method.payNper = payNper
             pmv_payment_method.setData(list!!)
@@ -88,10 +88,10 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
     private fun queryPayment() {
         // paymentBean is cleared before the query so a call from onResume while this one runs does
         // nothing. On failure it is restored, so the next onResume queries again.
-        val tradeNo = paymentBean ?: return
+        val pendingPayment = paymentBean ?: return
         paymentBean = null
         getHomeModel()?.let {
-            it.queryPayment(tradeNo?.tradeNo.toString(), "", { paymentQueryBean ->
+            it.queryPayment(pendingPayment?.tradeNo.toString(), "", { paymentQueryBean ->
                 val bundle = Bundle()
                 bundle.putString("pay_results", Gson().toJson(paymentQueryBean))
                 bundle.putString("rmb", df.format(settlementInfoBean!!.total_amount?.rmb?.toDouble()))
@@ -107,7 +107,7 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
                 finish()
             }, { _, msg ->
                 Toaster.showCenter(msg)
-                paymentBean = tradeNo
+                paymentBean = pendingPayment
             })
         }
     }
@@ -197,9 +197,9 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
         // so two identical texts would share one entry.
         buyerMap.clear()
         ll_prompt_layout.removeAllViews()
-        buyerReading.forEach { selectSiteInfoBean ->
+        buyerReading.forEach { note ->
             val checkBox = CheckBox(this)
-            checkBox.text = selectSiteInfoBean
+            checkBox.text = note
             checkBox.textSize = 12f
             checkBox.setTextColor(ContextCompat.getColor(this, R.color.text_color_4))
             checkBox.buttonDrawable = null
@@ -220,11 +220,11 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
             layoutParams.bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_6)
             checkBox.layoutParams = layoutParams
 
-            checkBox.setOnCheckedChangeListener { _, b ->
-                buyerMap[selectSiteInfoBean] = b
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
+                buyerMap[note] = isChecked
             }
             ll_prompt_layout.addView(checkBox)
-            buyerMap[selectSiteInfoBean] = false
+            buyerMap[note] = false
         }
 
         rtv_distribution_tip.text =
@@ -343,31 +343,31 @@ class AuctionSettlementActivity : BaseMvvmActivity() {
             return
         }
 
-        // 所有购物说明都已勾选时 isE 为 0
-        var isE = -1
-        for (selectSiteId in buyerMap.keys) {
+        // 所有购物说明都已勾选时 buyerState 为 0
+        var buyerState = -1
+        for (note in buyerMap.keys) {
             when {
-                isE == -1 && buyerMap[selectSiteId] == true -> isE = 0
-                isE == 0 && buyerMap[selectSiteId] == true -> isE = 0
-                isE == -1 && buyerMap[selectSiteId] == false -> {
+                buyerState == -1 && buyerMap[note] == true -> buyerState = 0
+                buyerState == 0 && buyerMap[note] == true -> buyerState = 0
+                buyerState == -1 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
-                isE == 0 && buyerMap[selectSiteId] == false -> {
+                buyerState == 0 && buyerMap[note] == false -> {
                     Toaster.showCenter("请阅读并勾选同意购物说明")
                     toFoot()
                     return
                 }
             }
         }
-        toBuy(isE)
+        toBuy(buyerState)
     }
 
-    fun toBuy(isE: Int) {
+    fun toBuy(buyerState: Int) {
         // 0 means every note was ticked. Any other value only shows the prompt and scrolls to the
         // notes.
-        if (isE == 0) {
+        if (buyerState == 0) {
             if (type == "settlement") {
                 if (offerPriceType == "global_alipay_empower") {
                     getHomeModel()?.auctionPayment(

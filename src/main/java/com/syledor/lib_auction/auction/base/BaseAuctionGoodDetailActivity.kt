@@ -139,9 +139,8 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
         showLoading()
         homeModel?.auctionGoodDetail(site, goodsId, { resultBean ->
             hiddenLoading()
-            // The cast assumes the detail request always returns a GoodDetailInfoBean. The bean is
-            // stored before anything below reads it through detailBean.
-            detailBean = resultBean as GoodDetailInfoBean
+            // The bean is stored before anything below reads it through detailBean.
+            detailBean = resultBean
             Logger.e(" -------------- " + resultBean.status + " ------ " + resultBean.auction_end_unix_time)
             postEvent(FootprintEvent())
             if (detailBean != null) {
@@ -377,7 +376,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
             .setScrollDuration(1000)
             .setPageMargin(0)
             .setCanLoop(false)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -713,7 +712,7 @@ abstract class BaseAuctionGoodDetailActivity : BaseMvvmActivity() {
      * Contract used by collection: the callback passes an empty id after a successful cancel and a
      * non-empty collection id after a successful add. Any other result leaves the state unchanged.
      */
-    abstract fun renewalCollection(cancel: Boolean, add: Boolean, call: (String) -> Unit)
+    abstract fun renewalCollection(cancel: Boolean, add: Boolean, setCollectionId: (String) -> Unit)
 
     fun collection(view: View) {
         fastClickChecked(view)

@@ -50,7 +50,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
      */
     private val timerMap = hashMapOf<String, CountDownTimer>()
 
-    private val timer2Map = hashMapOf<String, CountDownTimer>()
+    private val cancelTimerMap = hashMapOf<String, CountDownTimer>()
 
     /**
      * The goods tip view that currently shows each order id, so a running countdown writes to it.
@@ -69,11 +69,11 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         for ((_, timer) in timerMap) {
             timer.cancel()
         }
-        for ((_, timer) in timer2Map) {
+        for ((_, timer) in cancelTimerMap) {
             timer.cancel()
         }
         timerMap.clear()
-        timer2Map.clear()
+        cancelTimerMap.clear()
         goodsTipMap.clear()
         orderTipMap.clear()
     }
@@ -83,8 +83,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
 
         val button = RadiusTextView(context)
         ll.addView(button)
-        // -2 is LayoutParams.WRAP_CONTENT for the width.
-        val layoutParams = LinearLayout.LayoutParams(-2, context.resources.getDimensionPixelSize(R.dimen.dp_32))
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, context.resources.getDimensionPixelSize(R.dimen.dp_32))
         layoutParams.setMargins(
             context.resources.getDimensionPixelSize(R.dimen.dp_5),
             0,
@@ -155,28 +154,28 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
         // cancel_time is a count of seconds held as a string; a non-numeric value throws
         // NumberFormatException from toLong().
         if (!item.header?.cancel_time.isNullOrEmpty() && item.header?.cancel_time!!.toLong() > 0) {
-            val timer2 = timer2Map[id]
+            val cancelTimer = cancelTimerMap[id]
             orderTipMap[id] = holder.itemView.findViewById(R.id.tv_order_tip)
-            if (null == timer2) {
+            if (null == cancelTimer) {
                 val timer = object : CountDownTimer(item.header!!.cancel_time!!.toLong() * 1000, 1000) {
 
-                    override fun onTick(p0: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         val tipView = orderTipMap[id]
                         if (tipView != null && tipView.tag == id) {
-                            if (p0 / 1000 < 60) {
+                            if (millisUntilFinished / 1000 < 60) {
                                 tipView.text =
-                                    TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余s秒")
-                            } else if (p0 / 1000 < 3600) {
+                                    TimeUtils.getDateToString((millisUntilFinished / 1000), "${item.header?.status_text}"+ " 剩余s秒")
+                            } else if (millisUntilFinished / 1000 < 3600) {
                                 tipView.text =
-                                    TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余m分s秒")
-                            } else if (p0 / 1000 < 86400) {
+                                    TimeUtils.getDateToString((millisUntilFinished / 1000), "${item.header?.status_text}"+ " 剩余m分s秒")
+                            } else if (millisUntilFinished / 1000 < 86400) {
                                 tipView.text =
-                                    TimeUtils.getDateToString((p0 / 1000), "${item.header?.status_text}"+ " 剩余h时m分s秒")
+                                    TimeUtils.getDateToString((millisUntilFinished / 1000), "${item.header?.status_text}"+ " 剩余h时m分s秒")
                             } else {
                                 // Past a day, hours come from the total seconds, so they can
                                 // exceed 23; 90,061 s shows 25时.
                                 tipView.text =
-                                    "${item.header?.status_text}"+" 剩余"+(p0/1000/3600) +"时"+TimeUtils.getDateToString((p0 / 1000), "m分s秒后")
+                                    "${item.header?.status_text}"+" 剩余"+(millisUntilFinished/1000/3600) +"时"+TimeUtils.getDateToString((millisUntilFinished / 1000), "m分s秒后")
                             }
                         }
                     }
@@ -190,7 +189,7 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                     }
                 }
                 timer.start()
-                timer2Map[id] = timer
+                cancelTimerMap[id] = timer
             }
         }
 
@@ -242,27 +241,27 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                 // timer fills it on its next tick.
                 holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).text = ""
                 if (null == timer) {
-                    val timer1 = object : CountDownTimer(item.body!!.auction_end_time, 1000) {
+                    val endTimer = object : CountDownTimer(item.body!!.auction_end_time, 1000) {
 
-                        override fun onTick(p0: Long) {
+                        override fun onTick(millisUntilFinished: Long) {
                             val tipView = goodsTipMap[id]
                             if (tipView != null && tipView.tag == id) {
                                 var s = ""
-                                if (p0 / 1000 < 60) {
-                                    s = "距结束<span style='color: #ff6a5b'>${p0 / 1000}</span>秒"
-                                } else if (p0 / 1000 < 3600) {
+                                if (millisUntilFinished / 1000 < 60) {
+                                    s = "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000}</span>秒"
+                                } else if (millisUntilFinished / 1000 < 3600) {
                                     s =
-                                        "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 60}</span>分<span style='color: #ff6a5b'>${p0 / 1000 % 60}</span>秒"
-                                } else if (p0 / 1000 < 86400) {
+                                        "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000 / 60}</span>分<span style='color: #ff6a5b'>${millisUntilFinished / 1000 % 60}</span>秒"
+                                } else if (millisUntilFinished / 1000 < 86400) {
                                     // Hours, then minutes and seconds from the remainder: 3,725 s
                                     // gives 1时, (3,725 − 3,600) / 60 = 2分, 125 % 60 = 5秒.
                                     s =
-                                        "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) % 60}</span>秒"
+                                        "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) % 60}</span>秒"
                                 } else {
                                     // Same formula as the branch above, so hours are not capped at
                                     // 24.
                                     s =
-                                        "距结束<span style='color: #ff6a5b'>${p0 / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(p0 / 1000 - (p0 / 1000 / 3600) * 3600) % 60}</span>秒"
+                                        "距结束<span style='color: #ff6a5b'>${millisUntilFinished / 1000 / 3600}</span>时<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) / 60}</span>分<span style='color: #ff6a5b'>${(millisUntilFinished / 1000 - (millisUntilFinished / 1000 / 3600) * 3600) % 60}</span>秒"
                                 }
                                 tipView.text =
                                     Html.fromHtml(s)
@@ -275,8 +274,8 @@ class AuctionOrderListAdapter(private var typeBean: AuctionOrderTypeBean) :
                         }
 
                     }
-                    timer1.start()
-                    timerMap[id] = timer1
+                    endTimer.start()
+                    timerMap[id] = endTimer
                 }
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tv_goods_tip).visibility = View.GONE

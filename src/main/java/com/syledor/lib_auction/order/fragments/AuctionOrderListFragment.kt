@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.syledor.app_base.dialog.provider.DialogProvider
-import com.syledor.app_base.http.bean.base.ListDataResponse
 import com.syledor.app_base.http.bean.home.auction.AuctionOrderBean
 import com.syledor.app_base.http.bean.home.auction.AuctionOrderTypeBean
 import com.syledor.app_base.model.HomeModel
@@ -167,10 +166,10 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                     AuctionAdjustPriceDialog(requireActivity()).builder()!!
                             .setData(auctionOrderBean)!!
                             .setEvent(object : AuctionAdjustPriceDialog.SelectorListener {
-                                override fun ok(price: Long, price1: Long) {
-                                    // Only price1 is sent, and it is also passed on as
+                                override fun ok(extra: Long, price: Long) {
+                                    // Only price is sent, and it is also passed on as
                                     // adjust_bid_price.
-                                    homeModel?.auctionSettlement("auctionPlaceListAdjustBid", "aucnet", auctionOrderBean.body?.product_id, "${auctionOrderBean.header?.order_id}", "$price1",
+                                    homeModel?.auctionSettlement("auctionPlaceListAdjustBid", "aucnet", auctionOrderBean.body?.product_id, "${auctionOrderBean.header?.order_id}", "$price",
                                             {
                                                 hiddenLoading()
                                                 if (it != null) {
@@ -178,7 +177,7 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                                                     bundle.putString("type", "adjustBid")
                                                     bundle.putString("settlement_json", Gson().toJson(it))
                                                     bundle.putString("order_id", "${auctionOrderBean.header?.order_id}")
-                                                    bundle.putString("adjust_bid_price", "$price1")
+                                                    bundle.putString("adjust_bid_price", "$price")
                                                     JumpRoutingUtils.jump(
                                                             requireActivity(),
                                                             RoutingConfig.MODEL_AUCTION,
@@ -224,7 +223,6 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
                         typeBean.key,
                         "${this.page}",
                         "20", { listDates ->
-                    listDates as ListDataResponse<AuctionOrderBean>
                     swipe_refresh_layout.finishLoadMore()
                     // Page 1 replaces the list. Any later page is appended.
                     if (this.page == 1) {

@@ -65,13 +65,13 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
             it?.let { siteInfo ->
                 val header = LayoutInflater.from(this@PolymerizationSiteActivity)
                     .inflate(R.layout.view_polymerization_site_info, null)
-                val rvRvLogo: RadiusImageView = header.findViewById(R.id.rimg_site_logo)
+                val rimgSiteLogo: RadiusImageView = header.findViewById(R.id.rimg_site_logo)
                 val tvSiteName: TextView = header.findViewById(R.id.tv_site_name)
                 val rtvTip: RadiusTextView = header.findViewById(R.id.rtv_tip)
                 val tvToSite: TextView = header.findViewById(R.id.tv_to_site)
                 // The underline flag is added to the existing paint flags.
                 tvToSite.paint?.let { p -> p.flags = p.flags or Paint.UNDERLINE_TEXT_FLAG }
-                Glide.with(this@PolymerizationSiteActivity).load(siteInfo.image).into(rvRvLogo)
+                Glide.with(this@PolymerizationSiteActivity).load(siteInfo.image).into(rimgSiteLogo)
                 tvSiteName.text = siteInfo.name
                 rtvTip.text = "示例商城购物须知"
                 findViewById<TextView>(R.id.tv_bar_to_site).text = "访问原站"
@@ -195,8 +195,8 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
                             start = it.data.size - polymerizationGoodsList.result!!.size - 1
                             it.notifyItemRangeChanged(start, polymerizationGoodsList.result!!.size + 1)
                         }
-                        // If pagination is null, both sides are null and compare equal, so w() is
-                        // called as on the last page.
+                        // If pagination is null, both sides are null and compare equal, so
+                        // finishLoadMoreWithNoMoreData() is called as on the last page.
                         if (polymerizationGoodsList.pagination?.current_page == polymerizationGoodsList.pagination?.last_page) {
                             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                         }
@@ -219,11 +219,10 @@ class PolymerizationSiteActivity : BaseMvvmActivity() {
             GridLayoutManager(this@PolymerizationSiteActivity, 2)
         findViewById<RecyclerView>(R.id.rv_seller_goods_list).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.rv_seller_goods_list).adapter = adapter
-        // Items are read from adapter.data by the clicked position and cast to
-        // PolymerizationSiteGoodBean.
+        // Items are read from adapter.data by the clicked position.
         adapter!!.setOnItemClickListener { _, view, position ->
             val item: PolymerizationSiteGoodBean =
-                this@PolymerizationSiteActivity.adapter!!.data[position] as PolymerizationSiteGoodBean
+                this@PolymerizationSiteActivity.adapter!!.data[position]
             fastClickChecked(view)
             val params: MutableMap<String, Any?> = HashMap()
             // The link is sent as {"keyword": "<link>"}; the "all" argument goes alongside it.

@@ -182,7 +182,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
      */
     private fun getShareState() {
         //过滤omni
-        val goodsId2 = when (detailBean!!.site) {
+        val shareGoodsId = when (detailBean!!.site) {
             "omni" -> {
                 detailBean!!.idName
             }
@@ -191,7 +191,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             }
         }
 
-        getHomeModel()?.shareInfo(detailBean!!.site, goodsId2,
+        getHomeModel()?.shareInfo(detailBean!!.site, shareGoodsId,
             success = { bean ->
 
                 if (bean != null) {
@@ -696,7 +696,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
                 map["site"] = site
                 map["product_id"] = ""
                 map["related_id"] = sellerId
-                // hideLoading runs only in the success callback passed here.
+                // hiddenLoading runs only in the success callback passed here.
                 showLoading()
                 // Only one comment id is sent, so the translation is the first entry of the answer.
                 homeModel?.translate(Gson().toJson(map), CommentTranslateCallback(this, translateStr))
@@ -1677,7 +1677,7 @@ class GoodsDetailsActivity : BaseMvvmActivity() {
             successCall = {
                 hiddenLoading()
 
-                detailBean = it as GoodsDetailsBean
+                detailBean = it
 
                 postEvent(FootprintEvent())
 

@@ -24,7 +24,7 @@ import com.syledor.me.activity.order.dialog.OrderScreeningDialog
 import com.syledor.me.activity.order.fragment.AllOrderFragment
 import com.syledor.me.activity.order.fragment.OrderFragment
 import com.syledor.me.activity.order.fragment.WaitPaymentFragment
-import com.syledor.me.activity.order.titles.OrderPagerTitle1View
+import com.syledor.me.activity.order.titles.MyOrderPagerTitleView
 import com.syledor.me.databinding.ActivityMyOrderBinding
 import com.syledor.me.event.RefreshOrderEvent
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -78,26 +78,26 @@ class MyOrderActivity : BaseMvvmActivity() {
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                val colorTransitionPagerTitleView3 =
-                    OrderPagerTitle1View(context)
-                colorTransitionPagerTitleView3.textView.text = mTitleList[index]
-                colorTransitionPagerTitleView3.setNormalColor(Color.parseColor("#333333"))
-                colorTransitionPagerTitleView3.setSelectedColor(Color.parseColor("#ff6a5b"))
-                colorTransitionPagerTitleView3.setPadding(
+                val titleView =
+                    MyOrderPagerTitleView(context)
+                titleView.textView.text = mTitleList[index]
+                titleView.setNormalColor(Color.parseColor("#333333"))
+                titleView.setSelectedColor(Color.parseColor("#ff6a5b"))
+                titleView.setPadding(
                     resources.getDimensionPixelSize(R.dimen.dp_3),
                     0,
                     resources.getDimensionPixelSize(R.dimen.dp_3),
                     0
                 )
-                colorTransitionPagerTitleView3.setTipState(false)
+                titleView.setTipState(false)
                 // Each title captures its own index, so tapping it switches the pager to that
                 // page.
-                colorTransitionPagerTitleView3.setOnClickListener {
+                titleView.setOnClickListener {
                     findViewById<SwitchViewPager>(
                         R.id.vp_order
                     ).currentItem = index
                 }
-                return colorTransitionPagerTitleView3
+                return titleView
             }
         }
         return commonNavigator
@@ -176,7 +176,7 @@ class MyOrderActivity : BaseMvvmActivity() {
                 // the same type in both. A null is_poptips throws here.
                 for (i in mTitleList.indices) {
                     val titleView =
-                        commonNavigator!!.getPagerTitleView(i) as OrderPagerTitle1View
+                        commonNavigator!!.getPagerTitleView(i) as MyOrderPagerTitleView
                     titleView.setTipState(typeList[i].is_poptips!!)
                 }
             })

@@ -104,9 +104,9 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
         mAucnetGoodBuyView.initBuy(detailBean!!) { v ->
             fastClickChecked(v)
             //跳转出价页
-            val intent = Bundle()
-            intent.putString("detail_json",Gson().toJson(detailBean))
-            JumpRoutingUtils.jump(this,RoutingConfig.MODEL_AUCTION,RoutingConfig.AUCTION.ACTIVITY_AUCTION_BID,intent)
+            val bundle = Bundle()
+            bundle.putString("detail_json",Gson().toJson(detailBean))
+            JumpRoutingUtils.jump(this,RoutingConfig.MODEL_AUCTION,RoutingConfig.AUCTION.ACTIVITY_AUCTION_BID,bundle)
         }
         return mAucnetGoodBuyView
     }
@@ -160,8 +160,8 @@ class AucnetGoodDetailActivity : BaseAuctionGoodDetailActivity() {
     }
 
 
-    override fun renewalCollection(isCollected: Boolean, isEnabled: Boolean, setCollectionId: (String) -> Unit) {
-        // Always reports an empty collection id; isCollected and isEnabled are not used.
+    override fun renewalCollection(cancel: Boolean, add: Boolean, setCollectionId: (String) -> Unit) {
+        // Always reports an empty collection id; cancel and add are not used.
         setCollectionId("")
     }
 

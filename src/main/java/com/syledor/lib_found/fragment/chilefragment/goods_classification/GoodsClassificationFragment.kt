@@ -58,19 +58,19 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                 if (it.category_list.isNotEmpty()) {
                     val list = ArrayList<BaseNode>()
                     for (item in it.category_list) {
-                        val item1 = TitleNode()
-                        item1.data = item
-                        val arrayList = ArrayList<BaseNode>()
-                        for (strings in item.children) {
-                            arrayList.add(
+                        val titleNode = TitleNode()
+                        titleNode.data = item
+                        val childNode = ArrayList<BaseNode>()
+                        for (child in item.children) {
+                            childNode.add(
                                 ContentNode(
-                                    strings,
+                                    child,
                                     null
                                 )
                             )
                         }
-                        item1.childNode = arrayList
-                        list.add(item1)
+                        titleNode.childNode = childNode
+                        list.add(titleNode)
                     }
                     chileClassificationAdapter!!.setNewInstance(list)
                 } else {
@@ -203,7 +203,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                     val index = titleAdapter?.data!!.indexOf(adapterData)
                     if (index > 0){
                         adapterData.check = false
-                        val item = titleAdapter?.data!![index - 1] as CategoryBean
+                        val item = titleAdapter?.data!![index - 1]
                         item.check = true
                         getCategory(index - 1, item.id,item.name )
                         setRefreshState(index - 1)
@@ -225,7 +225,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
                     // never selected. With 5 real categories (size 6), paging stops at index 4.
                     if (index < titleAdapter?.data!!.size - 2){
                         adapterData.check = false
-                        val item = titleAdapter?.data!![index + 1] as CategoryBean
+                        val item = titleAdapter?.data!![index + 1]
                         // A second guard against stepping onto an entry with an empty id.
                         if (!item.id.isNullOrEmpty()) {
                             item.check = true
@@ -251,7 +251,7 @@ class GoodsClassificationFragment : BaseMvvmFragment() {
         bannerVp = bannerView!!.findViewById(R.id.banner)
         bannerVp!!.setLifecycleRegistry(lifecycle)!!.setAdapter(BannerAdapter()).setScrollDuration(2000).stopLoopWhenDetachedFromWindow(false).disallowParentInterceptDownEvent(false)
             .setPageMargin(0)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
             .create()
 

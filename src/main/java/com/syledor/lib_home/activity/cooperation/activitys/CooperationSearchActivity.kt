@@ -115,7 +115,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                 .setCanceledOnTouchOutside(false)
                 .setSite("colleize")
                 .setView(
-                    getView = { bean, textView1, isScreeningSelected ->
+                    getView = { bean, tagView, isScreeningSelected ->
                         val textView = LayoutInflater.from(this)
                             .inflate(R.layout.view_screening, null) as RadiusTextView
                         if (isScreeningSelected) {
@@ -140,7 +140,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                         textView.text = bean.titleName
                         textView.setOnClickListener { view ->
                             fastClickChecked(view)
-                            (textView1.parent as? ViewGroup)?.performClick()
+                            (tagView.parent as? ViewGroup)?.performClick()
                             commit()
                         }
                     }
@@ -251,7 +251,7 @@ class CooperationSearchActivity : BaseMvvmActivity() {
                     }
                 })
         }
-        // Chips are appended to ll_screening by the tvViewCreate callback, so the old ones are
+        // Chips are appended to ll_screening by the getView callback, so the old ones are
         // removed first. Without this, every refresh of the screening data would add a duplicate
         // set of chips.
         findViewById<LinearLayout>(R.id.ll_screening).removeAllViews()
@@ -606,8 +606,8 @@ class CooperationSearchActivity : BaseMvvmActivity() {
 
                     getHomeModel()?.getSearchList(
                         site = site,
-                        platformId = "",
-                        byPrice = 20L,
+                        pageType = "",
+                        limit = 20L,
                         page = page,
                         searchCriteria = params.toString(),
                         keyword = keyword,

@@ -137,7 +137,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         homeModel?.detail(goodsId, site, locale, { detailBean ->
             hiddenLoading()
             val isReload = this.detailBean != null
-            this.detailBean = detailBean as GoodsDetailsBean
+            this.detailBean = detailBean
             if (!isReload) postEvent(FootprintEvent())
             //   切换语言会调用这个方法，同步语言信息
             if (this.detailBean != null) {
@@ -247,10 +247,10 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
         })
         findViewById<MagicIndicator>(R.id.magic_indicator).navigator = getCommonNavigator()
         findViewById<NestedScrollView>(R.id.nsv_content).setOnScrollChangeListener { v: NestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
-            val i = resources.getDimensionPixelSize(R.dimen.dp_375) -
+            val height = resources.getDimensionPixelSize(R.dimen.dp_375) -
                     findViewById<LinearLayout>(R.id.ll_bar).height
             setDetailTag(scrollY)
-            if (scrollY >= i) {
+            if (scrollY >= height) {
                 // scrollState makes the colour and icon swaps run only when the threshold is
                 // crossed, not on every scroll event. setLanguageSwitchIcon reads the same flag,
                 // so the two must stay in step.
@@ -431,7 +431,7 @@ abstract class BaseGoodDetailActivity : BaseMvvmActivity() {
             .setScrollDuration(1000)
             .setPageMargin(0)
             .setCanLoop(false)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

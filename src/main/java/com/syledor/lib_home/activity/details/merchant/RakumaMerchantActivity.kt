@@ -81,19 +81,19 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
-                val pagerTitleView3 = OrderPagerTitleView(context)
-                pagerTitleView3.textView.text = mTitleList[index]
-                pagerTitleView3.normalColor = Color.parseColor("#333333")
-                pagerTitleView3.selectedColor = Color.parseColor("#ff6a5b")
-                pagerTitleView3.setPadding(
+                val pagerTitleView = OrderPagerTitleView(context)
+                pagerTitleView.textView.text = mTitleList[index]
+                pagerTitleView.normalColor = Color.parseColor("#333333")
+                pagerTitleView.selectedColor = Color.parseColor("#ff6a5b")
+                pagerTitleView.setPadding(
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0,
                     resources.getDimensionPixelSize(com.syledor.me.R.dimen.dp_3), 0
                 )
-                pagerTitleView3.tipState = false
+                pagerTitleView.tipState = false
                 // Tapping a title moves the pager to the same index, and ViewPagerHelper keeps the
                 // indicator in step when swiping.
-                pagerTitleView3.setOnClickListener { v -> findViewById<ViewPager>(R.id.vp_content).currentItem = index }
-                return pagerTitleView3
+                pagerTitleView.setOnClickListener { v -> findViewById<ViewPager>(R.id.vp_content).currentItem = index }
+                return pagerTitleView
             }
         }
         return commonNavigator
@@ -108,11 +108,11 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
         userModel?.itemCommentMerchantCommentCounter(
             "rakuma",
             sellerId,
-            success = { NorMerchantCommentsBean ->
+            success = { bean ->
                 mTitleList.add("商品 " + info!!.sellCount)
                 mTitleList.add("评价 " + if (info!!.ratings != null) info!!.ratings!!.good + info!!.ratings!!.normal + info!!.ratings!!.bad else 0)
-                if (NorMerchantCommentsBean != null) {
-                    mTitleList.add("示例商城评价 " + NorMerchantCommentsBean.comment_counter)
+                if (bean != null) {
+                    mTitleList.add("示例商城评价 " + bean.comment_counter)
                 } else {
                     mTitleList.add("示例商城评价 " + 0)
                 }
@@ -261,7 +261,7 @@ class RakumaMerchantActivity : BaseMvvmActivity() {
                                 if (beam != null) {
                                     // The request sends a one-element source list, so the first
                                     // returned element is taken as the translated introduction.
-                                    info!!.describeIntroduction = beam.source[0] as String
+                                    info!!.describeIntroduction = beam.source[0]
                                     info!!.translationState = true
                                     findViewById<TextView>(R.id.tv_translation).text = "取消翻译"
                                     if (info!!.describeIntroduction!!.indexOf("</") == -1) {

@@ -320,9 +320,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
         // 汇率
         val parseDouble = bean!!.exchangeRate.toDouble()
-        // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so a rate of 0.045678 becomes 0.0457 before
-        // formatting.
-        val exchangeRate = BigDecimal.valueOf(parseDouble).setScale(4, 4).toDouble()
+        // Rounded half-up to 4 decimals, so a rate of 0.045678 becomes 0.0457 before formatting.
+        val exchangeRate = BigDecimal.valueOf(parseDouble).setScale(4, BigDecimal.ROUND_HALF_UP).toDouble()
         val format = "当前汇率  1日元 = ${exchangeRateDf.format(exchangeRate)}元"
         view.stateText = format
         // 警告提示(暂无)
@@ -943,7 +942,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             .setScrollDuration(1000)
             .setPageMargin(0)
             .setCanLoop(false)
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setPageStyle(8)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -1986,11 +1985,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             basicInfoView.noteTextView.visibility = View.GONE
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Under a minute the label counts seconds. Above that it shows hours and minutes and
-            // drops seconds. For p0 3725000 (3725 s) that is "01:02分", and for 125 s it is "02分".
-            // %02d only pads, so 100 hours prints as "100".
-            val seconds = p0 / 1000
+            // drops seconds. For millisUntilFinished 3725000 (3725 s) that is "01:02分", and for
+            // 125 s it is "02分". %02d only pads, so 100 hours prints as "100".
+            val seconds = millisUntilFinished / 1000
             if (seconds < 60) {//小于60秒特殊处理
                 basicInfoView.secondaryTextView.visibility = View.GONE
                 basicInfoView.noteTextView.text = "${basicInfoView.root.context.getString(R.string.detail_count_limit)} " + String.format("%02d", seconds) + "秒"
@@ -2005,9 +2004,9 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                 }
             }
             // Maps elapsed sale time onto the drawable's 0–10000 level range; limitedTimeSaleTime
-            // is in seconds and p0 in milliseconds. With limitedTimeSaleTime 3600 and p0 900000
-            // the level is 10000 * 2700000 / 3600000 = 7500.
-            basicInfoView.imageView.drawable?.setLevel((10000 * (bean.limitedTimeSaleTime * 1000 - p0) / (bean.limitedTimeSaleTime * 1000)).toInt())
+            // is in seconds and millisUntilFinished in milliseconds. With limitedTimeSaleTime 3600
+            // and millisUntilFinished 900000 the level is 10000 * 2700000 / 3600000 = 7500.
+            basicInfoView.imageView.drawable?.setLevel((10000 * (bean.limitedTimeSaleTime * 1000 - millisUntilFinished) / (bean.limitedTimeSaleTime * 1000)).toInt())
         }
     }
 
@@ -2047,10 +2046,11 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
             if (bean.activityInfo!!.has) {
                 basicInfoView.badgeTextView.visibility = View.VISIBLE
                 // activityInfo.time is in epoch seconds, so it is scaled to milliseconds before
-                // subtracting the clock. If the end has already passed, l is zero or negative and
-                // CountDownTimer goes straight to onFinish, which shows the approaching-end label.
-                val l = bean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis()
-                surugayaTimer = SurugayaCountdownTimer(bean, basicInfoView, l).start()
+                // subtracting the clock. If the end has already passed, millisInFuture is zero or
+                // negative and CountDownTimer goes straight to onFinish, which shows the
+                // approaching-end label.
+                val millisInFuture = bean.activityInfo!!.time.toLong() * 1000 - System.currentTimeMillis()
+                surugayaTimer = SurugayaCountdownTimer(bean, basicInfoView, millisInFuture).start()
             } else {
                 basicInfoView.badgeTextView.visibility = View.GONE
             }
@@ -2143,7 +2143,7 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     .setOnClickListener { clickedView -> copyDescriptionText(this, it, clickedView) }
             }
         }
-        // onDescribeLayout runs after every layout pass of the description view, not just once.
+        // checkDescribeHeight runs after every layout pass of the description view, not just once.
         findViewById<HtmlTextView>(R.id.tv_describe).viewTreeObserver
             .addOnGlobalLayoutListener { checkDescribeHeight(this) }
         findViewById<RelativeLayout>(R.id.rl_show)
@@ -2206,8 +2206,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
     /** Counts down the mercari sale start in the tip chip, as hh:mm:ss. */
     private class MercariGoodInfoTimer(private val basicInfoView: ViewGoodDetailBasicInfoDefaultBinding, private val view: GoodsDetailsView, millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
-        override fun onTick(p0: Long) {
-            val seconds = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = millisUntilFinished / 1000
             basicInfoView.tipView.text = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
         }
 
@@ -2218,8 +2218,8 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
 
     /** Counts down the auction end in the warning text, as hh:mm:ss. */
     private class YahooCountdownTimer(private val basicInfoView: ViewGoodDetailBasicInfoYahooBinding, private val view: GoodsDetailsView, millisInFuture: Long) : CountDownTimer(millisInFuture, 1000) {
-        override fun onTick(p0: Long) {
-            val seconds = p0 / 1000
+        override fun onTick(millisUntilFinished: Long) {
+            val seconds = millisUntilFinished / 1000
             basicInfoView.warnText = String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
         }
 

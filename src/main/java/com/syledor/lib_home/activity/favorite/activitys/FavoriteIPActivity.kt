@@ -134,7 +134,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
     override fun initData() {
         super.initData()
         homeModel?.initialize({
-            setSite(it as SearchInitializeBean)
+            setSite(it)
         })
     }
 
@@ -235,7 +235,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                                     Toaster.showCenter("没有搜索结果")
                                     val emptyGoodsView = EmptyGoodsView(this@FavoriteIPActivity)
                                     emptyGoodsView.layoutParams =
-                                        ViewGroup.LayoutParams(-1, -1)
+                                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                     setEmptyView(emptyGoodsView)
                                 } else {
                                     // distinct() relies on SearchGoodBean equality to drop repeats
@@ -258,7 +258,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                                         val emptyGoodsView =
                                             EmptyGoodsView(this@FavoriteIPActivity)
                                         emptyGoodsView.layoutParams =
-                                            ViewGroup.LayoutParams(-1, -1)
+                                            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                         setEmptyView(emptyGoodsView)
                                     }
                                     // Restores the layout, which the offline branch hides when
@@ -299,7 +299,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                             data.clear()
                             notifyDataSetChanged()
                             val emptyGoodsView = EmptyGoodsView(this@FavoriteIPActivity)
-                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             setEmptyView(emptyGoodsView)
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                             data.clear()
                             notifyDataSetChanged()
                             val emptyGoodsView = EmptyGoodsView(this@FavoriteIPActivity)
-                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                            emptyGoodsView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             setEmptyView(emptyGoodsView)
                         }
                         swipe_refresh_layout.visibility = View.VISIBLE
@@ -560,7 +560,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
                 currentIP!!.selected = false
                 currentIP = null
             }
-            currentIP = headerIPAdapter!!.data[index] as FavoriteChildIPBean
+            currentIP = headerIPAdapter!!.data[index]
             currentIP!!.selected = true
             setChildIp(currentIP!!)
             ll_unfold_ip_layout.visibility = View.GONE
@@ -586,7 +586,7 @@ class FavoriteIPActivity : BaseMvvmActivity() {
         // initView swaps in the matching list element beforehand; a missing or unmatched
         // currentIP falls back to the first IP.
         val index = headerIPAdapter!!.data.indexOf(currentIP).coerceAtLeast(0)
-        currentIP = headerIPAdapter!!.data[index] as FavoriteChildIPBean
+        currentIP = headerIPAdapter!!.data[index]
         currentIP!!.selected = true
         setChildIp(currentIP!!)
         ll_unfold_ip_layout.visibility = View.GONE

@@ -224,13 +224,13 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
         requireView().cb_selectted_tip.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) {
                 selectedGoodsList.clear()
-                for (bean in (adapter!!.data as List<YahooGoodCollectionBean>)) {
+                for (bean in adapter!!.data) {
                     bean.isChoose = isChecked
                     selectedGoodsList.add(bean)
                 }
             } else {
                 selectedGoodsList.clear()
-                for (bean in (adapter!!.data as List<YahooGoodCollectionBean>)) {
+                for (bean in adapter!!.data) {
                     bean.isChoose = isChecked
                 }
             }
@@ -557,8 +557,8 @@ class CollectionAuctionFragment : BaseMvvmFragment() {
                 if (it) {
                     // Ids are joined with commas for one removal call, for example ids 12 and 34
                     // give "12,34".
-                    val mutableListOf = selectedGoodsList.stream().map { it.id }.collect(Collectors.joining(","))
-                    homeModel?.removeYahooIdCollection(mutableListOf, {
+                    val collectionIds = selectedGoodsList.stream().map { it.id }.collect(Collectors.joining(","))
+                    homeModel?.removeYahooIdCollection(collectionIds, {
                         // After a successful removal, the list reloads from page 1 and edit mode
                         // is left through the label supplied by editView.
                         selectedGoodsList.clear()

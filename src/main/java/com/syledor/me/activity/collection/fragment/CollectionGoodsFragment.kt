@@ -108,17 +108,17 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
      */
     private fun setCheckedChangeListener() {
         requireView().findViewById<CheckBox>(R.id.cb_selectted_tip)
-            .setOnCheckedChangeListener { _, p1 ->
-                if (p1) {
+            .setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
                     selectedGoodsList.clear()
                     (adapter!!.data as List<GoodCollectionDetailBean>).forEach {
-                        it.isChoose = p1
+                        it.isChoose = isChecked
                         selectedGoodsList.add(it)
                     }
                 } else {
                     selectedGoodsList.clear()
                     (adapter!!.data as List<GoodCollectionDetailBean>).forEach {
-                        it.isChoose = p1
+                        it.isChoose = isChecked
                     }
                 }
                 adapter!!.notifyDataSetChanged()
@@ -380,11 +380,11 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         // becomes "A...". Only A selected builds ",,A", which becomes "A". Nothing selected leaves
         // ",", which becomes "全部平台".
         str = if (str.length > 1) {
-            val instead = str.replaceFirst(",,", "")
-            if (instead.split(",").size > 1) {
-                instead.split(",")[0] + "..."
+            val siteNames = str.replaceFirst(",,", "")
+            if (siteNames.split(",").size > 1) {
+                siteNames.split(",")[0] + "..."
             } else {
-                instead
+                siteNames
             }
         } else {
             "全部平台"
@@ -470,10 +470,10 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         )
         requireView().findViewById<TextView>(R.id.tv_sort)
             .setCompoundDrawables(null, null, drawable, null)
-        var drawable2 =
+        var siteDrawable =
             resources.getDrawable(R.drawable.icon_red_pack_up)
         if (getCurrentSelectedSiteListSize() > 0) {
-            drawable2 =
+            siteDrawable =
                 resources.getDrawable(R.drawable.icon_red_pack_up)
             requireView().findViewById<TextView>(R.id.tv_site).setTextColor(
                 ContextCompat.getColor(
@@ -482,7 +482,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 )
             )
         } else {
-            drawable2 =
+            siteDrawable =
                 resources.getDrawable(R.drawable.icon_pack_up)
             requireView().findViewById<TextView>(R.id.tv_site).setTextColor(
                 ContextCompat.getColor(
@@ -491,14 +491,14 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 )
             )
         }
-        drawable2.setBounds(
+        siteDrawable.setBounds(
             0,
             0,
-            drawable2.minimumWidth,
-            drawable2.minimumHeight
+            siteDrawable.minimumWidth,
+            siteDrawable.minimumHeight
         )
         requireView().findViewById<TextView>(R.id.tv_site)
-            .setCompoundDrawables(null, null, drawable2, null)
+            .setCompoundDrawables(null, null, siteDrawable, null)
     }
 
     override fun initData() {
@@ -534,7 +534,7 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
         requireView().findViewById<SwipeRecyclerView>(R.id.srv_collection)
             .setOnItemMenuClickListener { menuBridge, adapterPosition ->// 先关闭菜单
                 menuBridge.closeMenu()
-                val bean = adapter!!.data[adapterPosition] as GoodCollectionDetailBean
+                val bean = adapter!!.data[adapterPosition]
 
 //                收藏id
                 bean.id?.let {
@@ -691,7 +691,6 @@ class CollectionGoodsFragment : BaseMvvmFragment() {
                 selectedSort.key,
                 str,
                 {
-                    it as GoodCollectionBean
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                         .finishRefresh()
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()

@@ -44,9 +44,9 @@ class CouponsGetActivity : BaseMvvmActivity() {
         adapter!!.addChildClickViewIds(R.id.tv_bt)
         adapter!!.setOnItemChildClickListener { _, view, position ->
             fastClickChecked(view)
-            // Positions come from the adapter's own data list, so the tapped row and the cast bean
+            // Positions come from the adapter's own data list, so the tapped row and the bean
             // refer to the same entry.
-            val bean = adapter!!.data[position] as CouponBean
+            val bean = adapter!!.data[position]
             // Status "1" asks the server to give the coupon and, only on success, marks it "2" and
             // redraws just that row. Status "2" opens search. Any other status does nothing.
             if(bean.give_status == "1") {
@@ -86,8 +86,8 @@ class CouponsGetActivity : BaseMvvmActivity() {
                         }
                         binding.refreshLayout.visibility = View.VISIBLE
                     } else {
-                        // Later pages append. An empty later page takes the w() branch instead of
-                        // f().
+                        // Later pages append. An empty later page calls finishLoadMoreWithNoMoreData()
+                        // instead of finishLoadMore().
                         adapter!!.addData(it.result!!)
                         if (it.result!!.isEmpty()) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()

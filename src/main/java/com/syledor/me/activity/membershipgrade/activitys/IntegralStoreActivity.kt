@@ -186,13 +186,13 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                         relativeLayout.layoutParams as (RelativeLayout.LayoutParams)
                     layoutParams.setMargins(0, statusBarHeight, 0, 0)
                     relativeLayout.layoutParams = layoutParams
-                    val layoutParams2 =
+                    val headerBgLayoutParams =
                         findViewById<View>(R.id.v_header_bg).layoutParams as RelativeLayout.LayoutParams
                     // The header background is 220dp plus the status bar, so it still reaches
                     // 220dp below the bar after the shift.
-                    layoutParams2.height =
+                    headerBgLayoutParams.height =
                         resources.getDimensionPixelSize(R.dimen.dp_220) + statusBarHeight
-                    findViewById<View>(R.id.v_header_bg).layoutParams = layoutParams2
+                    findViewById<View>(R.id.v_header_bg).layoutParams = headerBgLayoutParams
                 }
             }
         })
@@ -209,7 +209,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
             .setAutoPlay(false)
             .setCanLoop(false)
             .setPageMargin(resources.getDimensionPixelOffset(R.dimen.dp_10))
-            .setIndicatorVisibility(8)
+            .setIndicatorVisibility(View.GONE)
             .setRevealWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_43),
                 resources.getDimensionPixelOffset(R.dimen.dp_43)
@@ -265,7 +265,7 @@ class IntegralStoreActivity : BaseMvvmActivity() {
                     return R.layout.banner_integral_level_recommended
                 }
             })
-            .setIndicatorVisibility(0)
+            .setIndicatorVisibility(View.VISIBLE)
             .setIndicatorStyle(4)
             .setIndicatorGravity(0)
             .setIndicatorSliderColor(

@@ -152,11 +152,11 @@ class OrderDetailActivity : BaseMvvmActivity() {
 
                     }
                     else {
-                        val drawable1 = resources.getDrawable(R.drawable.icon_copy)
+                        val copyIcon = resources.getDrawable(R.drawable.icon_copy)
                         // setCompoundDrawables draws nothing for a drawable without bounds, so the
                         // copy icon is sized to its intrinsic minimum first.
-                        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight())
-                        viewOrderPackageLogisticsBinding.tvLogisticsNumber.setCompoundDrawables(null, null, drawable1, null)
+                        copyIcon.setBounds(0, 0, copyIcon.getMinimumWidth(), copyIcon.getMinimumHeight())
+                        viewOrderPackageLogisticsBinding.tvLogisticsNumber.setCompoundDrawables(null, null, copyIcon, null)
                         viewOrderPackageLogisticsBinding.tvLogisticsNumber.text = bean.expressInfo!!.express_no
                         viewOrderPackageLogisticsBinding.tvLogisticsNumber.setOnClickListener {
                             fastClickChecked(it)
@@ -192,18 +192,18 @@ class OrderDetailActivity : BaseMvvmActivity() {
                     userModel?.systemDetail(itemId, { serviceList ->
                         val bundle = Bundle()
                         if (bean.product.size > 0) {
-                            // The first product is cast to OrderUnpaidDetailBean to supply the
+                            // The first product supplies the
                             // image and name shown on the service page.
-                            bundle.putString("service_good_img", (bean.product[0] as OrderUnpaidDetailBean).product_img)
-                            bundle.putString("service_good_name", (bean.product[0] as OrderUnpaidDetailBean).product_name)
+                            bundle.putString("service_good_img", bean.product[0].product_img)
+                            bundle.putString("service_good_name", bean.product[0].product_name)
                         }
                         bundle.putString("service_list", Gson().toJson(serviceList))
                         JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVIRY_ORDER_SERVICE_STATE, bundle)
                     }, { _, _ ->
                         val bundle = Bundle()
                         if (bean.product.size > 0) {
-                            bundle.putString("service_good_img", (bean.product[0] as OrderUnpaidDetailBean).product_img)
-                            bundle.putString("service_good_name", (bean.product[0] as OrderUnpaidDetailBean).product_name)
+                            bundle.putString("service_good_img", bean.product[0].product_img)
+                            bundle.putString("service_good_name", bean.product[0].product_name)
                         }
                         JumpRoutingUtils.jump(this, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVIRY_ORDER_SERVICE_STATE, bundle)
                     })
@@ -235,7 +235,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
 
             for (item in bean.statusInfo) {
                 val orderStateCardView = OrderStateCardView(this)
-                orderStateCardView.setData(item as OrderDetailStatusInfoBean)
+                orderStateCardView.setData(item)
                 ll_state_layout.addView(orderStateCardView)
 
             }
@@ -623,7 +623,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
                 bundle.putString("title", "选择收货地址")
                 bundle.putInt("address_type", 1)
                 bundle.putString("shipId", it.shipId)
-                val listOf = arrayListOf(
+                val writeContent = arrayListOf(
                     hashMapOf(
                         "declared_amount" to it.amount,
                         "declared_value" to it.jpy_sum,
@@ -631,7 +631,7 @@ class OrderDetailActivity : BaseMvvmActivity() {
                         "battery" to "0"
                     )
                 )
-                bundle.putString("write_content", Gson().toJson(listOf))
+                bundle.putString("write_content", Gson().toJson(writeContent))
                 bundle.putString("declare_source", "system")
                 //选择地址 申报商品
                 JumpRoutingUtils.jump(this@OrderDetailActivity, RoutingConfig.MODEL_ME, RoutingConfig.ME.ACTIVITY_ADDRESS_MANAGER, bundle)

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.syledor.app_base.model.UserModel
 import com.syledor.app_base.picture.GlideEngine
 import com.syledor.app_base.ui.BaseMvvmActivity
@@ -41,8 +42,8 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
 
     private fun evaluateCount() {
         binding.etReasonContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // The counter shows the current length against 100. For example, 12 characters
                 // shows "12 / 100".
@@ -171,7 +172,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
                 if (all) {
                     PictureSelector.create(this@DelayedReceiptActivity).openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
                         .isPreviewImage(true)
                         .isEnableCrop(true)
@@ -263,7 +264,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
         fastClickChecked(v)
         // The chosen label text maps to a reason code: 假货 gives 1, 商品描述不符 gives 2, 漏发 gives 4, and
         // any other label gives 3. Editing the label texts changes the code that is sent.
-        var rea =
+        var reasonCode =
             if (reason == "假货") "1" else if (reason == "商品描述不符") "2" else if (reason == "漏发") "4" else "3"
         // A typed reason is required; picking a label alone is not enough.
         if (binding.etReasonContent.text.toString().isEmpty()) {
@@ -272,7 +273,7 @@ class DelayedReceiptActivity : BaseMvvmActivity() {
         }
         // The image URLs are sent as one comma-joined string, or an empty string when none were
         // added.
-        userModel?.delayedReceipt(serviceId, rea, binding.etReasonContent.text.toString(), upLoadCover.stream().collect(Collectors.joining(",")), {
+        userModel?.delayedReceipt(serviceId, reasonCode, binding.etReasonContent.text.toString(), upLoadCover.stream().collect(Collectors.joining(",")), {
             Toaster.showCenter("操作成功")
             val event = RefreshServiceDataEvent()
             event.service_id = serviceId

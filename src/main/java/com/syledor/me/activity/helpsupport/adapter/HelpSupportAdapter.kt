@@ -23,7 +23,7 @@ import com.syledor.app_base.utils.UmengUtils
  * collapsible list of subtitle links; otherwise the row renders as a search result with the
  * keyword highlighted.
  */
-class HelpSupport1Adapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean, BaseViewHolder>(layoutResId) {
+class HelpSupportAdapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean, BaseViewHolder>(layoutResId) {
 
     private var keyword: String = ""
 
@@ -74,7 +74,7 @@ class HelpSupport1Adapter(layoutResId: Int) : BaseQuickAdapter<HelpCategoryBean,
                                 childContentLayout.addView(view)
                             }
                         }
-                        if ((childLayout as LinearLayout).visibility == View.GONE) {
+                        if (childLayout.visibility == View.GONE) {
                             childLayout.visibility = View.VISIBLE
                         } else {
                             childLayout.visibility = View.GONE

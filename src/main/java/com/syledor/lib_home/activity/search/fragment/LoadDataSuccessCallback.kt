@@ -29,7 +29,7 @@ import org.json.JSONObject
  * built for and a reference to the filter JSON. json.element is read only when the response
  * arrives, so it sees the value the reference holds at that moment.
  */
-class SearchFragmentLoadData1(
+class LoadDataSuccessCallback(
     private val hideOption: Boolean,
     private val searchFragment: SearchFragment,
     private val page: Int,
@@ -291,7 +291,7 @@ class SearchFragmentLoadData1(
                         if (bean.list!!.isNotEmpty() && bean.list is ArrayList<*>) {
                             //商品列表去重
                             bean.list =
-                                (bean.list as MutableList<SearchGoodBean>).stream().distinct()
+                                bean.list.stream().distinct()
                                     .collect(Collectors.toList()) as MutableList<SearchGoodBean>
                         }
                         if (bean.list?.isNotEmpty() == true) {
@@ -411,7 +411,7 @@ class SearchFragmentLoadData1(
                             searchFragment.adapter!!.data
                         )
                         bean.list =
-                            (bean.list as MutableList<SearchGoodBean>).stream().distinct()
+                            bean.list.stream().distinct()
                                 .collect(Collectors.toList()) as MutableList<SearchGoodBean>
                     }
 
@@ -476,8 +476,8 @@ class SearchFragmentLoadData1(
                             searchFragment.adapter!!.notifyDataSetChanged()
                         }, 200)
                     }
-                    // When hasNext is false, w() is called on the refresh layout. Otherwise f() is
-                    // called, as it is on every other path.
+                    // When hasNext is false, finishLoadMoreWithNoMoreData() is called on the refresh
+                    // layout. Otherwise finishLoadMore() is called, as it is on every other path.
                     if (!bean.hasNext) {
                         searchFragment.requireView()
                             .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
