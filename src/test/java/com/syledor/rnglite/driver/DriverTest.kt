@@ -55,6 +55,7 @@ import java.time.Duration
  *   ime ID             the keyboard's action key on that field
  *   pull ID / more ID  pull that refresh layout to refresh / scroll that list to its end to load more
  *   back               press back
+ *   recreate           the system recreates the screen shown, as after a rotation
  *   route MODEL PAGE [key=value ...]   JumpRoutingUtils.jump with RoutingConfig.MODEL_x, RoutingConfig.x.PAGE
  *   wait [MS]          let the app, its requests and its clock move on (default 1500 ms)
  *   js NAME [ARG ...]  call NAME of the JavaScript object registered on the WebView shown
@@ -118,6 +119,7 @@ class DriverTest {
                 else -> v.scrollBy(0, 1 shl 20)
             }
             "back" -> dialogs().lastOrNull()?.onBackPressed() ?: outside?.let { answer(Activity.RESULT_CANCELED, null) } ?: current?.onBackPressed()
+            "recreate" -> stack.last().recreate()
             "route" -> route(parts[1], parts[2], parts.drop(3))
             "js" -> js(parts[1], parts.drop(2))
             "code" -> println("code: ${AuthRoutes.lastCode}")
