@@ -1,5 +1,6 @@
 package com.syledor.me
 
+import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,6 +36,7 @@ import com.syledor.me.activity.collection.CollectionActivity
 import com.syledor.me.activity.collection.fragment.CollectionGoodsFragment
 import com.syledor.me.activity.coupons.activitys.CouponsActivity
 import com.syledor.me.activity.coupons.activitys.CouponsGetActivity
+import com.syledor.me.activity.coupons.activitys.CouponsHistoryActivity
 import com.syledor.me.activity.coupons.activitys.ExchangeActivity
 import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.me.activity.helpsupport.HelpSupportActivity
@@ -373,6 +376,39 @@ class MeScreensTest {
         settle(advance = 20) { pager.adapter?.count ?: 0 > 0 }
         assertEquals(View.VISIBLE, pager.visibility)
         assertEquals(1, pager.adapter!!.count)
+    }
+
+    /** The words of the list on the page the pager shows, laid out. */
+    private fun shownTexts(pager: ViewPager): List<String> {
+        val page = (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view ?: return emptyList()
+        val list = viewsUnder(page).filterIsInstance<RecyclerView>().firstOrNull() ?: return emptyList()
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return all(list)
+    }
+
+    private fun viewsUnder(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { viewsUnder(v.getChildAt(it)) } else listOf(v)
+
+    /** Opens cls, lets the system recreate it (a rotation) and checks the page shown lists the same rows again. */
+    private fun listsTheSameRowsWhenRecreated(cls: Class<out Activity>, pagerId: Int) {
+        val screen = Robolectric.buildActivity(cls, intent(cls)).setup()
+        val rows = { shownTexts(screen.get().findViewById(pagerId)) }
+        settle(advance = 20) { rows().isNotEmpty() }
+        val shown = rows()
+        assertTrue(cls.simpleName, shown.isNotEmpty())
+        screen.recreate()
+        settle(advance = 20) { rows() == shown }
+        assertEquals(cls.simpleName, shown, rows())
+    }
+
+    @Test
+    fun theCouponScreensShowTheirCouponsAgainWhenRecreated() {
+        listsTheSameRowsWhenRecreated(CouponsActivity::class.java, R.id.view_pager)
+        val history = Robolectric.buildActivity(CouponsHistoryActivity::class.java, intent(CouponsHistoryActivity::class.java)).setup()
+        val tabs = { history.get().findViewById<ViewPager>(R.id.vp_coupons).adapter?.count ?: 0 }
+        settle(advance = 20) { tabs() == 2 }
+        history.recreate()
+        settle(advance = 20) { tabs() == 2 }
+        assertEquals(2, tabs())
     }
 
     @Test

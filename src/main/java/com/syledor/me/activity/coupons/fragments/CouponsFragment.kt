@@ -15,6 +15,7 @@ import com.syledor.me.databinding.FragmentCouponsBinding
 import kotlinx.android.synthetic.main.fragment_coupons.*
 
 class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
+    constructor() : this(CouponTypeBean())
 
     private lateinit var binding: FragmentCouponsBinding
     private var type: CouponTypeBean? = type
@@ -25,6 +26,10 @@ class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
     private var isShow = false
     private var isCreate = false
     private var page = 1
+
+    init {
+        arguments = Bundle().apply { putSerializable("type", type) }
+    }
 
     override fun bindingLayout(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -40,6 +45,7 @@ class CouponsFragment(type: CouponTypeBean) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        type = arguments?.getSerializable("type") as? CouponTypeBean ?: type
         isCreate = true
         // This list always uses adapter type 0, the validityStatus buttons.
         adapter = CouponsListAdapter(0)
