@@ -48,6 +48,7 @@ import com.syledor.me.activity.membershipgrade.bean.MembershipGradeBean
 import com.syledor.me.activity.message.MessageListActivity
 import com.syledor.me.activity.oldworld.OldWorldDataActivity
 import com.syledor.me.activity.oldworld.fragments.OldWorldDataFragment
+import com.syledor.me.activity.publishlist.PublishListActivity
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.toast
@@ -409,6 +410,11 @@ class MeScreensTest {
         history.recreate()
         settle(advance = 20) { tabs() == 2 }
         assertEquals(2, tabs())
+    }
+
+    @Test
+    fun thePublishListShowsItsOrdersAgainWhenRecreated() {
+        listsTheSameRowsWhenRecreated(PublishListActivity::class.java, R.id.vp_order)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.syledor.me.databinding.FragmentPublishListBinding
 import kotlinx.android.synthetic.main.fragment_publish_list.*
 
 class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
+    constructor() : this(0)
 
     private lateinit var binding: FragmentPublishListBinding
 
@@ -31,6 +32,10 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
     private var isShow = false
     private var page = 1
     private var pagination: PaginationBean? = null
+
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
 
     override fun bindingLayout(
         inflater: LayoutInflater,
@@ -54,6 +59,7 @@ class PublishListFragment(private var type: Int) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        type = arguments?.getInt("type") ?: type
         isCreate = true
 
         // Each fragment instance lists a single type, fixed at construction.
