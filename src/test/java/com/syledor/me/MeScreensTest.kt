@@ -42,6 +42,7 @@ import com.syledor.me.activity.footprint.MyFootprintActivity
 import com.syledor.me.activity.helpsupport.HelpSupportActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralDetailsActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralGoodDetailsActivity
+import com.syledor.me.activity.membershipgrade.activitys.IntegralMallActivity
 import com.syledor.me.activity.membershipgrade.activitys.IntegralStoreActivity
 import com.syledor.me.activity.membershipgrade.activitys.MembershipGradeActivity
 import com.syledor.me.activity.membershipgrade.bean.MembershipGradeBean
@@ -321,6 +322,12 @@ class MeScreensTest {
     }
 
     @Test
+    fun thePointsStoreAndTheIntegralMallShowTheirGoodsAgainWhenRecreated() {
+        listsTheSameRowsWhenRecreated(IntegralStoreActivity::class.java, R.id.vp_integral_goods)
+        listsTheSameRowsWhenRecreated(IntegralMallActivity::class.java, R.id.vp_goods)
+    }
+
+    @Test
     fun signingInAddsToThePointsAndAClaimedGearAddsItsCoupon() {
         val sign = data.getAsJsonObject("homerest_sign")
         sign.add("signed", JsonArray()); sign.add("claimed", JsonArray())
@@ -351,6 +358,11 @@ class MeScreensTest {
         cart.toDelete(View(act))
         settle(advance = 20) { !cart.adapter!!.data.contains(first) }
         assertTrue(data.getAsJsonArray("acct_old_cart").none { it.asJsonObject.get("cart_item_id").asString == first.cart_item_id })
+    }
+
+    @Test
+    fun theOldWorldDataShowsItsRowsAgainWhenRecreated() {
+        listsTheSameRowsWhenRecreated(OldWorldDataActivity::class.java, R.id.vp_order)
     }
 
     @Test

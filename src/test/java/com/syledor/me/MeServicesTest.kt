@@ -9,7 +9,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
@@ -285,6 +287,20 @@ class MeServicesTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DelayedReceiptActivity::class.java.name, next.component!!.className)
         assertEquals("103", next.getBundleExtra("data")!!.getString("service_id"))
+    }
+
+    @Test
+    fun serviceOrdersListTheServicesInProgressAgainWhenRecreated() {
+        val screen = Robolectric.buildActivity(ServiceOrderActivity::class.java, intent(ServiceOrderActivity::class.java)).setup()
+        val shown = {
+            val pager = screen.get().findViewById<ViewPager>(R.id.vp_service_order)
+            val page = (pager.adapter as? FragmentPagerAdapter)?.getItem(pager.currentItem)?.view
+            page?.let { views(it) }?.filterIsInstance<RecyclerView>()?.firstOrNull()?.let { (it.adapter as ServiceOrderAdapter).data.map { b -> b.id } } ?: emptyList()
+        }
+        settle { "100" in shown() }
+        screen.recreate()
+        settle { "100" in shown() }
+        assertTrue(shown().toString(), "100" in shown())
     }
 
     @Test

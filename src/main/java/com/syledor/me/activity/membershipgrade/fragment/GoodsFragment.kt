@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * waits until the view is built and the fragment has been shown.
  */
 class GoodsFragment(private var tabId: String) : BaseMvvmFragment() {
+    constructor() : this("")
     private var IsScrolling = false
     /**
      * The next page to request. It starts at 1 and goes up by one after each non-null success. An
@@ -33,6 +34,10 @@ class GoodsFragment(private var tabId: String) : BaseMvvmFragment() {
     private var isCreate = false
     private var isShow = false
     private lateinit var dataBind: FragmentIntegralGoodsBinding
+
+    init {
+        arguments = Bundle().apply { putString("tabId", tabId) }
+    }
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBind = FragmentIntegralGoodsBinding.inflate(inflater, container, false)
@@ -46,6 +51,7 @@ class GoodsFragment(private var tabId: String) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        tabId = arguments?.getString("tabId") ?: tabId
         // Marks the view as ready. loadData makes no request until isShow is also true, so
         // whichever of this and setUserVisibleHint runs second starts the first load.
         isCreate = true

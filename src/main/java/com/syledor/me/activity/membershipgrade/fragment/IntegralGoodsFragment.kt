@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  * first request waits until the view is built and the fragment has been shown.
  */
 class IntegralGoodsFragment(private var levelId: String, private var tabId: String, private var currentLevelId: String) : BaseMvvmFragment() {
+    constructor() : this("", "", "")
     private var IsScrolling = false
     /**
      * The next page to request. It starts at 1 and goes up by one after each non-null success. An
@@ -32,6 +33,10 @@ class IntegralGoodsFragment(private var levelId: String, private var tabId: Stri
     private var isCreate = false
     private var isShow = false
     private lateinit var dataBind: FragmentIntegralGoodsBinding
+
+    init {
+        arguments = Bundle().apply { putString("levelId", levelId); putString("tabId", tabId) }
+    }
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBind = FragmentIntegralGoodsBinding.inflate(inflater, container, false)
@@ -45,6 +50,8 @@ class IntegralGoodsFragment(private var levelId: String, private var tabId: Stri
 
     override fun initView() {
         super.initView()
+        levelId = arguments?.getString("levelId") ?: levelId
+        tabId = arguments?.getString("tabId") ?: tabId
         // Marks the view as ready. loadData makes no request until isShow is also true, so
         // whichever of this and setUserVisibleHint runs second starts the first load.
         isCreate = true

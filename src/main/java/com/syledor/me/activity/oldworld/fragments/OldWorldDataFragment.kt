@@ -34,7 +34,8 @@ import java.util.stream.Collectors
 /**
  * type 0 rows are keyed and opened by cart_item_id and link; every other type uses id and url.
  */
-class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
+class OldWorldDataFragment(var type: Int) : BaseMvvmFragment() {
+    constructor() : this(0)
     private var pagination: PaginationBean? = null
 
     private lateinit var binding: FragmentOldWorldDataBinding
@@ -46,6 +47,10 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
     private var selectedList: ArrayList<OldCartGoodData> = arrayListOf()
 
     var adapter: OldWorldDataAdapter? = null
+
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
 
     /**
      * Sends the row's link as {"keyword": str} and opens goods details or the lading-buy screen
@@ -182,6 +187,7 @@ class OldWorldDataFragment(val type: Int) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        type = arguments?.getInt("type") ?: type
         adapter = OldWorldDataAdapter(type)
         view!!.findViewById<SwipeRecyclerView>(R.id.rv_data_list)
             .viewTreeObserver

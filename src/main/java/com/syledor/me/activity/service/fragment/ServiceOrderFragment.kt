@@ -22,11 +22,16 @@ import org.greenrobot.eventbus.Subscribe
  * "5" 已取消), a page of 20 at a time, listed with ServiceOrderAdapter. A service awaiting receipt
  * is confirmed from its row, or sent to the delayed-receipt screen, after which the tabs reload.
  */
-class ServiceOrderFragment(private val type: String) : BaseMvvmFragment() {
+class ServiceOrderFragment(private var type: String) : BaseMvvmFragment() {
+    constructor() : this("")
 
     var adapter: ServiceOrderAdapter? = null
 
     private var page = 1
+
+    init {
+        arguments = Bundle().apply { putString("type", type) }
+    }
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_service_order, container, false)
@@ -38,6 +43,7 @@ class ServiceOrderFragment(private val type: String) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        type = arguments?.getString("type") ?: type
         adapter = ServiceOrderAdapter(type)
         requireView().findViewById<RecyclerView>(R.id.rv_service_order).let {
             it.layoutManager = LinearLayoutManager(activity)
