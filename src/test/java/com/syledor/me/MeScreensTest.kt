@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.syledor.app_base.app.Constant
+import com.syledor.app_base.http.bean.reminderInfoBean
 import com.syledor.app_base.http.bean.me.UserInfoBean
 import com.syledor.app_base.http.bean.me.member.IntegralDetailBean
 import com.syledor.app_base.model.UserModel
@@ -325,6 +327,21 @@ class MeScreensTest {
     fun thePointsStoreAndTheIntegralMallShowTheirGoodsAgainWhenRecreated() {
         listsTheSameRowsWhenRecreated(IntegralStoreActivity::class.java, R.id.vp_integral_goods)
         listsTheSameRowsWhenRecreated(IntegralMallActivity::class.java, R.id.vp_goods)
+    }
+
+    @Test
+    fun theIntegralMallsTipBarClosesByItsCross() {
+        val kept = Constant.reminderInfo
+        Constant.reminderInfo = hashMapOf("19" to reminderInfoBean("积分可兑换好礼", "2", "积分规则"))
+        try {
+            val mall = Robolectric.buildActivity(IntegralMallActivity::class.java, intent(IntegralMallActivity::class.java)).setup().get()
+            val tip = mall.findViewById<ViewGroup>(R.id.rrl_tip)
+            assertEquals(View.VISIBLE, tip.visibility)
+            (0 until tip.childCount).map { tip.getChildAt(it) }.first { it is ImageView }.performClick()
+            assertEquals(View.GONE, tip.visibility)
+        } finally {
+            Constant.reminderInfo = kept
+        }
     }
 
     @Test

@@ -177,6 +177,7 @@ class IntegralMallActivity : BaseMvvmActivity() {
     override fun bindingLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_integral_mall)
         binding.lifecycleOwner = this
+        binding.setActivity(this)
     }
 
     override fun bindingViewModel() {
@@ -189,6 +190,7 @@ class IntegralMallActivity : BaseMvvmActivity() {
 
     fun hiddenTip(view: View) {
         fastClickChecked(view)
+        findViewById<RadiusRelativeLayout>(R.id.rrl_tip).visibility = View.GONE
 
         //设置标题栏控件高度
         val lpToolbar: FrameLayout.LayoutParams =
