@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syledor.app_base.http.bean.me.UserInfoBean
 import com.syledor.app_base.http.bean.me.member.IntegralDetailBean
 import com.syledor.app_base.model.UserModel
@@ -49,6 +51,7 @@ import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.toast
 import com.syledor.viewShowing
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.zhpan.bannerview.BannerViewPager
 import net.lucode.hackware.magicindicator.MagicIndicator
 import org.junit.After
@@ -392,6 +395,33 @@ class MeScreensTest {
         settle(advance = 20) { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("系统维护", text(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.tv_message_title))
+    }
+
+    @Test
+    fun aMessageLoadMoreMadeOfflineIsAskedForTheSamePageOnceOnline() {
+        val server = ShopServer.start()
+        val messages = server.routeOf("supplier/message/list")
+        val pages = ArrayList<String>()
+        server.route("supplier/message/list") { r -> pages.add(r.param("page")); messages.handle(r) }
+        val net = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        try {
+            val act = Robolectric.buildActivity(MessageListActivity::class.java,
+                intent(MessageListActivity::class.java, Bundle().apply { putString("message_type", "2") })).setup().get()
+            val refresh = act.findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+            val rows = { (act.findViewById<SwipeRecyclerView>(R.id.rv_message_list).originAdapter as BaseQuickAdapter<*, *>).data.size }
+            settle(advance = 20) { rows() > 0 }
+            // a load-more while offline, then one online
+            net.setDefaultNetworkActive(false)
+            refresh.autoLoadMore()
+            settle(advance = 20) { toast() == "页面跑丢了" && refresh.state == RefreshState.None }
+            net.setDefaultNetworkActive(true)
+            refresh.autoLoadMore()
+            settle(advance = 20) { rows() > 1 }
+            assertEquals(listOf("1", "2"), pages)
+        } finally {
+            net.setDefaultNetworkActive(true)
+            server.route("supplier/message/list", messages)
+        }
     }
 
     @Test

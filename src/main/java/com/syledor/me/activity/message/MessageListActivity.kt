@@ -27,8 +27,8 @@ class MessageListActivity : BaseMvvmActivity() {
     private lateinit var binding: ActivityMessageListBinding
     private var adapter: MessageAdapter? = null
     /**
-     * Starts at 1 and is only ever incremented, by the load-more listener before each further
-     * request.
+     * The page the next request asks for. Starts at 1 and is only ever incremented, after each
+     * answered request, so a failed load-more asks for the same page again.
      */
     private var page = 1
 
@@ -82,9 +82,8 @@ class MessageListActivity : BaseMvvmActivity() {
             }
         }
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setEnableRefresh(false)
-        // The page is advanced before loading, so each request asks for the next page of 20.
+        // Each request asks for the page after the last one answered, 20 a page.
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).setOnLoadMoreListener { refreshLayout ->
-            page++
             loadData()
         }
         loadData()
@@ -139,6 +138,7 @@ class MessageListActivity : BaseMvvmActivity() {
                                 findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMoreWithNoMoreData()
                             }
                         }
+                        page++
                     }
                 }
             )
