@@ -18,6 +18,7 @@ import com.google.gson.JsonParser
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
 import com.syledor.app_base.http.bean.me.OrderTypeBean
 import com.syledor.app_base.http.bean.me.YahooOrderBean
+import com.syledor.app_base.http.bean.me.order.OrderBean
 import com.syledor.app_base.view.SwitchView
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
@@ -299,6 +300,22 @@ class MeOrderTest {
         settle(advance = 50) { orders.data.isNotEmpty() }
         assertEquals(listOf("I7002"), orders.data.map { it.id })
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.swipe_refresh_layout).visibility)
+    }
+
+    @Test
+    fun aRecycledOrderCardWithNoGoodsShowsNoneOfThePreviousOrdersGoods() {
+        val order = { id: String, body: String -> Gson().fromJson("""{"id":"$id","is_id_for_detail":false,"header":{"status_name":"待入库","status_name_font_color":"#ff6a5b","show_time":"1765450000"},"body":$body}""", OrderBean::class.java) }
+        // an order with one good, then one whose body came as null
+        val first = order("I7008", """[{"item_id":"I7008","product_title":"ドラゴンボール 悟空 フィギュア","unit_price":"5600","amount":"1"}]""")
+        val second = order("I7009", "null")
+        val adapter = AllOrderAdapter()
+        val list = RecyclerView(Robolectric.buildActivity(Activity::class.java).setup().get()).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        adapter.setNewInstance(mutableListOf(first, second))
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        assertTrue(texts(holder.itemView).contains("ドラゴンボール 悟空 フィギュア"))
+        adapter.bindViewHolder(holder, 1)
+        assertFalse(texts(holder.itemView).joinToString("|"), texts(holder.itemView).contains("ドラゴンボール 悟空 フィギュア"))
     }
 
     @Test

@@ -31,10 +31,10 @@ class AllOrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.ite
         holder.itemView.findViewById<TextView>(R.id.tv_updata_time).text =
             TimeUtils.getDateToString(item.header?.show_time!!.toLong(), "yyyy-MM-dd HH:mm")
 
+        // Holders are recycled, so goods from the previously bound order are cleared before this
+        // order's goods, if any, are added.
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_goods).removeAllViews()
         if (item.body != null) {
-            // Holders are recycled, so goods from the previously bound order are cleared before
-            // this order's goods are added.
-            holder.itemView.findViewById<LinearLayout>(R.id.ll_goods).removeAllViews()
             item.body!!.forEach { good ->
                 val goodsView = OrderGoodsView(context)
                 goodsView.setData(good)
