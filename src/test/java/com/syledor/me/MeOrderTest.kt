@@ -711,6 +711,21 @@ class MeOrderTest {
     }
 
     @Test
+    fun yahooOrderEditKeepsTheRapidDeliveryTheOrderSavedWhenOnlyTheNoteChanges() {
+        // A9001 saved with rapid delivery (origin_ship) on
+        val saved = server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject.apply { addProperty("origin_ship", "1") }
+        val act = Robolectric.buildActivity(OrderEditActivity::class.java, intent(OrderEditActivity::class.java, Bundle().apply { putString("auction_order_id", "A9001") })).setup().get()
+        settle(advance = 50) { act.findViewById<TextView>(R.id.tv_prefer_quality).text.isNotEmpty() }
+        assertTrue(act.findViewById<SwitchView>(R.id.sv_rapid_delivery_state).isOpened)
+        act.findViewById<EditText>(R.id.edit_note).setText("请合并发货")
+        tapText(act.window.decorView, "保存")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确 认")
+        settle(advance = 50) { act.isFinishing }
+        assertEquals("请合并发货", saved.getAsJsonObject("order").getAsJsonObject("body").get("remarks").asString)
+        assertEquals("1", saved.get("origin_ship").asString)
+    }
+
+    @Test
     fun baskToTwoPlatformsKeepsARecordForEachAndThePackageOnce() {
         fun submit(vararg links: Pair<Int, Int>): SubmitPublishOrderActivity {
             val act = Robolectric.buildActivity(SubmitPublishOrderActivity::class.java,

@@ -59,6 +59,8 @@ class OrderEditActivity : BaseMvvmActivity() {
                     this@OrderEditActivity.setLogisticsTip(detailData.setup[0])
                 }
                 findViewById<RadiusEditText>(R.id.edit_note).setText(detailData.remarks)
+                // Rapid delivery starts as the order saved it, so a save sends it back unchanged.
+                findViewById<SwitchView>(R.id.sv_rapid_delivery_state).isOpened = detailData.origin_ship == "1"
             }
         })
     }
