@@ -226,6 +226,26 @@ class MeOrderTest {
         assertFalse(screen(detail.window.decorView).contains("退款金额"))
     }
 
+    /** Runs the stand-in's route of that path with those parameters, as a request the app sends would. */
+    private fun route(path: String, vararg form: Pair<String, String>) {
+        synchronized(server) { server.routeOf(path).handle(ShopServer.Request().apply { params.putAll(form) }) }
+    }
+
+    @Test
+    fun refundAndCancelRecordsStayListedWhenTheScreenIsRecreated() {
+        val trade = checkout(goodId())
+        HomeRoutes.markPaid(server, trade)
+        route("order/refund/create", "service_id" to "$trade-1", "refundReasonOptionId" to "1")
+        route("order/payment/cancel", "id" to "I7004")
+        val records = Robolectric.buildActivity(CancelOrderActivity::class.java, intent(CancelOrderActivity::class.java)).setup()
+        val rows = listOf("订单号:$trade-1", "订单号:I7004")
+        settle(advance = 50) { screen(records.get().window.decorView).containsAll(rows) }
+        // as after a rotation: the system rebuilds the screen and its two record lists
+        records.recreate()
+        settle(advance = 50) { screen(records.get().window.decorView).containsAll(rows) }
+        assertTrue(screen(records.get().window.decorView).joinToString("|"), screen(records.get().window.decorView).containsAll(rows))
+    }
+
     /** Taps 去支付 on the detail of the unpaid item order of that id: the checkout it starts. */
     private fun payAgain(itemId: String): Intent {
         val act = Robolectric.buildActivity(OrderDetailActivity::class.java,
@@ -412,6 +432,20 @@ class MeOrderTest {
     }
 
     @Test
+    fun yahooOrdersStayListedWhenTheScreenIsRecreated() {
+        val orders = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup()
+        settle(advance = 50) { screen(orders.get().window.decorView).contains("订单id：A9001") }
+        // as after a rotation: the system rebuilds the screen and its tab pages
+        orders.recreate()
+        val root = orders.get().window.decorView
+        settle(advance = 50) { screen(root).contains("订单id：A9001") }
+        assertTrue(screen(root).joinToString("|"), screen(root).contains("订单id：A9001"))
+        orders.get().findViewById<SwitchViewPager>(R.id.vp_order).currentItem = 1
+        settle(advance = 50) { screen(root).contains("订单id：A9002") }
+        assertTrue(screen(root).joinToString("|"), screen(root).contains("订单id：A9002"))
+    }
+
+    @Test
     fun unpaidTileOpensTheUnpaidTabWithItsOwnTabBarAndSubTabs() {
         checkout(goodId())
         // index 0 is what the me tab's 待付款 tile sends
@@ -431,6 +465,22 @@ class MeOrderTest {
         assertFalse(payBar.isShown)
         row.findViewById<View>(R.id.img_order_select_state).performClick()
         assertTrue(payBar.isShown)
+    }
+
+    @Test
+    fun myOrdersStayListedWhenTheScreenIsRecreated() {
+        val orders = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 0) })).setup()
+        val name = server.data.getAsJsonArray("orders_items").map { it.asJsonObject }.first { it.get("id").asString == "I7004" }.get("name").asString
+        settle(advance = 50) { screen(orders.get().window.decorView).contains(name) }
+        // as after a rotation: the system rebuilds the screen, its type pages, their sub-pages and the all-orders page
+        orders.recreate()
+        val root = orders.get().window.decorView
+        settle(advance = 50) { screen(root).contains(name) }
+        assertTrue(screen(root).joinToString("|"), screen(root).contains(name))
+        val pager = orders.get().findViewById<SwitchViewPager>(R.id.vp_order)
+        pager.currentItem = pager.adapter!!.count - 1
+        settle(advance = 50) { screen(root).count { it == name } > 1 }
+        assertTrue(screen(root).joinToString("|"), screen(root).count { it == name } > 1)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.syledor.app_base.http.bean.me
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -8,4 +9,4 @@ import java.util.ArrayList
 data class OrderQueryBean(
     var time: ArrayList<OrderQueryParamsBean> = arrayListOf(),
     var site: ArrayList<OrderQueryParamsBean> = arrayListOf()
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.syledor.app_base.http.bean.me
 
+import java.io.Serializable
+
 /**
  * Tree node: children nests the same type; null means no sub-types.
  */
@@ -10,4 +12,4 @@ data class OrderTypeBean(
     var is_poptips: Boolean = false,
     var children: MutableList<OrderTypeBean>? = null,
     var params_query: OrderQueryBean? = null,
-)
+) : Serializable

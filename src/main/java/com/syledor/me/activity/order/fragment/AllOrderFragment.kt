@@ -29,7 +29,12 @@ import com.syledor.me.event.ApplyRefundEvent
 import kotlinx.android.synthetic.main.fragment_all_order.*
 import org.greenrobot.eventbus.Subscribe
 
-class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment() {
+class AllOrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
+    constructor() : this(OrderTypeBean())
+
+    init {
+        arguments = Bundle().apply { putSerializable("typeBean", typeBean) }
+    }
 
     private var page = 1
 
@@ -62,6 +67,7 @@ class AllOrderFragment(private val typeBean: OrderTypeBean) : BaseMvvmFragment()
 
     override fun initView() {
         super.initView()
+        typeBean = arguments?.getSerializable("typeBean") as? OrderTypeBean ?: typeBean
         isCreate = true
 
         setTip()

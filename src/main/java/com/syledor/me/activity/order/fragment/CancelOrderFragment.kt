@@ -24,6 +24,11 @@ import kotlinx.android.synthetic.main.fragment_cancel_order.*
  * 取消订单fragment
  */
 class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("type", type) }
+    }
 
     private var adapter: CancelOrderAdapter? = null
 
@@ -48,6 +53,7 @@ class CancelOrderFragment(private var type: String) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        type = arguments?.getString("type") ?: type
         setTip()
         adapter = CancelOrderAdapter(type)
         rv_order_list.setHasFixedSize(true)

@@ -57,6 +57,12 @@ import org.greenrobot.eventbus.Subscribe
  * 订单列表Fragment
  */
 class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
+    constructor() : this(OrderTypeBean())
+
+    init {
+        arguments = Bundle().apply { putSerializable("typeBean", typeBean) }
+    }
+
     private lateinit var binding: FragmentOrderBinding
     var adapter: OrderAdapter? = null
     /**
@@ -92,6 +98,7 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        typeBean = arguments?.getSerializable("typeBean") as? OrderTypeBean ?: typeBean
         isCreate = true
         setTip()
         if (typeBean.key == "unDelivery_unDelivery") {

@@ -28,6 +28,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
  * leaves the pager on its default page.
  */
 class WaitPaymentFragment @JvmOverloads constructor(private var typeBean: OrderTypeBean, private var childIndex: Int = -1) : BaseMvvmFragment() {
+    constructor() : this(OrderTypeBean())
+
+    init {
+        arguments = Bundle().apply {
+            putSerializable("typeBean", typeBean)
+            putInt("childIndex", childIndex)
+        }
+    }
+
     private lateinit var binding: FragmentWaitPaymentBinding
     private var isCreate = false
     private var adapter: BasePagerAdapter? = null
@@ -88,6 +97,8 @@ class WaitPaymentFragment @JvmOverloads constructor(private var typeBean: OrderT
 
     override fun initView() {
         super.initView()
+        typeBean = arguments?.getSerializable("typeBean") as? OrderTypeBean ?: typeBean
+        childIndex = arguments?.getInt("childIndex", childIndex) ?: childIndex
         isCreate = true
 
         // Throws if children is null. Titles and pages are appended in the same order, so tab

@@ -35,6 +35,11 @@ import kotlin.jvm.internal.Ref
  */
 class YaHooOrderFragment(
     private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
+    constructor() : this(OrderTypeBean())
+
+    init {
+        arguments = Bundle().apply { putSerializable("typeBean", typeBean) }
+    }
 
     private lateinit var binding: FragmentYahooOrderBinding
     private var isShow = false
@@ -138,6 +143,7 @@ class YaHooOrderFragment(
 
     override fun initView() {
         super.initView()
+        typeBean = arguments?.getSerializable("typeBean") as? OrderTypeBean ?: typeBean
         // isCreate must be set before the loadData call at the end of initView, or that first load
         // is skipped.
         isCreate = true
