@@ -523,6 +523,30 @@ class MeOrderTest {
     }
 
     @Test
+    fun ladingBuyRequestsAndTheirRecordsStayListedWhenTheScreensAreRecreated() {
+        val orders = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 3) })).setup()
+        settle(advance = 50) { screen(orders.get().window.decorView).contains("鬼滅の刃 缶バッジ") }
+        // as after a rotation: the system rebuilds the screen and its tab pages
+        orders.recreate()
+        val root = orders.get().window.decorView
+        settle(advance = 50) { screen(root).contains("鬼滅の刃 缶バッジ") }
+        assertTrue(screen(root).joinToString("|"), screen(root).contains("鬼滅の刃 缶バッジ"))
+        orders.get().findViewById<SwitchViewPager>(R.id.vp_order).currentItem = 1
+        settle(advance = 50) { screen(root).contains("ワンピース フィギュア ナミ") }
+        assertTrue(screen(root).joinToString("|"), screen(root).contains("ワンピース フィギュア ナミ"))
+        // the 退款/取消 records: one refunded, one cancelled request
+        route("order/request/cancelRefundSubmit", "request_id" to "R100", "refund_reason" to "不想要了")
+        route("order/request/cancelCheck", "request_id" to "R102")
+        val records = Robolectric.buildActivity(LadingBuyFailureOrderActivity::class.java, intent(LadingBuyFailureOrderActivity::class.java)).setup()
+        val rows = listOf("随心购单号 R100", "随心购单号 R102")
+        settle(advance = 50) { screen(records.get().window.decorView).containsAll(rows) }
+        records.recreate()
+        settle(advance = 50) { screen(records.get().window.decorView).containsAll(rows) }
+        assertTrue(screen(records.get().window.decorView).joinToString("|"), screen(records.get().window.decorView).containsAll(rows))
+    }
+
+    @Test
     fun pausedLadingBuyRequestIsRefundedFromItsButtonAndListedWithTheAmountRefunded() {
         // 已暂停 (index 3): the paused request's 申请退款 opens its refund form
         val orders = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,

@@ -18,6 +18,11 @@ import com.syledor.me.databinding.LadingBuyFragmentFailureOrderBinding
 import kotlinx.android.synthetic.main.lading_buy_fragment_failure_order.*
 
 class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment() {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("type", type) }
+    }
 
     private var adapter: LadingBuyFailureOrderAdapter? = null
 
@@ -43,6 +48,7 @@ class LadingBuyFailureOrderFragment(private var type:String) : BaseMvvmFragment(
 
     override fun initView() {
         super.initView()
+        type = arguments?.getString("type") ?: type
         adapter = LadingBuyFailureOrderAdapter(type)
         rv_order_list.setHasFixedSize(true)
         rv_order_list.setNestedScrollingEnabled(false)

@@ -47,7 +47,11 @@ import java.text.DecimalFormat
 import org.greenrobot.eventbus.Subscribe
 
 class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvmFragment() {
+    constructor() : this(LadingBuyTypeBean())
 
+    init {
+        arguments = Bundle().apply { putSerializable("typeBean", typeBean) }
+    }
 
     private var isCreate: Boolean = false
     private var isShow: Boolean = false
@@ -90,6 +94,7 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
 
     override fun initView() {
         super.initView()
+        typeBean = arguments?.getSerializable("typeBean") as? LadingBuyTypeBean ?: typeBean
         // Must be set before the loadData call at the end of initView for that call to do
         // anything.
         isCreate = true
