@@ -31,6 +31,7 @@ import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.lib_auction.adapter.AuctionGoodsAdapter
+import com.syledor.lib_auction.auction.AuctionHomeFragment
 import com.syledor.lib_auction.auction.activitys.AuctionSelectedBrandActivity
 import com.syledor.lib_auction.auction.activitys.AuctionSettlementActivity
 import com.syledor.lib_auction.auction.activitys.BidActivity
@@ -338,6 +339,49 @@ class AuctionTest {
         tapText(orders.findViewById(R.id.magic_indicator), tab)
         val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
         return ((pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment)
+    }
+
+    @Test
+    fun theAuctionScreenRecreatedShowsItsLotsAndOrdersAgain() {
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
+        val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        tapText(auction.get().findViewById(R.id.htl_layout), "订单")
+        // the category pages of the home tab and the order pages of the orders tab are made
+        waitFor { auction.get().supportFragmentManager.fragments.count { it.childFragmentManager.fragments.isNotEmpty() } == 2 }
+
+        // a rotation: the system makes every page again, then the screen shows its lots and orders
+        auction.recreate()
+        val modules = auction.get().findViewById<SwitchViewPager>(R.id.vp_module).adapter as BasePagerAdapter
+        val home = modules.getItem(0) as AuctionHomeFragment
+        waitFor { home.view?.findViewById<SwitchViewPager>(R.id.vp_auction_goods)?.adapter?.count == 2 }
+        val categories = home.requireView().findViewById<SwitchViewPager>(R.id.vp_auction_goods)
+        val lots = { (categories.adapter as BasePagerAdapter).getItem(categories.currentItem).view?.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as AuctionGoodsAdapter? }
+        waitFor { lots()?.data?.size == 3 }
+        assertEquals(listOf("a1001", "a1002", "a1003"), lots()!!.data.map { (it as SearchAuctionGoodBean).id })
+        val orders = (modules.getItem(1) as AuctionOrderFragment)
+        waitFor { orders.view?.findViewById<SwitchViewPager>(R.id.vp_order)?.adapter != null }
+        val tabs = orders.requireView().findViewById<SwitchViewPager>(R.id.vp_order)
+        val bids = (tabs.adapter as BasePagerAdapter).getItem(tabs.currentItem) as AuctionOrderListFragment
+        waitFor { bids.adapter?.data?.isNotEmpty() == true }
+        assertEquals("o5001", bids.adapter!!.data[0].header!!.order_id)
+    }
+
+    @Test
+    fun theSearchScreenRecreatedStillSearches() {
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_SEARCH_AUCTION_GOODS, null)
+        val screen = Robolectric.buildActivity(SearchAuctionGoodsActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        waitFor { screen.get().supportFragmentManager.fragments.firstOrNull()?.view != null }
+        screen.recreate()
+        // the page the system made again works against the new screen
+        val page = screen.get().supportFragmentManager.fragments.first().requireView()
+        val search = page.findViewById<EditText>(R.id.edit_search)
+        search.setText("chanel")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val lots = page.findViewById<RecyclerView>(R.id.rv_goods_list).adapter as AuctionGoodsAdapter
+        waitFor { lots.data.size == 2 }
+        assertEquals(listOf("a1002", "a2001"), lots.data.map { (it as SearchAuctionGoodBean).id })
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.syledor.app_base.http.bean.home.HomeRecommendInfoBean
 import com.syledor.app_base.http.bean.home.RolesIPInfoBean
 import com.syledor.app_base.http.bean.home.SearchGoodBean
 import com.syledor.app_base.http.bean.home.SeriesIPInfoBean
+import com.syledor.app_base.ui.adapter.BasePagerAdapter
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
@@ -30,6 +31,7 @@ import com.syledor.finishRequests
 import com.syledor.lib_home.activity.attention.AttentionActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteActivity
+import com.syledor.lib_home.activity.cooperation.activitys.CooperationSiteDetailActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteActivity
 import com.syledor.lib_home.activity.favorite.activitys.FavoriteIPActivity
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodIPSearchActivity
@@ -107,6 +109,30 @@ class HomeRestScreensTest {
         open(SiteActivity::class.java, Bundle().apply { putString("site", "yahooauction") })
         finishRequests()
         assertEquals(null, toast())
+    }
+
+    /** The goods list of the page the pager shows. */
+    private fun shownList(pager: SwitchViewPager) = (pager.adapter as BasePagerAdapter?)?.let { it.getItem(pager.currentItem).view?.findViewById<RecyclerView>(R.id.rv_car_list) }
+
+    @Test
+    fun theSitePageRecreatedListsItsGoodsAgain() {
+        // a rotation on the site page: its tab pages are made again, and the shown tab lists the site's goods
+        val site = Robolectric.buildActivity(SiteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SiteActivity::class.java).putExtra("data", Bundle().apply { putString("site", "yahoo") })).setup()
+        waitFor { ids(shownList(site.get().findViewById(R.id.vp_goods))) == listOf("y2001", "y2002") }
+        site.recreate()
+        val pager = site.get().findViewById<SwitchViewPager>(R.id.vp_goods)
+        waitFor { ids(shownList(pager)) == listOf("y2001", "y2002") }
+    }
+
+    @Test
+    fun theCooperatingSitePageRecreatedListsItsGoodsAgain() {
+        // a rotation on a cooperating site's page: its tab pages are made again, and the shown tab lists its goods
+        val extras = Bundle().apply { putString("site", "colleize"); putString("site_id", "128") }
+        val coop = Robolectric.buildActivity(CooperationSiteDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CooperationSiteDetailActivity::class.java).putExtra("data", extras)).setup()
+        waitFor { ids(shownList(coop.get().findViewById(R.id.vp_goods))) == listOf("c6001", "c6002") }
+        coop.recreate()
+        val tabs = coop.get().findViewById<SwitchViewPager>(R.id.vp_goods)
+        waitFor({ ids(shownList(tabs)).toString() }) { ids(shownList(tabs)) == listOf("c6001", "c6002") }
     }
 
     @Test

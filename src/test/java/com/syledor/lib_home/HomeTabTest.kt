@@ -2,6 +2,7 @@ package com.syledor.lib_home
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syledor.app_base.provider.UserProvider
+import com.syledor.app_base.ui.adapter.BasePagerAdapter
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.backend.ShopServer
 import com.syledor.centreColour
@@ -86,6 +88,28 @@ class HomeTabTest {
         assertEquals("mercari", (tabs.getChildAt(0) as HomeIndexTabView).findViewById<TextView>(R.id.tv_tab_name).text.toString())
         waitFor { root.findViewById<LinearLayout>(R.id.ll_site).childCount == 2 }
         assertEquals(5, feed(root).adapter!!.itemCount)
+    }
+
+    /** A host that lays out its frame again when the system recreates it. */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = android.R.id.custom })
+        }
+    }
+
+    @Test
+    fun theHomeTabRecreatedWithItsActivityShowsItsFeedAgain() {
+        HttpService.instance.init(ShopServer.start().baseUrl())
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.custom, HomeProvider.instance.getFragment()).commitNow()
+        feed(host.get().supportFragmentManager.fragments.first().requireView())
+        // a rotation: the feed pages are made again, and the shown one lists its goods
+        host.recreate()
+        val pager = host.get().supportFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<SwitchViewPager>(R.id.vp_goods)
+        val list = { (pager.adapter as BasePagerAdapter?)?.let { it.getItem(pager.currentItem).view?.findViewById<RecyclerView>(R.id.rv_car_list) } }
+        waitFor { list()?.adapter?.itemCount == 5 }
     }
 
     @Test

@@ -26,8 +26,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * loaded only once the fragment has been both created and shown.
  */
 class AuctionBrandFragment(category: AuctionCategoryBean) : BaseMvvmFragment() {
+    constructor() : this(AuctionCategoryBean())
 
     private var category: AuctionCategoryBean? = category
+
+    init {
+        arguments = Bundle().apply { putSerializable("category", category) }
+    }
 
     private lateinit var dataBind: AuctionBrandBinding
 
@@ -46,6 +51,7 @@ class AuctionBrandFragment(category: AuctionCategoryBean) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        category = arguments?.getSerializable("category") as AuctionCategoryBean? ?: category
         // Set before the first loadData call so the isShow && isCreate guard can pass when the
         // fragment is already visible.
         isCreate = true

@@ -2,6 +2,7 @@ package com.syledor.lib_auction.auction.fragment
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -57,7 +58,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.greenrobot.eventbus.Subscribe
 
-class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGoodsActivity) : BaseMvvmFragment() {
+class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGoodsActivity?) : BaseMvvmFragment() {
+    constructor() : this("", null)
 
     /**
      * Each entry pairs a label with the sort field and order sent in the request. Until one is
@@ -127,7 +129,13 @@ class SearchAuctionGoodsFragment (site :String,parentActivity: SearchAuctionGood
 
     init {
         mSite = site
-        this.parentActivity = parentActivity
+        if (parentActivity != null) this.parentActivity = parentActivity
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system restores is made without its activity: it works against its new host.
+        parentActivity = requireActivity() as SearchAuctionGoodsActivity
     }
 
     override fun bindingLayout(

@@ -23,7 +23,8 @@ import com.syledor.lib_auction.order.adapters.AuctionOrderListAdapter
 import com.syledor.lib_auction.order.dialog.AuctionAdjustPriceDialog
 import kotlinx.android.synthetic.main.auction_order_list.*
 
-class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : BaseMvvmFragment() {
+class AuctionOrderListFragment(private var typeBean: AuctionOrderTypeBean) : BaseMvvmFragment() {
+    constructor() : this(AuctionOrderTypeBean())
 
     // Assigned in bindingLayout; touching it before that throws because it is lateinit.
     private lateinit var binding: AuctionOrderListBinding
@@ -40,6 +41,10 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
 
     // Next page to request. It starts at 1 and advances after every successful response.
     private var page = 1
+
+    init {
+        arguments = Bundle().apply { putSerializable("typeBean", typeBean) }
+    }
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = AuctionOrderListBinding.inflate(
@@ -60,6 +65,7 @@ class AuctionOrderListFragment(private val typeBean: AuctionOrderTypeBean) : Bas
 
     override fun initView() {
         super.initView()
+        typeBean = arguments?.getSerializable("typeBean") as AuctionOrderTypeBean? ?: typeBean
         isCreate = true
         // The adapter keeps typeBean, the same tab type that selects the list key for requests.
         this.adapter = AuctionOrderListAdapter(typeBean)

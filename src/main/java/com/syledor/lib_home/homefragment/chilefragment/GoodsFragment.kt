@@ -20,6 +20,7 @@ import com.syledor.lib_home.homefragment.chilefragment.adapter.GoodsAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class GoodsFragment(private var tabId:Long): BaseMvvmFragment() {
+    constructor() : this(0L)
     private lateinit var dataBind: FragmentHomeGoodsBinding
     private var adapter:GoodsAdapter?=null
     private var isShow = false
@@ -30,6 +31,10 @@ class GoodsFragment(private var tabId:Long): BaseMvvmFragment() {
      */
     private var page = 1//页码
     private var IsScrolling = false
+
+    init {
+        arguments = Bundle().apply { putLong("tabId", tabId) }
+    }
 
     override fun bindingLayout(
         inflater: LayoutInflater,
@@ -47,6 +52,7 @@ class GoodsFragment(private var tabId:Long): BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        tabId = arguments?.getLong("tabId") ?: tabId
         // loadData fetches only when both isCreate and isShow are true, so this first call does
         // nothing unless the page is already visible. Otherwise setUserVisibleHint starts the
         // load.

@@ -25,11 +25,16 @@ import org.json.JSONObject
  * tabId serves twice: as the search keyword in the request JSON and as the tab argument.
  */
 class CooperationSiteGoodFragment(private var site: String,private var tabId: String) : BaseMvvmFragment() {
+    constructor() : this("", "")
     private lateinit var dataBind:CooperationSiteGoodBinding
     private var page = 1
     private var adapter: GoodAdapter?=null
     private var isCreate = false
     private var isShow = false
+
+    init {
+        arguments = Bundle().apply { putString("site", site); putString("tabId", tabId) }
+    }
 
     override fun bindingLayout(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBind = CooperationSiteGoodBinding.inflate(inflater,container,false)
@@ -43,6 +48,8 @@ class CooperationSiteGoodFragment(private var site: String,private var tabId: St
 
     override fun initView() {
         super.initView()
+        site = arguments?.getString("site") ?: site
+        tabId = arguments?.getString("tabId") ?: tabId
         isCreate = true
         adapter = GoodAdapter(true)
         requireView().findViewById<RecyclerView>(R.id.rv_car_list).apply {

@@ -19,6 +19,7 @@ import kotlinx.android.synthetic.main.fragment_site_goods.*
 
 class SiteGoodsFragment(private var site: String, private var tabId: String) :
     BaseMvvmFragment() {
+    constructor() : this("", "")
 
     private lateinit var dataBind: FragmentSiteGoodsBinding
 
@@ -32,6 +33,10 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
     // This is the next page to request. A successful response advances it and a failure leaves it
     // unchanged, so a retry asks for the same page.
     private var page = 1
+
+    init {
+        arguments = Bundle().apply { putString("site", site); putString("tabId", tabId) }
+    }
 
     override fun bindingLayout(
         inflater: LayoutInflater,
@@ -49,6 +54,8 @@ class SiteGoodsFragment(private var site: String, private var tabId: String) :
 
     override fun initView() {
         super.initView()
+        site = arguments?.getString("site") ?: site
+        tabId = arguments?.getString("tabId") ?: tabId
         isCreate = true
         adapter = GoodAdapter()
         rv_car_list.setHasFixedSize(true)
