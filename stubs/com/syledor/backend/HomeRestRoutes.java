@@ -67,7 +67,13 @@ public class HomeRestRoutes {
             if (!order[0].isEmpty()) list.sort(order.length > 1 && order[1].equals("desc") ? by.reversed() : by);
             return page(list, r.param("page"), 20);
         });
-        s.route("fission/animationContent/rolesAllInIP", r -> page(ip(s, r.param("ip_id")).getAsJsonArray("roles"), r.param("page"), 50));
+        s.route("fission/animationContent/rolesAllInIP", r -> {
+            List<JsonElement> list = new ArrayList<>(ip(s, r.param("ip_id")).getAsJsonArray("roles").asList());
+            String[] order = r.param("order_by").split(",");
+            Comparator<JsonElement> by = Comparator.comparingDouble(e -> number(e.getAsJsonObject(), order[0]));
+            if (!order[0].isEmpty()) list.sort(order.length > 1 && order[1].equals("desc") ? by.reversed() : by);
+            return page(list, r.param("page"), 50);
+        });
         s.route("fission/animationContent/reviewsInSeries", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : s.data.getAsJsonArray("homerest_reviews")) {

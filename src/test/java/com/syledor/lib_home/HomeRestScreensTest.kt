@@ -286,6 +286,23 @@ class HomeRestScreensTest {
     }
 
     @Test
+    fun sortingTheRoleTabOrdersItsRoles() {
+        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
+        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
+        pager.measure(1080, 1500)
+        pager.layout(0, 0, 1080, 1500)
+        val roles = screen.supportFragmentManager.fragments.filterIsInstance<IpRoleFragment>().first()
+        val list = roles.requireView().findViewById<RecyclerView>(R.id.rv_role_list)
+        val names = { items<RolesIPInfoBean>(list).map { it.name } }
+        waitFor { names() == listOf("ルフィ", "ゾロ") }
+        tapText(roles.requireView(), "排序")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tapText(roles.requireView(), "上架时间")
+        assertEquals("上架时间", roles.requireView().findViewById<TextView>(R.id.tv_sort).text.toString())
+        waitFor { names() == listOf("ゾロ", "ルフィ") }
+    }
+
+    @Test
     fun roleGoodsAreSearchedByTheTranslatedRoleName() {
         val screen = open(RoleDetailsActivity::class.java, Bundle().apply { putString("ip_json", """{"role_id":"r1","name":"ルフィ"}""") })
         waitFor { ids(screen.findViewById(R.id.rv_goods_list)) == listOf("m1001") }

@@ -32,7 +32,8 @@ class IpRoleFragment : BaseMvvmFragment() {
     private var screenInitialismView: ScreenInitialismView? = null
     private var screenSortView: ScreenSortView? = null
     private var screenInitialismBean: String? = null
-    private var screenSortBean: String? = null
+    // The order_by sent with every list request; "" until a sort is picked.
+    private var screenSortBean: String? = ""
     private var page: Int = 1
     private var ipId = ""
 
@@ -129,7 +130,7 @@ class IpRoleFragment : BaseMvvmFragment() {
             val vp = networkView?.parent as? ViewGroup
             vp?.removeView(networkView)
             getHomeModel()?.rolesAllInIP(
-                ipId, "", page.toString(), "50",
+                ipId, screenSortBean ?: "", page.toString(), "50",
                 {
                     val response = it
                     binding.refreshLayout.finishRefresh()
@@ -225,12 +226,15 @@ class IpRoleFragment : BaseMvvmFragment() {
             if (!isContains) {
                 binding.filterFrame.removeAllViews()
                 // The sort panel is rebuilt each time it is added; picking an option sets the sort
-                // label and closes the frame.
+                // label, closes the frame and reloads the first page in that order.
                 screenSortView!!.initViewWithTitles(
                     arrayListOf("推荐排序", "上架时间")
                 ) {
                     binding.sortText.text = it
                     binding.filterFrame.visibility = View.GONE
+                    screenSortBean = if (it == "上架时间") "role_id,desc" else "sort_num,desc"
+                    page = 1
+                    loadData()
                 }
                 binding.filterFrame.addView(screenSortView)
                 binding.filterFrame.visibility = View.VISIBLE
