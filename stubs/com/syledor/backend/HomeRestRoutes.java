@@ -62,6 +62,8 @@ public class HomeRestRoutes {
         s.route("fission/animationContent/animateIPSearch", r -> ip(s, r.param("ip_id")).get("search"));
         s.route("fission/animationContent/seriesAllInIP", r -> {
             List<JsonElement> list = new ArrayList<>(ip(s, r.param("ip_id")).getAsJsonArray("series").asList());
+            // a category given keeps only its series
+            if (!r.param("category_platform_product_id").isEmpty()) list.removeIf(e -> !e.getAsJsonObject().get("category_platform_product_id").getAsString().equals(r.param("category_platform_product_id")));
             String[] order = r.param("order_by").split(",");
             Comparator<JsonElement> by = Comparator.comparingDouble(e -> number(e.getAsJsonObject(), order[0]));
             if (!order[0].isEmpty()) list.sort(order.length > 1 && order[1].equals("desc") ? by.reversed() : by);

@@ -272,6 +272,25 @@ class HomeRestScreensTest {
     }
 
     @Test
+    fun choosingACategoryOnTheSeriesTabListsItsSeries() {
+        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putString("ip_title", "ワンピース") })
+        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
+        pager.measure(1080, 1500)
+        pager.layout(0, 0, 1080, 1500)
+        val series = screen.supportFragmentManager.fragments.filterIsInstance<IpSeriesFragment>().first()
+        val list = series.requireView().findViewById<RecyclerView>(R.id.rv_series_list)
+        val order = { items<SeriesIPInfoBean>(list).map { it.series_id } }
+        waitFor { order() == listOf("se3", "se1") }
+        // the categories come with their own answer: the button opens them once they are there
+        waitFor { series.screenClassification(View(screen)); series.requireView().findViewById<ViewGroup>(R.id.screen_mask).childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tapText(series.requireView(), "手办模型")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        tapText(series.requireView(), "手办")
+        waitFor { order() == listOf("se1") }
+    }
+
+    @Test
     fun roleTabListsTheRolesAndOpensTheInitialLetterPanel() {
         val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
         val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)

@@ -31,7 +31,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
 
     /**
      * Keyed by the filter's param_key. The value is the selected child key, restored into the
-     * classification view.
+     * classification view and sent as the category of every list request.
      */
     private val searchCriteriaMap = hashMapOf<String, String>()
 
@@ -180,7 +180,7 @@ class IpSeriesFragment : BaseMvvmFragment() {
 
             getHomeModel()?.seriesAllInIP(
                 ipId = ipId,
-                seriesSearch = "",
+                seriesSearch = screenClassificationBean?.let { searchCriteriaMap[it.param_key] } ?: "",
                 seriesOrderBy = screenSort,
                 page = page.toString(),
                 size = "20",
