@@ -1,6 +1,7 @@
 // Stand-in for AgentWeb (com.just.agentweb, not served here): a WebView (JavaScript on, links kept inside)
 // with a load progress bar, placed in the given parent, with its settings, JavaScript objects, back
-// handling and lifecycle. Settings, JavaScript objects and lifecycle are reached on the AgentWeb itself.
+// handling and lifecycle. Settings, the WebView (getWebCreator), JavaScript objects and lifecycle are
+// reached on the AgentWeb itself.
 package com.just.agentweb;
 
 import android.annotation.SuppressLint;
@@ -89,6 +90,14 @@ public class AgentWeb {
 
     public WebSettings getWebSettings() {
         return mWebView.getSettings();
+    }
+
+    public AgentWeb getWebCreator() {
+        return this;
+    }
+
+    public WebView getWebView() {
+        return mWebView;
     }
 
     public AgentWeb getJsInterfaceHolder() {

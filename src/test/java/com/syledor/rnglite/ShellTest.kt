@@ -238,6 +238,21 @@ class ShellTest {
     }
 
     @Test
+    fun theWebPageHandsTheTokenOnlyToThePagesOfTheAppsOwnSites() {
+        fun open(url: String) = Robolectric.buildActivity(ShowWebActivity::class.java,
+            Intent(app, ShowWebActivity::class.java).putExtra("data", Bundle().apply { putString("show_url", url) })).setup().get()
+            .let { (it.findViewById<ViewGroup>(R.id.ll_show_web).getChildAt(0) as ViewGroup).getChildAt(0) as WebView }
+        val view = open("https://m.shop-portal.example/page/1")
+        val page = shadowOf(view).getJavascriptInterface("android") as ShowWebActivity.AndroidInterface
+        assertEquals("token-10001", page.getUserToken())
+        // a link on the page leads the web view to another site
+        view.loadUrl("https://other-site.example/landing")
+        assertNull(page.getUserToken())
+        val other = open("https://other-site.example/landing")
+        assertNull((shadowOf(other).getJavascriptInterface("android") as ShowWebActivity.AndroidInterface).getUserToken())
+    }
+
+    @Test
     fun aDetailRequestWhileLoggedOutLeavesTheTabAsItIs() {
         UserProvider.getInstance().token = ""
         val main = Robolectric.buildActivity(MainActivity::class.java, route(RoutingConfig.APP.ACTIVITY_MAIN, Bundle().apply { putInt("index", 1) })).setup()

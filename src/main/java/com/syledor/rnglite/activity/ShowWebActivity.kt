@@ -34,6 +34,7 @@ import com.syledor.rnglite.databinding.ActivityShowWebBinding
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.ProductDetail
 import com.qiyukf.unicorn.api.Unicorn
+import java.util.concurrent.FutureTask
 
 /**
  * web界面
@@ -307,6 +308,10 @@ class ShowWebActivity : BaseMvvmActivity() {
             }).show()
     }
 
+    companion object {
+        private val OWN_HOSTS = listOf("weimob.com", "shop-portal.example", "parcels.example", "gallery-site.example", "redirect-hub.example", "mobile-pages.example")
+    }
+
     class AndroidInterface(integralGoodsDetailsActivity: ShowWebActivity, agentWeb: AgentWeb) {
 
         private var activity = integralGoodsDetailsActivity
@@ -326,7 +331,11 @@ class ShowWebActivity : BaseMvvmActivity() {
 
         @JavascriptInterface
         fun getUserToken(): String? {
-            return UserProvider.getInstance().token
+            // Only a page of the app's own sites (the hosts RoutingManager shows in this screen) gets
+            // the token, not a site a link or redirect led the web view to.
+            val page = FutureTask { agentWeb.webCreator.webView.url }.also { activity.runOnUiThread(it) }.get()
+            val host = Uri.parse(page ?: "").host ?: return null
+            return if (OWN_HOSTS.any { host.equals(it, true) || host.endsWith(".$it", true) }) UserProvider.getInstance().token else null
         }
 
         @JavascriptInterface
