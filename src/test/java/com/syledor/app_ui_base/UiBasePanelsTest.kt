@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cretin.tools.cityselect.model.CityModel
+import com.google.gson.Gson
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.FilterBean
 import com.syledor.app_base.http.bean.home.FilterItemBean
@@ -25,6 +26,7 @@ import com.syledor.app_ui_base.dialog.SelectCityDialog
 import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.app_ui_base.screening.dialog.ScreeningDialog
 import com.syledor.app_ui_base.screening.views.ClassificationView
+import com.syledor.app_ui_base.screening.views.GeneralView
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -175,6 +177,23 @@ class UiBasePanelsTest {
         val map = dialog.getSearchCriteriaMap()!!
         assertEquals("mercari,rakuma", map["site"])
         assertEquals("34", map["brand_ids"])
+    }
+
+    @Test
+    fun groupsSentWithNoOptionListShowOnlyTheirTitles() {
+        fun group(json: String) = Gson().fromJson(json, FilterItemBean::class.java)
+        val general = GeneralView(activity)
+        general.setViewData(group("""{"labelName":"状态","group":"condition","type":"checkbox","option":null}"""))
+        assertEquals("状态", general.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(emptyMap<String, String>(), general.getSelectMap())
+        // the brand group's chooser opens with no brands
+        val dialog = ScreeningDialog(activity).builder()
+            .setScreeningData(FilterBean(arrayListOf(group("""{"labelName":"品牌","group":"multi_brand","option":null}"""))))
+        dialog.show()
+        dialog.dialog!!.window!!.decorView.findViewById<View>(R.id.rtv_open_brand).performClick()
+        val brands = ShadowDialog.getLatestDialog()
+        assertTrue(brands.isShowing)
+        assertEquals(0, brands.findViewById<RecyclerView>(R.id.rv_brand).adapter!!.itemCount)
     }
 
     @Test

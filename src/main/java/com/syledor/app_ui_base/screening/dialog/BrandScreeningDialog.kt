@@ -189,11 +189,11 @@ class BrandScreeningDialog(context: Context) {
      */
     fun setScreeningData(bean: FilterItemBean): BrandScreeningDialog {
         // All flags are cleared first so that only the first brand ends up selected.
-        bean.option.forEach {
+        bean.option.orEmpty().forEach {
             it.isSelected = false
         }
-        // With an empty option list, nothing is loaded and both lists keep their previous content.
-        if (bean.option.size > 0) {
+        // With an empty or no option list, nothing is loaded and both lists keep their previous content.
+        if (!bean.option.isNullOrEmpty()) {
             bean.option[0].isSelected = true
             brandAdapter!!.setNewInstance(bean.option)
             brandAdapter!!.notifyDataSetChanged()

@@ -102,7 +102,7 @@ class GeneralView(context: Context) : FrameLayout(context) {
         }
 
         //get not select value
-        data!!.option!!.forEach {
+        data!!.option.orEmpty().forEach {
             if (!map.containsKey(it.paramsKey)) {
                 map[it.paramsKey] = ""
             }
@@ -132,7 +132,7 @@ class GeneralView(context: Context) : FrameLayout(context) {
         this.data = data
         // A null labelName shows as the text "null".
         title?.text = data.labelName.toString()
-        for (itemOption in data.option) {
+        for (itemOption in data.option.orEmpty()) {
             if (itemOption.defaultStatus) {
                 primaryList.add(Gson().toJson(itemOption))
             }
