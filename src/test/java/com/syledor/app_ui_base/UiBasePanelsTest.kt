@@ -27,6 +27,7 @@ import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.app_ui_base.screening.dialog.ScreeningDialog
 import com.syledor.app_ui_base.screening.views.ClassificationView
 import com.syledor.app_ui_base.screening.views.GeneralView
+import com.syledor.app_ui_base.screening.views.ScreeningView
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -194,6 +195,29 @@ class UiBasePanelsTest {
         val brands = ShadowDialog.getLatestDialog()
         assertTrue(brands.isShowing)
         assertEquals(0, brands.findViewById<RecyclerView>(R.id.rv_brand).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFilterBarsBrandButtonOpensTheChooserAndShowsThePick() {
+        fun opt(key: String, value: String, title: String) = FilterItemOptionBean(paramsKey = key, paramsValue = value, titleName = title)
+        val brand = FilterItemOptionBean(name = "Nike", tag = arrayListOf(FilterItemOptionBean(name = "N", option = arrayListOf(opt("brand", "12", "Air"), opt("brand", "34", "SB")))))
+        val bar = ScreeningView(activity)
+        bar.addScreeningViews("multi_brand", FilterItemBean(labelName = "品牌", group = "multi_brand", option = arrayListOf(brand)))
+        activity.setContentView(bar)
+        for (tap in 1..2) {
+            bar.findViewById<View>(R.id.rtv_open_brand).performClick()
+            val brands = ShadowDialog.getLatestDialog()
+            assertTrue(brands.isShowing)
+            val titles = brands.findViewById<RecyclerView>(R.id.rv_brand)
+            val rows = brands.findViewById<RecyclerView>(R.id.rv_chile_brand)
+            titles.measure(0, 0); titles.layout(0, 0, 1000, 2000); rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+            assertEquals("Nike", titles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_brand_title).text.toString())
+            if (tap == 1) rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            brands.findViewById<View>(R.id.tv_commit).performClick()
+            assertFalse(brands.isShowing)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("SB", "清除"), texts(bar.findViewById(R.id.tfl_brand_layout)))   // the picked brand's tag and its clear button
+        }
     }
 
     @Test

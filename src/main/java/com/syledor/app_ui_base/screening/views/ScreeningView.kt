@@ -67,7 +67,7 @@ class ScreeningView(context: Context) : FrameLayout(context) {
             }
             "multi_brand" -> {
                 val brand = BrandView(context)
-                // The brand dialog is built only once, on first request
+                // The brand dialog is built only once, on first request, and shown on every tap
                 brand.setViewData(data){
                     // The dialog keeps the data and the BrandView captured on its first creation.
                     // removeAllScreeningViews clears it.
@@ -85,6 +85,7 @@ class ScreeningView(context: Context) : FrameLayout(context) {
                                 }
                             })!!
                     }
+                    brandDialog!!.show()
                 }
                 val layoutParams =
                     LinearLayout.LayoutParams(
