@@ -21,6 +21,7 @@ import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
@@ -278,6 +279,22 @@ class GoodsDetailTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
             assertEquals(list.adapter!!.itemCount, list.childCount)
+        }
+    }
+
+    @Test
+    fun eachSellerPageRecreatedAsAfterARotationShowsItsSellerGoodsAndRatingsAgain() {
+        for ((screen, seller, words) in listOf(
+                Triple(MercariMerchantActivity::class.java, "ms01", listOf("ルフィ屋", "ワンピース フィギュア ルフィ", "たろう", "じろう", "示例商城买家 たろう")),
+                Triple(RakumaMerchantActivity::class.java, "rs01", listOf("ラクマ雑貨店", "鬼滅の刃 缶バッジ", "好评78", "さくら", "示例商城买家 さくら")),
+                Triple(YahooMerchantActivity::class.java, "ys01", listOf("auction_shop", "ワンピース 一番くじ A賞", "けんた", "示例商城买家 けんた")),
+                Triple(SurugayaMerchantActivity::class.java, "sg001", listOf("駿河屋 本店", "ワンピース DVD BOX", "该卖家暂未收到用户的评价")))) {
+            val controller = Robolectric.buildActivity(screen, intent(screen, Bundle().apply { putString("sellerId", seller) })).setup()
+            waitFor({ "$seller ${texts(controller.get().window.decorView)}" }, advance = 16) { texts(controller.get().window.decorView).containsAll(words) }
+            // The system makes the page and its tabs' fragments again from their saved state.
+            controller.recreate()
+            waitFor({ "$seller ${texts(controller.get().window.decorView)}" }, advance = 16) { texts(controller.get().window.decorView).containsAll(words) }
+            controller.pause().stop().destroy()
         }
     }
 

@@ -37,6 +37,7 @@ import java.util.stream.Collectors
  */
 class DefaultGoodsContentFragment(site: String, sellerId: String) :
     BaseMvvmFragment() {
+    constructor() : this("", "")
 
     private var site: String = ""
     private var sellerId: String = ""
@@ -44,6 +45,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
     init {
         this.site = site
         this.sellerId = sellerId
+        arguments = Bundle().apply { putString("site", site); putString("sellerId", sellerId) }
     }
 
     private var yahooActivity: YahooMerchantActivity? = null
@@ -431,6 +433,8 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
 
     override fun initView() {
         super.initView()
+        site = arguments?.getString("site") ?: site
+        sellerId = arguments?.getString("sellerId") ?: sellerId
         // Sort and filter controls are shown and wired only for yahoo, the only request that reads
         // searchCriteriaMap.
         if (site == "yahoo") {

@@ -17,6 +17,11 @@ import com.syledor.lib_home.databinding.FragmentMerchantCommentListBinding
 import kotlinx.android.synthetic.main.fragment_merchant_comment_list.*
 
 class DefaultRngEvaluateFragment(private var site: String, private var sellerId: String) : BaseMvvmFragment() {
+    constructor() : this("", "")
+
+    init {
+        arguments = Bundle().apply { putString("site", site); putString("sellerId", sellerId) }
+    }
 
     // Page number for the next request. Page 1 replaces the list, and any later page is appended.
     // It advances only after a non-null response.
@@ -38,6 +43,8 @@ class DefaultRngEvaluateFragment(private var site: String, private var sellerId:
 
     override fun initView() {
         super.initView()
+        site = arguments?.getString("site") ?: site
+        sellerId = arguments?.getString("sellerId") ?: sellerId
         adapter = RngEvaluateCommentAdapter().also {
             // Translates a single comment and hands the translated text back to the adapter
             it.setTranslate { content, callback ->

@@ -20,6 +20,11 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class MercariCommentFragment(private var sellerId: String) : BaseMvvmFragment() {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("sellerId", sellerId) }
+    }
 
     private var adapter: BasePagerAdapter? = null
     private var commonNavigator: CommonNavigator? = null
@@ -74,6 +79,7 @@ class MercariCommentFragment(private var sellerId: String) : BaseMvvmFragment() 
 
     override fun initView() {
         super.initView()
+        sellerId = arguments?.getString("sellerId") ?: sellerId
         // The titles and pages are added in the same order: the "good" list first, then the "bad"
         // list.
         mTitleList.add("好评")

@@ -17,6 +17,11 @@ import com.syledor.lib_home.databinding.FragmentMerchantCommentListBinding
 import kotlinx.android.synthetic.main.fragment_merchant_comment_list.*
 
 class MercariCommentListFragment(private var sellerId: String,private var fame: String) : BaseMvvmFragment() {
+    constructor() : this("", "")
+
+    init {
+        arguments = Bundle().apply { putString("sellerId", sellerId); putString("fame", fame) }
+    }
 
     private lateinit var dataBind: FragmentMerchantCommentListBinding
     private var adapter: CommentAdapter? = null
@@ -34,6 +39,8 @@ class MercariCommentListFragment(private var sellerId: String,private var fame: 
 
     override fun initView() {
         super.initView()
+        sellerId = arguments?.getString("sellerId") ?: sellerId
+        fame = arguments?.getString("fame") ?: fame
         adapter = CommentAdapter(fame)
         // Sends the tapped text as a one-item source list tagged with this seller. On success the
         // first translated string is handed back through textTv. A null result leaves the text

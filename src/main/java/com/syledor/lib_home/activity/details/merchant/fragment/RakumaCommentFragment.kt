@@ -20,6 +20,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class RakumaCommentFragment(private var sellerId: String, private var bean: RakumaSellerRatingsDetailBean?) : BaseMvvmFragment() {
+    constructor() : this("", null)
+
+    init {
+        arguments = Bundle().apply { putString("sellerId", sellerId); putSerializable("bean", bean) }
+    }
 
     private lateinit var dataBind: FragmentRakumaCommentBinding
     private val mTitleList = ArrayList<String>()
@@ -68,6 +73,8 @@ class RakumaCommentFragment(private var sellerId: String, private var bean: Raku
 
     override fun initView() {
         super.initView()
+        sellerId = arguments?.getString("sellerId") ?: sellerId
+        bean = arguments?.getSerializable("bean") as RakumaSellerRatingsDetailBean? ?: bean
         // Titles and pages share indexes: title i must describe the list built with the i-th code
         // below. A null bean renders each count as the text null.
         mTitleList.add("好评" + (bean?.good))

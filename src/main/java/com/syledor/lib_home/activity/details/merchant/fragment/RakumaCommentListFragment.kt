@@ -17,6 +17,11 @@ import com.syledor.lib_home.databinding.FragmentMerchantCommentListBinding
 import kotlinx.android.synthetic.main.fragment_merchant_comment_list.*
 
 class RakumaCommentListFragment(private var sellerId: String, private var fame: String) : BaseMvvmFragment() {
+    constructor() : this("", "")
+
+    init {
+        arguments = Bundle().apply { putString("sellerId", sellerId); putString("fame", fame) }
+    }
 
     private lateinit var dataBind: FragmentMerchantCommentListBinding
 
@@ -41,6 +46,8 @@ class RakumaCommentListFragment(private var sellerId: String, private var fame: 
 
     override fun initView() {
         super.initView()
+        sellerId = arguments?.getString("sellerId") ?: sellerId
+        fame = arguments?.getString("fame") ?: fame
         // Rating code "1" maps to "good", "2" to "Normal", and any other value, including empty,
         // to "bad".
         adapter = CommentAdapter(

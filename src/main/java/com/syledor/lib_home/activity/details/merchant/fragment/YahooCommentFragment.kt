@@ -18,6 +18,12 @@ import com.syledor.lib_home.databinding.ViewYahooCommentHeaderBinding
 import kotlinx.android.synthetic.main.fragment_merchant_comment_list.*
 
 class YahooCommentFragment(private var sellerId: String) : BaseMvvmFragment() {
+    constructor() : this("")
+
+    init {
+        arguments = Bundle().apply { putString("sellerId", sellerId) }
+    }
+
     private var adapter: CommentAdapter? = null
     // Only "0" takes the first-page branch, which replaces the list and adds the header; any other
     // value only checks for more pages.
@@ -43,6 +49,7 @@ class YahooCommentFragment(private var sellerId: String) : BaseMvvmFragment() {
 
     override fun initView() {
         super.initView()
+        sellerId = arguments?.getString("sellerId") ?: sellerId
         adapter = CommentAdapter("")
         adapter!!.setTranslate { str, translateStr ->
             val map: HashMap<String, Any> = HashMap()
