@@ -43,6 +43,19 @@ import com.syledor.toast
 import com.syledor.viewShowing
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.syledor.app_base.http.bean.home.SellerCommentBean
+import com.syledor.lib_home.activity.details.merchant.fragment.DefaultGoodsContentFragment
+import com.syledor.lib_home.activity.details.merchant.fragment.DefaultRngEvaluateFragment
+import com.syledor.lib_home.activity.details.merchant.fragment.MercariCommentFragment
+import com.syledor.lib_home.activity.details.merchant.fragment.MercariCommentListFragment
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -296,6 +309,34 @@ class GoodsDetailTest {
             waitFor({ "$seller ${texts(controller.get().window.decorView)}" }, advance = 16) { texts(controller.get().window.decorView).containsAll(words) }
             controller.pause().stop().destroy()
         }
+    }
+
+    private fun sellerPage(screen: Class<out FragmentActivity>, seller: String) =
+        Robolectric.buildActivity(screen, intent(screen, Bundle().apply { putString("sellerId", seller) })).setup()
+
+    /** The first fragment of that class here, once the page has built its tabs. */
+    private inline fun <reified F : Fragment> FragmentManager.first(): F {
+        waitFor(advance = 16) { fragments.any { it is F } }
+        return fragments.filterIsInstance<F>().first()
+    }
+
+    /** The adapter's rows of the list with that id in a fragment's view. */
+    private fun rows(fragment: Fragment, list: Int) = (fragment.requireView().findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun pullingTheMercariSellersCommentsToRefreshShowsTheSameCommentsOnce() {
+        val comments = server.routeOf("supplier/mercari_parse/sellerComments")
+        val calls = AtomicInteger()
+        server.route("supplier/mercari_parse/sellerComments") { calls.incrementAndGet(); comments.handle(it) }
+        val page = sellerPage(MercariMerchantActivity::class.java, "ms01").get()
+        val good = page.supportFragmentManager.first<MercariCommentFragment>().childFragmentManager.first<MercariCommentListFragment>()
+        val names = { rows(good, R.id.rv_comment_list).map { (it as SellerCommentBean).userName } }
+        waitFor({ names().toString() }, advance = 16) { names() == listOf("たろう", "はなこ") }
+        val before = calls.get()
+        val layout = good.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+        layout.autoRefresh()
+        waitFor({ "calls=${calls.get()} state=${layout.state}" }, advance = 50) { calls.get() > before && layout.state == RefreshState.None }
+        assertEquals(listOf("たろう", "はなこ"), names())
     }
 
     @Test

@@ -70,9 +70,10 @@ class MercariCommentListFragment(private var sellerId: String,private var fame: 
         rv_comment_list.layoutManager = LinearLayoutManager(requireActivity())
         rv_comment_list.adapter = adapter
         // Load-more is off, so pull-to-refresh is the only path that calls loadData after the
-        // first load.
+        // first load. It starts again from the first page, which replaces the rows shown.
         swipe_refresh_layout.setEnableLoadMore(false)
         swipe_refresh_layout.setOnRefreshListener {
+            pageId = "0"
             loadData()
         }
         showLoading()
