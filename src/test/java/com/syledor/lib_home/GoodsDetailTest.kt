@@ -340,6 +340,25 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun aSellersNextGoodsPageWithNoListEndsTheListWithoutAnError() {
+        for ((screen, seller, route) in listOf(Triple(MercariMerchantActivity::class.java, "ms01", "supplier/mercari_parse/sellerItems"),
+                Triple(YahooMerchantActivity::class.java, "ys01", "supplier/yahoo_parse/sellerItems"))) {
+            val items = server.routeOf(route)
+            val calls = AtomicInteger()
+            // The first page as the seed has it, the next one without a list.
+            server.route(route) { if (calls.incrementAndGet() == 1) items.handle(it) else mapOf("list" to null, "haxNext" to false) }
+            val page = sellerPage(screen, seller).get()
+            val goods = page.supportFragmentManager.first<DefaultGoodsContentFragment>()
+            waitFor(advance = 16) { rows(goods, R.id.rv_goods_list).size == 2 }
+            goods.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+            waitFor({ "$seller toast=${toast()} ${texts(goods.requireView())}" }, advance = 50) { calls.get() == 2 && texts(goods.requireView()).contains("No More Data") }
+            assertTrue(toast() != "null")
+            assertEquals(2, rows(goods, R.id.rv_goods_list).size)
+            server.route(route, items)
+        }
+    }
+
+    @Test
     fun yahooSellersGoodsFollowTheSortTheTagsAndTheKeywordChosen() {
         val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
         val goods = { (page.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as GoodAdapter?)?.data?.map { it.id } }

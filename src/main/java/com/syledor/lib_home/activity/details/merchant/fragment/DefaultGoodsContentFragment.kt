@@ -197,7 +197,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             // The two refresh-layout calls and the notify run 200 ms after
                             // addData, posted on the list view.
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
@@ -260,7 +260,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -330,7 +330,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             adapter!!.notifyDataSetChanged()
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -393,7 +393,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                     it.siteIcon = it.stationImgUrl
                                 }
                             }
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             adapter!!.notifyDataSetChanged()
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
