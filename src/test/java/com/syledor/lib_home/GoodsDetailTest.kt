@@ -359,6 +359,27 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun leavingTheMercariSellerPageJustAfterMoreGoodsAndRatingsCameClosesIt() {
+        val items = server.routeOf("supplier/mercari_parse/sellerItems")
+        val calls = AtomicInteger()
+        server.route("supplier/mercari_parse/sellerItems") { calls.incrementAndGet(); items.handle(it) }
+        val controller = sellerPage(MercariMerchantActivity::class.java, "ms01")
+        val page = controller.get()
+        val goods = page.supportFragmentManager.first<DefaultGoodsContentFragment>()
+        val ratings = page.supportFragmentManager.first<DefaultRngEvaluateFragment>()
+        waitFor(advance = 16) { rows(goods, R.id.rv_goods_list).size == 2 && rows(ratings, R.id.rv_comment_list).size == 3 }
+        // The goods list pulled up, and the ratings' next page asked for as their pull-up does.
+        goods.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+        waitFor(advance = 16) { calls.get() == 2 }
+        ratings.loadData()
+        // The next pages come without the clock moving, then the user leaves before 200 ms pass.
+        waitFor { rows(goods, R.id.rv_goods_list).size == 4 && rows(ratings, R.id.rv_comment_list).size == 6 }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(page.isDestroyed)
+    }
+
+    @Test
     fun yahooSellersGoodsFollowTheSortTheTagsAndTheKeywordChosen() {
         val page = open(YahooMerchantActivity::class.java, "sellerId" to "ys01")
         val goods = { (page.findViewById<RecyclerView>(R.id.rv_goods_list)?.adapter as GoodAdapter?)?.data?.map { it.id } }

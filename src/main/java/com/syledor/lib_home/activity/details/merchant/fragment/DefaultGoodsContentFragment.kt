@@ -199,9 +199,10 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                         } else {
                             adapter!!.addData(it.list ?: arrayListOf())
                             // The two refresh-layout calls and the notify run 200 ms after
-                            // addData, posted on the list view.
+                            // addData, posted on the list view, unless the view is gone by then.
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
+                                    if (view == null) return@postDelayed
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                                         .finishRefresh()
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -263,6 +264,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                             adapter!!.addData(it.list ?: arrayListOf())
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
+                                    if (view == null) return@postDelayed
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                                         .finishRefresh()
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)

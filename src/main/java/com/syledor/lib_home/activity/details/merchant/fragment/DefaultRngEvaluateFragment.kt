@@ -108,8 +108,9 @@ class DefaultRngEvaluateFragment(private var site: String, private var sellerId:
                     } else {
                         adapter!!.addData(it.result!!)
                         // After appending, the rows are rebound 200 ms later on the list's
-                        // handler.
+                        // handler, unless the view is gone by then.
                         rv_comment_list.postDelayed(Runnable {
+                            if (view == null) return@Runnable
                             swipe_refresh_layout.finishLoadMore()
                             adapter!!.notifyDataSetChanged()
                         }, 200)
