@@ -21,6 +21,7 @@ import com.syledor.app_ui_base.good_item.adapter.GoodAdapter
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
+import com.syledor.intent
 import com.syledor.lib_home.activity.details.GoodsCommentsActivity
 import com.syledor.lib_home.activity.details.GoodsDetailsActivity
 import com.syledor.lib_home.activity.details.GoodsRecommendedActivity
@@ -42,6 +43,19 @@ import com.syledor.toast
 import com.syledor.viewShowing
 import com.syledor.waitFor
 import com.zhpan.bannerview.BannerViewPager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.syledor.app_base.http.bean.home.SellerCommentBean
+import com.syledor.lib_home.activity.details.merchant.fragment.DefaultGoodsContentFragment
+import com.syledor.lib_home.activity.details.merchant.fragment.DefaultRngEvaluateFragment
+import com.syledor.lib_home.activity.details.merchant.fragment.MercariCommentFragment
+import com.syledor.lib_home.activity.details.merchant.fragment.MercariCommentListFragment
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -279,6 +293,90 @@ class GoodsDetailTest {
             list.layout(0, 0, 1080, 1920)
             assertEquals(list.adapter!!.itemCount, list.childCount)
         }
+    }
+
+    @Test
+    fun eachSellerPageRecreatedAsAfterARotationShowsItsSellerGoodsAndRatingsAgain() {
+        for ((screen, seller, words) in listOf(
+                Triple(MercariMerchantActivity::class.java, "ms01", listOf("ルフィ屋", "ワンピース フィギュア ルフィ", "たろう", "じろう", "示例商城买家 たろう")),
+                Triple(RakumaMerchantActivity::class.java, "rs01", listOf("ラクマ雑貨店", "鬼滅の刃 缶バッジ", "好评78", "さくら", "示例商城买家 さくら")),
+                Triple(YahooMerchantActivity::class.java, "ys01", listOf("auction_shop", "ワンピース 一番くじ A賞", "けんた", "示例商城买家 けんた")),
+                Triple(SurugayaMerchantActivity::class.java, "sg001", listOf("駿河屋 本店", "ワンピース DVD BOX", "该卖家暂未收到用户的评价")))) {
+            val controller = Robolectric.buildActivity(screen, intent(screen, Bundle().apply { putString("sellerId", seller) })).setup()
+            waitFor({ "$seller ${texts(controller.get().window.decorView)}" }, advance = 16) { texts(controller.get().window.decorView).containsAll(words) }
+            // The system makes the page and its tabs' fragments again from their saved state.
+            controller.recreate()
+            waitFor({ "$seller ${texts(controller.get().window.decorView)}" }, advance = 16) { texts(controller.get().window.decorView).containsAll(words) }
+            controller.pause().stop().destroy()
+        }
+    }
+
+    private fun sellerPage(screen: Class<out FragmentActivity>, seller: String) =
+        Robolectric.buildActivity(screen, intent(screen, Bundle().apply { putString("sellerId", seller) })).setup()
+
+    /** The first fragment of that class here, once the page has built its tabs. */
+    private inline fun <reified F : Fragment> FragmentManager.first(): F {
+        waitFor(advance = 16) { fragments.any { it is F } }
+        return fragments.filterIsInstance<F>().first()
+    }
+
+    /** The adapter's rows of the list with that id in a fragment's view. */
+    private fun rows(fragment: Fragment, list: Int) = (fragment.requireView().findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun pullingTheMercariSellersCommentsToRefreshShowsTheSameCommentsOnce() {
+        val comments = server.routeOf("supplier/mercari_parse/sellerComments")
+        val calls = AtomicInteger()
+        server.route("supplier/mercari_parse/sellerComments") { calls.incrementAndGet(); comments.handle(it) }
+        val page = sellerPage(MercariMerchantActivity::class.java, "ms01").get()
+        val good = page.supportFragmentManager.first<MercariCommentFragment>().childFragmentManager.first<MercariCommentListFragment>()
+        val names = { rows(good, R.id.rv_comment_list).map { (it as SellerCommentBean).userName } }
+        waitFor({ names().toString() }, advance = 16) { names() == listOf("たろう", "はなこ") }
+        val before = calls.get()
+        val layout = good.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
+        layout.autoRefresh()
+        waitFor({ "calls=${calls.get()} state=${layout.state}" }, advance = 50) { calls.get() > before && layout.state == RefreshState.None }
+        assertEquals(listOf("たろう", "はなこ"), names())
+    }
+
+    @Test
+    fun aSellersNextGoodsPageWithNoListEndsTheListWithoutAnError() {
+        for ((screen, seller, route) in listOf(Triple(MercariMerchantActivity::class.java, "ms01", "supplier/mercari_parse/sellerItems"),
+                Triple(YahooMerchantActivity::class.java, "ys01", "supplier/yahoo_parse/sellerItems"))) {
+            val items = server.routeOf(route)
+            val calls = AtomicInteger()
+            // The first page as the seed has it, the next one without a list.
+            server.route(route) { if (calls.incrementAndGet() == 1) items.handle(it) else mapOf("list" to null, "haxNext" to false) }
+            val page = sellerPage(screen, seller).get()
+            val goods = page.supportFragmentManager.first<DefaultGoodsContentFragment>()
+            waitFor(advance = 16) { rows(goods, R.id.rv_goods_list).size == 2 }
+            goods.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+            waitFor({ "$seller toast=${toast()} ${texts(goods.requireView())}" }, advance = 50) { calls.get() == 2 && texts(goods.requireView()).contains("No More Data") }
+            assertTrue(toast() != "null")
+            assertEquals(2, rows(goods, R.id.rv_goods_list).size)
+            server.route(route, items)
+        }
+    }
+
+    @Test
+    fun leavingTheMercariSellerPageJustAfterMoreGoodsAndRatingsCameClosesIt() {
+        val items = server.routeOf("supplier/mercari_parse/sellerItems")
+        val calls = AtomicInteger()
+        server.route("supplier/mercari_parse/sellerItems") { calls.incrementAndGet(); items.handle(it) }
+        val controller = sellerPage(MercariMerchantActivity::class.java, "ms01")
+        val page = controller.get()
+        val goods = page.supportFragmentManager.first<DefaultGoodsContentFragment>()
+        val ratings = page.supportFragmentManager.first<DefaultRngEvaluateFragment>()
+        waitFor(advance = 16) { rows(goods, R.id.rv_goods_list).size == 2 && rows(ratings, R.id.rv_comment_list).size == 3 }
+        // The goods list pulled up, and the ratings' next page asked for as their pull-up does.
+        goods.requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).autoLoadMore()
+        waitFor(advance = 16) { calls.get() == 2 }
+        ratings.loadData()
+        // The next pages come without the clock moving, then the user leaves before 200 ms pass.
+        waitFor { rows(goods, R.id.rv_goods_list).size == 4 && rows(ratings, R.id.rv_comment_list).size == 6 }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(page.isDestroyed)
     }
 
     @Test

@@ -37,6 +37,7 @@ import java.util.stream.Collectors
  */
 class DefaultGoodsContentFragment(site: String, sellerId: String) :
     BaseMvvmFragment() {
+    constructor() : this("", "")
 
     private var site: String = ""
     private var sellerId: String = ""
@@ -44,6 +45,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
     init {
         this.site = site
         this.sellerId = sellerId
+        arguments = Bundle().apply { putString("site", site); putString("sellerId", sellerId) }
     }
 
     private var yahooActivity: YahooMerchantActivity? = null
@@ -195,11 +197,12 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             // The two refresh-layout calls and the notify run 200 ms after
-                            // addData, posted on the list view.
+                            // addData, posted on the list view, unless the view is gone by then.
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
+                                    if (view == null) return@postDelayed
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                                         .finishRefresh()
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -258,9 +261,10 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             requireView().findViewById<RecyclerView>(R.id.rv_goods_list)
                                 .postDelayed({
+                                    if (view == null) return@postDelayed
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
                                         .finishRefresh()
                                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -328,7 +332,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                 Toaster.showCenter("没有搜索结果")
                             }
                         } else {
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             adapter!!.notifyDataSetChanged()
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -391,7 +395,7 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
                                     it.siteIcon = it.stationImgUrl
                                 }
                             }
-                            adapter!!.addData(it.list!!)
+                            adapter!!.addData(it.list ?: arrayListOf())
                             adapter!!.notifyDataSetChanged()
                             if (!it.haxNext)
                                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout)
@@ -431,6 +435,8 @@ class DefaultGoodsContentFragment(site: String, sellerId: String) :
 
     override fun initView() {
         super.initView()
+        site = arguments?.getString("site") ?: site
+        sellerId = arguments?.getString("sellerId") ?: sellerId
         // Sort and filter controls are shown and wired only for yahoo, the only request that reads
         // searchCriteriaMap.
         if (site == "yahoo") {

@@ -17,6 +17,11 @@ import com.syledor.lib_home.databinding.FragmentMerchantCommentListBinding
 import kotlinx.android.synthetic.main.fragment_merchant_comment_list.*
 
 class MercariCommentListFragment(private var sellerId: String,private var fame: String) : BaseMvvmFragment() {
+    constructor() : this("", "")
+
+    init {
+        arguments = Bundle().apply { putString("sellerId", sellerId); putString("fame", fame) }
+    }
 
     private lateinit var dataBind: FragmentMerchantCommentListBinding
     private var adapter: CommentAdapter? = null
@@ -34,6 +39,8 @@ class MercariCommentListFragment(private var sellerId: String,private var fame: 
 
     override fun initView() {
         super.initView()
+        sellerId = arguments?.getString("sellerId") ?: sellerId
+        fame = arguments?.getString("fame") ?: fame
         adapter = CommentAdapter(fame)
         // Sends the tapped text as a one-item source list tagged with this seller. On success the
         // first translated string is handed back through textTv. A null result leaves the text
@@ -63,9 +70,10 @@ class MercariCommentListFragment(private var sellerId: String,private var fame: 
         rv_comment_list.layoutManager = LinearLayoutManager(requireActivity())
         rv_comment_list.adapter = adapter
         // Load-more is off, so pull-to-refresh is the only path that calls loadData after the
-        // first load.
+        // first load. It starts again from the first page, which replaces the rows shown.
         swipe_refresh_layout.setEnableLoadMore(false)
         swipe_refresh_layout.setOnRefreshListener {
+            pageId = "0"
             loadData()
         }
         showLoading()
