@@ -332,7 +332,7 @@ class MeAccountTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun idAuthSubmitsWithBothSidesUploadedAndShowsThemUnderReview() {
+    fun idAuthSubmitsTheNameNumberAndBothSidesAndShowsThemUnderReview() {
         val act = Robolectric.buildActivity(NameAuthActivity::class.java, intent(NameAuthActivity::class.java)).setup().get()
         shadowOf(act).callOnActivityResult(1001, Activity.RESULT_OK, picked(0x333333))
         shadowOf(act).callOnActivityResult(1002, Activity.RESULT_OK, picked(0x666666))
@@ -344,6 +344,9 @@ class MeAccountTest {
         waitFor({ toast() ?: "" }) { act.isFinishing }
         assertEquals("提交完成", toast())
         assertTrue(data.getAsJsonObject("me_user").getAsJsonObject("user_idcard").get("images").asString.contains(act.cardRUrl!!))
+        // the name and number typed reach the server with the sides
+        val card = data.getAsJsonObject("me_user").getAsJsonObject("user_idcard")
+        assertEquals("张三 110101199001011234", card.get("name").asString + " " + card.get("number").asString)
         // 审核中: the sides load from the picture storage that holds them.
         val review = nameAuthFromProfile()
         assertEquals("审核中...", review.findViewById<TextView>(R.id.rtv_commit_auth).text.toString())

@@ -378,7 +378,7 @@ class UserModel : BaseMvvmViewModel() {
         onSuccess: () -> Unit,
         onFail: (code: Int, message: String) -> Unit = getOnFail()
     ) {
-        requestData({ repository.addIdCard(skip_images, images) }, {
+        requestData({ repository.addIdCard(name, number, skip_images, images) }, {
             onSuccess()
         }, { code, msg ->
             onFail(code, msg)

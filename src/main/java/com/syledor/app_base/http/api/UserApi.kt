@@ -666,12 +666,14 @@ interface UserApi {
     suspend fun requestItemSystemToken(): Response<OssTokenBean>
 
     /**
-     * skip_images is always sent. A null images array sends no images[] key, and a non-null one
-     * sends one images[] pair per element.
+     * name, number and skip_images are always sent. A null images array sends no images[] key, and
+     * a non-null one sends one images[] pair per element.
      */
     @FormUrlEncoded
     @POST("user/index/addIdCard")
     suspend fun addIdCard(
+        @Field("name") name: String,
+        @Field("number") number: String,
         @Field("skip_images") skip_images: String,
         @Field("images[]") images: Array<String>?,
     ): ResponseBean

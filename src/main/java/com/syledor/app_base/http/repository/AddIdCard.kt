@@ -7,5 +7,5 @@ import com.syledor.data_base.http.HttpService
 /**
  * images is passed on as given; throws NullPointerException when createApi returns null.
  */
-suspend fun addIdCard(skip_images: String, images: Array<String>): ResponseBean =
-    HttpService.getInstance().createApi(UserApi::class.java)!!.addIdCard(skip_images, images)
+suspend fun addIdCard(name: String, number: String, skip_images: String, images: Array<String>): ResponseBean =
+    HttpService.getInstance().createApi(UserApi::class.java)!!.addIdCard(name, number, skip_images, images)

@@ -518,10 +518,12 @@ class UserRepository private constructor() : UserApi {
      * images may be null, and then it is forwarded as null, not as an empty array.
      */
     override suspend fun addIdCard(
+        name: String,
+        number: String,
         skip_images: String,
         images: Array<String>?
     ): ResponseBean =
-        withContext(Dispatchers.IO) { UserService.addIdCard(skip_images, images) }
+        withContext(Dispatchers.IO) { UserService.addIdCard(name, number, skip_images, images) }
 
     override suspend fun creditInfo(): Response<CreditInfoBean> =
         withContext(Dispatchers.IO) { UserService.creditInfo() }
