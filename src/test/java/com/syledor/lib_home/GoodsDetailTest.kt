@@ -458,6 +458,16 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun tappingAnotherValueOfAnAmazonVariationShowsThatVariation() {
+        val screen = detail("a5001", "amazon")
+        tapText(screen.findViewById(R.id.fl_cast_choose), "限定版")
+        waitFor({ "${screen.detailBean?.id} ${texts(screen.findViewById(R.id.fl_details))}" }, advance = 16) {
+            screen.detailBean?.id == "a5002" && texts(screen.findViewById(R.id.fl_details)).contains("モンキー・D・ルフィ フィギュア 限定版")
+        }
+        assertTrue(viewShowing(screen.findViewById(R.id.fl_cast_choose), "限定版")!!.isSelected)
+    }
+
+    @Test
     fun aGoodRefusedForRiskSaysSoAndCloses() {
         val screen = open(GoodsDetailsActivity::class.java, "goods_id" to "r3003", "goods_site" to "rakuma")
         waitFor({ "toast=${toast()}" }, advance = 16) { screen.isFinishing }

@@ -14,7 +14,7 @@ import com.syledor.lib_home.R
 /** One Amazon variation dimension: its name and its values, the selected value marked. */
 class GoodsDetailSpecificationsView(context: Context) : LinearLayout(context) {
 
-    fun setData(dimension: VariationsDimensionsBean, selectedIndex: String, click: () -> Unit) {
+    fun setData(dimension: VariationsDimensionsBean, selectedIndex: String, click: (position: Int) -> Unit) {
         orientation = VERTICAL
         removeAllViews()
         addView(TextView(context).apply { text = dimension.displayString })
@@ -27,8 +27,8 @@ class GoodsDetailSpecificationsView(context: Context) : LinearLayout(context) {
                 return tag
             }
         }
-        tags.setOnTagClickListener { _, _, _ ->
-            click()
+        tags.setOnTagClickListener { _, position, _ ->
+            click(position)
             true
         }
         addView(tags)

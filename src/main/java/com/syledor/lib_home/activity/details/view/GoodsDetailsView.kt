@@ -1477,7 +1477,12 @@ class GoodsDetailsView(context: Context) : FrameLayout(context) {
                     }
                     // Dimension i reads the i-th "|" part of the key, so the key needs at least as
                     // many parts as there are dimensions.
-                    setData(spectitcationsAmazon[i], keyName.split("|")[i]) {
+                    // A tap puts the tapped value's index in part i of the key and reloads the
+                    // page with the goods id of that key; a combination with no goods does nothing.
+                    setData(spectitcationsAmazon[i], keyName.split("|")[i]) { position ->
+                        val parts = keyName.split("|").toMutableList()
+                        parts[i] = spectitcationsAmazon[i].dimensionValues[position].index
+                        bean!!.customizeSiteOtherInfo!!.variations!!.variations[parts.joinToString("|")]?.let { refresh(it) }
                     }
                 }
             binding.element.container.addView(view)
