@@ -16,9 +16,11 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity
+import com.syledor.app_base.event.RefreshCartEvent
 import com.syledor.app_base.http.bean.me.OrderTypeBean
 import com.syledor.app_base.http.bean.me.YahooOrderBean
 import com.syledor.app_base.http.bean.me.order.OrderBean
+import com.syledor.app_base.utils.TimeUtils
 import com.syledor.app_base.view.SwitchView
 import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_ui_base.settlement.views.paymentmethod.PaymentMethodCardView
@@ -42,6 +44,7 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderDetailActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
+import com.syledor.me.activity.ladingbuy.adapter.LadingBuyOrderAdapter
 import com.syledor.me.activity.order.MyOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderActivity
 import com.syledor.me.activity.order.activitys.CancelOrderDetailActivity
@@ -58,6 +61,7 @@ import com.syledor.me.activity.service.activitys.PhotoShowActivity
 import com.syledor.me.activity.yahooorder.OrderEditActivity
 import com.syledor.me.activity.yahooorder.YaHooOrderActivity
 import com.syledor.me.activity.yahooorder.adapter.YaHooOrderAdapter
+import com.syledor.me.event.RefreshDataEvent
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.texts
@@ -65,6 +69,7 @@ import com.syledor.toast
 import com.syledor.viewShowing
 import com.syledor.waitFor
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -868,6 +873,56 @@ class MeOrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
         assertEquals("请尽快付款", tip.text.toString())
+    }
+
+    /** Whether a cancel countdown shows between 590 and 600 seconds left. */
+    private fun countsDownFromTenMinutes(tip: TextView) = (590L..600L).any { TimeUtils.getDateToString(it, "m分s秒后取消") == tip.text.toString() }
+
+    @Test
+    fun aReloadedOrderCountsDownFromItsNewCancelTimeAndStopsWhenTheScreenCloses() {
+        checkout(goodId())
+        val opened = Robolectric.buildActivity(MyOrderActivity::class.java, intent(MyOrderActivity::class.java, Bundle().apply { putInt("index", 0) })).setup()
+        val root = opened.get().window.decorView
+        val name = server.data.getAsJsonArray("home_goods")[0].asJsonObject.get("name").asString
+        settle(advance = 50) { orderRow(root, name) != null }
+        val orders = (generateSequence(orderRow(root, name)!!) { it.parent as? View }.first { it is RecyclerView } as RecyclerView).adapter as OrderAdapter
+        // the orders' footers come with this cancel countdown (seconds)
+        val countDown = { time: String -> orders.data.forEach { it.footer!!.cancel_time = time }; orders.notifyDataSetChanged(); screen(root); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        countDown("30")
+        // the list reloads (as after a payment) and its orders come back with a new cancel time
+        val shown = orders.data[0]
+        EventBus.getDefault().post(RefreshCartEvent())
+        settle(advance = 50) { orders.data.firstOrNull().let { it != null && it !== shown } }
+        countDown("600")
+        val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
+        assertTrue(tip.text.toString(), countsDownFromTenMinutes(tip))
+        // once the screen is closed its countdowns stop
+        opened.pause().stop().destroy()
+        val last = tip.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(last, tip.text.toString())
+    }
+
+    @Test
+    fun aReloadedLadingBuyRequestCountsDownFromItsNewCancelTimeAndStopsWhenTheScreenCloses() {
+        val opened = Robolectric.buildActivity(LadingBuyOrderActivity::class.java,
+            intent(LadingBuyOrderActivity::class.java, Bundle().apply { putInt("index", 1) })).setup()
+        val root = opened.get().window.decorView
+        val name = "ワンピース フィギュア ナミ"
+        settle(advance = 50) { orderRow(root, name) != null }
+        val requests = (generateSequence(orderRow(root, name)!!) { it.parent as? View }.first { it is RecyclerView } as RecyclerView).adapter as LadingBuyOrderAdapter
+        val countDown = { time: String -> requests.data.forEach { it.footer!!.cancelTime = time }; requests.notifyDataSetChanged(); screen(root); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+        countDown("30")
+        val shown = requests.data[0]
+        EventBus.getDefault().post(RefreshDataEvent())
+        settle(advance = 50) { requests.data.firstOrNull().let { it != null && it !== shown } }
+        countDown("600")
+        val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
+        assertTrue(tip.text.toString(), countsDownFromTenMinutes(tip))
+        opened.pause().stop().destroy()
+        val last = tip.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(last, tip.text.toString())
     }
 
     @Test

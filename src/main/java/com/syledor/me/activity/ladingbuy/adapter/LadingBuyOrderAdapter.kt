@@ -103,6 +103,16 @@ class LadingBuyOrderAdapter(typeBean: LadingBuyTypeBean) :
         getDataTime = time
     }
 
+    // Cancels and forgets every countdown and the rows they write to. Call it when the list's
+    // data is replaced or its view is destroyed, so a reloaded order starts a new timer.
+    fun cancelTimers() {
+        for (timer in timerMap.values) {
+            timer.cancel()
+        }
+        timerMap.clear()
+        holderMap.clear()
+    }
+
 
 
     // Wait-submit rows host a nested swipe list of products. Order rows inflate one view per

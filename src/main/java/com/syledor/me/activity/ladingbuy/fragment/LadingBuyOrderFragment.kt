@@ -478,6 +478,8 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
                 // Page 1 replaces the list, and an empty page 1 clears it. Later pages are
                 // appended, even when empty.
                 if (this.page == 1) {
+                    // The old list's countdowns stop; its orders are replaced below.
+                    adapter!!.cancelTimers()
                     if (it.result!!.isNotEmpty()) {
                         // Stamped with elapsed realtime, which is not affected by wall-clock
                         // changes.
@@ -547,6 +549,12 @@ class LadingBuyOrderFragment(private var typeBean: LadingBuyTypeBean) : BaseMvvm
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view builds its own adapter, so this one's countdowns end with this view.
+        adapter?.cancelTimers()
+    }
 
     @Subscribe
     fun onRefreshDataEvent(event: RefreshDataEvent) {

@@ -110,6 +110,17 @@ class OrderAdapter(private var typeBean: OrderTypeBean) :
     private val timerMap = HashMap<String, CountDownTimer>()
 
     /**
+     * Cancels and forgets every countdown. Call it when the list's data is replaced or its view is
+     * destroyed, so no timer keeps ticking into old rows and a reloaded order starts a new one.
+     */
+    fun cancelTimers() {
+        for (timer in timerMap.values) {
+            timer.cancel()
+        }
+        timerMap.clear()
+    }
+
+    /**
      * show_radio "1" shows a checkbox that is selectable unless the order is grouped, "2" always
      * shows it disabled, and "0" hides it. Any other value leaves the icon as the recycled view
      * last had it.

@@ -390,6 +390,8 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
                     }
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore()
                     if (this.page == 1) {
+                        // The old list's countdowns stop; its orders are replaced below.
+                        adapter!!.cancelTimers()
                         // An empty first page clears the list and shows the empty view.
                         if (it.result.isNullOrEmpty()) {
                             adapter!!.data.clear()
@@ -498,6 +500,12 @@ class OrderFragment(private var typeBean: OrderTypeBean) : BaseMvvmFragment() {
             hiddenLoading()
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(false)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view builds its own adapter, so this one's countdowns end with this view.
+        adapter?.cancelTimers()
     }
 
     @Subscribe
