@@ -17,12 +17,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syledor.app_base.app.Constant
 import com.syledor.app_base.http.bean.home.SearchGoodBean
+import com.syledor.app_base.ui.adapter.BasePagerAdapter
+import com.syledor.app_base.view.SwitchViewPager
 import com.syledor.app_base.view.radiu.RadiusEditText
 import com.syledor.backend.ShopServer
 import com.syledor.data_base.http.HttpService
 import com.syledor.finishRequests
 import com.syledor.lib_home.activity.cooperation.activitys.CooperationSearchActivity
 import com.syledor.lib_home.activity.goodsearch.acticitys.GoodSearchActivity
+import com.syledor.lib_home.activity.search.SearchActivity
+import com.syledor.lib_home.activity.search.fragment.SearchFragment
 import com.syledor.lib_home.activity.search.provider.SearchHistoryProvider
 import com.syledor.lib_home.activity.views.ScreenSortView
 import com.syledor.tapText
@@ -265,5 +269,29 @@ class GoodSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         // ended, with no buy-now price, after 8 bids
         assertEquals(listOf("5,600", "-", "-", "8"), listOf(R.id.tv_price, R.id.tv_win_price, R.id.tv_end_time, R.id.tv_bids).map { card.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theSiteTabbedSearchRecreatedAsAfterARotationKeepsEachPagesSiteAndSearchesAgain() {
+        // the site-tabbed search screen (SearchActivity, one SearchFragment a site); what a search asks the server is recorded
+        val server = ShopServer.start()
+        HttpService.instance.init(server.baseUrl())
+        val searches = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val index = server.routeOf("supplier/search/index")
+        server.route("supplier/search/index") { searches.add(it.param("websiteType") + " " + it.param("searchCriteria")); index.handle(it) }
+        val controller = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        val pages = { controller.get().supportFragmentManager.fragments.filterIsInstance<SearchFragment>() }
+        waitFor({ pages().toString() }) { pages().size == 5 && pages().all { it.filter != null } }
+        // The system makes the screen and its site pages again from their saved state; the screen adds its pages anew.
+        controller.recreate()
+        val sites = listOf("all", "mercari", "yahooauction", "rakuma", "surugaya")
+        waitFor({ pages().toString() }) { pages().size == 10 && pages().all { it.filter != null } }
+        assertEquals(sites + sites, pages().map { it.mSite.paramsValue })
+        val page = (controller.get().findViewById<SwitchViewPager>(R.id.vp_order).adapter as BasePagerAdapter).getItem(0) as SearchFragment
+        val input = page.requireView().findViewById<EditText>(R.id.edit_search)
+        input.setText("ワンピース")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor({ searches.toString() }) { searches.isNotEmpty() }
+        assertEquals(listOf("all {\"statusOnSale\":\"1\",\"keyword\":\"ワンピース\",\"websiteType\":\"all\"}"), searches)
     }
 }

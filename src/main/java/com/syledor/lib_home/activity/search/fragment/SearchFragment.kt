@@ -2,6 +2,7 @@ package com.syledor.lib_home.activity.search.fragment
 
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -60,7 +61,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import java.net.URLEncoder
 
-class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivity) : BaseMvvmFragment() {
+class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivity?) : BaseMvvmFragment() {
+    constructor() : this(WebsiteBean(), null)
 
     private lateinit var dataBind: FragmentSearchBinding
     private var sortView: ViewComponentSortBinding? = null
@@ -99,7 +101,14 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
 
     init {
         mSite = site
-        this.parentActivity = parentActivity
+        if (parentActivity != null) this.parentActivity = parentActivity
+        arguments = Bundle().apply { putSerializable("site", site) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A fragment the system restores is made without its activity: it works against its new host.
+        parentActivity = requireActivity() as SearchActivity
     }
 
     private fun getFilterItem() {
@@ -350,6 +359,7 @@ class SearchFragment constructor(site: WebsiteBean, parentActivity: SearchActivi
     @RequiresApi(24)
     override fun initView() {
         super.initView()
+        mSite = arguments?.getSerializable("site") as WebsiteBean? ?: mSite
         requireActivity().window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
         if (Constant.currency == "jpy") {
             img_switch_currencies.setImageResource(R.mipmap.icon_switch_currencies_jpy_1)
