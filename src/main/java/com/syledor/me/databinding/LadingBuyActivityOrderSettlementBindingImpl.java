@@ -16,6 +16,7 @@ public class LadingBuyActivityOrderSettlementBindingImpl extends LadingBuyActivi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_goods_price, 3);
+        sViewsWithIds.put(R.id.total_amount_view, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -25,12 +26,12 @@ public class LadingBuyActivityOrderSettlementBindingImpl extends LadingBuyActivi
     private final android.view.View.OnClickListener mCallback2;
 
     public LadingBuyActivityOrderSettlementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LadingBuyActivityOrderSettlementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
