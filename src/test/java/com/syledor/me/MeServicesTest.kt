@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -31,12 +32,14 @@ import com.syledor.me.activity.ladingbuy.activitys.LadingBuyActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyFailureOrderDetailActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderActivity
 import com.syledor.me.activity.ladingbuy.activitys.LadingBuyOrderSettlementActivity
+import com.syledor.me.activity.ladingbuy.activitys.LadingBuyWebInstructionsActivity
 import com.syledor.me.activity.parcel.activitys.PackageSettlementActivity
 import com.syledor.me.activity.parcel.views.DeliveryWayCardView
 import com.syledor.me.activity.service.ServiceOrderActivity
 import com.syledor.me.activity.service.activitys.DelayedReceiptActivity
 import com.syledor.me.activity.service.activitys.PhotoServiceActivity
 import com.syledor.me.activity.service.adapter.ServiceOrderAdapter
+import com.syledor.me.databinding.LadingBuyViewWebSellerGroupBinding
 import com.syledor.settle
 import com.syledor.tapText
 import com.syledor.toast
@@ -187,6 +190,45 @@ class MeServicesTest {
         assertEquals("unpaid", request.get("status").asString)
         val order = data.getAsJsonArray("home_orders").map { it.asJsonObject }.first { it.get("tradeNo").asString == request.get("tradeNo").asString }
         assertFalse(order.get("paid").asBoolean)
+    }
+
+    /** The checkout of the waiting lading-buy item C100 (Mercari), once its payment methods are loaded. */
+    private fun ladingCheckout(): LadingBuyOrderSettlementActivity {
+        val info = ShopServer.GSON.toJson(ShopServer.start().routeOf("order/request/settlement").handle(ShopServer.Request().apply { body = "request_cart_ids%5B%5D=C100" }))
+        val bundle = Bundle().apply {
+            putString("info_data", info)
+            putString("info_quest_map", "{}")
+            putString("info_quest_storage_type", "requestMysql")
+            putStringArrayList("request_cart_ids", arrayListOf("C100"))
+        }
+        val act = Robolectric.buildActivity(LadingBuyOrderSettlementActivity::class.java, intent(LadingBuyOrderSettlementActivity::class.java, bundle)).setup().get()
+        settle { act.findViewById<PaymentMethodCardView>(R.id.pmv_payment_method).isSelectedPaymentMethodView() }
+        return act
+    }
+
+    @Test
+    fun ladingBuyCheckoutShowsTheGoodsPriceAndTheTotalLessTheCouponEachInItsOwnView() {
+        val act = ladingCheckout()
+        assertEquals("156 元", act.binding.tvGoodsPrice.text.toString())
+        // the seed's 满100减10 lowers the total; the goods price stays
+        chooseTheCoupon(act)
+        assertEquals("156 元", act.binding.tvGoodsPrice.text.toString())
+        assertEquals("146 元", act.binding.totalAmountView.text.toString())
+        val shown = views(act.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.joinToString("|"), shown.containsAll(listOf("156 元", "146 元")))
+    }
+
+    @Test
+    fun ladingBuyCheckoutsSellerGroupShowsItsSiteItsInstructionsLinkAndItsGoodsInTheirOwnViews() {
+        val act = ladingCheckout()
+        val group = DataBindingUtil.getBinding<LadingBuyViewWebSellerGroupBinding>(act.findViewById<LinearLayout>(R.id.ll_goods_layout).getChildAt(0))!!
+        assertEquals("Mercari", group.sellerView.text.toString())
+        assertEquals("网站须知", group.tvWebInstructions.text.toString())
+        assertEquals(1, group.goodsContainer.childCount)
+        assertEquals(0, group.llGoodsLayout.childCount + group.llGoods.childCount)
+        // the site name opens the site's instructions
+        withText(act.window.decorView, "Mercari").performClick()
+        assertEquals(LadingBuyWebInstructionsActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** Package S100's checkout to address 1, once priced (EMS, 120 元). */

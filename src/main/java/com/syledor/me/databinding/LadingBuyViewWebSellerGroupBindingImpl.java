@@ -17,26 +17,26 @@ public class LadingBuyViewWebSellerGroupBindingImpl extends LadingBuyViewWebSell
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_web_instructions, 2);
         sViewsWithIds.put(R.id.ll_goods_layout, 3);
+        sViewsWithIds.put(R.id.ll_goods, 4);
+        sViewsWithIds.put(R.id.goods_container, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
-    private final android.widget.TextView mboundView1;
 
     public LadingBuyViewWebSellerGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LadingBuyViewWebSellerGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
+        this.sellerView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -90,7 +90,7 @@ public class LadingBuyViewWebSellerGroupBindingImpl extends LadingBuyViewWebSell
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mSiteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerView, mSiteName);
         }
     }
     // dirty flag
