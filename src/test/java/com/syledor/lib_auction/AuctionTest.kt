@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -46,8 +47,10 @@ import com.syledor.me.activity.order.activitys.OrderDetailActivity
 import com.syledor.tapText
 import com.syledor.toast
 import com.syledor.waitFor
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -339,6 +342,30 @@ class AuctionTest {
         tapText(orders.findViewById(R.id.magic_indicator), tab)
         val pages = orders.findViewById<SwitchViewPager>(R.id.vp_order)
         return ((pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment)
+    }
+
+    @Test
+    fun anAuctionOrdersCancelCountdownStopsWhenTheScreenCloses() {
+        // o5001 (竞拍中) comes with ten minutes left before it is cancelled
+        ShopServer.start().data.getAsJsonObject("auction").getAsJsonArray("orders")[0].asJsonObject.getAsJsonObject("order").getAsJsonObject("header").addProperty("cancel_time", "600")
+        val from = Robolectric.buildActivity(Host::class.java).setup().get()
+        JumpRoutingUtils.jump(from, RoutingConfig.MODEL_AUCTION, RoutingConfig.AUCTION.ACTIVITY_AUCTION, null)
+        val auction = Robolectric.buildActivity(AuctionActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        tapText(auction.get().findViewById(R.id.htl_layout), "订单")
+        waitFor { auction.get().supportFragmentManager.fragments.any { it is AuctionOrderFragment && it.childFragmentManager.fragments.isNotEmpty() } }
+        val pages = auction.get().supportFragmentManager.fragments.first { it is AuctionOrderFragment }.requireView().findViewById<SwitchViewPager>(R.id.vp_order)
+        val bids = (pages.adapter as BasePagerAdapter).getItem(pages.currentItem) as AuctionOrderListFragment
+        waitFor(advance = 50) { bids.adapter?.data?.isNotEmpty() == true }
+        val rows = bids.requireView().findViewById<RecyclerView>(R.id.rv_order_list)
+        texts(rows, R.id.tv_order_tip)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tip = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_order_tip)
+        assertTrue(tip.text.toString(), tip.text.startsWith("竞拍中 剩余9分"))
+        // once the screen is closed its countdowns stop
+        auction.pause().stop().destroy()
+        val last = tip.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(last, tip.text.toString())
     }
 
     @Test

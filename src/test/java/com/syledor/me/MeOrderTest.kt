@@ -926,6 +926,23 @@ class MeOrderTest {
     }
 
     @Test
+    fun aYahooOrdersCancelCountdownStopsWhenTheScreenCloses() {
+        // A9001 comes with ten minutes left before it is cancelled
+        server.data.getAsJsonArray("orders_yahoo")[0].asJsonObject.getAsJsonObject("order").getAsJsonObject("header").addProperty("cancel_time", "600")
+        val opened = Robolectric.buildActivity(YaHooOrderActivity::class.java, intent(YaHooOrderActivity::class.java)).setup()
+        val root = opened.get().window.decorView
+        settle(advance = 50) { screen(root).contains("订单id：A9001") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tip = orderRow(root, "订单id：A9001")!!.findViewById<TextView>(R.id.tv_order_tip)
+        assertTrue(tip.text.toString(), tip.text.startsWith("竞拍中 剩余9分"))
+        // once the screen is closed its countdowns stop
+        opened.pause().stop().destroy()
+        val last = tip.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(last, tip.text.toString())
+    }
+
+    @Test
     fun yahooLotWithNoPriceNowAndNoWinningPriceShowsTheUsersBid() {
         // A9004 (竞拍中, my bid 4,800, no bid_price) with its current price given as -1
         server.data.getAsJsonArray("orders_yahoo")[3].asJsonObject.getAsJsonObject("order").getAsJsonObject("body").addProperty("current_price_jpy", "-1")

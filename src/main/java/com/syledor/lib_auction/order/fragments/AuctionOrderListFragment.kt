@@ -299,6 +299,12 @@ class AuctionOrderListFragment(private var typeBean: AuctionOrderTypeBean) : Bas
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view builds its own adapter, so this one's countdowns end with this view.
+        adapter?.onRefreshData()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // The first visible hint sets isShow and loads. If initView has not run yet, isCreate is

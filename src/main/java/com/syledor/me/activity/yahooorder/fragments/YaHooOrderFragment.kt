@@ -442,6 +442,12 @@ class YaHooOrderFragment(
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view builds its own adapter, so this one's countdowns end with this view.
+        adapter?.onRefreshData()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // isShow flips at most once, on the first visible hint. Later visibility changes never
