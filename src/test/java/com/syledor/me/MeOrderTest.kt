@@ -82,6 +82,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -876,6 +877,14 @@ class MeOrderTest {
     }
 
     /** Whether a cancel countdown shows between 590 and 600 seconds left. */
+    // once the screen is closed its countdowns stop writing into the row
+    private fun assertStopsOnceClosed(opened: ActivityController<*>, tip: TextView) {
+        opened.pause().stop().destroy()
+        val last = tip.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(last, tip.text.toString())
+    }
+
     private fun countsDownFromTenMinutes(tip: TextView) = (590L..600L).any { TimeUtils.getDateToString(it, "m分s秒后取消") == tip.text.toString() }
 
     @Test
@@ -896,11 +905,7 @@ class MeOrderTest {
         countDown("600")
         val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
         assertTrue(tip.text.toString(), countsDownFromTenMinutes(tip))
-        // once the screen is closed its countdowns stop
-        opened.pause().stop().destroy()
-        val last = tip.text.toString()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(last, tip.text.toString())
+        assertStopsOnceClosed(opened, tip)
     }
 
     @Test
@@ -919,10 +924,7 @@ class MeOrderTest {
         countDown("600")
         val tip = orderRow(root, name)!!.findViewById<TextView>(R.id.tv_supplement_tip)
         assertTrue(tip.text.toString(), countsDownFromTenMinutes(tip))
-        opened.pause().stop().destroy()
-        val last = tip.text.toString()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(last, tip.text.toString())
+        assertStopsOnceClosed(opened, tip)
     }
 
     @Test
@@ -935,11 +937,7 @@ class MeOrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val tip = orderRow(root, "订单id：A9001")!!.findViewById<TextView>(R.id.tv_order_tip)
         assertTrue(tip.text.toString(), tip.text.startsWith("竞拍中 剩余9分"))
-        // once the screen is closed its countdowns stop
-        opened.pause().stop().destroy()
-        val last = tip.text.toString()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(last, tip.text.toString())
+        assertStopsOnceClosed(opened, tip)
     }
 
     @Test
