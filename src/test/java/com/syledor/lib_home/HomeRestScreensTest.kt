@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -254,13 +255,18 @@ class HomeRestScreensTest {
         waitFor { ids(goods) == listOf("m1001") }
     }
 
-    @Test
-    fun sortingTheSeriesTabOrdersItsSeriesAndKeepsTheTab() {
-        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putString("ip_title", "ワンピース") })
+    /** The IP details screen with its pager laid out, so that its tab pages are made, and its page of type T. */
+    private inline fun <reified T : Fragment> ipDetailsPage(extras: Bundle): Pair<IpDetailsActivity, T> {
+        val screen = open(IpDetailsActivity::class.java, extras)
         val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
         pager.measure(1080, 1500)
         pager.layout(0, 0, 1080, 1500)
-        val series = screen.supportFragmentManager.fragments.filterIsInstance<IpSeriesFragment>().first()
+        return screen to screen.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun sortingTheSeriesTabOrdersItsSeriesAndKeepsTheTab() {
+        val (screen, series) = ipDetailsPage<IpSeriesFragment>(Bundle().apply { putString("ip_id", "1"); putString("ip_title", "ワンピース") })
         val list = series.requireView().findViewById<RecyclerView>(R.id.rv_series_list)
         val order = { items<SeriesIPInfoBean>(list).map { it.series_id } }
         waitFor { order() == listOf("se3", "se1") }
@@ -268,16 +274,12 @@ class HomeRestScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the rows' words are bound on a frame
         tapText(series.requireView(), "高价优先")
         waitFor { order() == listOf("se1", "se3") }
-        assertTrue(series.requireView().parent === pager)
+        assertTrue(series.requireView().parent === screen.findViewById<SwitchViewPager>(R.id.vp_content))
     }
 
     @Test
     fun choosingACategoryOnTheSeriesTabListsItsSeries() {
-        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putString("ip_title", "ワンピース") })
-        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
-        pager.measure(1080, 1500)
-        pager.layout(0, 0, 1080, 1500)
-        val series = screen.supportFragmentManager.fragments.filterIsInstance<IpSeriesFragment>().first()
+        val (screen, series) = ipDetailsPage<IpSeriesFragment>(Bundle().apply { putString("ip_id", "1"); putString("ip_title", "ワンピース") })
         val list = series.requireView().findViewById<RecyclerView>(R.id.rv_series_list)
         val order = { items<SeriesIPInfoBean>(list).map { it.series_id } }
         waitFor { order() == listOf("se3", "se1") }
@@ -292,11 +294,7 @@ class HomeRestScreensTest {
 
     @Test
     fun roleTabListsTheRolesAndOpensTheInitialLetterPanel() {
-        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
-        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
-        pager.measure(1080, 1500)
-        pager.layout(0, 0, 1080, 1500)
-        val roles = screen.supportFragmentManager.fragments.filterIsInstance<IpRoleFragment>().first()
+        val (screen, roles) = ipDetailsPage<IpRoleFragment>(Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
         val list = roles.requireView().findViewById<RecyclerView>(R.id.rv_role_list)
         waitFor { items<RolesIPInfoBean>(list).map { it.name } == listOf("ルフィ", "ゾロ") }
         roles.screenInitialism(View(screen))
@@ -306,11 +304,7 @@ class HomeRestScreensTest {
 
     @Test
     fun sortingTheRoleTabOrdersItsRoles() {
-        val screen = open(IpDetailsActivity::class.java, Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
-        val pager = screen.findViewById<SwitchViewPager>(R.id.vp_content)
-        pager.measure(1080, 1500)
-        pager.layout(0, 0, 1080, 1500)
-        val roles = screen.supportFragmentManager.fragments.filterIsInstance<IpRoleFragment>().first()
+        val (_, roles) = ipDetailsPage<IpRoleFragment>(Bundle().apply { putString("ip_id", "1"); putInt("index", 1) })
         val list = roles.requireView().findViewById<RecyclerView>(R.id.rv_role_list)
         val names = { items<RolesIPInfoBean>(list).map { it.name } }
         waitFor { names() == listOf("ルフィ", "ゾロ") }
